@@ -1,0 +1,80 @@
+package org.app.mydukan.SchemeV2.calculator;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import org.app.mydukan.R;
+import org.app.mydukan.SchemeV2.adapter.BrandTabsAdapter;
+import org.app.mydukan.SchemeV2.model.BrandEarningModel;
+import org.app.mydukan.databinding.ModelTabsBinding;
+import org.app.mydukan.fragments.BaseFragment;
+
+/**
+ * Shows one brand's models in tabs for the date range handed in by the caller.
+ */
+public class BrandModelsFragment extends BaseFragment implements View.OnClickListener {
+
+  private ModelTabsBinding binding;
+  private BrandTabsAdapter modelPagerAdapter;
+  private BrandEarningModel brand;
+  private String fromDate = "";
+  private String toDate = "";
+
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle b) {
+    binding = DataBindingUtil.inflate(inflater,
+        R.layout.fragment_scheme_calculator_models_layout,
+        parent, false);
+
+    return binding.e();
+  }
+
+  @Override
+  public void onViewCreated(View v, Bundle b) {
+    super.onViewCreated(v, b);
+
+    // Missing arguments leave brand null and both dates empty; these are passed to the adapter as
+    // they are.
+    if (o() != null) {
+      if (o().getSerializable("brand") != null) {
+        brand = (BrandEarningModel) o().getSerializable("brand");
+      }
+
+      if (o().getString("fromDate") != null) {
+        fromDate = o().getString("fromDate");
+      }
+
+      if (o().getString("toDate") != null) {
+        toDate = o().getString("toDate");
+      }
+    }
+
+    binding.backButton.setOnClickListener(this);
+
+    setupViewPager();
+  }
+
+  public void setupViewPager() {
+    modelPagerAdapter = new BrandTabsAdapter(z(), brand, fromDate,
+        toDate);
+    binding.viewPager.setAdapter(modelPagerAdapter);
+    modelPagerAdapter.c();
+    // Tabs are linked after the adapter is set so they take their titles from its pages.
+    binding.tabLayout.setupWithViewPager(binding.viewPager);
+  }
+
+  @Override
+  public void onClick(View v) {
+    switch (v.getId()) {
+      case R.id.toolbar_back:
+        // Pops this screen off the back stack, returning to the screen that added it.
+        y().c();
+        break;
+    }
+  }
+
+}

@@ -1,0 +1,6 @@
+package org.app.mydukan.activites.home;
+
+/**
+ * Marker type with no methods, used as the callback type for ListenerHolder.
+ */
+public interface HolderCallback {}

@@ -1,0 +1,366 @@
+package org.app.mydukan.activites.signup;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.os.AsyncTask;
+import android.os.Bundle;
+
+import androidx.fragment.app.j;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.k;
+import com.google.android.gms.g.e;
+import com.google.android.gms.location.f;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.Locale;
+
+import org.app.mydukan.R;
+import org.app.mydukan.activites.BaseActivity;
+import org.app.mydukan.fragments.LoginEmailFragment;
+import org.app.mydukan.fragments.MobileVerificationFragment;
+import org.app.mydukan.fragments.OtpVerificationFragment;
+import org.app.mydukan.fragments.SelectBusinessFragment;
+import org.app.mydukan.fragments.SelectIndustryFragment;
+import org.app.mydukan.models.UserAddress;
+import org.app.mydukan.prefs.AppPreferences;
+import org.app.mydukan.utils.Logger;
+import org.app.mydukan.utils.StoragePermissions;
+
+/**
+ * Registration flow host: mobile verification, industry and business selection, plus a one-time
+ * location lookup saved as the user's address.
+ */
+public class RegisterActivity extends BaseActivity {
+    /**
+     * Static, so it holds the manager of the latest instance; showMobileVerification and
+     * onBackPressed act through it.
+     */
+    private static j fragmentManager;
+    private com.google.android.gms.common.api.d googleApiClient5;
+    boolean updateLocation = false;
+    private boolean permissionPending = false;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_register);
+        fragmentManager = m();
+
+        // With UPDATELOCATION set, the flow jumps straight to industry selection and no Google
+        // client is built, so signOutGoogle does nothing.
+        updateLocation = getIntent().getBooleanExtra("UPDATELOCATION", false);
+        if (updateLocation) {
+            SelectIndustryFragment selectIndustryFragment = new SelectIndustryFragment();
+            Bundle bundle = new Bundle();
+            bundle.putBoolean("UPDATELOCATION", updateLocation);
+            selectIndustryFragment.g(bundle);
+            fragmentManager.a()
+                    .a(R.anim.left_enter, R.anim.right_out)
+                    .b(R.id.frameContainer, selectIndustryFragment, SelectIndustryFragment.class.getSimpleName())
+                    .b();
+
+        } else {
+
+            GoogleSignInOptions gso = new GoogleSignInOptions.a_2(GoogleSignInOptions.f).b().d();
+            googleApiClient5 = new com.google.android.gms.common.api.d.a_2(this).a(com.google.android.gms.auth.api.a_2.e, gso).b();
+            googleApiClient5.e();
+
+
+            // The initial fragment's tag is "MobileVerification_Fragment", not the simple class
+            // name used by showMobileVerification.
+            if (savedInstanceState == null) {
+                fragmentManager.a()
+                        .b(R.id.frameContainer, new MobileVerificationFragment(), "MobileVerification_Fragment")
+                        .b();
+            }
+        }
+        // Arms the one-shot handling of request code 100 in onRequestPermissionsResult.
+        permissionPending = true;
+        // When storage cannot be requested, location is fetched at once; otherwise it waits for
+        // the code 100 result.
+        if (!StoragePermissions.canRequestStorage((Context) this)) {
+            fetchLocation();
+        }
+
+    }
+
+    protected void showMobileVerification() {
+        fragmentManager.a()
+                .a(R.anim.left_enter, R.anim.right_out)
+                .b(R.id.frameContainer, new MobileVerificationFragment(), MobileVerificationFragment.class.getSimpleName())
+                .b();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        switch (requestCode) {
+            case 100:
+                // Code 100 leads to the location request only once per activity creation; later
+                // results are ignored.
+                if (!permissionPending) {
+                    return;
+                }
+                permissionPending = false;
+                requestLocationPermission();
+
+                break;
+            // Location code 99 fetches only when the first result is granted; an empty result
+            // array, which a cancelled request can give, does nothing.
+            case 99:
+                if (grantResults.length > 0
+                        && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+
+                    fetchLocation();
+                }
+
+            // Case 99 falls through to default, which only breaks.
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+
+        // Each fragment is found by its tag; the first visible one in this order decides what back
+        // does.
+        OtpVerificationFragment otpVerificationFragment = (OtpVerificationFragment) fragmentManager.a(OtpVerificationFragment.class.getSimpleName());
+        LoginEmailFragment loginEmailFragment = (LoginEmailFragment) fragmentManager.a(LoginEmailFragment.class.getSimpleName());
+        SelectIndustryFragment selectIndustryFragment = (SelectIndustryFragment) fragmentManager.a(SelectIndustryFragment.class.getSimpleName());
+        SelectBusinessFragment selectBusinessFragment = (SelectBusinessFragment) fragmentManager.a(SelectBusinessFragment.class.getSimpleName());
+
+        if (updateLocation) {
+            super.onBackPressed();
+        } else if (otpVerificationFragment != null && otpVerificationFragment.D()) {
+
+            // Pops the back stack up to and including the entry named with the OTP fragment's
+            // simple class name.
+            m().a(OtpVerificationFragment.class.getSimpleName(), 1);
+
+        } else if (loginEmailFragment != null && loginEmailFragment.D()) {
+
+            showMobileVerification();
+
+        } else if (selectIndustryFragment != null && selectIndustryFragment.D()) {
+            // Leaving industry selection signs out of Google first so that returning to mobile
+            // verification starts a new sign-in.
+            signOutGoogle();
+            showMobileVerification();
+        } else if (selectBusinessFragment != null && selectBusinessFragment.D()) {
+
+            fragmentManager.a()
+                    .a(R.anim.left_enter, R.anim.right_out)
+                    .b(R.id.frameContainer, new SelectIndustryFragment(), SelectIndustryFragment.class.getSimpleName())
+                    .b();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    public void signOutGoogle() {
+        if (googleApiClient5 != null) {
+            // Sign-out is only sent while the client is connected; otherwise nothing happens and
+            // the preferences stay.
+            if (googleApiClient5.j()) {
+                com.google.android.gms.auth.api.a_2.h.a(googleApiClient5).a(new k() {
+                    @Override
+                    public void onResult(com.google.android.gms.common.api.j result) {
+                        onSignOutResult((Status) result);
+                    }
+
+                    public void onSignOutResult(Status status) {
+                        // Signed out of Google: clear the stored preferences
+                        SharedPreferences preferences = getSharedPreferences("MyDukanPref", MODE_PRIVATE);
+                        SharedPreferences.Editor editor = preferences.edit();
+                        // Clears every key in "MyDukanPref", not just the sign-in data.
+                        editor.clear();
+                        editor.commit();
+                    }
+                });
+            }
+        }
+    }
+
+    private void fetchLocation() {
+        // Both fine and coarse access are needed; requestLocationPermission asks only for fine,
+        // and if fine is already granted it calls back here.
+        if (hasFineLocationPermission() && hasCoarseLocationPermission()) {
+            new LocationFetchTask().execute();
+        } else {
+            requestLocationPermission();
+        }
+    }
+
+    private boolean hasFineLocationPermission() {
+        return hasPermission(Manifest.permission.ACCESS_FINE_LOCATION);
+    }
+
+    private boolean hasCoarseLocationPermission() {
+        return hasPermission(Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    private boolean hasPermission(String permission) {
+        return androidx.core.content.a_2.b(this, permission) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    public void requestLastLocation() {
+
+        com.google.android.gms.location.b_2 fusedLocationProviderClient = f.a(this);
+        // Returns only when both permissions are denied; either one is enough to read the last
+        // location.
+        if (androidx.core.app.a_2.b(this, Manifest.permission.ACCESS_FINE_LOCATION)
+                != PackageManager.PERMISSION_GRANTED && androidx.core.app.a_2.b(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            return;
+        }
+
+
+        fusedLocationProviderClient.a().a(new e<Location>() {
+            @Override
+            public void a(Location location) {
+
+                // The last known location can be null, for example with no recent fix; then
+                // nothing is saved and there is no retry.
+                if (location != null) {
+
+                    Logger.log("Success: Got last GPS location");
+
+                    onLocationReceived(location);
+                }
+            }
+        }).a(new com.google.android.gms.g.d() {
+            @Override
+            public void onFailure(Exception e) {
+                Logger.log("Error trying to get last GPS location");
+
+                e.printStackTrace();
+            }
+        });
+    }
+
+    public void requestLocationPermission() {
+        try {
+            if (androidx.core.content.a_2.b(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+
+                if (androidx.core.app.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
+
+                    androidx.core.app.a_2.a(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 99);
+
+
+                } else {
+
+                    androidx.core.app.a_2.a(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 99);
+                }
+            } else {
+
+                fetchLocation();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void onLocationReceived(Location location) {
+
+        if (location != null) {
+            double lat = location.getLatitude();
+            double lng = location.getLongitude();
+            String msg = "Latitude: " + location.getLatitude() + " Longitude: "
+                    + location.getLongitude();
+            Logger.log("gotLocation: " + msg);
+
+            saveAddressFromLocation(lat, lng);
+        }
+    }
+
+    public List<Address> geocodeAddress(double latitude, double longitude){
+        Geocoder geocoder = new Geocoder(this, Locale.getDefault());
+        List<Address> addresses = null;
+        try {
+            // Asks for up to 5 matches, but only the first is used. Returns null when the geocoder
+            // throws IOException.
+            addresses = geocoder.getFromLocation(latitude,longitude,5);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return addresses;
+    }
+
+    public void saveAddressFromLocation(double latitude, double longitude) {
+
+        List<Address> addresses = geocodeAddress(latitude,longitude);
+
+        try {
+          // Any exception while building the address, such as a null first address line, is caught
+          // below and logged as a failure.
+          if(addresses!=null&&addresses.size()>0&&!addresses.isEmpty()&&addresses.get(0)!=null){
+
+                Address address = addresses.get(0);
+
+                if(address==null){
+                    return;
+                }
+                String address1 = address.getAddressLine(0);
+                String address2 = address.getAddressLine(1);
+                // Region prefers the sub-admin area, and city falls back to it when locality is
+                // null.
+                String region = address.getSubAdminArea()!=null?address.getSubAdminArea():address.getAdminArea();
+                String city = address.getLocality()==null?address.getSubAdminArea():address.getLocality();
+                String state = address.getAdminArea();
+                String country = address.getCountryName();
+                String pincode = address.getPostalCode();
+                // Caps the stored line at 150 characters, e.g. a 180-character line keeps its
+                // first 150.
+                int mxLength = address1.length()<=150?address1.length():150;
+
+                // Formatted as "lat,lng", e.g. 12.5,77.25 gives "12.5,77.25".
+                String combinedLocation = String.valueOf(latitude)+","+String.valueOf(longitude);
+
+                UserAddress userAddress = new UserAddress();
+                userAddress.setCity(city);
+                userAddress.setState(state);
+                userAddress.setCountry(country);
+                userAddress.setPincode(pincode);
+                userAddress.setFulladdress1(address1.substring(0,mxLength));
+                // Both address fields get the first address line; address2 is read but never
+                // stored.
+                userAddress.setFulladdress2(address1.substring(0,mxLength));
+                userAddress.setRegion(region);
+                userAddress.setLatitude(String.valueOf(latitude));
+                userAddress.setLongitude(String.valueOf(longitude));
+                userAddress.setLatlong(combinedLocation);
+
+                AppPreferences.saveUserAddress(this,userAddress);
+                Logger.log(address1);
+            }else {
+                Logger.log("geoCoding faled");
+            }
+
+        } catch (Exception e) {
+            Logger.log("geoCoding faled");
+
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Runs requestLastLocation off the UI thread; the result arrives through the listeners
+     * registered there.
+     */
+    private class LocationFetchTask extends AsyncTask<Void, Void, Void> {
+
+        @Override
+        protected Void doInBackground(Void... params) {
+            requestLastLocation();
+            return null;
+        }
+    }
+}

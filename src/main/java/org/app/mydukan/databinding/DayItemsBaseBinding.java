@@ -1,0 +1,34 @@
+package org.app.mydukan.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds the month-year heading and the day-items list for the day view.
+ */
+public abstract class DayItemsBaseBinding extends ViewDataBinding {
+
+    @NonNull
+    public final RecyclerView dayitemsRecyclerview;
+
+    @NonNull
+    public final TextView monthyearTextview;
+
+    /**
+     * The list comes before the text view. The subclass must pass its slots in this order.
+     */
+    protected DayItemsBaseBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
+        , RecyclerView dayitemsRecyclerview
+        , TextView monthyearTextview
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.dayitemsRecyclerview = dayitemsRecyclerview;
+        this.monthyearTextview = monthyearTextview;
+    }
+
+}

@@ -1,0 +1,43 @@
+package org.app.mydukan.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract view holder for a navigation row. The view references are fixed at construction and
+ * never reassigned, so a subclass must pass them in already resolved.
+ */
+public abstract class NavItemBindingBase extends ViewDataBinding {
+
+    @NonNull
+    public final ConstraintLayout navItemRoot;
+
+    @NonNull
+    public final AppCompatTextView headingTv;
+
+    @NonNull
+    public final AppCompatImageView iconIv;
+
+    @NonNull
+    public final AppCompatTextView subHeadingTv;
+
+    /**
+     * localFieldCount is how many observable fields the subclass watches. The four views come from
+     * the subclass's binding array.
+     */
+    protected NavItemBindingBase(DataBindingComponent bindingComponent, View root, int localFieldCount,
+            ConstraintLayout navItemRoot, AppCompatTextView headingTv, AppCompatImageView iconIv,
+            AppCompatTextView subHeadingTv) {
+        super(bindingComponent, root, localFieldCount);
+        this.navItemRoot = navItemRoot;
+        this.headingTv = headingTv;
+        this.iconIv = iconIv;
+        this.subHeadingTv = subHeadingTv;
+    }
+}

@@ -1,0 +1,66 @@
+package org.app.mydukan.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base binding for the recent price drops card: a header, column labels for model, date, price and
+ * drop, a list, and a view-more group.
+ */
+public abstract class PriceDropsCardBinding extends ViewDataBinding {
+  public final AppCompatTextView dateLabel;
+
+  public final AppCompatTextView dropLabel;
+
+  public final CardView cardView;
+
+  public final View modelDateSeparator;
+
+  public final AppCompatTextView modelLabel;
+
+  public final AppCompatTextView priceLabel;
+
+  public final AppCompatTextView recentPriceDropsLabel;
+
+  public final RecyclerView recentPriceDropsRv;
+
+  public final View recentPriceDropsSeparator;
+
+  public final Group viewMoreGroup;
+
+  public final AppCompatImageView viewMoreIcon;
+
+  public final AppCompatTextView viewMoreText;
+
+  /**
+   * The parameters are in alphabetical field order, not layout order; the subclass must cast each
+   * slot into the matching position.
+   */
+  protected PriceDropsCardBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
+      AppCompatTextView dateLabel, AppCompatTextView dropLabel, CardView cardView,
+      View modelDateSeparator, AppCompatTextView modelLabel, AppCompatTextView priceLabel,
+      AppCompatTextView recentPriceDropsLabel, RecyclerView recentPriceDropsRv,
+      View recentPriceDropsSeparator, Group viewMoreGroup, AppCompatImageView viewMoreIcon,
+      AppCompatTextView viewMoreText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.dateLabel = dateLabel;
+    this.dropLabel = dropLabel;
+    this.cardView = cardView;
+    this.modelDateSeparator = modelDateSeparator;
+    this.modelLabel = modelLabel;
+    this.priceLabel = priceLabel;
+    this.recentPriceDropsLabel = recentPriceDropsLabel;
+    this.recentPriceDropsRv = recentPriceDropsRv;
+    this.recentPriceDropsSeparator = recentPriceDropsSeparator;
+    this.viewMoreGroup = viewMoreGroup;
+    this.viewMoreIcon = viewMoreIcon;
+    this.viewMoreText = viewMoreText;
+  }
+}

@@ -1,0 +1,1047 @@
+package org.app.mydukan.fragments;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Point;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.TextUtils;
+import android.text.style.ForegroundColorSpan;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.app.ActivityOptionsCompat;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.bumptech.glide.Glide;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import org.app.mydukan.R;
+import org.app.mydukan.activites.BaseActivity;
+import org.app.mydukan.activites.CreatePriceList.AddModelsActivity;
+import org.app.mydukan.activites.CreatePriceList.ImagePostActivity;
+import org.app.mydukan.activites.PriceDropActivity;
+import org.app.mydukan.activites.PriceListActivity;
+import org.app.mydukan.activites.SearchActivity;
+import org.app.mydukan.activites.hashtag.HashTagDetailActivity;
+import org.app.mydukan.activites.mynetwork.NetworkProfileActivity;
+import org.app.mydukan.activites.profile.ProfileActivity;
+import org.app.mydukan.activites.schemes.SchemesActivity;
+import org.app.mydukan.api.ApiClient;
+import org.app.mydukan.api.MydukanApiService;
+import org.app.mydukan.customView.fresco.ShareOverlayView;
+import org.app.mydukan.customView.fresco.viewer.ImageChangeListener;
+import org.app.mydukan.customView.fresco.viewer.ImageViewerBuilder;
+import org.app.mydukan.databinding.PostFeedBinding4;
+import org.app.mydukan.databinding.VideoListBindingBase;
+import org.app.mydukan.fragments.post_feeds.CommentsBottomSheet;
+import org.app.mydukan.fragments.post_feeds.LikesBottomSheet;
+import org.app.mydukan.growbiz.sales.MySalesActivity;
+import org.app.mydukan.growbiz.stocks.StocksSummaryActivity;
+import org.app.mydukan.home.adapters.BrandReportsAdapter;
+import org.app.mydukan.home.adapters.BrandStocksAdapter;
+import org.app.mydukan.home.adapters.PostFeedAdapter;
+import org.app.mydukan.home.adapters.PriceDropsAdapter;
+import org.app.mydukan.models.BrandModel;
+import org.app.mydukan.models.CategoryListModel;
+import org.app.mydukan.models.CreatePostModel.CreatePostRequest;
+import org.app.mydukan.models.CreatePostModel.FollowUserRequest;
+import org.app.mydukan.models.CreatePostModel.Network_User;
+import org.app.mydukan.models.CreatePostModel.PostFeedbackRequest;
+import org.app.mydukan.models.PostFeedBackModel;
+import org.app.mydukan.models.reports.BrandStocksModel;
+import org.app.mydukan.models.reports.StocksReportsModel;
+import org.app.mydukan.models.response.BaseResponse;
+import org.app.mydukan.presenter.home.StocksReportPresenter;
+import org.app.mydukan.presenter.post_feeds.DeletePostPresenter;
+import org.app.mydukan.presenter.post_feeds.FollowUserPresenter;
+import org.app.mydukan.presenter.post_feeds.LikePostFeedPresenter;
+import org.app.mydukan.presenter.post_feeds.PostFeedbackPresenter;
+import org.app.mydukan.presenter.post_feeds.PostFeedsPresenter;
+import org.app.mydukan.presenter.post_feeds.ReportPostPresenter;
+import org.app.mydukan.presenter.post_feeds.UnFollowUserPresenter;
+import org.app.mydukan.prefs.AppPreferences;
+import org.app.mydukan.utils.DialogHelper;
+import org.app.mydukan.utils.AnalyticsUtils;
+import org.app.mydukan.utils.ImageOptions;
+import org.app.mydukan.utils.ImageUtils;
+import org.app.mydukan.utils.NetworkUtils;
+import org.app.mydukan.utils.PostShareHelper;
+import org.app.mydukan.utils.RecyclerViewDecorator;
+import org.app.mydukan.utils.ResultCallback;
+import org.app.mydukan.utils.SinglePlayerActivity;
+
+public class HomeFragment extends BaseFragment implements View.OnClickListener,
+        SwipeRefreshLayout.OnRefreshListener, TabLayout.c,
+        PostFeedAdapter.PostActionListener,
+        StocksReportPresenter.StocksReportView, DeletePostPresenter.DeletePostView,
+        FollowUserPresenter.FollowUserView, LikePostFeedPresenter.LikePostView,
+        PostFeedbackPresenter.PostFeedbackView, PostFeedsPresenter.PostFeedsView,
+        ReportPostPresenter.ReportPostView, UnFollowUserPresenter.UnFollowUserView {
+    private ResultCallback loadingController;
+    private PostFeedsPresenter postFeedsPresenter;
+    private List<CreatePostRequest> postList;
+    private im.ene.toro.widget.d playerSelector;
+    private PostFeedAdapter postAdapter;
+    private int page = 0;
+    private boolean hasMoreFeeds = true;
+    private HomeActionListener actionListener;
+    private PostFeedbackPresenter postFeedbackPresenter;
+    private FollowUserPresenter followUserPresenter;
+    private UnFollowUserPresenter unFollowUserPresenter;
+    private DeletePostPresenter deletePostPresenter;
+    private StocksReportPresenter stocksReportPresenter;
+    private BrandReportsAdapter reportAdapter;
+    private int selectedTab;
+    private VideoListBindingBase binding;
+    private View rootView;
+    private LikePostFeedPresenter likePostPresenter;
+    private ReportPostPresenter reportPostPresenter;
+    private ShareOverlayView shareOverlay;
+    private String shareText;
+    private String shareTitle;
+    private Uri overlayUri;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home_2, container, false);
+        rootView = binding.e();
+        return rootView;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // The host has to implement ResultCallback or this cast throws. Stock load callbacks
+        // depend on it for the progress indicator.
+        loadingController = (ResultCallback) u();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        MydukanApiService service = ApiClient.getArtifactApi(s());
+        // All presenters share one API service and report back to this fragment. They have to
+        // exist before initViews, which starts the first feed load.
+        postFeedsPresenter = new PostFeedsPresenter(s(), b(), this, service); //Presenters
+        likePostPresenter = new LikePostFeedPresenter(s(), b(), this, service);
+        reportPostPresenter = new ReportPostPresenter(s(), b(), this, service);
+        deletePostPresenter = new DeletePostPresenter(s(), b(), this, service);
+        followUserPresenter = new FollowUserPresenter(s(), b(), this, service);
+        unFollowUserPresenter = new UnFollowUserPresenter(s(), b(), this, service);
+        postFeedbackPresenter = new PostFeedbackPresenter(s(), b(), this, service);
+        stocksReportPresenter = new StocksReportPresenter(s(), b(), this, service);
+        initViews();
+
+    }
+
+    private void initViews() {
+        // Skips setup if the view was not inflated.
+        if (binding == null || rootView == null) return;
+
+        binding.createPostLayout.iconIv.setImageDrawable(s().getDrawable(R.drawable.ic_home_create_post));
+        binding.createPostLayout.titleTv.setText(R.string.create_post);
+        binding.schemesLayout.iconIv.setImageDrawable(s().getDrawable(R.drawable.ic_schemes_home));
+        binding.schemesLayout.titleTv.setText(R.string.scheme_earnings);
+        binding.priceDropsLayout.iconIv.setImageDrawable(s().getDrawable(R.drawable.ic_home_price_drop));
+        binding.priceDropsLayout.titleTv.setText(R.string.price_drops);
+
+        //Listeners
+        binding.swipeRefreshLayout.setColorSchemeResources(R.color.purple_57);
+        binding.swipeRefreshLayout.setOnRefreshListener(this);
+        binding.searchTv.setOnClickListener(this);
+        binding.createPostLayout.cardView.setOnClickListener(this);
+        binding.schemesLayout.cardView.setOnClickListener(this);
+        binding.priceDropsLayout.cardView.setOnClickListener(this);
+        binding.reportsLayout.reportTabs.a(this);
+        binding.salesLayout.salesViewMoreTv.setOnClickListener(this);
+        binding.stocksLayout.stocksViewMoreTv.setOnClickListener(this);
+        binding.priceDropsListLayout.viewMoreTv.setOnClickListener(this);
+        addTabs();
+
+        // The list is created before the first load, because showPosts appends into it.
+        postList = new ArrayList<>();
+         loadPosts();
+
+    }
+
+    private void addTabs() {
+        binding.reportsLayout.reportTabs.a(binding.reportsLayout.reportTabs.a().a(a(R.string.brands)));
+        binding.reportsLayout.reportTabs.a(binding.reportsLayout.reportTabs.a().a(a(R.string.models)));
+    }
+
+    /**
+     * Both branches request 20 posts for the current page.
+     */
+    private void loadPosts() {
+        if (page == 0)
+            postFeedsPresenter.loadPostsFeed(page, 20);
+        else
+            postFeedsPresenter.loadPostsFeed(page, 20);
+
+    }
+
+    /**
+     * Only reportAPI controls whether progress is shown. The hide call in the result callbacks
+     * runs either way.
+     */
+    private void loadStocksReport(boolean isBrandType, boolean isRefresh, boolean reportAPI) {
+        if (reportAPI) {
+            loadingController.showProgress();
+        }
+        stocksReportPresenter.loadStocksReport(isBrandType, isRefresh);
+
+    }
+
+
+    @Override
+    public void showPosts(List<CreatePostRequest> feeds) { // load post feed callback
+        // An empty or null page is taken as the end of the feed; it stops paging and hides the
+        // load-more view.
+        if (feeds != null && feeds.size() > 0) {
+            // The first page also builds the player selector and adapter and registers the scroll
+            // listener. Later pages only append and notify, and they depend on postAdapter already
+            // existing.
+            if (page == 0) {
+                appendPosts(feeds);
+                binding.postRv.setCacheManager(im.ene.toro.a_2.a);
+                playerSelector = new im.ene.toro.widget.d(binding.postRv);
+                binding.postRv.setPlayerSelector(playerSelector);
+
+                postAdapter = new PostFeedAdapter(u(), postList, playerSelector);
+                binding.postRv.setAdapter(postAdapter);
+                // This runs every time page 0 loads with data, so each refresh adds another scroll
+                // listener to the same view tree observer.
+                addScrollListener();
+                postAdapter.setListener(this);
+            } else {
+                appendPosts(feeds);
+                postAdapter.d();
+            }
+        } else {
+            // Once this is cleared, scrolling stops requesting pages until refreshFeeds sets it
+            // again.
+            hasMoreFeeds = false;
+            binding.loadMoreView.setVisibility(View.GONE);
+        }
+    }
+
+    private void addScrollListener() {
+        binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(() ->
+                checkLoadMore());
+    }
+
+    // Loads the next page once the scroll view reaches its bottom
+    private void checkLoadMore() {
+        View view = binding.scrollView.getChildAt(binding.scrollView.getChildCount() - 1);
+        // Distance from the visible bottom to the end of the content. Example: child bottom 2400,
+        // scroll height 800, scrollY 1600 gives 0, so the next page loads.
+        int diff = (view.getBottom() - (binding.scrollView.getHeight() + binding.scrollView.getScrollY()));
+        if (diff == 0 && hasMoreFeeds) {
+            // The page counter moves ahead before the request, and a failed load does not roll it
+            // back, so that page is skipped on the next scroll.
+            page = page + 1;
+            loadPosts();
+        }
+    }
+
+    @Override
+    public void showPostsError(Throwable e) {
+        DialogHelper.showToast(s(), a(R.string.something_went_wrong));
+    }
+
+    /**
+     * Posts that carry any price list are dropped entirely. The skipped ones still count toward
+     * the index, so spacing is set by the position in the incoming page, not by how many were
+     * kept.
+     */
+    private void appendPosts(List<CreatePostRequest> feeds) {
+        for (int i = 0; i < feeds.size(); i++) {
+            if (feeds.get(i).getPriceLists() == null || feeds.get(i).getPriceLists().size() == 0) {
+
+                // The first post of each page never gets a null before it, even though index 0 is
+                // divisible by 5.
+                if (i == 0) {
+                    postList.add(feeds.get(i));
+                } else if (i % 5 == 0) {
+                    postList.add(null);  // a null entry goes before every fifth post
+                    postList.add(feeds.get(i));
+                } else {
+                    postList.add(feeds.get(i));
+                }
+
+            }
+        }
+    }
+
+
+    @Override
+    public void bindPostItem(CreatePostRequest data, PostFeedBinding4 binding) {
+        // The label is read before toggle, so an expanded description shows "see more" as it
+        // collapses.
+        String str = a(binding.descriptionTv.isExpanded() ? R.string.see_more : R.string.see_less);
+        binding.seeMoreTv.setText(str);
+        binding.descriptionTv.toggle();
+    }
+
+    @Override
+    public void openLink(String url) {
+        // Empty or null links are ignored.
+        if (!TextUtils.isEmpty(url)) {
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+            s().startActivity(intent);
+        }
+    }
+
+    /**
+     * The viewer is shown only after Glide delivers the bitmap, because the share listener needs
+     * the saved image Uri. The overlay Uri is a snapshot of the thumbnail view taken before that.
+     */
+    @Override
+    public void bindPostPhoto(CreatePostRequest data, SimpleDraweeView imageView) {
+        shareText = data.getImageUrl();
+        shareTitle = data.getTitle();
+        Bitmap bitmapTitle = ImageUtils.getBitmapFromView(imageView);
+        overlayUri = ImageUtils.getImageUri(bitmapTitle, s());
+        ArrayList<String> imageUrl = new ArrayList<>();
+        imageUrl.add(shareText);
+        ImageViewerBuilder<String> builder = new ImageViewerBuilder<>(u(), imageUrl).setStartPosition(0);
+
+        builder.hideStatusBar(true);
+        builder.allowSwipeToDismiss(true);
+        builder.allowZooming(true);
+
+        shareOverlay = new ShareOverlayView(s());
+        shareOverlay.setPostId(data);
+        builder.setOverlayView(shareOverlay);
+
+        Glide
+                .b(s())
+                .a(data.getImageUrl())
+                .h()
+                .a(new com.bumptech.glide.request.b.g<Bitmap>() {
+                    @Override
+                    public void a(Bitmap bitmap, com.bumptech.glide.request.a.c<? super Bitmap> transition) {
+                        Uri url = ImageUtils.getImageUri(bitmap, s());
+                        ImageChangeListener imageChangeListener = buildShareListener(data, url);
+                        builder.setImageChangeListener(imageChangeListener);
+                        builder.setImageOptions(ImageOptions.create());
+                        builder.show();
+                    }
+                });
+    }
+
+    @Override
+    public void bindPostLayout(CreatePostRequest data, ConstraintLayout consetLayout) {
+       Bitmap bitmap = ImageUtils.getBitmapFromView(consetLayout);
+       Uri url = ImageUtils.getImageUri(bitmap, s());
+       sharePost(url,data);
+    }
+
+    @Override
+    public void onUrlTapped(String hashTag) {
+        Intent intent = new Intent(s(), HashTagDetailActivity.class);
+        intent.putExtra("isHashTagFollow",true);
+        intent.putExtra("hashtag",hashTag);
+        s().startActivity(intent);
+    }
+
+    private ImageChangeListener buildShareListener(CreatePostRequest data, Uri url) {
+        return (position) -> {
+           performShare(data,url,position);
+        };
+    }
+
+    /**
+     * Uses the text and title stored by the last bindPostPhoto call, not the fields of data, so
+     * opening another photo overwrites them.
+     */
+    private void performShare(CreatePostRequest data, Uri url, int position) {
+        shareOverlay.setShareText(shareText);
+        shareOverlay.setTitleText(shareTitle,true);
+        shareOverlay.setShareData(data,url,u());
+        if(overlayUri != null){
+            shareOverlay.setoverlayViewURL(overlayUri);
+        }
+    }
+
+    //Swipe to Refresh
+    @Override
+    public void onRefresh() {
+        refreshFeeds();
+    }
+
+    /**
+     * Resets paging and the list before both loads. Page must be 0 before loadPosts so the
+     * response is handled as a first page.
+     */
+    public void refreshFeeds() {
+        selectedTab = 0;
+        page = 0;
+        hasMoreFeeds = true;
+        // The list is cleared here, but the adapter is only notified when the new first page
+        // arrives with data.
+        postList.clear();
+        binding.swipeRefreshLayout.setRefreshing(false);
+        // The null check comes first because requireNonNull would throw if the tab does not exist
+        // yet.
+        if(binding.reportsLayout.reportTabs.a(selectedTab) !=null)
+        Objects.requireNonNull(binding.reportsLayout.reportTabs.a(selectedTab)).f();
+        // Refresh is the only path that shows the progress indicator. Tab switches load silently.
+        loadStocksReport(true, false, true);
+        loadPosts();
+    }
+
+
+    private void sharePost(Uri imageUri, CreatePostRequest data) {
+        PostShareHelper.sharePost(imageUri, data, u());
+    }
+
+    @Override
+    public void bindPostImage(CreatePostRequest data, AppCompatImageView likeImageView, AppCompatTextView commentTextView, int position) {
+        if (NetworkUtils.isNetworkAvailable(s())) {
+            likePostPresenter.likePost(data, position);
+        }
+    }
+
+    @Override
+    public void onPostAtPosition(CreatePostRequest data, int position) {
+        if (data.getLikeCount() != null && data.getLikeCount() > 0) {
+            if (data.getId() != null)
+                new LikesBottomSheet(data.getId()).a(u().m(), null);
+
+        }
+    }
+
+    @Override
+    public void onPostRemovedAt(CreatePostRequest data, int position) {
+        if (data.getId() != null)
+            new CommentsBottomSheet(data.getId(), data.getPostType()).a(u().m(), null);
+
+    }
+
+    /**
+     * Flips the local liked state and count after the like request returns. The adjustment relies
+     * on getLikeCount being non-null whenever getLiked is.
+     */
+    @Override
+    public void showLiked(CreatePostRequest request, int position) {
+        if (request.getLiked() != null) {
+            if (request.getLiked()) {
+                request.setLiked(false);
+                request.setLikeCount(request.getLikeCount() - 1);
+            } else {
+                request.setLiked(true);
+                request.setLikeCount(request.getLikeCount() + 1);
+            }
+            // A position of -1 means the post is not in postList; the state still changes on the
+            // request object but is not written back.
+            if (position != -1) {
+                postList.set(position, request);
+                postAdapter.d();
+            }
+        }
+    }
+
+    @Override
+    public void showLikeError(Throwable e) {
+        DialogHelper.showToast(s(), a(R.string.something_went_wrong));
+    }
+
+    @Override
+    public void bindPostItemAt(CreatePostRequest data, PostFeedBinding4 binding, int position) {
+        //Handle Options Menu
+        showPostMenu(data, binding, position);
+    }
+
+
+
+    @Override
+    public void onPostClicked(CreatePostRequest createPostRequest) {
+        dialContact(createPostRequest);
+    }
+
+    @Override
+    public void onPostFlagChanged(CreatePostRequest data, int position, boolean checked) {
+        // The checked flag reflects the current follow state, so an unchecked flag sends a follow
+        // and a checked one sends an unfollow.
+        if (!checked)
+            followUserPresenter.followUser(buildFollowRequest(data.getUser()), data, position);
+        else
+            unFollowUserPresenter.unFollowUser(data.getUser().getId(), data, position);
+    }
+
+
+    /**
+     * A null message is treated as a reaction-only request and a non-null message as written
+     * feedback. The same builder is used for both, so the feedback text may be null.
+     */
+    @Override
+    public void onPostFieldChanged(CreatePostRequest data, int position, String message, boolean like) {
+        if (message == null)
+            postFeedbackPresenter.sendReaction(buildFeedbackRequest(data, message), position, data, message, like);
+        else
+            postFeedbackPresenter.sendFeedback(buildFeedbackRequest(data, message), position, data, message, like);
+    }
+
+    @Override
+    public void playVideo(PlayerView videoView, Uri uri, im.ene.toro.b.a_2 toroPlayer) {
+        openFullscreenPlayer(videoView, uri, toroPlayer);
+
+    }
+
+    @Override
+    public void onPostRemoved(CreatePostRequest createPostRequest) {
+        String savedLoginID = AppPreferences.getString(s(), "userId", "");
+        // Your own posts open your own profile; anyone else's open their network profile with the
+        // id, name and photo passed as extras.
+        if (savedLoginID.equalsIgnoreCase(createPostRequest.getUser().getId())) {
+            Intent intent = new Intent(u(), ProfileActivity.class);
+            u().startActivity(intent);
+        } else {
+            Intent intentNewProfile = new Intent(u(), NetworkProfileActivity.class);
+            intentNewProfile.putExtra("userProfileId", createPostRequest.getUser().getId());
+            intentNewProfile.putExtra("userName", createPostRequest.getUser().getName());
+            intentNewProfile.putExtra("ProfileImage", createPostRequest.getUser().getProfilePhotoUrl());
+            u().startActivity(intentNewProfile);
+        }
+    }
+
+
+    /**
+     * The visible size is the container size. The video size starts out the same and is replaced
+     * by the decoded format size only when both dimensions are known (not -1).
+     */
+    private void openFullscreenPlayer(PlayerView videoContainer, Uri mediaUri, im.ene.toro.b.a_2 mPlayer) {
+        Point visualSize = new Point(videoContainer.getWidth(), videoContainer.getHeight());
+        Point videoSize = new Point(videoContainer.getWidth(), videoContainer.getHeight());
+
+        if (videoContainer.getPlayer() != null) {
+            Player player = videoContainer.getPlayer();
+            Format format = null;
+            if (player instanceof SimpleExoPlayer) {
+                format = ((SimpleExoPlayer) player).q();
+            }
+            if (format != null && format.n != -1 && format.o_2 != -1) {
+                videoSize.set(format.n, format.o_2);
+            }
+        }
+        Intent intent = SinglePlayerActivity.createIntent(u(), mediaUri, mPlayer, visualSize, videoSize,
+                false);
+        // The shared element transition uses the app name string as its transition name, so the
+        // target screen has to use the same name.
+        ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(
+                u(),
+                videoContainer,
+                a(R.string.app_name));
+        u().startActivity(intent, options.a());
+    }
+
+
+    private PostFeedbackRequest buildFeedbackRequest(CreatePostRequest posts, String text) {
+        PostFeedbackRequest request = new PostFeedbackRequest();
+        request.setFeedback(text);
+        request.setPostId(posts.getId());
+        return request;
+    }
+
+    /**
+     * The follow request sends the current user's name and id read from preferences, with empty
+     * strings if they are not stored.
+     */
+    private FollowUserRequest buildFollowRequest(Network_User userSummary) {
+        FollowUserRequest request = new FollowUserRequest();
+        request.setFollowingUser(userSummary);
+        request.setApproved(true);
+        request.setBlockPostsOfFollowUser(true);
+        //Build User to send in Request
+        Network_User user = new Network_User();
+        user.setName(AppPreferences.getString(u(), "AccountName", "")); //We are sending our name
+        user.setId(AppPreferences.getString(u(), "userId", ""));
+        request.setUser(user);
+
+        return request;
+
+    }
+
+    /**
+     * Only opens the dialer with the number filled in; nothing is called. A post without a contact
+     * number does nothing.
+     */
+    private void dialContact(CreatePostRequest post) {
+        if (post != null && post.getUser() != null && post.getUser().getContactNumber() != null) {
+            String mobileNumber = "tel:" + post.getUser().getContactNumber();
+            a(new Intent(Intent.ACTION_DIAL, Uri.parse(mobileNumber)));
+        }
+
+    }
+
+    private void showPostMenu(CreatePostRequest data, PostFeedBinding4 binding, int position) {
+        PopupMenu popupMenu = new PopupMenu(u(), binding.menuIv);
+        popupMenu.getMenuInflater().inflate(R.menu.comment_menu, popupMenu.getMenu());
+        MenuItem report = popupMenu.getMenu().findItem(R.id.report_comment);
+        MenuItem edit = popupMenu.getMenu().findItem(R.id.edit_comment);
+        MenuItem delete = popupMenu.getMenu().findItem(R.id.delete_comment);
+        MenuItem share = popupMenu.getMenu().findItem(R.id.share_comment);
+        //if user is some one else, perform following action
+        if (data != null && data.getUser() != null && (!data.getUser().getId().equalsIgnoreCase(AppPreferences.getString(u(), "userId", "")))) {
+            if (data.getReported()) {
+                report.setVisible(false);
+            } else {
+                report.setVisible(true);
+            }
+            edit.setVisible(false);
+            delete.setVisible(false);
+        } else {
+            report.setVisible(false);
+            edit.setVisible(true);
+            delete.setVisible(true);
+            share.setVisible(false);
+        }
+
+        // When getPostType is false this overrides both branches above and leaves share as the
+        // only item. If data is null, requireNonNull throws here.
+        if (!Objects.requireNonNull(data).getPostType()) {
+            report.setVisible(false);
+            edit.setVisible(false);
+            delete.setVisible(false);
+            share.setVisible(true);
+        }
+
+        popupMenu.setOnMenuItemClickListener(item -> {
+            switch (item.getItemId()) {
+                case R.id.report_comment:
+                    reportPostPresenter.reportPost(data.getId());
+                    break;
+                // Edit screen priority: quotation posts, then price-list posts, then image posts.
+                // A post with none of these opens nothing.
+                case R.id.edit_comment:
+                    if (data.getRequestForQuotations() != null && data.getRequestForQuotations().size() > 0) {
+                        Intent i = new Intent(u(), AddModelsActivity.class);
+                        i.putExtra("page", "EditPost");
+                        i.putExtra("postId", data.getId());
+                        u().startActivity(i);
+                        u().overridePendingTransition(R.anim.left_out, R.anim.right_enter);
+
+                    } else if (data.getPriceLists() != null && data.getPriceLists().size() > 0) {
+                        Intent i = new Intent(u(), AddModelsActivity.class);
+                        i.putExtra("page", "EditPost");
+                        i.putExtra("postId", data.getId());
+                        u().startActivity(i);
+                        u().overridePendingTransition(R.anim.left_out, R.anim.right_enter);
+
+                    } else if (data.getImageUrl() != null) {
+                        Intent i = new Intent(u(), ImagePostActivity.class);
+                        i.putExtra("page", "EditPost");
+                        i.putExtra("postId", data.getId());
+                        u().startActivity(i);
+                        u().overridePendingTransition(R.anim.left_out, R.anim.right_enter);
+                    }
+                    break;
+                case R.id.delete_comment:
+                    AlertDialog.Builder builder = new AlertDialog.Builder(u());
+                    builder.setMessage("Are you sure, you want to delete this post?");
+                    // The delete request is sent only after the user confirms. The list entry is
+                    // removed later, in showPostDeleted.
+                    builder.setPositiveButton("Yes", (dialog, which) -> confirmDelete(data, position, dialog, which));
+                    builder.setNegativeButton("No", HomeFragment::dismissDialog);
+                    AlertDialog alertDialog = builder.create();
+                    alertDialog.show();
+                    break;
+                case R.id.share_comment:
+                    Bitmap bitmap = ImageUtils.getBitmapFromView(binding.sharePostCl);
+                    Uri imgUri = ImageUtils.getImageUri(bitmap, s());
+                    sharePost(imgUri, data);
+                    break;
+            }
+            return true;
+        });
+        popupMenu.show();
+    }
+
+    private void confirmDelete(CreatePostRequest data, int position, DialogInterface dialog, int which) {
+        deletePostPresenter.deletePost(data.getId(), position);
+    }
+
+    private static void dismissDialog(DialogInterface dialog, int which) {
+    }
+
+
+    @Override
+    public void showReported(List<CreatePostRequest> message) {
+        DialogHelper.showToast(u(), "Report submitted successfully.");
+    }
+
+    @Override
+    public void showReportError(Throwable e) {
+        DialogHelper.showToast(u(), a(R.string.something_went_wrong));
+    }
+
+    /**
+     * Removal is by the adapter position captured when the menu opened. If the list changes in
+     * between, a different entry can be removed.
+     */
+    @Override
+    public void showPostDeleted(List<CreatePostRequest> object, int position) {
+        if (position != -1) {
+            postList.remove(position);
+            postAdapter.d();
+        }
+    }
+
+
+    @Override
+    public void showDeletePostError(Throwable e) {
+        DialogHelper.showToast(u(), a(R.string.something_went_wrong));
+    }
+
+
+    @Override
+    public void showFollowed(FollowUserRequest userRequest, CreatePostRequest createPostRequest, int position) {
+        updateUserStatus(createPostRequest, 1);
+    }
+
+    @Override
+    public void showFollowError(Throwable e) {
+        DialogHelper.showToast(s(), a(R.string.something_went_wrong));
+    }
+
+    @Override
+    public void showUnfollowed(BaseResponse message, CreatePostRequest post, int position) {
+        updateUserStatus(post, 0);
+    }
+
+    @Override
+    public void showUnfollowError(Throwable e) {
+        DialogHelper.showToast(s(), a(R.string.something_went_wrong));
+    }
+
+    /**
+     * Follow state is stored per user, so every post in the feed by the same author is updated,
+     * not just the one tapped. Null spacer entries are skipped.
+     */
+    private void updateUserStatus(CreatePostRequest postRequest, int status) {
+        for (int i = 0; i < postList.size(); i++) {
+            if (postList.get(i) != null && postList.get(i).getUser() != null) {
+                Network_User summary = postList.get(i).getUser();
+                if (summary.getId() != null && summary.getId().equals(postRequest.getUser().getId())) {
+                    summary.setUserStatus(status);
+                }
+            }
+        }
+        postAdapter.d();
+    }
+
+    //Handle Like post feedback
+    @Override
+    public void showFeedbackSent(PostFeedBackModel message, int position, CreatePostRequest data, String response, boolean like) {
+        DialogHelper.showToast(s(), message.getMessage());
+        updatePostFeedback(message, position, data);
+
+    }
+
+    @Override
+    public void showFeedbackError(Throwable e) {
+        DialogHelper.showToast(s(), a(R.string.something_went_wrong));
+    }
+
+    @Override
+    public void showFeedbackReported(PostFeedBackModel message, int position, CreatePostRequest data, String response, boolean like) {
+        DialogHelper.showToast(s(), message.getMessage());
+        updatePostFeedback(message, position, data);
+    }
+
+    @Override
+    public void showFeedbackReportError(Throwable e) {
+        DialogHelper.showToast(s(), a(R.string.something_went_wrong));
+    }
+
+    /**
+     * Writes to postList at the given position without a -1 check, unlike showLiked and
+     * showPostDeleted.
+     */
+    private void updatePostFeedback(PostFeedBackModel message, int position, CreatePostRequest data) {
+        data.setPostFeedback(message.getPostFeedback());
+        postList.set(position, data);
+        postAdapter.d();
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.createPostCv:
+                if (actionListener != null) {
+                    AnalyticsUtils.logEvent("homescreen_create_post");
+                    actionListener.openCreatePost();
+                }
+                break;
+            case R.id.priceDropsCv:
+                if (actionListener != null) {
+                    AnalyticsUtils.logEvent("homescreen_growbiz_pricedrops");
+                    actionListener.openPriceDrops();
+                }
+                break;
+            case R.id.schemesCv:
+                if (actionListener != null) {
+                    actionListener.openSchemes();
+                }
+                break;
+            case R.id.salesViewMoreTv:
+                AnalyticsUtils.logEvent("homescreen_growbiz_my_sales");
+                a(new Intent(s(), MySalesActivity.class));
+                break;
+            case R.id.stocksViewMoreTv:
+                AnalyticsUtils.logEvent("homescreen_growbiz_my_stocks");
+                a(new Intent(s(), StocksSummaryActivity.class));
+                break;
+            case R.id.searchTv:
+                Intent intent = new Intent(s(), SearchActivity.class);
+                intent.putExtra("page", "products");
+                a(intent);
+                break;
+            case R.id.viewMoreTv:
+                openCatalogScreen(1);
+                break;
+
+            default:
+                break;
+        }
+    }
+
+    /**
+     * Opens only when the brands are loaded and at least one category exists. The first category
+     * is used as the starting selection. Values other than 1, 2 or 3 open nothing.
+     */
+    private void openCatalogScreen(int fromPage) {
+        // Assumes the host activity is a BaseActivity; any other host throws ClassCastException.
+        ArrayList<BrandModel> brandsListModels = ((BaseActivity) u()).getBrands2();
+        ArrayList<CategoryListModel> categoryListModels = ((BaseActivity) u()).getCategories3();
+        if (brandsListModels != null && categoryListModels != null && !categoryListModels.isEmpty()
+                && categoryListModels.get(0) != null) {
+            Bundle bundle = new Bundle();
+            bundle.putString("categoryId", categoryListModels.get(0).getCategoryId());
+            bundle.putString("categoryName", categoryListModels.get(0).getCategoryName());
+            bundle.putParcelableArrayList("categoriesParcel", categoryListModels);
+            bundle.putParcelableArrayList("brandsParcel", brandsListModels);
+            Intent intent = null;
+            if (fromPage == 1) {
+                AnalyticsUtils.logEvent("my_dukan_price_drops");
+                intent = new Intent(s(), PriceDropActivity.class);
+                intent.putExtras(bundle);
+
+            } else if (fromPage == 2) {
+                AnalyticsUtils.logEvent("my_dukan_schemes");
+                intent = new Intent(s(), SchemesActivity.class);
+                intent.putExtras(bundle);
+            } else if (fromPage == 3) {
+                AnalyticsUtils.logEvent("my_dukan_price_list");
+                intent = new Intent(s(), PriceListActivity.class);
+                intent.putExtras(bundle);
+            }
+
+            if (intent != null) {
+                s().startActivity(intent);
+            }
+        }
+    }
+
+    public interface HomeActionListener {
+        void openCreatePost();
+
+        void openSchemes();
+
+        void openPriceDrops();
+    }
+
+
+    public void openInFrame(HomeActionListener actionHandler) {
+        this.actionListener = actionHandler;
+    }
+
+    @Override
+    public void onStocksLoaded(StocksReportsModel model) {
+        loadingController.hideProgress();
+        showStocks(model);
+    }
+
+    @Override
+    public void onStocksError(Throwable e) {
+        loadingController.hideProgress();
+        binding.growBizLayout.setVisibility(View.GONE);
+        DialogHelper.showToast(s(), a(R.string.something_went_wrong));
+    }
+
+    private void showStocks(StocksReportsModel model) {
+        if (model != null) {
+            binding.growBizLayout.setVisibility(View.VISIBLE);
+            bindSales(model);
+            bindBrandStocks(model);
+            bindPriceDrops(model);
+            bindBrandReports(model);
+        } else {
+            binding.growBizLayout.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Totals are summed over all brands so the adapter can show each brand's share of totalValue.
+     * An empty or null list leaves the previous values shown.
+     */
+    private void bindBrandStocks(StocksReportsModel model) {
+        if (model.getBrandStocksList() != null && model.getBrandStocksList().size() > 0) {
+            double totalValue = 0.0;
+            int totalPc = 0;
+            for (BrandStocksModel brand : model.getBrandStocksList()) {
+                totalValue += brand.getStocksValue();
+                totalPc += brand.getStocksCount();
+            }
+            String totalPcStr = "("+totalPc+" Pc)";
+            binding.stocksLayout.totalPcTv.setText(totalPcStr);
+            BrandStocksAdapter adapter = new BrandStocksAdapter(s(), model.getBrandStocksList(),totalValue);
+            binding.stocksLayout.brandStocksRv.setAdapter(adapter);
+        }
+    }
+
+    private void bindPriceDrops(StocksReportsModel model) {
+        if (model.getPriceDropsList() != null) {
+            if (model.getPriceDropsList().size() > 0) {
+                PriceDropsAdapter adapter = new PriceDropsAdapter(s(), model.getPriceDropsList());
+                binding.priceDropsListLayout.priceDropsRv.setAdapter(adapter);
+                RecyclerViewDecorator.addDivider(s(), binding.priceDropsListLayout.priceDropsRv);
+            } else {
+                binding.priceDropsListLayout.priceDropCl.setVisibility(View.GONE);
+            }
+        } else {
+            binding.priceDropsListLayout.priceDropCl.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * On the brands tab the brand adapter is built first. If model reports are present they
+     * replace it, even when the brands tab is selected.
+     */
+    private void bindBrandReports(StocksReportsModel model) {
+        if (selectedTab == 0) {
+            if (model.getBrandReportsList() != null && model.getBrandReportsList().size() > 0) {
+                reportAdapter = new BrandReportsAdapter(s(), model.getBrandReportsList(),null);
+                binding.reportsLayout.reportsCl.setVisibility(View.VISIBLE);
+            } else {
+                binding.reportsLayout.reportsCl.setVisibility(View.GONE);
+            }
+        }
+        if (model.getModelReportsList() != null && model.getModelReportsList().size() > 0) {
+            reportAdapter = new BrandReportsAdapter(s(), null, model.getModelReportsList());
+        }
+        // A previous adapter is kept when this load had no reports, so stale rows can stay on
+        // screen.
+        if (reportAdapter != null)
+            binding.reportsLayout.reportsRv.setAdapter(reportAdapter);
+    }
+
+
+    private void bindSales(StocksReportsModel model) {
+        if (model.getAggregatedSales() != null) {
+            // Sales details appear only when the month's sales value is positive. A zero month
+            // shows the add-sales prompt even if today's values exist.
+            if (model.getAggregatedSales().getCurrentMonthSalesValue() > 0) {
+                String todaysSalesPrefix = a(R.string.rupee_symbol_with_space)+ model.getAggregatedSales().getTodaySalesValue();
+                String todaysSalescDynamicStr = " ("+model.getAggregatedSales().getTodaySalesCount()+" Pc)";
+                setColoredSuffix(binding.salesLayout.todaySalesTv,todaysSalesPrefix,todaysSalescDynamicStr);
+
+                String valueText = a(R.string.rupee_symbol_with_space)+ model.getAggregatedSales().getCurrentMonthSalesValue();
+                binding.salesLayout.monthSalesValueTv.setText(valueText);
+                String countText = "("+model.getAggregatedSales().getCurrentMonthSalesCount()+" Pc sold)";
+                binding.salesLayout.monthSalesCountTv.setText(countText);
+                binding.salesLayout.salesDetailsCl.setVisibility(View.VISIBLE);
+            } else {
+                showNoSales();
+            }
+        } else {
+            showNoSales();
+        }
+    }
+
+    /**
+     * Grays out only the suffix; the span runs from the end of the prefix to the end of the
+     * combined text. If styling fails, the same text is set without color.
+     */
+    private void setColoredSuffix(AppCompatTextView view, String prefixText, String suffixText) {
+
+        String text = prefixText + suffixText;
+        try {
+            Spannable spannable = new SpannableString(text);
+            spannable.setSpan(new ForegroundColorSpan(ContextCompat.c(s(), R.color.gray92Color)), prefixText.length(), (prefixText + suffixText).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            view.setText(spannable, TextView.BufferType.SPANNABLE);
+        } catch (Exception e) {
+            e.printStackTrace();
+            view.setText(text);
+        }
+    }
+
+    private void showNoSales() {
+        String countText = "(0 Pc sold)";
+        binding.salesLayout.monthSalesCountTv.setText(countText);
+        binding.salesLayout.salesDetailsCl.setVisibility(View.INVISIBLE);
+        binding.salesLayout.addSalesCl.setVisibility(View.VISIBLE);
+        binding.salesLayout.salesViewMoreTv.setText(a(R.string.add_sales));
+    }
+
+    /**
+     * Tab 0 loads the brand report and tab 1 the model report with the refresh flag on. Neither
+     * shows the progress indicator.
+     */
+    @Override
+    public void a(TabLayout.Tab tab) {
+        selectedTab = tab.c();
+        if (selectedTab == 0) {
+            loadStocksReport(true, false, false);
+        } else if (selectedTab == 1) {
+            loadStocksReport(false, true, false);
+
+        }
+    }
+
+    @Override
+    public void b(TabLayout.Tab tab) {
+
+    }
+
+    @Override
+    public void c(TabLayout.Tab tab) {
+
+    }
+
+    /**
+     * Drops the player selector before the parent teardown so no reference to the list view stays
+     * behind.
+     */
+    @Override
+    public void M() {
+        playerSelector = null;
+        super.M();
+    }
+}

@@ -1,0 +1,147 @@
+package org.app.mydukan.growbiz.sales;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import java.util.List;
+
+import org.app.mydukan.R;
+import org.app.mydukan.models.business.Imei;
+
+/**
+ * Bottom sheet listing the IMEIs of one product, passed in the "imeis" arguments, for the tab
+ * named by "page"; it opens the follow-up sheets and finishes the host activity once any of them
+ * saves.
+ */
+public class ImeiSheet extends BottomSheetDialogFragment implements ImeiListAdapter.ImeiActionListener,
+        ActivationSheet.ActivationListener, DeleteImeiSheet.DeleteListener,
+        SellInSheet.SellInListener, SellOutSheet.SellOutListener {
+
+    private List<Imei> imeis;
+    private Context context;
+    private ImeiListAdapter adapter;
+    private RecyclerView imeiList;
+    /**
+     * Starts as "" so the equals checks below do not fail when no arguments are set, but a "page"
+     * key that is absent makes it null again.
+     */
+    private String sourceType = "";
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.context = context;
+    }
+
+    @Override
+    public void b(@Nullable Bundle savedInstanceState) {
+        super.b(savedInstanceState);
+        this.a_(STYLE_NORMAL, R.style.BottomSheetDialogTheme);
+    }
+
+    @Override
+    public void setupDialog(Dialog dialog, int style) {
+        super.setupDialog(dialog, style);
+
+        @SuppressLint("RestrictedApi") View contentView = LayoutInflater.from(this.r())
+                .inflate(R.layout.sales_imei_list_bottom_fragment, null);
+
+        dialog.setContentView(contentView);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+
+        AppCompatTextView name = (AppCompatTextView) contentView.findViewById(R.id.txtProductName);
+        imeiList = (RecyclerView) contentView.findViewById(R.id.rvProductList);
+
+        Bundle bundle = this.o();
+        if (bundle != null) {
+            imeis = bundle.getParcelableArrayList("imeis");
+            sourceType = bundle.getString("page");
+        }
+
+        // The title comes from the first item, so the list must hold at least one IMEI.
+        name.setText(imeis.get(0).getSeriesName());
+        setupRecycler();
+
+    }
+
+    private void setupRecycler() {
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this.t(), RecyclerView.VERTICAL, false);
+        imeiList.setLayoutManager(layoutManager);
+
+        if(sourceType.equals("SELL_IN")) {
+            // Only sell-in uses the constructor that honours the last flag, hiding the invoice
+            // controls there.
+            adapter = new ImeiListAdapter(this.t(), imeis, false, "SELL_IN", this, false);
+        }else if(sourceType.equals("SELL_OUT")) {
+            adapter = new ImeiListAdapter(this.t(), imeis, false, "SELL_OUT", this);
+        }else {
+            adapter = new ImeiListAdapter(this.t(), imeis, false, "ACTIVATION", this);
+        }
+        imeiList.setAdapter(adapter);
+    }
+
+    @Override
+    public void onMoveRequested(Imei imei) {
+        if(sourceType.equals("SELL_IN")) {
+            // A sell-in item moves forward to sell-out; any other source moves back to sell-in.
+            SellOutSheet.newInstance(imei, this).a(this.y(), "SellOut");
+        }else if(sourceType.equals("SELL_OUT")) {
+            SellInSheet.newInstance(imei, this).a(this.y(), "SellIn");
+        }else {
+            SellInSheet.newInstance(imei, this).a(this.y(), "SellIn");
+        }
+
+    }
+
+    @Override
+    public void onDeleteRequested(Imei imei) {
+        DeleteImeiSheet.newInstance(imei, this).a(this.y(), "Delete");
+    }
+
+    @Override
+    public void onActivateRequested(Imei imei) {
+        ActivationSheet.newInstance(imei, this).a(this.y(), "Activate");
+    }
+
+    @Override
+    public void showInvoiceChooser(List<String> invoice) {
+        // Uses x() as the manager here, unlike the y() used for the other sheets.
+        new MultipleInvoiceSheet(invoice).a(this.x(), "Invoice");
+    }
+
+    /**
+     * Every save or delete callback finishes the host activity, so its list is rebuilt on return.
+     */
+    @Override
+    public void onSellInSaved() {
+        this.u().finish();
+    }
+
+    @Override
+    public void onSellOutSaved() {
+        this.u().finish();
+    }
+
+    @Override
+    public void onSaved() {
+        this.u().finish();
+    }
+
+    @Override
+    public void onDeleteDone() {
+        this.u().finish();
+    }
+}

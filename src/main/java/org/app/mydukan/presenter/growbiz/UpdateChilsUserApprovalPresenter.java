@@ -1,0 +1,65 @@
+package org.app.mydukan.presenter.growbiz;
+
+import android.content.Context;
+
+import androidx.lifecycle.Lifecycle;
+
+import com.google.gson.Gson;
+
+import org.app.mydukan.api.ApiService;
+import org.app.mydukan.models.business.UserRecordChangeRequestModel;
+import org.app.mydukan.models.response.BaseResponse;
+import org.app.mydukan.prefs.AppPreferences;
+import org.app.mydukan.utils.BasePresenter;
+import org.app.mydukan.utils.Logger;
+
+/**
+ * Sends an approve or reject decision for a child user's record change.
+ */
+public class UpdateChilsUserApprovalPresenter extends BasePresenter {
+
+    private ApiService api;
+    private ApprovalView view;
+	 private Context context;
+
+    public UpdateChilsUserApprovalPresenter(Context context, Lifecycle lifecycle, ApprovalView view, ApiService api) {
+        super(lifecycle);
+        this.api = api;
+        this.view = view;
+        this.context = context;
+    }
+
+    public void updateApproval(boolean isApproved, boolean isRejected, UserRecordChangeRequestModel records) {
+        final String authToken = AppPreferences.getString(context, "loginToken", "");
+        Disposables.a(api.updateChildUserApproval(authToken, isApproved, isRejected, records)
+                .b(io.reactivex.f.a_2.b())
+                .a(io.reactivex.a.b.a_2.a())
+                .c(new io.reactivex.observers.c<BaseResponse>() {
+                    @Override
+                    public void onSuccess(BaseResponse baseResponse) {
+                        handleResponse(baseResponse);
+                    }
+
+                    public void handleResponse(BaseResponse baseResponse) {
+                        // Success is passed to the view only when a view is set, but onError calls
+                        // it without that check.
+                        if(view!=null){
+                            Logger.d("changeRecordResponse=>"+  new Gson().toJson(baseResponse));
+                            // The response is handed over unchecked and may be null.
+                            view.onApprovalUpdated(baseResponse);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        view.showError(e.getMessage());
+                    }
+                })
+        );
+    }
+
+    public interface ApprovalView {
+        void onApprovalUpdated(BaseResponse baseResponse);
+        void showError(String message);
+    }
+}

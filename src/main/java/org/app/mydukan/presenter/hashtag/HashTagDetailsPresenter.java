@@ -1,0 +1,63 @@
+package org.app.mydukan.presenter.hashtag;
+
+import android.content.Context;
+
+import androidx.lifecycle.Lifecycle;
+
+import io.reactivex.observers.c;
+
+import org.app.mydukan.api.ApiService;
+import org.app.mydukan.models.HashTagDetail;
+import org.app.mydukan.prefs.AppPreferences;
+import org.app.mydukan.utils.BasePresenter;
+
+/**
+ * The request is registered in the lifecycle-bound disposables of BasePresenter.
+ */
+public class HashTagDetailsPresenter extends BasePresenter {
+
+    private Context context;
+    private HashTagDetailsView view;
+    private ApiService apiService;
+
+    public HashTagDetailsPresenter(Context context, Lifecycle lifecycle, HashTagDetailsView view, ApiService apiService) {
+        super(lifecycle);
+        this.context = context;
+        this.view = view;
+        this.apiService = apiService;
+    }
+
+    /**
+     * There is no network check, so offline failures arrive through onDetailsError.
+     */
+    public void getHashTagDetails(String hashTagId) {
+        String token = AppPreferences.getString(context, "loginToken", "");
+        disposables.a(apiService.getHashTagDetail(token, hashTagId)
+                .b(io.reactivex.f.a_2.b())
+                .a(io.reactivex.a.b.a_2.a())
+                .c(new c<HashTagDetail>() {
+                    @Override
+                    public void onSuccess(HashTagDetail hashTagDetail) {
+                        handleDetail(hashTagDetail);
+                    }
+
+                    // A null detail is ignored and the view gets no callback at all.
+                    public void handleDetail(HashTagDetail hashTagDetail) {
+                        if (hashTagDetail != null) {
+                            view.onDetailsLoaded(hashTagDetail);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        view.onDetailsError(e);
+                    }
+                }));
+    }
+
+    public interface HashTagDetailsView {
+        void onDetailsLoaded(HashTagDetail hashTagDetail);
+
+        void onDetailsError(Throwable error);
+    }
+}

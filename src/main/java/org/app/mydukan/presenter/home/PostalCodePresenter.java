@@ -1,0 +1,64 @@
+package org.app.mydukan.presenter.home;
+
+import android.content.Context;
+
+import androidx.lifecycle.Lifecycle;
+
+import io.reactivex.observers.c;
+
+import org.app.mydukan.api.ApiService;
+import org.app.mydukan.models.response.PinCodeAddressModel;
+import org.app.mydukan.utils.BasePresenter;
+import org.app.mydukan.utils.NetworkUtils;
+
+/**
+ * The pin-code lookup sends no login token.
+ */
+public class PostalCodePresenter extends BasePresenter {
+
+    private Context context;
+    private PostalCodeView view;
+    private ApiService apiService;
+
+    public PostalCodePresenter(Context context, Lifecycle lifecycle, PostalCodeView view, ApiService apiService) {
+        super(lifecycle);
+        this.context = context;
+        this.view = view;
+        this.apiService = apiService;
+    }
+
+    /**
+     * With no network nothing is sent and no view method is called.
+     */
+    public void getAddressByPinCode(String pinCode) {
+        if (NetworkUtils.isNetworkAvailable(context)) {
+            disposables.a(apiService.getAddressByPinCode(pinCode)
+                    .b(io.reactivex.f.a_2.b())
+                    .a(io.reactivex.a.b.a_2.a())
+                    .c(new c<PinCodeAddressModel>() {
+                        @Override
+                        public void onSuccess(PinCodeAddressModel model) {
+                            handleAddress(model);
+                        }
+
+                        // A null model is dropped without notifying the view.
+                        public void handleAddress(PinCodeAddressModel model) {
+                            if (model != null) {
+                                view.onAddressLoaded(model);
+                            }
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            view.onAddressError(e);
+                        }
+                    }));
+        }
+    }
+
+    public interface PostalCodeView {
+        void onAddressLoaded(PinCodeAddressModel model);
+
+        void onAddressError(Throwable error);
+    }
+}

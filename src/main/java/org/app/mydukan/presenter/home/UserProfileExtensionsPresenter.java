@@ -1,0 +1,66 @@
+package org.app.mydukan.presenter.home;
+
+import android.content.Context;
+
+import androidx.lifecycle.Lifecycle;
+
+import io.reactivex.observers.c;
+
+import org.app.mydukan.api.ApiService;
+import org.app.mydukan.models.ProfileExtension.ProfileRestrictionResponse;
+import org.app.mydukan.models.Users;
+import org.app.mydukan.prefs.AppPreferences;
+import org.app.mydukan.utils.BasePresenter;
+
+/**
+ * Restriction lookup keyed on the stored user id and the given user's type.
+ */
+public class UserProfileExtensionsPresenter extends BasePresenter {
+
+    private Context context;
+    private UserProfileExtensionsView view;
+    private ApiService apiService;
+
+    public UserProfileExtensionsPresenter(Context context, Lifecycle lifecycle, UserProfileExtensionsView view, ApiService apiService) {
+        super(lifecycle);
+        this.context = context;
+        this.view = view;
+        this.apiService = apiService;
+    }
+
+    /**
+     * There is no connectivity check, and users must be non-null or getUserType throws before any
+     * request is made.
+     */
+    public void fetchProfileRestrictions(Users users) {
+        String token = AppPreferences.getString(context, "loginToken", "");
+        String userId = AppPreferences.getString(context, "userId", "");
+        disposables.a(apiService.getProfileRestrictions(token, userId, users.getUserType())
+                .b(io.reactivex.f.a_2.b())
+                .a(io.reactivex.a.b.a_2.a())
+                .c(new c<ProfileRestrictionResponse>() {
+                    @Override
+                    public void onSuccess(ProfileRestrictionResponse response) {
+                        handleResponse(response);
+                    }
+
+                    // A null response gives no view callback.
+                    public void handleResponse(ProfileRestrictionResponse response) {
+                        if (response != null) {
+                            view.onRestrictionsLoaded(response);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        view.onRestrictionsError(e);
+                    }
+                }));
+    }
+
+    public interface UserProfileExtensionsView {
+        void onRestrictionsLoaded(ProfileRestrictionResponse response);
+
+        void onRestrictionsError(Throwable error);
+    }
+}

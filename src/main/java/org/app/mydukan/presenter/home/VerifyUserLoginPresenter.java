@@ -1,0 +1,62 @@
+package org.app.mydukan.presenter.home;
+
+import android.content.Context;
+
+import androidx.lifecycle.Lifecycle;
+
+import io.reactivex.observers.c;
+
+import java.util.HashMap;
+
+import org.app.mydukan.api.ApiService;
+import org.app.mydukan.models.response.LoginResponse;
+import org.app.mydukan.utils.BasePresenter;
+import org.app.mydukan.utils.NetworkUtils;
+
+public class VerifyUserLoginPresenter extends BasePresenter {
+    private ApiService apiService;
+    private LoginView view;
+    private Context context;
+
+    public interface LoginView {
+        void showLogin(LoginResponse userData);
+
+        void showLoginError(Throwable throwable);
+    }
+
+    public VerifyUserLoginPresenter(Context context, Lifecycle lifecycle, LoginView view, ApiService apiService) {
+        super(lifecycle);
+        this.context = context;
+        this.view = view;
+        this.apiService = apiService;
+
+    }
+
+    public void verifyUser(HashMap<String, String> loginRequest) {
+        if (NetworkUtils.isNetworkAvailable(context)) {
+            compositeDisposable.a(apiService.login(loginRequest)
+                    .b(io.reactivex.f.a_2.b())
+                    .a(io.reactivex.a.b.a_2.a())
+                    .c(new c<LoginResponse>() {
+                        @Override
+                        public void onSuccess(LoginResponse response) {
+                            handleLoginResponse(response);
+                        }
+
+                        private void handleLoginResponse(LoginResponse response) {
+                            view.showLogin(response);
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            view.showLoginError(e);
+                        }
+
+                    }));
+
+        }
+
+    }
+
+
+}

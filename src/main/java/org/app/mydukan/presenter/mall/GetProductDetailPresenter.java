@@ -1,0 +1,87 @@
+package org.app.mydukan.presenter.mall;
+
+import android.content.Context;
+
+import androidx.lifecycle.Lifecycle;
+
+import com.google.gson.Gson;
+
+import io.reactivex.observers.c;
+
+import org.app.mydukan.api.ApiService;
+import org.app.mydukan.models.mall.order.MallProductDetailResponse;
+import org.app.mydukan.prefs.AppPreferences;
+import org.app.mydukan.utils.BasePresenter;
+import org.app.mydukan.utils.Logger;
+
+public class GetProductDetailPresenter extends BasePresenter {
+
+
+    public interface ProductDetailView {
+
+
+        void showProductDetail(MallProductDetailResponse mallProductDetailResponse);
+
+        void showError(Throwable e);
+    }
+
+    private ApiService apiService;
+    private ProductDetailView view;
+    private Context context;
+
+    public GetProductDetailPresenter(Context context, Lifecycle lifecycle, ProductDetailView view, ApiService apiService) {
+        super(lifecycle);
+        this.context = context;
+        this.view = view;
+        this.apiService = apiService;
+
+    }
+
+    public void loadProductDetail(long itemId) {
+        String authToken = AppPreferences.getString(context, "loginToken", "");
+
+        compositeDisposable.a(apiService.getProductListing(authToken,
+                itemId,
+                true,
+                true,
+                true,
+                true,
+                true,
+                true,
+                true,
+                true,
+                true,
+                true,
+                true)
+                .b(io.reactivex.f.a_2.b())
+                .a(io.reactivex.a.b.a_2.a())
+                .c(new c<MallProductDetailResponse>() {
+
+
+                    @Override
+                    public void onSuccess(MallProductDetailResponse mallProductListResponse) {
+                        handleProductDetail(mallProductListResponse);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        view.showError(e);
+                        Logger.debug("GetStoreListPresenter:--------------- " + e.getMessage() + "----------------------");
+                    }
+
+                    private void handleProductDetail(MallProductDetailResponse mallProductListResponse) {
+                        if (mallProductListResponse != null) {
+                            Logger.debug("mallProductListResponse" + new Gson().toJson(mallProductListResponse));
+                            view.showProductDetail(mallProductListResponse);
+                            Logger.debug("GetStoreListPresenter:--------------- " + mallProductListResponse.toString() + "----------------------");
+                        }
+                    }
+                }));
+
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+}

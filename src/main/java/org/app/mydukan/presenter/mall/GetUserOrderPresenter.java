@@ -1,0 +1,63 @@
+package org.app.mydukan.presenter.mall;
+
+import android.content.Context;
+
+import androidx.lifecycle.Lifecycle;
+
+import com.google.gson.Gson;
+
+import io.reactivex.observers.c;
+
+import org.app.mydukan.api.ApiService;
+import org.app.mydukan.models.mall.order.UserOrderModel;
+import org.app.mydukan.prefs.AppPreferences;
+import org.app.mydukan.utils.BasePresenter;
+import org.app.mydukan.utils.Logger;
+
+public class GetUserOrderPresenter extends BasePresenter {
+
+    private ApiService apiService;
+    private UserOrderView view;
+    private Context context;
+
+    public GetUserOrderPresenter(Context context, Lifecycle lifecycle, UserOrderView view, ApiService apiService) {
+        super(lifecycle);
+        this.apiService = apiService;
+        this.view = view;
+        this.context = context;
+    }
+
+    public void loadUserOrder(String orderId) {
+        compositeDisposable.a(apiService
+                .getOrderHistory(AppPreferences.getString(context, "loginToken", ""),
+                        orderId)
+                .b(io.reactivex.f.a_2.b())
+                .a(io.reactivex.a.b.a_2.a())
+                .c(new c<UserOrderModel>() {
+
+                    @Override
+                    public void onSuccess(UserOrderModel userOrderModel) {
+                        handleUserOrder(userOrderModel);
+                    }
+
+                    private void handleUserOrder(UserOrderModel userOrderModel) {
+                        if (userOrderModel != null) {
+                            Logger.debug("userOrderModelResponse=>" + new Gson().toJson(userOrderModel));
+                            view.showUserOrder(userOrderModel);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        Logger.error("userOrderModelFailure:--------------- " + e.getMessage() + "----------------------");
+                        view.showError(e);
+                    }
+                }));
+    }
+
+    public interface UserOrderView {
+        void showUserOrder(UserOrderModel userOrderModel);
+
+        void showError(Throwable e);
+    }
+}

@@ -1,0 +1,63 @@
+package org.app.mydukan.presenter.mall;
+
+import android.content.Context;
+
+import androidx.lifecycle.Lifecycle;
+
+import com.google.gson.Gson;
+
+import io.reactivex.observers.c;
+
+import org.app.mydukan.api.ApiService;
+import org.app.mydukan.models.mall.order.UserOrdersModel;
+import org.app.mydukan.prefs.AppPreferences;
+import org.app.mydukan.utils.BasePresenter;
+import org.app.mydukan.utils.Logger;
+
+public class GetUserOrdersPresenter extends BasePresenter {
+
+    private ApiService apiService;
+    private UserOrdersView view;
+    private Context context;
+
+    public GetUserOrdersPresenter(Context context, Lifecycle lifecycle, UserOrdersView view, ApiService apiService) {
+        super(lifecycle);
+        this.apiService = apiService;
+        this.view = view;
+        this.context = context;
+    }
+
+    public void loadUserOrders() {
+        compositeDisposable.a(apiService
+                .getOrdersHistory(AppPreferences.getString(context, "loginToken", ""))
+                .b(io.reactivex.f.a_2.b())
+                .a(io.reactivex.a.b.a_2.a())
+                .c(new c<UserOrdersModel>() {
+
+                    @Override
+                    public void onSuccess(UserOrdersModel userOrdersModel) {
+                        handleUserOrders(userOrdersModel);
+                    }
+
+                    private void handleUserOrders(UserOrdersModel userOrdersModel) {
+                        if (userOrdersModel != null) {
+                            Logger.debug("userOrdersModelResponse=>" + new Gson().toJson(userOrdersModel));
+                            view.showUserOrders(userOrdersModel);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        Logger.error("userOrdersModelFailure:--------------- " + e.getMessage() + "----------------------");
+                        view.showError(e);
+                    }
+                }));
+    }
+
+    public interface UserOrdersView {
+        void showUserOrders(UserOrdersModel userOrdersModel);
+
+        void showError(Throwable e);
+    }
+
+}

@@ -1,0 +1,80 @@
+package org.app.mydukan.presenter.mall;
+
+import android.content.Context;
+
+import androidx.lifecycle.Lifecycle;
+
+import com.google.gson.Gson;
+
+import io.reactivex.observers.c;
+
+import java.util.List;
+
+import org.app.mydukan.api.ApiService;
+import org.app.mydukan.models.UserGroups;
+import org.app.mydukan.models.mall.PaymentOptionsModel;
+import org.app.mydukan.prefs.AppPreferences;
+import org.app.mydukan.utils.BasePresenter;
+import org.app.mydukan.utils.Logger;
+
+public class MallPaymentPresenter extends BasePresenter {
+
+    private ApiService apiService;
+    private PaymentView view;
+    private Context context;
+
+    public MallPaymentPresenter(Lifecycle lifecycle, ApiService apiService, PaymentView view, Context context) {
+        super(lifecycle);
+        this.apiService = apiService;
+        this.view = view;
+        this.context = context;
+    }
+
+    public void loadPaymentOptions() {
+
+        String authToken = AppPreferences.getString(context, "loginToken", "");
+
+        List<UserGroups> userGroups = AppPreferences.getUser(context).getGroups();
+        String groupIds = "";
+
+        for (int i=0; i<userGroups.size(); i++) {
+            groupIds = groupIds + userGroups.get(i).getGroupId() + ",";
+        }
+
+        // drop the trailing comma
+        String groupIdsString = groupIds.substring(0, groupIds.length()-1);
+
+        String orderFrromId = AppPreferences.getMallOrderForm(context).get(0).getOrderFormSyncModelList()
+                .get(0).getId();
+
+        compositeDisposable.a(apiService
+                .getPaymentOptions(authToken, groupIdsString, orderFrromId)
+                .b(io.reactivex.f.a_2.b())
+                .a(io.reactivex.a.b.a_2.a())
+                .c(new c<PaymentOptionsModel>() {
+
+                    @Override
+                    public void onSuccess(PaymentOptionsModel paymentOptionsModel) {
+                        handlePaymentOptions(paymentOptionsModel);
+                    }
+
+                    private void handlePaymentOptions(PaymentOptionsModel paymentOptionsModel) {
+                        if (paymentOptionsModel != null) {
+                            Logger.debug("paymentOptionsResponse=>" + new Gson().toJson(paymentOptionsModel));
+                            view.onPaymentOrderSuccess(paymentOptionsModel);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        Logger.debug("paymentOptionsError=>" + e.getMessage());
+                        view.onPaymentFailure(e);
+                    }
+                }));
+    }
+
+    public interface PaymentView {
+        void onPaymentOrderSuccess(PaymentOptionsModel paymentOptionsModel);
+        void onPaymentFailure(Throwable e);
+    }
+}

@@ -1,0 +1,141 @@
+package org.app.mydukan.presenter.mall;
+
+import android.content.Context;
+
+import androidx.fragment.app.j;
+import androidx.lifecycle.Lifecycle;
+
+import com.google.gson.Gson;
+
+import io.reactivex.observers.c;
+
+import org.app.mydukan.api.ApiService;
+import org.app.mydukan.models.mall.OrderFormCreateRequestModel;
+import org.app.mydukan.models.mall.OrderFormSyncResponse;
+import org.app.mydukan.prefs.AppPreferences;
+import org.app.mydukan.utils.BasePresenter;
+import org.app.mydukan.utils.Logger;
+
+public class OrderFormPresenter extends BasePresenter {
+
+    private OrderFormView view;
+    private Context context;
+    private ApiService apiService;
+
+    public OrderFormPresenter(Lifecycle lifecycle, Context context, OrderFormView view, ApiService apiService) {
+        super(lifecycle);
+        this.view = view;
+        this.context = context;
+        this.apiService = apiService;
+    }
+
+
+    public void createOrderForm(OrderFormCreateRequestModel orderFormCreateRequestModel) {
+
+        String authToken = AppPreferences.getString(context, "loginToken", "");
+        String userId = AppPreferences.getString(context, "userId", "");
+
+        Logger.debug("userId" + userId);
+        Logger.debug("orderFormCreateRequestModel" + new Gson().toJson(orderFormCreateRequestModel));
+
+        compositeDisposable.a(apiService.syncOrderForm(authToken,
+                userId,
+                true,
+                true,
+                true,
+                true,
+                true,
+                true,
+                true,
+                true,
+                orderFormCreateRequestModel)
+                .b(io.reactivex.f.a_2.b())
+                .a(io.reactivex.a.b.a_2.a())
+                .c(new c<OrderFormSyncResponse>() {
+
+
+                    @Override
+                    public void onSuccess(OrderFormSyncResponse orderFormSyncResponse) {
+                        handleCreateOrderResponse(orderFormSyncResponse);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        view.showCreateOrderError(e);
+                        Logger.debug("CreateOrderPresenter:--------------- " + e.getMessage() + "----------------------");
+
+                    }
+
+                    private void handleCreateOrderResponse(OrderFormSyncResponse orderFormSyncResponse) {
+                        Logger.debug("orderFormSyncResponse" + new Gson().toJson(orderFormSyncResponse));
+
+                        if (orderFormSyncResponse != null) {
+                            view.showCreateOrder(orderFormSyncResponse);
+                            Logger.debug("CreateOrderPresenter:--------------- " + orderFormSyncResponse.getMessage() + "----------------------");
+                        }
+                    }
+                }));
+    }
+
+    public void syncOrderForm(j fragmentActivity, Boolean isSubmit) {
+
+        String authToken = AppPreferences.getString(context, "loginToken", "");
+        String userId = AppPreferences.getString(context, "userId", "");
+
+        Logger.debug("userId" + userId);
+
+        compositeDisposable.a(apiService.getOrderForm(authToken,
+                userId,
+                true,
+                true,
+                true,
+                true,
+                true,
+                true,
+                true,
+                true)
+                .b(io.reactivex.f.a_2.b())
+                .a(io.reactivex.a.b.a_2.a())
+                .c(new c<OrderFormSyncResponse>() {
+
+
+                    @Override
+                    public void onSuccess(OrderFormSyncResponse orderFormSyncResponse) {
+                        handleSyncOrderResponse(orderFormSyncResponse);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        view.showSyncOrderError(e);
+                        Logger.debug("CreateOrderPresenter:--------------- " + e.getMessage() + "----------------------");
+
+                    }
+
+                    private void handleSyncOrderResponse(OrderFormSyncResponse orderFormSyncResponse) {
+                        Logger.debug("orderFormSyncResponse" + new Gson().toJson(orderFormSyncResponse));
+
+                        if (orderFormSyncResponse != null) {
+                            view.showSyncOrder(orderFormSyncResponse);
+                            Logger.debug("CreateOrderPresenter:--------------- " + orderFormSyncResponse.getMessage() + "----------------------");
+                        }
+                    }
+                }));
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    public interface OrderFormView {
+
+        void showCreateOrderError(Throwable e);
+
+        void showCreateOrder(OrderFormSyncResponse orderFormSyncResponse);
+
+        void showSyncOrderError(Throwable e);
+
+        void showSyncOrder(OrderFormSyncResponse orderFormSyncResponse);
+    }
+}

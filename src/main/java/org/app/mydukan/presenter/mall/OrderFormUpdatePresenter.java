@@ -1,0 +1,67 @@
+package org.app.mydukan.presenter.mall;
+
+import android.content.Context;
+
+import androidx.lifecycle.Lifecycle;
+
+import io.reactivex.observers.c;
+
+import org.app.mydukan.api.ApiService;
+import org.app.mydukan.models.mall.OrderFormSyncResponse;
+import org.app.mydukan.models.mall.order.OrderFormUpdateModel;
+import org.app.mydukan.prefs.AppPreferences;
+import org.app.mydukan.utils.BasePresenter;
+
+public class OrderFormUpdatePresenter extends BasePresenter {
+
+    private OrderUpdateView view;
+    private Context context;
+    private ApiService apiService;
+
+    public OrderFormUpdatePresenter(Lifecycle lifecycle, Context context, OrderUpdateView view, ApiService apiService) {
+        super(lifecycle);
+        this.view = view;
+        this.context = context;
+        this.apiService = apiService;
+    }
+
+
+    public void updateOrderForm(OrderFormUpdateModel orderFormUpdateModel, long productId, int position, Boolean isSubmit) {
+        compositeDisposable.a(apiService.updateOrderFormProduct(AppPreferences.getString(context, "loginToken", ""),
+                true,
+                true,
+                true,
+                true,
+                true,
+                true,
+                true,
+                true,orderFormUpdateModel)
+                .b(io.reactivex.f.a_2.b())
+                .a(io.reactivex.a.b.a_2.a())
+                .c(new c<OrderFormSyncResponse>() {
+
+                    @Override
+                    public void onSuccess(OrderFormSyncResponse orderFormSyncResponse) {
+                        handleUpdateOrderResponse(orderFormSyncResponse);
+                    }
+
+                    private void handleUpdateOrderResponse(OrderFormSyncResponse orderFormSyncResponse) {
+                        if (orderFormSyncResponse != null) {
+                            view.showUpdatedOrder(orderFormSyncResponse, productId, position, isSubmit);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        view.showUpdateOrderError(e);
+                    }
+                }));
+    }
+
+
+    public interface OrderUpdateView {
+        void showUpdatedOrder(OrderFormSyncResponse orderFormSyncResponse, long productId, int position, Boolean isSubmit);
+
+        void showUpdateOrderError(Throwable e);
+    }
+}

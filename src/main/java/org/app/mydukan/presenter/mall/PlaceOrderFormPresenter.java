@@ -1,0 +1,92 @@
+package org.app.mydukan.presenter.mall;
+
+import android.content.Context;
+
+import androidx.lifecycle.Lifecycle;
+
+import com.google.gson.Gson;
+
+import io.reactivex.observers.c;
+
+import org.app.mydukan.api.ApiService;
+import org.app.mydukan.models.mall.PlaceOrderRequestModel;
+import org.app.mydukan.models.mall.order.PlaceOrderFormResponse;
+import org.app.mydukan.prefs.AppPreferences;
+import org.app.mydukan.utils.BasePresenter;
+import org.app.mydukan.utils.Logger;
+
+public class PlaceOrderFormPresenter extends BasePresenter {
+
+    private ApiService apiService;
+    private Context context;
+    private PlaceOrderView view;
+
+    public interface PlaceOrderView {
+        void showPlaceOrder(PlaceOrderFormResponse placeOrderFormResponse);
+        void showPlaceOrderError();
+    }
+
+    public PlaceOrderFormPresenter(Lifecycle lifecycle, ApiService apiService, Context context, PlaceOrderView view) {
+        super(lifecycle);
+        this.apiService = apiService;
+        this.context = context;
+        this.view = view;
+    }
+
+    public void placeOrder(String paymentType, boolean paid, String txnId) {
+
+        boolean addressVerified = true;
+        String awbNo = "";
+        String orderStatus = "Pending";
+        String orderType = "Pending";
+        boolean paymentVerified = paid;
+        String transactionId = txnId;
+
+        if (AppPreferences.getMallOrderForm(context) != null) {
+            String userId = AppPreferences.getUser(context).getUserId();
+
+            String orderFormId = AppPreferences.getMallOrderForm(context).get(0).getOrderFormSyncModelList()
+                    .get(0).getId();
+
+            String authToken = AppPreferences.getString(context, "loginToken", "");
+
+            PlaceOrderRequestModel placeOrderRequestModel = new PlaceOrderRequestModel();
+            placeOrderRequestModel.setAddressVerified(addressVerified);
+            placeOrderRequestModel.setAwbNo(awbNo);
+            placeOrderRequestModel.setOrderStatus(orderStatus);
+            placeOrderRequestModel.setPaymentType(paymentType);
+            placeOrderRequestModel.setOrderType(orderType);
+            placeOrderRequestModel.setPaymentVerified(paymentVerified);
+            placeOrderRequestModel.setUserId(userId);
+            placeOrderRequestModel.setTxnId(transactionId);
+
+            Logger.debug("placeOrderRequest=>" + new Gson().toJson(placeOrderRequestModel));
+            Logger.debug("orderFormId=>" + orderFormId);
+
+        compositeDisposable.a(apiService
+                        .placeOrder(authToken,
+                                orderFormId,
+                                placeOrderRequestModel)
+                        .b(io.reactivex.f.a_2.b())
+                        .a(io.reactivex.a.b.a_2.a())
+                        .c(new c<PlaceOrderFormResponse>() {
+
+                            @Override
+                            public void onSuccess(PlaceOrderFormResponse placeOrderFormResponse) {
+                                handlePlaceOrderResponse(placeOrderFormResponse);
+                            }
+
+                            private void handlePlaceOrderResponse(PlaceOrderFormResponse placeOrderFormResponse) {
+                                Logger.debug("placeOrderResponse=>" + new Gson().toJson(placeOrderFormResponse));
+                                view.showPlaceOrder(placeOrderFormResponse);
+                            }
+
+                            @Override
+                            public void onError(Throwable e) {
+                                Logger.debug("placeOrderError=>" +e.getMessage());
+                                view.showPlaceOrderError();
+                            }
+                        }));
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package org.app.mydukan.utils;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import com.github.mikephil.charting.components.MarkerView;
+
+import org.app.mydukan.R;
+
+/**
+ * Chart marker that shows the highlighted entry's value, formatted with 0 decimals.
+ */
+public class ChartMarkerView extends MarkerView {
+
+    private TextView tvContent;
+
+    public ChartMarkerView(Context context, int layoutResource) {
+        super(context, layoutResource);
+
+        tvContent = (TextView) findViewById(R.id.tvContent);
+    }
+
+    // shows the value of the highlighted entry
+    @Override
+    public void a(com.github.mikephil.charting.data.n e, com.github.mikephil.charting.c.d highlight) {
+
+        if (e instanceof com.github.mikephil.charting.data.k) {
+
+            com.github.mikephil.charting.data.k ce = (com.github.mikephil.charting.data.k) e;
+
+            tvContent.setText("" + com.github.mikephil.charting.f.i.a(ce.a(), 0, true));
+        } else {
+
+            tvContent.setText("" + com.github.mikephil.charting.f.i.a(e.b(), 0, true));
+
+        }
+        super.a(e,highlight);
+    }
+
+    @Override
+    public com.github.mikephil.charting.f.e getOffset() {
+        // Shifts the marker left by half its width and up by its full height, so it sits centred
+        // above the touched point.
+        return new com.github.mikephil.charting.f.e(-(getWidth() / 2),-(getHeight()));
+    }
+
+}

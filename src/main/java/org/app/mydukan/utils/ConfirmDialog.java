@@ -1,0 +1,80 @@
+package org.app.mydukan.utils;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.AlertDialog;
+
+/**
+ * Builds alert dialogs for yes/no questions and single-button messages, reporting clicks to an
+ * optional listener.
+ */
+public class ConfirmDialog {
+
+    private Context context;
+    private ConfirmListener listener;
+
+    public interface ConfirmListener {
+        void onConfirm();
+        void onCancel();
+    }
+
+    public ConfirmDialog(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * The listener is read when a button is clicked, so setListener may be called after the dialog
+     * is shown.
+     */
+    public void showConfirmDialog(String title, String message, String positiveText, String negativeText) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.a(title);
+        builder.b(message);
+        builder.a(positiveText, (dialogInterface, i) -> {
+            onPositiveClicked(dialogInterface, i);
+        });
+        builder.b(negativeText, (dialogInterface, i) -> {
+            onNegativeClicked(dialogInterface, i);
+        });
+        builder.b().show();
+    }
+
+    private void onPositiveClicked(DialogInterface dialogInterface, int i) {
+        // Clicks made while no listener is set are ignored.
+        if (listener != null) {
+            listener.onConfirm();
+        }
+    }
+
+    private void onNegativeClicked(DialogInterface dialogInterface, int i) {
+        if (listener != null) {
+            listener.onCancel();
+        }
+    }
+
+    /**
+     * The single button reports through onConfirm, the same as the positive button of the yes/no
+     * dialog.
+     */
+    public void showMessageDialog(String title, String message, String buttonText) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.a(title);
+        builder.b(message);
+        builder.a(buttonText, (dialogInterface, i) -> {
+            onOkClicked(dialogInterface, i);
+        });
+        builder.a(false);
+        builder.b().show();
+    }
+
+    private void onOkClicked(DialogInterface dialogInterface, int i) {
+        if (listener != null) {
+            listener.onConfirm();
+        }
+    }
+
+    public void setListener(ConfirmListener listener) {
+        this.listener = listener;
+    }
+}

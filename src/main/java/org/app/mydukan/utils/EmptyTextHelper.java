@@ -1,0 +1,17 @@
+package org.app.mydukan.utils;
+
+import android.content.Context;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import org.app.mydukan.R;
+
+public class EmptyTextHelper {
+    /**
+     * A null view is ignored; the context must be non-null.
+     */
+    public static void setEmptyText(Context context, AppCompatTextView txtEmptyText){
+        if (txtEmptyText != null)
+            txtEmptyText.setText(context.getString(R.string.empty_textview_text));
+    }
+}

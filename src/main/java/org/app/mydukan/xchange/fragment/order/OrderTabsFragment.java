@@ -1,0 +1,196 @@
+package org.app.mydukan.xchange.fragment.order;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.Map;
+
+import org.app.mydukan.R;
+import org.app.mydukan.activites.home.HomeActivity2;
+import org.app.mydukan.fragments.BaseFragment;
+import org.app.mydukan.prefs.AppPreferences;
+import org.app.mydukan.utils.AnalyticsUtils;
+import org.app.mydukan.utils.DialogHelper;
+import org.app.mydukan.utils.StringUtils2;
+import org.app.mydukan.xchange.OrderNearByActivity;
+import org.app.mydukan.xchange.fragment.bottomBuySellFragment.BuyOrSellBottomSheetFragment;
+import org.app.mydukan.xchange.fragment.order.active.ActiveOrdersFragment;
+import org.app.mydukan.xchange.fragment.order.past.PastOrderFragment;
+import org.app.mydukan.xchange.presenter.XchangeHomePresenter;
+
+/**
+ * Hosts the active and past order tabs, and loads the xchange ids that decide whether a new order
+ * can be created.
+ */
+public class OrderTabsFragment extends BaseFragment implements TabLayout.c, XchangeHomePresenter.XchangeHomeView {
+    FrameLayout orderContainer;
+    RecyclerView productItemsList;
+    TextView orderIdText;
+    TextView orderTypeText;
+    TabLayout orderTabs;
+    LinearLayout nearByOrdersButton;
+    LinearLayout createOrderButton;
+    FragmentManager fragmentManager;
+    boolean isActiveOrder;
+    LinearLayout mainLayout;
+    private String notAvailableMessage;
+    RecyclerView pastOrdersList;
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        super.b(savedInstanceState);
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.activity_xchange_orders, container, false);
+        return v;
+    }
+
+    @Override
+    public void a(View view, Bundle savedInstanceState) {
+        super.a(view, savedInstanceState);
+        // The home load is started before the views are bound; its callbacks only touch
+        // preferences and toasts, not the bound fields.
+        loadXchangeHome();
+        bindViews(view);
+        readScreenMetrics();
+
+    }
+
+    private void readScreenMetrics() {
+        // The measured metrics are read into a local and then dropped; nothing else in this class
+        // uses them.
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        t().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+    }
+
+    private void bindViews(View v) {
+        orderContainer = v.findViewById(R.id.order_container);
+        productItemsList = v.findViewById(R.id.rv_product_item_orders);
+        orderIdText = v.findViewById(R.id.order_id_item_orders);
+        orderTypeText = v.findViewById(R.id.order_type_item_orders);
+        orderTabs = v.findViewById(R.id.order_tab_orders_active);
+        nearByOrdersButton = v.findViewById(R.id.near_by_orders);
+        createOrderButton = v.findViewById(R.id.create_order);
+        mainLayout = v.findViewById(R.id.order_main_layout_activity_order);
+        pastOrdersList = v.findViewById(R.id.rv_expandable_past_order_fragment);
+        notAvailableMessage = getResources().getString(R.string.xchange_not_avalaible);
+        // z() is looked up again when the bottom sheet is shown, so this field is only kept as a
+        // reference.
+        fragmentManager = z();
+        setupTabs();
+        nearByOrdersButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                AnalyticsUtils.logEvent("xchange_nearby_orders");
+                Intent i = new Intent(r(), OrderNearByActivity.class);
+                i.putExtra("isActiveOrder", isActiveOrder);
+                a(i);
+            }
+        });
+        createOrderButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                AnalyticsUtils.logEvent("xchange_create_new_order");
+                Map<String, Double> coordinate = AppPreferences.getUserLocation(r());
+                // Both the latitude and the longitude must be stored; otherwise the host activity
+                // is asked for location permission instead of opening the dialog.
+                if (coordinate != null && coordinate.get(AppPreferences.KEY_USER_LATITUDE) != null && coordinate.get(AppPreferences.KEY_USER_LONGITUDE) != null) {
+                    openBuySellDialog();
+                }else {
+                    ((HomeActivity2) t()).checkLocationPermission();
+                }
+            }
+        });
+    }
+
+    public void openBuySellDialog()
+    {
+        String s = AppPreferences.getXchangeIds(r());
+        // An empty or blank id list, which is also the state before the home load saves ids, shows
+        // the not available alert.
+        if (StringUtils2.isNullOrBlank(s)) {
+            DialogHelper.showAlert(t(), notAvailableMessage, "OK");
+        }else {
+            BuyOrSellBottomSheetFragment buyOrSellBottomSheetFragment = BuyOrSellBottomSheetFragment.newInstance();
+            buyOrSellBottomSheetFragment.a(z(), "buyOrSellBottomDialogFragment");
+        }
+    }
+
+    private void setupTabs() {
+        // The tab order fixes the positions: 0 is active orders and 1 is past orders, matching
+        // showTab.
+        orderTabs.a(orderTabs.a().a("ACTIVE ORDERS"));
+        orderTabs.a(orderTabs.a().a("PAST ORDERS"));
+        orderTabs.a(this);
+        // The first tab is shown directly because adding tabs alone does not call the selection
+        // callback here.
+        showTab(0);
+    }
+
+    private void showTab(int position) {
+        if (position == 0) {
+            ActiveOrdersFragment orders2Fragment = new ActiveOrdersFragment();
+            // Each selection builds a new fragment in place of the current one, so a tab's lists
+            // and paging always start over.
+            t().m().a().b(R.id.order_container, orders2Fragment).b();
+
+        } else if (position == 1){
+            PastOrderFragment orderFragment = new PastOrderFragment();
+            t().m().a().b(R.id.order_container, orderFragment).b();
+        }
+    }
+
+
+    private void loadXchangeHome() {
+        XchangeHomePresenter xchangeHomeActivityPresenter = new XchangeHomePresenter(b(), r(), this);
+        xchangeHomeActivityPresenter.load();
+    }
+
+    @Override
+    public void saveXchangeIds(String ids) {
+        AppPreferences.saveXchangeIds(r(), ids);
+    }
+
+    @Override
+    public void showMessage(String message) {
+        showToast(t(), message);
+    }
+
+
+
+
+    /**
+     * Selecting a tab switches the shown fragment; reselecting or unselecting a tab does nothing.
+     */
+    @Override
+    public void a(TabLayout.f tab) {
+        int pos = tab.c();
+        showTab(pos);
+    }
+
+    @Override
+    public void b(TabLayout.f tab) {
+
+    }
+
+    @Override
+    public void c(TabLayout.f tab) {
+
+    }
+
+
+}
