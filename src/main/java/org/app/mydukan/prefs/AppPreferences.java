@@ -352,4 +352,34 @@ public class AppPreferences {
         return null;
     }
 
+    public static String LATITUDE = KEY_USER_LATITUDE;
+    public static String LONGITUDE = KEY_USER_LONGITUDE;
+
+    public static String getString(Context context, String key, String defValue) {
+        return getString2(context, key, defValue);
+    }
+
+    public static String readString(Context context, String key, String defValue) {
+        return getString2(context, key, defValue);
+    }
+
+    public static void putString(Context context, String key, String value) {
+        putString2(context, key, value);
+    }
+
+    public static boolean getBoolean(Context context, String key, boolean defValue) {
+        return getBoolean2(context, key, defValue);
+    }
+
+    public static void putBoolean(Context context, String key, boolean value) {
+        putBoolean2(context, key, value);
+    }
+
+    public static Users getUserInfo(Context context) {
+        return getUser(context);
+    }
+
+    public static String getXchangeId(Context context) {
+        return getXchangeIds(context);
+    }
 }

@@ -36,4 +36,38 @@ public class Logger {
             Log.v(tag, message);
         }
     }
+
+    public static void log(String message) {
+        logDebug(message);
+    }
+
+    public static void debug(String message) {
+        logDebug(message);
+    }
+
+    public static void d(String message) {
+        logDebug(message);
+    }
+
+    public static void info(String message) {
+        logInfo(message);
+    }
+
+    public static void error(String message) {
+        logError(message);
+    }
+
+    public static void e(String message) {
+        logError(message);
+    }
+
+    public static void logWarning(String message) {
+        if (message != null && enabled) {
+            Log.w(tag, message);
+        }
+    }
+
+    public static void warn(String message) {
+        logWarning(message);
+    }
 }
