@@ -16,25 +16,58 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
+import org.app.mydukan.R;
+
 public final class ApiClient {
     private static Retrofit networkRetrofit;
     private static Retrofit artifactRetrofit;
     private static Retrofit fallbackRetrofit;
     private static Retrofit finderRetrofit;
+    /** When set, every API host is this root (for example "http://127.0.0.1:8080/"). */
+    private static String baseUrlOverride;
+
+    /** Points every API at one server root; null goes back to the hosts in the resources. */
+    public static synchronized void setBaseUrl(String root) {
+        baseUrlOverride = root;
+        networkRetrofit = null;
+        artifactRetrofit = null;
+        fallbackRetrofit = null;
+        finderRetrofit = null;
+    }
+
+    private static String host(Context context, int resId) {
+        return baseUrlOverride != null ? baseUrlOverride : context.getString(resId);
+    }
+
+    public static MydukanApiService getService(Context context) {
+        return getArtifactApi(context);
+    }
+
+    public static MydukanApiService getApiService(Context context) {
+        return getArtifactApi(context);
+    }
+
+    public static MydukanApiService getFeedbackApi(Context context) {
+        return getArtifactApi(context);
+    }
+
+    public static MydukanApiService getClient(Context context) {
+        return getArtifactApi(context);
+    }
 
     public static MydukanApiService getArtifactApi(Context context) {
         if (artifactRetrofit == null) {
-            String BASE_URL = "http://prod.v1.shop-api.example/storeapi/";
+            String BASE_URL = host(context, R.string.api_base_url) + "storeapi/";
 
             File httpCacheDir = new File(context.getCacheDir(), "shopcache");
             Cache cache = new Cache(httpCacheDir, 10 * 1024 * 1024);
             OkHttpClient.Builder okHttpClientBuilder = createHttpClientBuilder();
             okHttpClientBuilder.cache(cache);
-            okHttpClientBuilder.a(60, TimeUnit.SECONDS);
-            okHttpClientBuilder.b(60, TimeUnit.SECONDS);
+            okHttpClientBuilder.connectTimeout(60, TimeUnit.SECONDS);
+            okHttpClientBuilder.readTimeout(60, TimeUnit.SECONDS);
             HttpLoggingInterceptor interceptor1 = new HttpLoggingInterceptor();
             interceptor1.setLevel(HttpLoggingInterceptor.Level.BODY);
-            okHttpClientBuilder.a(interceptor1);
+            okHttpClientBuilder.addInterceptor(interceptor1);
 
             Gson gson = createGson();
             Retrofit.Builder retrofitBuilder = new Retrofit.Builder()
@@ -52,18 +85,18 @@ public final class ApiClient {
     }
 
     public static MydukanApiService getNetworkApi(Context context) {
-        String BASE_URL = "http://prod.v1.shop-api.example/storenetwork-v1/";
+        String BASE_URL = host(context, R.string.api_base_url) + "storenetwork-v1/";
 
         if (networkRetrofit == null) {
             File httpCacheDir = new File(context.getCacheDir(), "shopcache");
             Cache cache = new Cache(httpCacheDir, 10 * 1024 * 1024);
             OkHttpClient.Builder okHttpClientBuilder = createHttpClientBuilder();
             okHttpClientBuilder.cache(cache);
-            okHttpClientBuilder.a(60, TimeUnit.SECONDS);
-            okHttpClientBuilder.b(60, TimeUnit.SECONDS);
+            okHttpClientBuilder.connectTimeout(60, TimeUnit.SECONDS);
+            okHttpClientBuilder.readTimeout(60, TimeUnit.SECONDS);
             HttpLoggingInterceptor interceptor1 = new HttpLoggingInterceptor();
             interceptor1.setLevel(HttpLoggingInterceptor.Level.BODY);
-            okHttpClientBuilder.a(interceptor1);
+            okHttpClientBuilder.addInterceptor(interceptor1);
 
             Gson gson = createGson();
             Retrofit.Builder retrofitBuilder = new Retrofit.Builder()
@@ -80,18 +113,18 @@ public final class ApiClient {
         return networkRetrofit.create(MydukanApiService.class);
     }
     public static MydukanApiService getFinderApi(Context context) {
-        String BASE_URL="http://203.0.113.10:8080/phone-finder/";
+        String BASE_URL = host(context, R.string.finder_base_url) + "phone-finder/";
 
         if (finderRetrofit == null) {
             File httpCacheDir = new File(context.getCacheDir(), "shopcache");
             Cache cache = new Cache(httpCacheDir, 10 * 1024 * 1024);
             OkHttpClient.Builder okHttpClientBuilder = createHttpClientBuilder();
             okHttpClientBuilder.cache(cache);
-            okHttpClientBuilder.a(60, TimeUnit.SECONDS);
-            okHttpClientBuilder.b(60, TimeUnit.SECONDS);
+            okHttpClientBuilder.connectTimeout(60, TimeUnit.SECONDS);
+            okHttpClientBuilder.readTimeout(60, TimeUnit.SECONDS);
             HttpLoggingInterceptor interceptor1 = new HttpLoggingInterceptor();
             interceptor1.setLevel(HttpLoggingInterceptor.Level.BODY);
-            okHttpClientBuilder.a(interceptor1);
+            okHttpClientBuilder.addInterceptor(interceptor1);
 
             Gson gson = createGson();
             Retrofit.Builder retrofitBuilder = new Retrofit.Builder()
@@ -111,13 +144,13 @@ public final class ApiClient {
     public static MydukanApiService getFallbackApi(Context context) {
 
         if (fallbackRetrofit == null) {
-            String BASE_URL = "http://prod.v1.shop-api.example/storeapi/";
+            String BASE_URL = host(context, R.string.api_base_url) + "storeapi/";
             OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder();
-            okHttpClientBuilder.a(1200, TimeUnit.SECONDS);
-            okHttpClientBuilder.b(1200, TimeUnit.SECONDS);
+            okHttpClientBuilder.connectTimeout(1200, TimeUnit.SECONDS);
+            okHttpClientBuilder.readTimeout(1200, TimeUnit.SECONDS);
             HttpLoggingInterceptor interceptor1 = new HttpLoggingInterceptor();
             interceptor1.setLevel(HttpLoggingInterceptor.Level.BODY);
-            okHttpClientBuilder.a(interceptor1);
+            okHttpClientBuilder.addInterceptor(interceptor1);
 
             Gson gson = createGson();
             Retrofit.Builder retrofitBuilder = new Retrofit.Builder()

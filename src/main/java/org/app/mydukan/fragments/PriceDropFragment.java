@@ -44,7 +44,7 @@ import org.app.mydukan.models.PriceDropModel;
 import org.app.mydukan.models.response.PriceDropResponse;
 import org.app.mydukan.notifications.DownloadNotifier;
 import org.app.mydukan.prefs.AppPreferences;
-import org.app.mydukan.utils.BaseActivity;
+import org.app.mydukan.activites.BaseActivity;
 import org.app.mydukan.utils.BasePermissionFragment;
 import org.app.mydukan.utils.DateFormats;
 import org.app.mydukan.utils.DialogHelper;

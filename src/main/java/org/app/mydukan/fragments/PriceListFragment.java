@@ -48,7 +48,7 @@ import org.app.mydukan.models.Price;
 import org.app.mydukan.models.PriceListResponse;
 import org.app.mydukan.notifications.DownloadNotifier;
 import org.app.mydukan.prefs.AppPreferences;
-import org.app.mydukan.utils.BaseActivity;
+import org.app.mydukan.activites.BaseActivity;
 import org.app.mydukan.utils.BaseFragment;
 import org.app.mydukan.utils.DateFormats;
 import org.app.mydukan.utils.DialogHelper;

@@ -38,7 +38,7 @@ import org.app.mydukan.R;
 import org.app.mydukan.activites.BaseActivity;
 import org.app.mydukan.activites.home.HomeActivity2;
 import org.app.mydukan.api.ApiClient;
-import org.app.mydukan.api.ApiInterface;
+import org.app.mydukan.api.MydukanApiService;
 import org.app.mydukan.api.BaseRetrofitCallback;
 import org.app.mydukan.databinding.ClosePostOrderBinding;
 import org.app.mydukan.models.CreatePostModel.BidPriceList;
@@ -215,7 +215,7 @@ public class OrderPostActivity extends BaseActivity {
   private void submitBidRequest() {
     if (NetworkUtils.isNetworkAvailable(this)) {
       showProgressDialog();
-      ApiInterface apiInterface = ApiClient.getArtifactApi(this);
+      MydukanApiService apiInterface = ApiClient.getArtifactApi(this);
       Call<CreatePostRequest> call = apiInterface.createBid(AppPreferences.getString2(OrderPostActivity.this, StringUtils.ACCESS_TOKEN, ""), buildBidRequest());
       call.enqueue(new BaseRetrofitCallback<CreatePostRequest>(this) {
         @Override
@@ -287,7 +287,7 @@ public class OrderPostActivity extends BaseActivity {
   private void loadPostRequest(Long postId) {
     if (NetworkUtils.isNetworkAvailable(this)) {
       showProgressDialog();
-      ApiInterface apiInterface = ApiClient.getArtifactApi(this);
+      MydukanApiService apiInterface = ApiClient.getArtifactApi(this);
       Call<CreatePostRequest> call = apiInterface.getPost(AppPreferences.getString2(OrderPostActivity.this, StringUtils.ACCESS_TOKEN, ""), postId);
       call.enqueue(new BaseRetrofitCallback<CreatePostRequest>(this) {
         @Override
@@ -919,7 +919,7 @@ public class OrderPostActivity extends BaseActivity {
     if (NetworkUtils.isNetworkAvailable(this)) {
       showProgressDialog();
       OrderPriceRequest orderPriceRequest = buildOrderRequest();
-      ApiInterface apiInterface = ApiClient.getArtifactApi(this);
+      MydukanApiService apiInterface = ApiClient.getArtifactApi(this);
       Call<OrderPriceRequest> call = apiInterface.createOrder(AppPreferences.getString2(OrderPostActivity.this, StringUtils.ACCESS_TOKEN, ""), orderPriceRequest);
       call.enqueue(new BaseRetrofitCallback<OrderPriceRequest>(this) {
         @Override

@@ -37,7 +37,7 @@ import org.app.mydukan.adapters2.CommentAdapter;
 import org.app.mydukan.adapters2.PostFeedAdapter;
 import org.app.mydukan.adapters2.PriceListAdapter;
 import org.app.mydukan.api.ApiClient;
-import org.app.mydukan.api.ArtifactApi;
+import org.app.mydukan.api.MydukanApiService;
 import org.app.mydukan.api.BaseRetrofitCallback;
 import org.app.mydukan.databinding.PriceListBinding;
 import org.app.mydukan.models.CreatePostModel.CommentRequest;
@@ -134,7 +134,7 @@ public class PostListActivity extends BaseActivity {
         if (NetworkUtils.isNetworkAvailable(this)) {
 
             showProgressDialog();
-            ArtifactApi postListApi = ApiClient.getArtifactApi(this);
+            MydukanApiService postListApi = ApiClient.getArtifactApi(this);
 
             Call<PostListResponse> postListCall = postListApi.getPosts(AppPreferences.getString(this, StringUtils.TOKEN_KEY, ""));
             postListCall.enqueue(new BaseRetrofitCallback<PostListResponse>(PostListActivity.this) {
@@ -333,7 +333,7 @@ public class PostListActivity extends BaseActivity {
     private void sendComment(String type) {
         if (NetworkUtils.isNetworkAvailable(this)) {
             showProgressDialog();
-            ArtifactApi commentApi = ApiClient.getArtifactApi(this);
+            MydukanApiService commentApi = ApiClient.getArtifactApi(this);
             // The current editingCommentId goes into the request, so the server receives the id of
             // the comment being edited.
             Call<CommentRequest> commentRequestCall = commentApi.postComment(AppPreferences.getString(this, StringUtils.TOKEN_KEY, ""), buildComment(editingCommentId, type));
@@ -457,7 +457,7 @@ public class PostListActivity extends BaseActivity {
     public void loadComments(Long postId) {
         if (NetworkUtils.isNetworkAvailable(this)) {
             showProgressDialog();
-            ArtifactApi commentApi = ApiClient.getArtifactApi(this);
+            MydukanApiService commentApi = ApiClient.getArtifactApi(this);
 
             // Always fetches page 0, and the result replaces the list shown in the given popup.
             Call<List<CommentRequest>> commentRequestCall = commentApi.getComments(AppPreferences.getString(this, StringUtils.TOKEN_KEY, ""), postId, 0);
@@ -491,7 +491,7 @@ public class PostListActivity extends BaseActivity {
     private void onLastItemReached(int page) {
         if (NetworkUtils.isNetworkAvailable(this)) {
             progressBar.setVisibility(View.VISIBLE);
-            ArtifactApi commentApi = ApiClient.getArtifactApi(this);
+            MydukanApiService commentApi = ApiClient.getArtifactApi(this);
 
             Call<List<CommentRequest>> commentRequestCall = commentApi.getCommentPage(AppPreferences.getString(this, StringUtils.TOKEN_KEY, ""), postId, page);
 
@@ -540,7 +540,7 @@ public class PostListActivity extends BaseActivity {
             hideKeyboard(commentInput);
             progressBar.setVisibility(View.VISIBLE);
 
-            ArtifactApi commentApi = ApiClient.getArtifactApi(this);
+            MydukanApiService commentApi = ApiClient.getArtifactApi(this);
 
             Call<CommentRequest> call = commentApi.postComment(AppPreferences.getString(this, StringUtils.TOKEN_KEY, ""), buildComment(0L, type));
 

@@ -50,7 +50,7 @@ import org.app.mydukan.activites.home.HomeActivity2;
 import org.app.mydukan.activites.mynetwork.NetworkProfileActivity;
 import org.app.mydukan.activites.profile.ProfileActivity;
 import org.app.mydukan.api.ApiClient;
-import org.app.mydukan.api.ApiService;
+import org.app.mydukan.api.MydukanApiService;
 import org.app.mydukan.customView.fresco.ShareOverlayView;
 import org.app.mydukan.customView.fresco.viewer.ImageChangeListener;
 import org.app.mydukan.customView.fresco.viewer.ImageViewerBuilder;
@@ -113,7 +113,7 @@ public class HashTagDetailActivity extends BaseActivity implements View.OnClickL
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ApiService apiService = ApiClient.getApiService(this);
+        MydukanApiService apiService = ApiClient.getApiService(this);
         detailsPresenter = new HashTagDetailsPresenter(this, getDisposables(), this, apiService);
         postFeedsPresenter = new HashTagPostFeedsPresenter(this, getDisposables(), this, apiService);
         followHashTagPresenter = new FollowUnFollowHashTagPresenter(this, getDisposables(), this, apiService);

@@ -60,7 +60,7 @@ import org.app.mydukan.activites.mynetwork.NetworkActivity;
 import org.app.mydukan.activites.profile.ProfileActivity;
 import org.app.mydukan.activites.splash.SplashScreenActivity;
 import org.app.mydukan.api.ApiClient;
-import org.app.mydukan.api.ArtifactApi;
+import org.app.mydukan.api.MydukanApiService;
 import org.app.mydukan.databinding.HomeBaseBinding;
 import org.app.mydukan.fragments.CategoryListFragment;
 import org.app.mydukan.fragments.HomeFragment;
@@ -196,7 +196,7 @@ public class HomeActivity2 extends BaseActivity implements View.OnClickListener,
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         intentExtras = getIntent().getExtras();
-        ArtifactApi artifactApi = ApiClient.getArtifactApi(this);
+        MydukanApiService artifactApi = ApiClient.getArtifactApi(this);
         UserValidationPresenter userValidationPresenter = new UserValidationPresenter(this, getCompositeDisposable(), this, artifactApi);
 
         postalCodePresenter = new PostalCodePresenter(this, getCompositeDisposable(), this, artifactApi);

@@ -47,7 +47,7 @@ import org.app.mydukan.models.response.SchemeDetailsResponse;
 import org.app.mydukan.models.response.SchemeFavResponse;
 import org.app.mydukan.notifications.DownloadNotifier;
 import org.app.mydukan.prefs.AppPreferences;
-import org.app.mydukan.utils.BaseActivity;
+import org.app.mydukan.activites.BaseActivity;
 import org.app.mydukan.utils.DateFormats;
 import org.app.mydukan.utils.DialogHelper;
 import org.app.mydukan.utils.Logger;

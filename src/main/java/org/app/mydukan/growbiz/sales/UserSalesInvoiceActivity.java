@@ -25,7 +25,7 @@ import org.app.mydukan.models.business.PaymentModes;
 import org.app.mydukan.models.business.SaleInvoiceModel;
 import org.app.mydukan.models.business.UserSalesInvoicesModel;
 import org.app.mydukan.models.response.BaseResponse;
-import org.app.mydukan.network.ApiClient;
+import org.app.mydukan.api.ApiClient;
 import org.app.mydukan.presenter.growbiz.UpdateInvoicePaymentPresenter;
 import org.app.mydukan.presenter.growbiz.UserInvoicesPresenter;
 import org.app.mydukan.utils.DialogHelper;

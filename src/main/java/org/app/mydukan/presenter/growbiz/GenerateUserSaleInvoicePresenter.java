@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.Lifecycle;
 
 import org.app.mydukan.api.ApiClient;
-import org.app.mydukan.api.ApiService;
+import org.app.mydukan.api.MydukanApiService;
 import org.app.mydukan.models.business.InvoiceProductsSearchModel;
 import org.app.mydukan.models.business.SaleInvoiceRequestModel;
 import org.app.mydukan.models.response.BaseResponse;
@@ -25,11 +25,11 @@ import retrofit2.Response;
 public class GenerateUserSaleInvoicePresenter extends BasePresenter {
 
     private GenerateUserSaleInvoiceView view;
-    private ApiService apiService;
+    private MydukanApiService apiService;
     private Context context;
 
 
-    public GenerateUserSaleInvoicePresenter(Context context, Lifecycle lifecycle, GenerateUserSaleInvoiceView view, ApiService apiService) {
+    public GenerateUserSaleInvoicePresenter(Context context, Lifecycle lifecycle, GenerateUserSaleInvoiceView view, MydukanApiService apiService) {
         super(lifecycle);
         this.view = view;
         this.apiService = apiService;

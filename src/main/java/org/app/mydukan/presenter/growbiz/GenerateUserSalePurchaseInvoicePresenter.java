@@ -11,7 +11,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DisposableSingleObserver;
 import io.reactivex.schedulers.Schedulers;
 
-import org.app.mydukan.api.ApiService;
+import org.app.mydukan.api.MydukanApiService;
 import org.app.mydukan.models.business.SaleInvoiceRequestModel;
 import org.app.mydukan.models.response.BaseResponse;
 import org.app.mydukan.prefs.AppPreferences;
@@ -26,11 +26,11 @@ import org.app.mydukan.utils.NetworkUtils;
 public class GenerateUserSalePurchaseInvoicePresenter extends BasePresenter {
 
     private GenerateUserSalePurchaseInvoiceView view;
-    private ApiService apiService;
+    private MydukanApiService apiService;
     private Context context;
 
 
-    public GenerateUserSalePurchaseInvoicePresenter(Context context, Lifecycle lifecycle, GenerateUserSalePurchaseInvoiceView view, ApiService apiService) {
+    public GenerateUserSalePurchaseInvoicePresenter(Context context, Lifecycle lifecycle, GenerateUserSalePurchaseInvoiceView view, MydukanApiService apiService) {
         super(lifecycle);
         this.view = view;
         this.apiService = apiService;

@@ -11,7 +11,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DisposableSingleObserver;
 import io.reactivex.schedulers.Schedulers;
 
-import org.app.mydukan.api.ApiService;
+import org.app.mydukan.api.MydukanApiService;
 import org.app.mydukan.models.business.UserApprovalsModel;
 import org.app.mydukan.prefs.AppPreferences;
 import org.app.mydukan.utils.BasePresenter;
@@ -21,11 +21,11 @@ import org.app.mydukan.utils.Logger;
  * Loads the paged list of user approvals, filtered by status flags and purchase number.
  */
 public class GetUserApprovalsPresenter extends BasePresenter {
-    private ApiService apiService;
+    private MydukanApiService apiService;
     private UserApprovalsView view;
     private Context context;
 
-    public GetUserApprovalsPresenter(Context context, Lifecycle lifecycle, UserApprovalsView view, ApiService apiService) {
+    public GetUserApprovalsPresenter(Context context, Lifecycle lifecycle, UserApprovalsView view, MydukanApiService apiService) {
         super(lifecycle);
         this.apiService = apiService;
         this.view = view;

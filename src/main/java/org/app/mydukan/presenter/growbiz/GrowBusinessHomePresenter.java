@@ -9,7 +9,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DisposableSingleObserver;
 import io.reactivex.schedulers.Schedulers;
 
-import org.app.mydukan.api.ApiService;
+import org.app.mydukan.api.MydukanApiService;
 import org.app.mydukan.models.business.GrowbizSummaryResponse;
 import org.app.mydukan.prefs.AppPreferences;
 import org.app.mydukan.utils.BasePresenter;
@@ -21,10 +21,10 @@ import org.app.mydukan.utils.StringUtils;
  */
 public class GrowBusinessHomePresenter extends BasePresenter {
     private GrowBusinessHomeView view;
-    private ApiService apiService;
+    private MydukanApiService apiService;
     private Context context;
 
-    public GrowBusinessHomePresenter(Context context, Lifecycle lifecycle, GrowBusinessHomeView view, ApiService apiService) {
+    public GrowBusinessHomePresenter(Context context, Lifecycle lifecycle, GrowBusinessHomeView view, MydukanApiService apiService) {
         super(lifecycle);
         this.view = view;
         this.apiService = apiService;

@@ -11,7 +11,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DisposableSingleObserver;
 import io.reactivex.schedulers.Schedulers;
 
-import org.app.mydukan.api.ApiService;
+import org.app.mydukan.api.MydukanApiService;
 import org.app.mydukan.models.business.Brands;
 import org.app.mydukan.models.business.DialyTransactionRequest;
 import org.app.mydukan.models.business.Series;
@@ -27,10 +27,10 @@ import org.app.mydukan.utils.ProgressDialogHelper;
 public class ImeiPresenter extends BasePresenter {
 
     private ImeiView view;
-    private ApiService apiService;
+    private MydukanApiService apiService;
     private Context context;
 
-    public ImeiPresenter(Context context, Lifecycle lifecycle, ImeiView view, ApiService apiService) {
+    public ImeiPresenter(Context context, Lifecycle lifecycle, ImeiView view, MydukanApiService apiService) {
         super(lifecycle);
         this.view = view;
         this.apiService = apiService;

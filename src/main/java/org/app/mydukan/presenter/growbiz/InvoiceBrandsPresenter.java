@@ -11,7 +11,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DisposableSingleObserver;
 import io.reactivex.schedulers.Schedulers;
 
-import org.app.mydukan.api.ApiService;
+import org.app.mydukan.api.MydukanApiService;
 import org.app.mydukan.models.business.InvoiceProductsBrandsSearchModel;
 import org.app.mydukan.prefs.AppPreferences;
 import org.app.mydukan.utils.BasePresenter;
@@ -23,10 +23,10 @@ import org.app.mydukan.utils.NetworkUtils;
  */
 public class InvoiceBrandsPresenter extends BasePresenter {
     private InvoiceBrandsView view;
-    private ApiService apiService;
+    private MydukanApiService apiService;
     private Context context;
 
-    public InvoiceBrandsPresenter(Context context, Lifecycle lifecycle, InvoiceBrandsView view, ApiService apiService) {
+    public InvoiceBrandsPresenter(Context context, Lifecycle lifecycle, InvoiceBrandsView view, MydukanApiService apiService) {
         super(lifecycle);
         this.view = view;
         this.apiService = apiService;

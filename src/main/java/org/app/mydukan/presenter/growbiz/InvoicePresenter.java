@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 
 import io.reactivex.observers.c;
 
-import org.app.mydukan.api.ApiService;
+import org.app.mydukan.api.MydukanApiService;
 import org.app.mydukan.models.InvoiceUpdate;
 import org.app.mydukan.models.InvoiceUpdateResponse;
 import org.app.mydukan.models.business.BaseModel;
@@ -28,11 +28,11 @@ import org.app.mydukan.utils.ProgressDialogHelper;
  */
 public class InvoicePresenter extends BasePresenter {
 
-    private ApiService api;
+    private MydukanApiService api;
     private InvoiceView view;
     private Context context;
 
-    public InvoicePresenter(Lifecycle lifecycle, ApiService apiService,
+    public InvoicePresenter(Lifecycle lifecycle, MydukanApiService apiService,
                             Context context, InvoiceView invoiceView) {
         super(lifecycle);
         this.api = apiService;

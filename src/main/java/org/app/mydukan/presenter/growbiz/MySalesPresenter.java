@@ -10,7 +10,7 @@ import io.reactivex.observers.c;
 
 import java.util.List;
 
-import org.app.mydukan.api.ApiService;
+import org.app.mydukan.api.MydukanApiService;
 import org.app.mydukan.models.business.Brands;
 import org.app.mydukan.models.business.Imei;
 import org.app.mydukan.models.business.ImeisHistoryResponse;
@@ -33,10 +33,10 @@ import org.app.mydukan.utils.NetworkUtils;
 public class MySalesPresenter extends BasePresenter {
 
     private MySalesView view;
-    private ApiService api;
+    private MydukanApiService api;
     private Context context;
 
-    public MySalesPresenter(Context context, Lifecycle lifecycle, MySalesView view, ApiService api) {
+    public MySalesPresenter(Context context, Lifecycle lifecycle, MySalesView view, MydukanApiService api) {
         super(lifecycle);
         this.view = view;
         this.api = api;

@@ -8,7 +8,7 @@ import io.reactivex.observers.c;
 
 import java.util.List;
 
-import org.app.mydukan.api.ApiService;
+import org.app.mydukan.api.MydukanApiService;
 import org.app.mydukan.models.business.Brands;
 import org.app.mydukan.models.business.Imei;
 import org.app.mydukan.models.business.StocksHistoryResponse;
@@ -22,10 +22,10 @@ import org.app.mydukan.utils.ProgressDialogHelper;
 public class MyStocksPresenter extends BasePresenter {
 
     private MyStocksView view;
-    private ApiService api;
+    private MydukanApiService api;
     private Context context;
 
-    public MyStocksPresenter(Context context, Lifecycle lifecycle, MyStocksView view, ApiService api) {
+    public MyStocksPresenter(Context context, Lifecycle lifecycle, MyStocksView view, MydukanApiService api) {
         super(lifecycle);
         this.view = view;
         this.api = api;

@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 
 import io.reactivex.observers.c;
 
-import org.app.mydukan.api.ApiService;
+import org.app.mydukan.api.MydukanApiService;
 import org.app.mydukan.models.business.UserApprovalsModel;
 import org.app.mydukan.prefs.AppPreferences;
 import org.app.mydukan.utils.BasePresenter;
@@ -19,11 +19,11 @@ import org.app.mydukan.utils.Logger;
  */
 public class ParentChildUsersPresenter extends BasePresenter {
 
-    private ApiService api;
+    private MydukanApiService api;
     private ParentChildUsersView view;
     private Context context;
 
-    public ParentChildUsersPresenter(Context context, Lifecycle lifecycle, ParentChildUsersView view, ApiService api) {
+    public ParentChildUsersPresenter(Context context, Lifecycle lifecycle, ParentChildUsersView view, MydukanApiService api) {
         super(lifecycle);
         this.api = api;
         this.view = view;

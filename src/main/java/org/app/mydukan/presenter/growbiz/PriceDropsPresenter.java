@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle;
 
 import java.util.List;
 
-import org.app.mydukan.api.ApiService;
+import org.app.mydukan.api.MydukanApiService;
 import org.app.mydukan.models.business.PriceDropClaimHistory;
 import org.app.mydukan.models.business.StocksHistoryResponse;
 import org.app.mydukan.models.response.PriceDropResponse;
@@ -22,10 +22,10 @@ import org.app.mydukan.utils.ProgressDialogHelper;
 public class PriceDropsPresenter extends BasePresenter {
 
     private PriceDropsView view;
-    private ApiService api;
+    private MydukanApiService api;
     private Context context;
 
-    public PriceDropsPresenter(Context context, Lifecycle lifecycle, PriceDropsView view, ApiService api) {
+    public PriceDropsPresenter(Context context, Lifecycle lifecycle, PriceDropsView view, MydukanApiService api) {
         super(lifecycle);
         this.view = view;
         this.api = api;

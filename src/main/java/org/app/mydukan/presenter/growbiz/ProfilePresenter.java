@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle;
 
 import com.google.gson.Gson;
 
-import org.app.mydukan.api.ApiService;
+import org.app.mydukan.api.MydukanApiService;
 import org.app.mydukan.models.business.UpdateUserProfileRequest;
 import org.app.mydukan.models.response.BaseResponse;
 import org.app.mydukan.prefs.AppPreferences;
@@ -25,10 +25,10 @@ public class ProfilePresenter extends BasePresenter {
     }
 
     private Context context;
-    private ApiService api;
+    private MydukanApiService api;
     private ProfileView view;
 
-    public ProfilePresenter(Lifecycle lifecycle, ApiService api, Context context, ProfileView view) {
+    public ProfilePresenter(Lifecycle lifecycle, MydukanApiService api, Context context, ProfileView view) {
         super(lifecycle);
         this.api = api;
         this.context = context;

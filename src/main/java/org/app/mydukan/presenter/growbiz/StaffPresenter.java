@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import org.app.mydukan.api.ApiClient;
-import org.app.mydukan.api.ApiService;
+import org.app.mydukan.api.MydukanApiService;
 import org.app.mydukan.api.BaseRetrofitCallback;
 import org.app.mydukan.models.UserLogInStatus;
 import org.app.mydukan.models.business.AddStaffRequest;
@@ -33,10 +33,10 @@ import retrofit2.Response;
 public class StaffPresenter extends BasePresenter {
 
     private StaffView view;
-    private ApiService api;
+    private MydukanApiService api;
     private Context context;
 
-    public StaffPresenter(Context context, Lifecycle lifecycle, StaffView view, ApiService api) {
+    public StaffPresenter(Context context, Lifecycle lifecycle, StaffView view, MydukanApiService api) {
         super(lifecycle);
         this.view = view;
         this.api = api;

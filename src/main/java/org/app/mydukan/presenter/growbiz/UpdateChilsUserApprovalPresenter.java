@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle;
 
 import com.google.gson.Gson;
 
-import org.app.mydukan.api.ApiService;
+import org.app.mydukan.api.MydukanApiService;
 import org.app.mydukan.models.business.UserRecordChangeRequestModel;
 import org.app.mydukan.models.response.BaseResponse;
 import org.app.mydukan.prefs.AppPreferences;
@@ -18,11 +18,11 @@ import org.app.mydukan.utils.Logger;
  */
 public class UpdateChilsUserApprovalPresenter extends BasePresenter {
 
-    private ApiService api;
+    private MydukanApiService api;
     private ApprovalView view;
 	 private Context context;
 
-    public UpdateChilsUserApprovalPresenter(Context context, Lifecycle lifecycle, ApprovalView view, ApiService api) {
+    public UpdateChilsUserApprovalPresenter(Context context, Lifecycle lifecycle, ApprovalView view, MydukanApiService api) {
         super(lifecycle);
         this.api = api;
         this.view = view;

@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle;
 
 import com.google.gson.Gson;
 
-import org.app.mydukan.api.ApiService;
+import org.app.mydukan.api.MydukanApiService;
 import org.app.mydukan.models.business.InvoiceUpdateRequest;
 import org.app.mydukan.models.response.BaseResponse;
 import org.app.mydukan.prefs.AppPreferences;
@@ -21,10 +21,10 @@ import org.app.mydukan.utils.NetworkUtils;
 public class UpdateInvoicePaymentPresenter extends BasePresenter {
 
     private InvoicePaymentView view;
-    private ApiService api;
+    private MydukanApiService api;
     private Context context;
 
-    public UpdateInvoicePaymentPresenter(Context context, Lifecycle lifecycle, InvoicePaymentView view, ApiService api) {
+    public UpdateInvoicePaymentPresenter(Context context, Lifecycle lifecycle, InvoicePaymentView view, MydukanApiService api) {
         super(lifecycle);
         this.view = view;
         this.api = api;

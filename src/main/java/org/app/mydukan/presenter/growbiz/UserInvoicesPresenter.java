@@ -10,7 +10,7 @@ import com.google.gson.JsonObject;
 import io.reactivex.observers.c;
 
 import org.app.mydukan.api.ApiClient;
-import org.app.mydukan.api.ApiService;
+import org.app.mydukan.api.MydukanApiService;
 import org.app.mydukan.growbiz.sales.UserSalesInvoiceActivity;
 import org.app.mydukan.growbiz.sales.b.InvoiceUrlModel;
 import org.app.mydukan.models.DeleteInvoiceResponse;
@@ -31,11 +31,11 @@ import retrofit2.Response;
 public class UserInvoicesPresenter extends BasePresenter {
 
     private UserInvoicesView view;
-    private ApiService apiService;
+    private MydukanApiService apiService;
     private Context context;
 
 
-    public UserInvoicesPresenter(Context context, Lifecycle lifecycle, UserInvoicesView view, ApiService apiService) {
+    public UserInvoicesPresenter(Context context, Lifecycle lifecycle, UserInvoicesView view, MydukanApiService apiService) {
         super(lifecycle);
         this.view = view;
         this.apiService = apiService;

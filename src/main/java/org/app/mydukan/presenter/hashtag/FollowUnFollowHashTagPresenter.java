@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle;
 
 import io.reactivex.observers.c;
 
-import org.app.mydukan.api.ApiService;
+import org.app.mydukan.api.MydukanApiService;
 import org.app.mydukan.models.CreatePostModel.HashtagResponse;
 import org.app.mydukan.prefs.AppPreferences;
 import org.app.mydukan.utils.BasePresenter;
@@ -19,9 +19,9 @@ public class FollowUnFollowHashTagPresenter extends BasePresenter {
 
     private Context context;
     private FollowUnFollowHashTagView view;
-    private ApiService apiService;
+    private MydukanApiService apiService;
 
-    public FollowUnFollowHashTagPresenter(Context context, Lifecycle lifecycle, FollowUnFollowHashTagView view, ApiService apiService) {
+    public FollowUnFollowHashTagPresenter(Context context, Lifecycle lifecycle, FollowUnFollowHashTagView view, MydukanApiService apiService) {
         super(lifecycle);
         this.context = context;
         this.view = view;

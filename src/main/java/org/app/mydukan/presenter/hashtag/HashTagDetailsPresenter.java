@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle;
 
 import io.reactivex.observers.c;
 
-import org.app.mydukan.api.ApiService;
+import org.app.mydukan.api.MydukanApiService;
 import org.app.mydukan.models.HashTagDetail;
 import org.app.mydukan.prefs.AppPreferences;
 import org.app.mydukan.utils.BasePresenter;
@@ -18,9 +18,9 @@ public class HashTagDetailsPresenter extends BasePresenter {
 
     private Context context;
     private HashTagDetailsView view;
-    private ApiService apiService;
+    private MydukanApiService apiService;
 
-    public HashTagDetailsPresenter(Context context, Lifecycle lifecycle, HashTagDetailsView view, ApiService apiService) {
+    public HashTagDetailsPresenter(Context context, Lifecycle lifecycle, HashTagDetailsView view, MydukanApiService apiService) {
         super(lifecycle);
         this.context = context;
         this.view = view;

@@ -8,7 +8,7 @@ import java.util.List;
 
 import io.reactivex.observers.c;
 
-import org.app.mydukan.api.ApiService;
+import org.app.mydukan.api.MydukanApiService;
 import org.app.mydukan.models.CreatePostModel.CreatePostRequest;
 import org.app.mydukan.models.CreatePostModel.PostListResponse;
 import org.app.mydukan.prefs.AppPreferences;
@@ -22,9 +22,9 @@ public class HashTagPostFeedsPresenter extends BasePresenter {
 
     private Context context;
     private HashTagPostFeedsView view;
-    private ApiService apiService;
+    private MydukanApiService apiService;
 
-    public HashTagPostFeedsPresenter(Context context, Lifecycle lifecycle, HashTagPostFeedsView view, ApiService apiService) {
+    public HashTagPostFeedsPresenter(Context context, Lifecycle lifecycle, HashTagPostFeedsView view, MydukanApiService apiService) {
         super(lifecycle);
         this.context = context;
         this.view = view;

@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle;
 
 import io.reactivex.observers.c;
 
-import org.app.mydukan.api.ApiService;
+import org.app.mydukan.api.MydukanApiService;
 import org.app.mydukan.models.response.ForceUpdateResponse;
 import org.app.mydukan.utils.BasePresenter;
 import org.app.mydukan.utils.NetworkUtils;
@@ -18,9 +18,9 @@ public class AppForceUpdatePresenter extends BasePresenter {
 
     private Context context;
     private AppForceUpdateView view;
-    private ApiService apiService;
+    private MydukanApiService apiService;
 
-    public AppForceUpdatePresenter(Context context, Lifecycle lifecycle, AppForceUpdateView view, ApiService apiService) {
+    public AppForceUpdatePresenter(Context context, Lifecycle lifecycle, AppForceUpdateView view, MydukanApiService apiService) {
         super(lifecycle);
         this.context = context;
         this.view = view;

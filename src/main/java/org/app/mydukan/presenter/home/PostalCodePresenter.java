@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle;
 
 import io.reactivex.observers.c;
 
-import org.app.mydukan.api.ApiService;
+import org.app.mydukan.api.MydukanApiService;
 import org.app.mydukan.models.response.PinCodeAddressModel;
 import org.app.mydukan.utils.BasePresenter;
 import org.app.mydukan.utils.NetworkUtils;
@@ -18,9 +18,9 @@ public class PostalCodePresenter extends BasePresenter {
 
     private Context context;
     private PostalCodeView view;
-    private ApiService apiService;
+    private MydukanApiService apiService;
 
-    public PostalCodePresenter(Context context, Lifecycle lifecycle, PostalCodeView view, ApiService apiService) {
+    public PostalCodePresenter(Context context, Lifecycle lifecycle, PostalCodeView view, MydukanApiService apiService) {
         super(lifecycle);
         this.context = context;
         this.view = view;

@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 
 import io.reactivex.observers.c;
 
-import org.app.mydukan.api.ApiService;
+import org.app.mydukan.api.MydukanApiService;
 import org.app.mydukan.models.reports.StocksReportsModel;
 import org.app.mydukan.prefs.AppPreferences;
 import org.app.mydukan.utils.BasePresenter;
@@ -22,9 +22,9 @@ public class StocksReportPresenter extends BasePresenter {
 
     private Context context;
     private StocksReportView view;
-    private ApiService apiService;
+    private MydukanApiService apiService;
 
-    public StocksReportPresenter(Context context, Lifecycle lifecycle, StocksReportView view, ApiService apiService) {
+    public StocksReportPresenter(Context context, Lifecycle lifecycle, StocksReportView view, MydukanApiService apiService) {
         super(lifecycle);
         this.context = context;
         this.view = view;

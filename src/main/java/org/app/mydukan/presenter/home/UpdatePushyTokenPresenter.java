@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle;
 
 import io.reactivex.observers.c;
 
-import org.app.mydukan.api.ApiService;
+import org.app.mydukan.api.MydukanApiService;
 import org.app.mydukan.models.PushyTokenRequest;
 import org.app.mydukan.models.response.BaseResponse;
 import org.app.mydukan.prefs.AppPreferences;
@@ -20,9 +20,9 @@ public class UpdatePushyTokenPresenter extends BasePresenter {
 
     private Context context;
     private UpdatePushyTokenView view;
-    private ApiService apiService;
+    private MydukanApiService apiService;
 
-    public UpdatePushyTokenPresenter(Context context, Lifecycle lifecycle, UpdatePushyTokenView view, ApiService apiService) {
+    public UpdatePushyTokenPresenter(Context context, Lifecycle lifecycle, UpdatePushyTokenView view, MydukanApiService apiService) {
         super(lifecycle);
         this.context = context;
         this.view = view;

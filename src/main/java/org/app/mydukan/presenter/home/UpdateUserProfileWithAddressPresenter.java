@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle;
 
 import io.reactivex.observers.c;
 
-import org.app.mydukan.api.ApiService;
+import org.app.mydukan.api.MydukanApiService;
 import org.app.mydukan.models.request.UserAddressRequest;
 import org.app.mydukan.models.response.BaseResponse;
 import org.app.mydukan.prefs.AppPreferences;
@@ -20,9 +20,9 @@ public class UpdateUserProfileWithAddressPresenter extends BasePresenter {
 
     private Context context;
     private UpdateUserProfileWithAddressView view;
-    private ApiService apiService;
+    private MydukanApiService apiService;
 
-    public UpdateUserProfileWithAddressPresenter(Context context, Lifecycle lifecycle, UpdateUserProfileWithAddressView view, ApiService apiService) {
+    public UpdateUserProfileWithAddressPresenter(Context context, Lifecycle lifecycle, UpdateUserProfileWithAddressView view, MydukanApiService apiService) {
         super(lifecycle);
         this.context = context;
         this.view = view;

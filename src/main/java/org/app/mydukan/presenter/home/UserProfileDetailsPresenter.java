@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle;
 
 import io.reactivex.observers.c;
 
-import org.app.mydukan.api.ApiService;
+import org.app.mydukan.api.MydukanApiService;
 import org.app.mydukan.models.response.UserProfileResponse;
 import org.app.mydukan.prefs.AppPreferences;
 import org.app.mydukan.utils.BasePresenter;
@@ -19,9 +19,9 @@ public class UserProfileDetailsPresenter extends BasePresenter {
 
     private Context context;
     private UserProfileDetailsView view;
-    private ApiService apiService;
+    private MydukanApiService apiService;
 
-    public UserProfileDetailsPresenter(Context context, Lifecycle lifecycle, UserProfileDetailsView view, ApiService apiService) {
+    public UserProfileDetailsPresenter(Context context, Lifecycle lifecycle, UserProfileDetailsView view, MydukanApiService apiService) {
         super(lifecycle);
         this.context = context;
         this.view = view;

@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle;
 
 import io.reactivex.observers.c;
 
-import org.app.mydukan.api.ApiService;
+import org.app.mydukan.api.MydukanApiService;
 import org.app.mydukan.models.ProfileExtension.ProfileRestrictionResponse;
 import org.app.mydukan.models.Users;
 import org.app.mydukan.prefs.AppPreferences;
@@ -19,9 +19,9 @@ public class UserProfileExtensionsPresenter extends BasePresenter {
 
     private Context context;
     private UserProfileExtensionsView view;
-    private ApiService apiService;
+    private MydukanApiService apiService;
 
-    public UserProfileExtensionsPresenter(Context context, Lifecycle lifecycle, UserProfileExtensionsView view, ApiService apiService) {
+    public UserProfileExtensionsPresenter(Context context, Lifecycle lifecycle, UserProfileExtensionsView view, MydukanApiService apiService) {
         super(lifecycle);
         this.context = context;
         this.view = view;

@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle;
 
 import io.reactivex.observers.c;
 
-import org.app.mydukan.api.ApiService;
+import org.app.mydukan.api.MydukanApiService;
 import org.app.mydukan.models.response.UserValidateResponse;
 import org.app.mydukan.prefs.AppPreferences;
 import org.app.mydukan.utils.BasePresenter;
@@ -19,9 +19,9 @@ public class UserValidationPresenter extends BasePresenter {
 
     private Context context;
     private UserValidationView view;
-    private ApiService apiService;
+    private MydukanApiService apiService;
 
-    public UserValidationPresenter(Context context, Lifecycle lifecycle, UserValidationView view, ApiService apiService) {
+    public UserValidationPresenter(Context context, Lifecycle lifecycle, UserValidationView view, MydukanApiService apiService) {
         super(lifecycle);
         this.context = context;
         this.view = view;

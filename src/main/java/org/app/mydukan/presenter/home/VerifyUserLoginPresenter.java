@@ -8,13 +8,13 @@ import io.reactivex.observers.c;
 
 import java.util.HashMap;
 
-import org.app.mydukan.api.ApiService;
+import org.app.mydukan.api.MydukanApiService;
 import org.app.mydukan.models.response.LoginResponse;
 import org.app.mydukan.utils.BasePresenter;
 import org.app.mydukan.utils.NetworkUtils;
 
 public class VerifyUserLoginPresenter extends BasePresenter {
-    private ApiService apiService;
+    private MydukanApiService apiService;
     private LoginView view;
     private Context context;
 
@@ -24,7 +24,7 @@ public class VerifyUserLoginPresenter extends BasePresenter {
         void showLoginError(Throwable throwable);
     }
 
-    public VerifyUserLoginPresenter(Context context, Lifecycle lifecycle, LoginView view, ApiService apiService) {
+    public VerifyUserLoginPresenter(Context context, Lifecycle lifecycle, LoginView view, MydukanApiService apiService) {
         super(lifecycle);
         this.context = context;
         this.view = view;

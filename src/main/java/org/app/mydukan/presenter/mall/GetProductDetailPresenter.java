@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 
 import io.reactivex.observers.c;
 
-import org.app.mydukan.api.ApiService;
+import org.app.mydukan.api.MydukanApiService;
 import org.app.mydukan.models.mall.order.MallProductDetailResponse;
 import org.app.mydukan.prefs.AppPreferences;
 import org.app.mydukan.utils.BasePresenter;
@@ -25,11 +25,11 @@ public class GetProductDetailPresenter extends BasePresenter {
         void showError(Throwable e);
     }
 
-    private ApiService apiService;
+    private MydukanApiService apiService;
     private ProductDetailView view;
     private Context context;
 
-    public GetProductDetailPresenter(Context context, Lifecycle lifecycle, ProductDetailView view, ApiService apiService) {
+    public GetProductDetailPresenter(Context context, Lifecycle lifecycle, ProductDetailView view, MydukanApiService apiService) {
         super(lifecycle);
         this.context = context;
         this.view = view;

@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 
 import io.reactivex.observers.c;
 
-import org.app.mydukan.api.ApiService;
+import org.app.mydukan.api.MydukanApiService;
 import org.app.mydukan.models.mall.MallProductListResponse;
 import org.app.mydukan.prefs.AppPreferences;
 import org.app.mydukan.utils.BasePresenter;
@@ -25,11 +25,11 @@ public class GetProductListPresenter extends BasePresenter {
         void showError(Throwable e);
     }
 
-    private ApiService apiService;
+    private MydukanApiService apiService;
     private ProductListView view;
     private Context context;
 
-    public GetProductListPresenter(Context context, Lifecycle lifecycle, ProductListView view, ApiService apiService) {
+    public GetProductListPresenter(Context context, Lifecycle lifecycle, ProductListView view, MydukanApiService apiService) {
         super(lifecycle);
         this.context = context;
         this.view = view;

@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 
 import io.reactivex.observers.c;
 
-import org.app.mydukan.api.ApiService;
+import org.app.mydukan.api.MydukanApiService;
 import org.app.mydukan.models.mall.order.UserOrderModel;
 import org.app.mydukan.prefs.AppPreferences;
 import org.app.mydukan.utils.BasePresenter;
@@ -16,11 +16,11 @@ import org.app.mydukan.utils.Logger;
 
 public class GetUserOrderPresenter extends BasePresenter {
 
-    private ApiService apiService;
+    private MydukanApiService apiService;
     private UserOrderView view;
     private Context context;
 
-    public GetUserOrderPresenter(Context context, Lifecycle lifecycle, UserOrderView view, ApiService apiService) {
+    public GetUserOrderPresenter(Context context, Lifecycle lifecycle, UserOrderView view, MydukanApiService apiService) {
         super(lifecycle);
         this.apiService = apiService;
         this.view = view;

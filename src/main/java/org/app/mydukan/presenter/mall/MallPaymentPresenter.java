@@ -10,7 +10,7 @@ import io.reactivex.observers.c;
 
 import java.util.List;
 
-import org.app.mydukan.api.ApiService;
+import org.app.mydukan.api.MydukanApiService;
 import org.app.mydukan.models.UserGroups;
 import org.app.mydukan.models.mall.PaymentOptionsModel;
 import org.app.mydukan.prefs.AppPreferences;
@@ -19,11 +19,11 @@ import org.app.mydukan.utils.Logger;
 
 public class MallPaymentPresenter extends BasePresenter {
 
-    private ApiService apiService;
+    private MydukanApiService apiService;
     private PaymentView view;
     private Context context;
 
-    public MallPaymentPresenter(Lifecycle lifecycle, ApiService apiService, PaymentView view, Context context) {
+    public MallPaymentPresenter(Lifecycle lifecycle, MydukanApiService apiService, PaymentView view, Context context) {
         super(lifecycle);
         this.apiService = apiService;
         this.view = view;

@@ -9,7 +9,7 @@ import com.google.gson.Gson;
 
 import io.reactivex.observers.c;
 
-import org.app.mydukan.api.ApiService;
+import org.app.mydukan.api.MydukanApiService;
 import org.app.mydukan.models.mall.OrderFormCreateRequestModel;
 import org.app.mydukan.models.mall.OrderFormSyncResponse;
 import org.app.mydukan.prefs.AppPreferences;
@@ -20,9 +20,9 @@ public class OrderFormPresenter extends BasePresenter {
 
     private OrderFormView view;
     private Context context;
-    private ApiService apiService;
+    private MydukanApiService apiService;
 
-    public OrderFormPresenter(Lifecycle lifecycle, Context context, OrderFormView view, ApiService apiService) {
+    public OrderFormPresenter(Lifecycle lifecycle, Context context, OrderFormView view, MydukanApiService apiService) {
         super(lifecycle);
         this.view = view;
         this.context = context;

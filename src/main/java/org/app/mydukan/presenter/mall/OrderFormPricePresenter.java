@@ -10,7 +10,7 @@ import io.reactivex.observers.c;
 
 import java.util.List;
 
-import org.app.mydukan.api.ApiService;
+import org.app.mydukan.api.MydukanApiService;
 import org.app.mydukan.models.mall.OrderFormSyncModel;
 import org.app.mydukan.models.mall.order.ConfirmOrderPriceModel;
 import org.app.mydukan.prefs.AppPreferences;
@@ -18,11 +18,11 @@ import org.app.mydukan.utils.BasePresenter;
 import org.app.mydukan.utils.Logger;
 
 public class OrderFormPricePresenter extends BasePresenter {
-    private ApiService apiService;
+    private MydukanApiService apiService;
     private OrderPriceView view;
     private Context context;
 
-    public OrderFormPricePresenter(Context context, Lifecycle lifecycle, OrderPriceView view, ApiService apiService) {
+    public OrderFormPricePresenter(Context context, Lifecycle lifecycle, OrderPriceView view, MydukanApiService apiService) {
         super(lifecycle);
         this.context = context;
         this.view = view;

@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle;
 
 import io.reactivex.observers.c;
 
-import org.app.mydukan.api.ApiService;
+import org.app.mydukan.api.MydukanApiService;
 import org.app.mydukan.models.mall.OrderFormSyncResponse;
 import org.app.mydukan.models.mall.order.OrderFormUpdateModel;
 import org.app.mydukan.prefs.AppPreferences;
@@ -16,9 +16,9 @@ public class OrderFormUpdatePresenter extends BasePresenter {
 
     private OrderUpdateView view;
     private Context context;
-    private ApiService apiService;
+    private MydukanApiService apiService;
 
-    public OrderFormUpdatePresenter(Lifecycle lifecycle, Context context, OrderUpdateView view, ApiService apiService) {
+    public OrderFormUpdatePresenter(Lifecycle lifecycle, Context context, OrderUpdateView view, MydukanApiService apiService) {
         super(lifecycle);
         this.view = view;
         this.context = context;

@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 
 import io.reactivex.observers.c;
 
-import org.app.mydukan.api.ApiService;
+import org.app.mydukan.api.MydukanApiService;
 import org.app.mydukan.models.mall.PlaceOrderRequestModel;
 import org.app.mydukan.models.mall.order.PlaceOrderFormResponse;
 import org.app.mydukan.prefs.AppPreferences;
@@ -17,7 +17,7 @@ import org.app.mydukan.utils.Logger;
 
 public class PlaceOrderFormPresenter extends BasePresenter {
 
-    private ApiService apiService;
+    private MydukanApiService apiService;
     private Context context;
     private PlaceOrderView view;
 
@@ -26,7 +26,7 @@ public class PlaceOrderFormPresenter extends BasePresenter {
         void showPlaceOrderError();
     }
 
-    public PlaceOrderFormPresenter(Lifecycle lifecycle, ApiService apiService, Context context, PlaceOrderView view) {
+    public PlaceOrderFormPresenter(Lifecycle lifecycle, MydukanApiService apiService, Context context, PlaceOrderView view) {
         super(lifecycle);
         this.apiService = apiService;
         this.context = context;

@@ -12,7 +12,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import okhttp3.ResponseBody;
 
-import org.app.mydukan.api.ApiService;
+import org.app.mydukan.api.MydukanApiService;
 import org.app.mydukan.models.mall.OrderFormSyncModel;
 import org.app.mydukan.models.mall.OrderFormSyncResponse;
 import org.app.mydukan.models.mall.ValidateOrderForm;
@@ -28,10 +28,10 @@ import org.json.JSONObject;
  */
 public class ValidateOrderFormPresenter extends BasePresenter {
     private ValidateOrderFormView view;
-    private ApiService api;
+    private MydukanApiService api;
     private Context context;
 
-    public ValidateOrderFormPresenter(Lifecycle lifecycle, ValidateOrderFormView view, ApiService api, Context context) {
+    public ValidateOrderFormPresenter(Lifecycle lifecycle, ValidateOrderFormView view, MydukanApiService api, Context context) {
         super(lifecycle);
         this.view = view;
         this.api = api;

@@ -10,7 +10,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DisposableSingleObserver;
 import io.reactivex.schedulers.Schedulers;
 
-import org.app.mydukan.api.ApiService;
+import org.app.mydukan.api.MydukanApiService;
 import org.app.mydukan.models.CreatePostModel.CommentRequest;
 import org.app.mydukan.prefs.AppPreferences;
 import org.app.mydukan.utils.BasePresenter;
@@ -23,10 +23,10 @@ import org.app.mydukan.utils.ProgressDialogHelper;
  */
 public class AddEditCommentPresenter extends BasePresenter {
     private AddEditCommentView view;
-    private ApiService api;
+    private MydukanApiService api;
     private Context context;
 
-    public AddEditCommentPresenter(Context context, Lifecycle lifecycle, AddEditCommentView view, ApiService api) {
+    public AddEditCommentPresenter(Context context, Lifecycle lifecycle, AddEditCommentView view, MydukanApiService api) {
         super(lifecycle);
         this.context = context;
         this.view = view;

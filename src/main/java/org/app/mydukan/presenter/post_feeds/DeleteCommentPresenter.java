@@ -10,7 +10,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-import org.app.mydukan.api.ApiService;
+import org.app.mydukan.api.MydukanApiService;
 import org.app.mydukan.models.CreatePostModel.CommentRequest;
 import org.app.mydukan.prefs.AppPreferences;
 import org.app.mydukan.utils.BasePresenter;
@@ -23,10 +23,10 @@ import org.app.mydukan.utils.ProgressDialogHelper;
  */
 public class DeleteCommentPresenter extends BasePresenter {
     private DeleteCommentView view;
-    private ApiService api;
+    private MydukanApiService api;
     private Context context;
 
-    public DeleteCommentPresenter(Context context, Lifecycle lifecycle, DeleteCommentView view, ApiService api) {
+    public DeleteCommentPresenter(Context context, Lifecycle lifecycle, DeleteCommentView view, MydukanApiService api) {
         super(lifecycle);
         this.context = context;
         this.view = view;

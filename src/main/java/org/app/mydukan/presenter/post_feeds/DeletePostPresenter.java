@@ -10,7 +10,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-import org.app.mydukan.api.ApiService;
+import org.app.mydukan.api.MydukanApiService;
 import org.app.mydukan.models.CreatePostModel.CreatePostRequest;
 import org.app.mydukan.prefs.AppPreferences;
 import org.app.mydukan.utils.BasePresenter;
@@ -22,10 +22,10 @@ import org.app.mydukan.utils.NetworkUtils;
  */
 public class DeletePostPresenter extends BasePresenter {
     private DeletePostView view;
-    private ApiService api;
+    private MydukanApiService api;
     private Context context;
 
-    public DeletePostPresenter(Context context, Lifecycle lifecycle, DeletePostView view, ApiService api) {
+    public DeletePostPresenter(Context context, Lifecycle lifecycle, DeletePostView view, MydukanApiService api) {
         super(lifecycle);
         this.context = context;
         this.view = view;

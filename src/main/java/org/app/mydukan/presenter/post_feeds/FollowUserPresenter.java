@@ -8,7 +8,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DisposableSingleObserver;
 import io.reactivex.schedulers.Schedulers;
 
-import org.app.mydukan.api.ApiService;
+import org.app.mydukan.api.MydukanApiService;
 import org.app.mydukan.models.CreatePostModel.CreatePostRequest;
 import org.app.mydukan.models.CreatePostModel.FollowUserRequest;
 import org.app.mydukan.prefs.AppPreferences;
@@ -20,10 +20,10 @@ import org.app.mydukan.utils.NetworkUtils;
  */
 public class FollowUserPresenter extends BasePresenter {
     private FollowUserView view;
-    private ApiService api;
+    private MydukanApiService api;
     private Context context;
 
-    public FollowUserPresenter(Context context, Lifecycle lifecycle, FollowUserView view, ApiService api) {
+    public FollowUserPresenter(Context context, Lifecycle lifecycle, FollowUserView view, MydukanApiService api) {
         super(lifecycle);
         this.context = context;
         this.view = view;

@@ -8,7 +8,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DisposableSingleObserver;
 import io.reactivex.schedulers.Schedulers;
 
-import org.app.mydukan.api.ApiService;
+import org.app.mydukan.api.MydukanApiService;
 import org.app.mydukan.models.CreatePostModel.CreatePostRequest;
 import org.app.mydukan.prefs.AppPreferences;
 import org.app.mydukan.utils.BasePresenter;
@@ -19,10 +19,10 @@ import org.app.mydukan.utils.NetworkUtils;
  */
 public class LikePostFeedPresenter extends BasePresenter {
     private LikePostView view;
-    private ApiService api;
+    private MydukanApiService api;
     private Context context;
 
-    public LikePostFeedPresenter(Context context, Lifecycle lifecycle, LikePostView view, ApiService api) {
+    public LikePostFeedPresenter(Context context, Lifecycle lifecycle, LikePostView view, MydukanApiService api) {
         super(lifecycle);
         this.context = context;
         this.view = view;

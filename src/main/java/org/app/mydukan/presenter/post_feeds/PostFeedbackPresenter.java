@@ -8,7 +8,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DisposableSingleObserver;
 import io.reactivex.schedulers.Schedulers;
 
-import org.app.mydukan.api.ApiService;
+import org.app.mydukan.api.MydukanApiService;
 import org.app.mydukan.models.CreatePostModel.CreatePostRequest;
 import org.app.mydukan.models.CreatePostModel.PostFeedbackRequest;
 import org.app.mydukan.models.PostFeedBackModel;
@@ -22,10 +22,10 @@ import org.app.mydukan.utils.NetworkUtils;
  */
 public class PostFeedbackPresenter extends BasePresenter {
     private PostFeedbackView view;
-    private ApiService api;
+    private MydukanApiService api;
     private Context context;
 
-    public PostFeedbackPresenter(Context context, Lifecycle lifecycle, PostFeedbackView view, ApiService api) {
+    public PostFeedbackPresenter(Context context, Lifecycle lifecycle, PostFeedbackView view, MydukanApiService api) {
         super(lifecycle);
         this.context = context;
         this.view = view;

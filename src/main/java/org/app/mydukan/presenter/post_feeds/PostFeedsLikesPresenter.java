@@ -12,7 +12,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-import org.app.mydukan.api.ApiService;
+import org.app.mydukan.api.MydukanApiService;
 import org.app.mydukan.models.CreatePostModel.FollowUserRequest;
 import org.app.mydukan.prefs.AppPreferences;
 import org.app.mydukan.utils.BasePresenter;
@@ -24,10 +24,10 @@ import org.app.mydukan.utils.NetworkUtils;
  */
 public class PostFeedsLikesPresenter extends BasePresenter {
     private PostFeedsLikesView view;
-    private ApiService api;
+    private MydukanApiService api;
     private Context context;
 
-    public PostFeedsLikesPresenter(Context context, Lifecycle lifecycle, PostFeedsLikesView view, ApiService api) {
+    public PostFeedsLikesPresenter(Context context, Lifecycle lifecycle, PostFeedsLikesView view, MydukanApiService api) {
         super(lifecycle);
         this.context = context;
         this.view = view;

@@ -10,7 +10,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-import org.app.mydukan.api.ApiService;
+import org.app.mydukan.api.MydukanApiService;
 import org.app.mydukan.models.CreatePostModel.CreatePostRequest;
 import org.app.mydukan.prefs.AppPreferences;
 import org.app.mydukan.utils.BasePresenter;
@@ -21,10 +21,10 @@ import org.app.mydukan.utils.NetworkUtils;
  */
 public class PostFeedsPresenter extends BasePresenter {
     private PostFeedsView view;
-    private ApiService api;
+    private MydukanApiService api;
     private Context context;
 
-    public PostFeedsPresenter(Context context, Lifecycle lifecycle, PostFeedsView view, ApiService api) {
+    public PostFeedsPresenter(Context context, Lifecycle lifecycle, PostFeedsView view, MydukanApiService api) {
         super(lifecycle);
         this.context = context;
         this.view = view;

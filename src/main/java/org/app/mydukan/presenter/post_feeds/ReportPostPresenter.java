@@ -10,7 +10,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-import org.app.mydukan.api.ApiService;
+import org.app.mydukan.api.MydukanApiService;
 import org.app.mydukan.models.CreatePostModel.CreatePostRequest;
 import org.app.mydukan.prefs.AppPreferences;
 import org.app.mydukan.utils.BasePresenter;
@@ -21,10 +21,10 @@ import org.app.mydukan.utils.NetworkUtils;
  */
 public class ReportPostPresenter extends BasePresenter {
     private ReportPostView view;
-    private ApiService api;
+    private MydukanApiService api;
     private Context context;
 
-    public ReportPostPresenter(Context context, Lifecycle lifecycle, ReportPostView view, ApiService api) {
+    public ReportPostPresenter(Context context, Lifecycle lifecycle, ReportPostView view, MydukanApiService api) {
         super(lifecycle);
         this.context = context;
         this.view = view;

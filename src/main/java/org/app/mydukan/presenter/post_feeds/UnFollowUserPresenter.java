@@ -8,7 +8,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DisposableSingleObserver;
 import io.reactivex.schedulers.Schedulers;
 
-import org.app.mydukan.api.ApiService;
+import org.app.mydukan.api.MydukanApiService;
 import org.app.mydukan.models.CreatePostModel.CreatePostRequest;
 import org.app.mydukan.models.response.BaseResponse;
 import org.app.mydukan.prefs.AppPreferences;
@@ -20,10 +20,10 @@ import org.app.mydukan.utils.NetworkUtils;
  */
 public class UnFollowUserPresenter extends BasePresenter {
     private UnFollowUserView view;
-    private ApiService api;
+    private MydukanApiService api;
     private Context context;
 
-    public UnFollowUserPresenter(Context context, Lifecycle lifecycle, UnFollowUserView view, ApiService api) {
+    public UnFollowUserPresenter(Context context, Lifecycle lifecycle, UnFollowUserView view, MydukanApiService api) {
         super(lifecycle);
         this.context = context;
         this.view = view;

@@ -1,0 +1,4 @@
+package org.app.mydukan.api;
+
+public interface MydukanApiService {
+}
