@@ -28,7 +28,7 @@ public class BrandModelPresenter extends BasePresenter {
     public void loadBrands(String categoryId) {
         // The token falls back to an empty string when none is stored, and the request is still
         // sent.
-        ApiClient.getNetworkApi(context).getBrands(AppPreferences.getString2(context, "loginToken",""), categoryId).enqueue(new Callback<BrandsResponse2>() {
+        ApiClient.getNetworkApi(context).getSchemeBrands(AppPreferences.getString2(context, "loginToken",""), categoryId).enqueue(new Callback<BrandsResponse2>() {
             @Override
             public void onResponse(Call<BrandsResponse2> call, Response<BrandsResponse2> response) {
                 // Only 200 counts as success; other 2xx codes are routed to the error path. The

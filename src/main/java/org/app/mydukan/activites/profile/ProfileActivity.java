@@ -732,7 +732,7 @@ public class ProfileActivity extends BaseActivity2 implements View.OnClickListen
      */
     private void fetchPosts(int page) {
         if (NetworkUtils.isNetworkAvailable(this))
-            ApiClient.getArtifactApi(this).getUserPosts(
+            ApiClient.getArtifactApi(this).getUserPostList(
                     AppPreferences.getString2(this, StringUtils.TOKEN_KEY, ""), profileUserId, page, 10)
                     .enqueue(new BaseRetrofitCallback<List<CreatePostRequest>>(this) {
                         @Override

@@ -145,7 +145,7 @@ public class InvoicePresenter extends BasePresenter {
         Logger.log("userId=>" + str);
 
         ProgressDialogHelper.show(context);
-        disposables.a(this.api.getUserProfile(token, userId)
+        disposables.a(this.api.getBusinessProfile(token, userId)
                 .b(io.reactivex.f.a_2.b())
                 .a(io.reactivex.a.b.a_2.a())
                 .c(new c() {

@@ -35,7 +35,7 @@ public class UpdatePushyTokenPresenter extends BasePresenter {
     public void updatePushyToken(PushyTokenRequest tokenRequest) {
         if (NetworkUtils.isNetworkAvailable(context)) {
             String token = AppPreferences.getString(context, "loginToken", "");
-            disposables.a(apiService.updatePushyToken(token, tokenRequest)
+            disposables.a(apiService.updatePushyTokenRx(token, tokenRequest)
                     .b(io.reactivex.f.a_2.b())
                     .a(io.reactivex.a.b.a_2.a())
                     .c(new c<BaseResponse>() {

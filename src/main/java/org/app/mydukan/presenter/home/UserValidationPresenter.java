@@ -35,7 +35,7 @@ public class UserValidationPresenter extends BasePresenter {
     public void validateUser() {
         if (NetworkUtils.isNetworkAvailable(context)) {
             String token = AppPreferences.getString(context, "loginToken", "");
-            disposables.a(apiService.validateUser(token)
+            disposables.a(apiService.validateUserRx(token)
                     .b(io.reactivex.f.a_2.b())
                     .a(io.reactivex.a.b.a_2.a())
                     .c(new c<UserValidateResponse>() {

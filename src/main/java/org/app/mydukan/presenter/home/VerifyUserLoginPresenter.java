@@ -34,7 +34,7 @@ public class VerifyUserLoginPresenter extends BasePresenter {
 
     public void verifyUser(HashMap<String, String> loginRequest) {
         if (NetworkUtils.isNetworkAvailable(context)) {
-            compositeDisposable.a(apiService.login(loginRequest)
+            compositeDisposable.a(apiService.loginRx(loginRequest)
                     .b(io.reactivex.f.a_2.b())
                     .a(io.reactivex.a.b.a_2.a())
                     .c(new c<LoginResponse>() {

@@ -434,7 +434,7 @@ public class UpdateInvoiceProductFragment extends BottomSheetDialogFragment impl
         progressBar.setVisibility(View.VISIBLE);
         // The search uses the stored preference key, defaulting to "". Results replace the list
         // only on HTTP 200; other codes are only logged.
-        ApiClient.getArtifactApi(t()).searchProducts(AppPreferences.getString2(t(), StringUtils.PREF_KEY, ""), key).enqueue(new Callback<InvoiceProductsSearchModel>() {
+        ApiClient.getArtifactApi(t()).searchInvoiceProducts(AppPreferences.getString2(t(), StringUtils.PREF_KEY, ""), key).enqueue(new Callback<InvoiceProductsSearchModel>() {
             @Override
             public void onResponse(Call<InvoiceProductsSearchModel> call, Response<InvoiceProductsSearchModel> response) {
                 progressBar.setVisibility(View.GONE);
