@@ -16,7 +16,7 @@ import org.app.mydukan.api.ApiClient;
 import org.app.mydukan.api.BaseRetrofitCallback;
 import org.app.mydukan.databinding.ActivityCreatePriceListBinding;
 import org.app.mydukan.models.CreatePriceListModel;
-import org.app.mydukan.models.response.CategoriesResponse;
+import org.app.mydukan.models.response.CreateCategoriesResponse;
 import org.app.mydukan.prefs.AppPreferences;
 import org.app.mydukan.utils.DialogHelper;
 import org.app.mydukan.utils.NetworkUtils;
@@ -52,14 +52,14 @@ public class CreatePriceListActivity extends BaseActivity implements View.OnClic
 
     private void loadCategories() {
         if (NetworkUtils.isNetworkAvailable(this)) {
-            Call<CategoriesResponse> call = ApiClient.getApiService(this).
-                    getCategories(userToken, "all");
+            Call<CreateCategoriesResponse> call = ApiClient.getApiService(this).
+                    getPriceListCategories(userToken, "all");
 
-            call.enqueue(new BaseRetrofitCallback<CategoriesResponse>(this) {
+            call.enqueue(new BaseRetrofitCallback<CreateCategoriesResponse>(this) {
                 @Override
-                public void handleResponse(Response<CategoriesResponse> createCategoriesResponseResponse, boolean successful, String message) {
+                public void handleResponse(Response<CreateCategoriesResponse> createCategoriesResponseResponse, boolean successful, String message) {
 
-                    CategoriesResponse categoriesResponse = createCategoriesResponseResponse.body();
+                    CreateCategoriesResponse categoriesResponse = createCategoriesResponseResponse.body();
 
 
                     if (successful) {
@@ -93,7 +93,7 @@ public class CreatePriceListActivity extends BaseActivity implements View.OnClic
 
     }
 
-    public void showCategories(Response<CategoriesResponse> response) {
+    public void showCategories(Response<CreateCategoriesResponse> response) {
         // This replaces the list, so the click handler below reads the new categories by position.
         categories6 = response.body().getCategories();
 

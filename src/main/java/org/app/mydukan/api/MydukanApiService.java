@@ -128,6 +128,7 @@ import org.app.mydukan.models.response.AddSubscriptionsResponse;
 import org.app.mydukan.models.response.BaseResponse;
 import org.app.mydukan.models.response.BrandsResponse;
 import org.app.mydukan.models.response.CategoriesResponse;
+import org.app.mydukan.models.response.CreateCategoriesResponse;
 import org.app.mydukan.models.response.DeleteStockResponse;
 import org.app.mydukan.models.response.FiltersResponse;
 import org.app.mydukan.models.response.FollowUserV2Response;
@@ -555,6 +556,9 @@ public interface MydukanApiService {
 
     @GET("api/v1/getPriceList")
     Call<PriceListResponse> getPriceList(@Header("Authorization") String token, @Query("pricelistId") String pricelistId, @Query("monthId") String monthId, @Query("year") String year, @Query("activePriceGroupIds") String activePriceGroupIds);
+
+    @GET("api/v1/getPriceListCategories")
+    Call<CreateCategoriesResponse> getPriceListCategories(@Header("Authorization") String token, @Query("p1") String p1);
 
     @GET("api/v1/getProductDetails")
     Call<BaseResponse> getProductDetails(@Header("Authorization") String token, @Query("productId") String productId, @Query("priceGroupIds") String priceGroupIds);

@@ -1,0 +1,6 @@
+package org.app.mydukan.models.request;
+/**
+ * Profile changes with the address.
+ */
+public class UserUpdateRequestWithAdress {
+}

@@ -1,0 +1,6 @@
+package org.app.mydukan.models.response;
+/**
+ * Server answer read through the BaseResponse getters.
+ */
+public class UserValidateResponse extends BaseResponse {
+}
