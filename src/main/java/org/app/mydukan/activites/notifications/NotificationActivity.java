@@ -73,7 +73,7 @@ public class NotificationActivity extends BaseActivity implements View.OnClickLi
                 // The suffix check is case-sensitive, so "photo.jpg" in lower case falls through
                 // to the WebView branch.
                 if (imageUrl.endsWith(".GIF") || imageUrl.endsWith(".JPG") || imageUrl.endsWith(".PNG") || imageUrl.endsWith(".BMP") || imageUrl.endsWith(".JPEG") || imageUrl.endsWith(".SVG")) {
-                    Glide.with(this).load(imageUrl).b(R.drawable.ic_no_datafound).listener(new RequestListener<String, GlideDrawable>() {
+                    Glide.with(this).load(imageUrl).error(R.drawable.ic_no_datafound).listener(new RequestListener<String, GlideDrawable>() {
                         @Override
                         public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
 
