@@ -1,0 +1,8 @@
+package org.app.mydukan.models;
+
+import java.io.Serializable;
+
+public class MainFilterModel implements Serializable {
+
+    public static final String BRAND = "brand";
+}

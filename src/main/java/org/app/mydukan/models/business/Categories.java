@@ -1,0 +1,17 @@
+package org.app.mydukan.models.business;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
+
+public class Categories implements Serializable {
+
+    @Expose
+    @SerializedName("id")
+    private String id;
+
+    public String getId() {
+        return id;
+    }
+
+}

@@ -1,0 +1,6 @@
+package org.app.mydukan.models.business;
+
+import java.io.Serializable;
+
+public class RetailerIdModel implements Serializable {
+}

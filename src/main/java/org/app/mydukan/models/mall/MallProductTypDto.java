@@ -1,0 +1,6 @@
+package org.app.mydukan.models.mall;
+
+import java.io.Serializable;
+
+public class MallProductTypDto implements Serializable {
+}
