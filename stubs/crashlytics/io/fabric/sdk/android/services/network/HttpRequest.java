@@ -1,0 +1,20 @@
+// Stand-in for Fabric's HttpRequest (not served here): only its Base64 encoder, which this app calls.
+package io.fabric.sdk.android.services.network;
+
+/** Only the Base64 helper is used; it really encodes. */
+public class HttpRequest {
+
+    /** Standard Base64 (RFC 4648) with padding. */
+    public static class Base64 {
+        public static String encodeBytes(byte[] source) {
+            return java.util.Base64.getEncoder().encodeToString(source);
+        }
+    }
+
+    /** The same encoder under the name some callers use. */
+    public static class a_2 {
+        public static String a(byte[] source) {
+            return Base64.encodeBytes(source);
+        }
+    }
+}
