@@ -1,0 +1,23 @@
+// Stand-in for the rich-text editor (com.chinalwb.are, not served here): only the members this app calls.
+package com.chinalwb.are.styles.a;
+
+import android.graphics.Typeface;
+import android.text.style.StyleSpan;
+
+/** ARE_ToolItem_Italic */
+public class e extends ToolItem {
+    @Override
+    public String getLabel() {
+        return "I";
+    }
+
+    @Override
+    protected Object newSpan() {
+        return new StyleSpan(Typeface.ITALIC);
+    }
+
+    @Override
+    protected boolean isSame(Object span) {
+        return span instanceof StyleSpan && ((StyleSpan) span).getStyle() == Typeface.ITALIC;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the link preview crawler (com.leocardz link-preview, not served here): only the members
+// this app calls, under the names it calls them.
+package com.b.a.a.a;
+
+/** LinkPreviewCallback */
+public interface a_2 {
+    /** onPre: the crawl has started. */
+    void a();
+
+    /** onPos: the page was read (content is never null; its fields are empty when nothing was found). */
+    void a(d content, boolean isNull);
+}

@@ -1,0 +1,46 @@
+// Stand-in for the link preview crawler (com.leocardz link-preview, not served here): only the members
+// this app calls, under the names it calls them.
+package com.b.a.a.a;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** SourceContent: what the crawler read from a page. */
+public class d {
+    String title = "";
+    String description = "";
+    String url = "";
+    String finalUrl = "";
+    String canonicalUrl = "";
+    final List<String> images = new ArrayList<>();
+
+    /** title */
+    public String c() {
+        return title;
+    }
+
+    /** description */
+    public String d() {
+        return description;
+    }
+
+    /** url as asked for */
+    public String e() {
+        return url;
+    }
+
+    /** final url, after redirects */
+    public String f() {
+        return finalUrl;
+    }
+
+    /** canonical url: the site's host */
+    public String g() {
+        return canonicalUrl;
+    }
+
+    /** image urls, best first */
+    public List<String> h() {
+        return images;
+    }
+}
