@@ -24,7 +24,7 @@ public final class FetchEligibleCampaignsRequest extends GeneratedMessageLite<Fe
     /**
      * Every new instance starts with the same empty list, which is copied before its first change.
      */
-    private Internal.ProtobufList<Campaign> campaigns_ = O();
+    private Internal.ProtobufList<Campaign> campaigns_ = emptyProtobufList();
     private String instanceId_ = "";
     private SdkInfo sdkInfo_;
 
@@ -36,26 +36,26 @@ public final class FetchEligibleCampaignsRequest extends GeneratedMessageLite<Fe
         }
 
         public Builder setInstanceId(String value) {
-            c();
-            ((FetchEligibleCampaignsRequest) this.a).setInstanceId(value);
+            copyOnWrite();
+            ((FetchEligibleCampaignsRequest) this.instance).setInstanceId(value);
             return this;
         }
 
         public Builder setAppInfo(AppInfo value) {
-            c();
-            ((FetchEligibleCampaignsRequest) this.a).setAppInfo(value);
+            copyOnWrite();
+            ((FetchEligibleCampaignsRequest) this.instance).setAppInfo(value);
             return this;
         }
 
         public Builder addAllCampaigns(Iterable<? extends Campaign> values) {
-            c();
-            ((FetchEligibleCampaignsRequest) this.a).addAllCampaigns(values);
+            copyOnWrite();
+            ((FetchEligibleCampaignsRequest) this.instance).addAllCampaigns(values);
             return this;
         }
 
         public Builder setSdkInfo(SdkInfo value) {
-            c();
-            ((FetchEligibleCampaignsRequest) this.a).setSdkInfo(value);
+            copyOnWrite();
+            ((FetchEligibleCampaignsRequest) this.instance).setSdkInfo(value);
             return this;
         }
     }
@@ -65,7 +65,7 @@ public final class FetchEligibleCampaignsRequest extends GeneratedMessageLite<Fe
         // the rest of the class refers to it.
         FetchEligibleCampaignsRequest defaultInstance = new FetchEligibleCampaignsRequest();
         DEFAULT_INSTANCE = defaultInstance;
-        defaultInstance.J();
+        defaultInstance.makeImmutable();
     }
 
     private FetchEligibleCampaignsRequest() {
@@ -106,7 +106,7 @@ public final class FetchEligibleCampaignsRequest extends GeneratedMessageLite<Fe
      */
     private void addAllCampaigns(Iterable<? extends Campaign> values) {
         // The list is shared and immutable until first modified.
-        if (!this.campaigns_.a()) {
+        if (!this.campaigns_.isModifiable()) {
             this.campaigns_ = GeneratedMessageLite.mutableCopy(this.campaigns_);
         }
         AbstractMessageLite.addAll(values, this.campaigns_);
@@ -132,14 +132,14 @@ public final class FetchEligibleCampaignsRequest extends GeneratedMessageLite<Fe
             output.writeString(1, getInstanceId());
         }
         if (this.appInfo_ != null) {
-            output.a(2, getAppInfo());
+            output.writeMessage(2, getAppInfo());
         }
         // Each campaign is written as its own field-3 entry. An empty list writes nothing.
         for (int i = 0; i < this.campaigns_.size(); i++) {
-            output.a(3, this.campaigns_.get(i));
+            output.writeMessage(3, this.campaigns_.get(i));
         }
         if (this.sdkInfo_ != null) {
-            output.a(4, getSdkInfo());
+            output.writeMessage(4, getSdkInfo());
         }
     }
 
@@ -148,9 +148,9 @@ public final class FetchEligibleCampaignsRequest extends GeneratedMessageLite<Fe
      * added to one, it must be added to the other.
      */
     @Override
-    public int c() {
+    public int getSerializedSize() {
         // Serialized size is cached; -1 means not yet computed.
-        int i = this.c_3;
+        int i = this.memoizedSerializedSize;
         if (i != -1) {
             return i;
         }
@@ -161,20 +161,20 @@ public final class FetchEligibleCampaignsRequest extends GeneratedMessageLite<Fe
             i = 0 + CodedOutputStream.computeStringSize(1, getInstanceId());
         }
         if (this.appInfo_ != null) {
-            i += CodedOutputStream.c(2, getAppInfo());
+            i += CodedOutputStream.computeMessageSize(2, getAppInfo());
         }
         for (int i2 = 0; i2 < this.campaigns_.size(); i2++) {
-            i += CodedOutputStream.c(3, this.campaigns_.get(i2));
+            i += CodedOutputStream.computeMessageSize(3, this.campaigns_.get(i2));
         }
         if (this.sdkInfo_ != null) {
-            i += CodedOutputStream.c(4, getSdkInfo());
+            i += CodedOutputStream.computeMessageSize(4, getSdkInfo());
         }
-        this.c_3 = i;
+        this.memoizedSerializedSize = i;
         return i;
     }
 
     public static Builder newBuilder() {
-        return DEFAULT_INSTANCE.L();
+        return DEFAULT_INSTANCE.toBuilder();
     }
 
     @Override
@@ -192,7 +192,7 @@ public final class FetchEligibleCampaignsRequest extends GeneratedMessageLite<Fe
                 this.campaigns_ = visitor.visitList(this.campaigns_, other.campaigns_);
                 this.sdkInfo_ = visitor.visitMessage(this.sdkInfo_, other.sdkInfo_);
                 // Bit fields are only combined when merging.
-                if (visitor == GeneratedMessageLite.MergeFromVisitor.a) {
+                if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                     this.bitField0_ |= other.bitField0_;
                 }
                 return this;
@@ -204,7 +204,7 @@ public final class FetchEligibleCampaignsRequest extends GeneratedMessageLite<Fe
                 while (!done) {
                     try {
                         // Each tag is (field number << 3) | wire type.
-                        int tag = input.a();
+                        int tag = input.readTag();
                         AppInfo.Builder appInfoBuilder;
                         SdkInfo.Builder sdkInfoBuilder;
                         switch (tag) {
@@ -213,25 +213,25 @@ public final class FetchEligibleCampaignsRequest extends GeneratedMessageLite<Fe
                                 break;
                             // 10 = field 1, length-delimited.
                             case 10:
-                                this.instanceId_ = input.l();
+                                this.instanceId_ = input.readStringRequireUtf8();
                                 break;
                             // 18 = field 2. If the field appears again, the earlier value's
                             // builder is combined with the new value before it is stored.
                             case 18:
                                 appInfoBuilder = null;
                                 if (this.appInfo_ != null) {
-                                    appInfoBuilder = this.appInfo_.L();
+                                    appInfoBuilder = this.appInfo_.toBuilder();
                                 }
                                 this.appInfo_ = input.readMessage(AppInfo.parser(), extensionRegistry);
                                 if (appInfoBuilder == null) {
                                     break;
                                 }
-                                appInfoBuilder.b(this.appInfo_);
-                                this.appInfo_ = appInfoBuilder.e();
+                                appInfoBuilder.mergeFrom(this.appInfo_);
+                                this.appInfo_ = appInfoBuilder.buildPartial();
                                 break;
                             // 26 = field 3. Each occurrence appends one campaign.
                             case 26:
-                                if (!this.campaigns_.a()) {
+                                if (!this.campaigns_.isModifiable()) {
                                     this.campaigns_ = GeneratedMessageLite.mutableCopy(this.campaigns_);
                                 }
                                 this.campaigns_.add(input.readMessage(Campaign.parser(), extensionRegistry));
@@ -241,14 +241,14 @@ public final class FetchEligibleCampaignsRequest extends GeneratedMessageLite<Fe
                             case 34:
                                 sdkInfoBuilder = null;
                                 if (this.sdkInfo_ != null) {
-                                    sdkInfoBuilder = this.sdkInfo_.L();
+                                    sdkInfoBuilder = this.sdkInfo_.toBuilder();
                                 }
                                 this.sdkInfo_ = input.readMessage(SdkInfo.parser(), extensionRegistry);
                                 if (sdkInfoBuilder == null) {
                                     break;
                                 }
-                                sdkInfoBuilder.b(this.sdkInfo_);
-                                this.sdkInfo_ = sdkInfoBuilder.e();
+                                sdkInfoBuilder.mergeFrom(this.sdkInfo_);
+                                this.sdkInfo_ = sdkInfoBuilder.buildPartial();
                                 break;
                             // Unknown fields are skipped. Reading stops when skipField returns
                             // false.
@@ -273,7 +273,7 @@ public final class FetchEligibleCampaignsRequest extends GeneratedMessageLite<Fe
                 return new Builder();
             case MAKE_IMMUTABLE:
                 // Freezes the campaigns list, so any later change must copy it first.
-                this.campaigns_.b();
+                this.campaigns_.makeImmutable();
                 return null;
             case GET_DEFAULT_INSTANCE:
                 break;

@@ -23,7 +23,7 @@ public final class FetchEligibleCampaignsResponse extends GeneratedMessageLite<F
     /**
      * Every new instance starts with the same empty list, which is copied before its first change.
      */
-    private Internal.ProtobufList<CampaignProto.ThickContent> thickContents_ = O();
+    private Internal.ProtobufList<CampaignProto.ThickContent> thickContents_ = emptyProtobufList();
 
     public static final class Builder extends GeneratedMessageLite.Builder<FetchEligibleCampaignsResponse, Builder> implements FetchEligibleCampaignsResponseOrBuilder {
         private Builder() {
@@ -31,8 +31,8 @@ public final class FetchEligibleCampaignsResponse extends GeneratedMessageLite<F
         }
 
         public Builder setExpiresInMillis(long value) {
-            c();
-            ((FetchEligibleCampaignsResponse) this.a).setExpiresInMillis(value);
+            copyOnWrite();
+            ((FetchEligibleCampaignsResponse) this.instance).setExpiresInMillis(value);
             return this;
         }
     }
@@ -40,7 +40,7 @@ public final class FetchEligibleCampaignsResponse extends GeneratedMessageLite<F
     static {
         FetchEligibleCampaignsResponse fetchEligibleCampaignsResponse = new FetchEligibleCampaignsResponse();
         DEFAULT_INSTANCE = fetchEligibleCampaignsResponse;
-        fetchEligibleCampaignsResponse.J();
+        fetchEligibleCampaignsResponse.makeImmutable();
     }
 
     private FetchEligibleCampaignsResponse() {
@@ -68,11 +68,11 @@ public final class FetchEligibleCampaignsResponse extends GeneratedMessageLite<F
     public void writeTo(CodedOutputStream output) throws IOException {
         // Each thick content is written as its own field-1 entry. The field order must match c().
         for (int i = 0; i < this.thickContents_.size(); i++) {
-            output.a(1, this.thickContents_.get(i));
+            output.writeMessage(1, this.thickContents_.get(i));
         }
         // A zero expiry is left out of the output.
         if (this.expiresInMillis_ != 0) {
-            output.a(2, this.expiresInMillis_);
+            output.writeInt64(2, this.expiresInMillis_);
         }
     }
 
@@ -80,27 +80,27 @@ public final class FetchEligibleCampaignsResponse extends GeneratedMessageLite<F
      * Encoded size, computed in the same way as writeTo.
      */
     @Override
-    public int c() {
+    public int getSerializedSize() {
         // Serialized size is cached; -1 means not yet computed.
-        int i = this.c_3;
+        int i = this.memoizedSerializedSize;
         if (i != -1) {
             return i;
         }
         i = 0;
         for (int i2 = 0; i2 < this.thickContents_.size(); i2++) {
-            i += CodedOutputStream.c(1, this.thickContents_.get(i2));
+            i += CodedOutputStream.computeMessageSize(1, this.thickContents_.get(i2));
         }
         if (this.expiresInMillis_ != 0) {
             // Field 2 is a varint. For example, 1000 takes 1 tag byte plus 2 value bytes, 3 in
             // all, and any negative value takes 10 value bytes.
-            i += CodedOutputStream.d(2, this.expiresInMillis_);
+            i += CodedOutputStream.computeInt64Size(2, this.expiresInMillis_);
         }
-        this.c_3 = i;
+        this.memoizedSerializedSize = i;
         return i;
     }
 
     public static Builder newBuilder() {
-        return DEFAULT_INSTANCE.L();
+        return DEFAULT_INSTANCE.toBuilder();
     }
 
     @Override
@@ -116,7 +116,7 @@ public final class FetchEligibleCampaignsResponse extends GeneratedMessageLite<F
                 this.thickContents_ = visitor.visitList(this.thickContents_, other.thickContents_);
                 this.expiresInMillis_ = visitor.visitLong(this.expiresInMillis_ != 0, this.expiresInMillis_, other.expiresInMillis_ != 0, other.expiresInMillis_);
                 // Bit fields are only combined when merging.
-                if (visitor == GeneratedMessageLite.MergeFromVisitor.a) {
+                if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                     this.bitField0_ |= other.bitField0_;
                 }
                 return this;
@@ -128,21 +128,21 @@ public final class FetchEligibleCampaignsResponse extends GeneratedMessageLite<F
                 while (!done) {
                     try {
                         // Each tag is (field number << 3) | wire type.
-                        int tag = input.a();
+                        int tag = input.readTag();
                         switch (tag) {
                             case 0:
                                 done = true;
                                 break;
                             // 10 = field 1, length-delimited. Each occurrence appends one entry.
                             case 10:
-                                if (!this.thickContents_.a()) {
+                                if (!this.thickContents_.isModifiable()) {
                                     this.thickContents_ = GeneratedMessageLite.mutableCopy(this.thickContents_);
                                 }
                                 this.thickContents_.add(input.readMessage(CampaignProto.ThickContent.parser(), extensionRegistry));
                                 break;
                             // 16 = field 2, varint. A later occurrence overwrites an earlier one.
                             case 16:
-                                this.expiresInMillis_ = input.f();
+                                this.expiresInMillis_ = input.readInt64();
                                 break;
                             // Unknown fields are skipped. Reading stops when skipField returns
                             // false.
@@ -166,7 +166,7 @@ public final class FetchEligibleCampaignsResponse extends GeneratedMessageLite<F
                 return new Builder();
             case MAKE_IMMUTABLE:
                 // Freezes the list, so any later change must copy it first.
-                this.thickContents_.b();
+                this.thickContents_.makeImmutable();
                 return null;
             case GET_DEFAULT_INSTANCE:
                 break;
@@ -192,6 +192,6 @@ public final class FetchEligibleCampaignsResponse extends GeneratedMessageLite<F
     }
 
     public static Parser<FetchEligibleCampaignsResponse> parser() {
-        return DEFAULT_INSTANCE.G();
+        return DEFAULT_INSTANCE.getParserForType();
     }
 }

@@ -1,5 +1,6 @@
 package com.google.internal.firebase.inappmessaging.v1.sdkserving;
 
+import io.grpc.CallOptions;
 import io.grpc.Channel;
 import io.grpc.MethodDescriptor;
 import io.grpc.protobuf.lite.ProtoLiteUtils;
@@ -17,11 +18,20 @@ public final class InAppMessagingSdkServingGrpc {
             super(channel);
         }
 
+        private InAppMessagingSdkServingStub(Channel channel, CallOptions callOptions) {
+            super(channel, callOptions);
+        }
+
+        @Override
+        protected InAppMessagingSdkServingStub build(Channel channel, CallOptions callOptions) {
+            return new InAppMessagingSdkServingStub(channel, callOptions);
+        }
+
         /**
          * Sends one request and returns one response, using the stub's channel and call options.
          */
         public FetchEligibleCampaignsResponse fetchEligibleCampaigns(FetchEligibleCampaignsRequest request) {
-            return ClientCalls.a(a(), InAppMessagingSdkServingGrpc.getFetchEligibleCampaignsMethod(), b(), request);
+            return ClientCalls.blockingUnaryCall(getChannel(), InAppMessagingSdkServingGrpc.getFetchEligibleCampaignsMethod(), getCallOptions(), request);
         }
     }
 
@@ -38,7 +48,7 @@ public final class InAppMessagingSdkServingGrpc {
                     // The full method name joins the service and method names with "/". The
                     // request and response marshallers are built from each message's default
                     // instance.
-                    method = MethodDescriptor.h().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("google.internal.firebase.inappmessaging.v1.sdkserving.InAppMessagingSdkServing", "FetchEligibleCampaigns")).c(true).a(ProtoLiteUtils.a(FetchEligibleCampaignsRequest.getDefaultInstance())).b(ProtoLiteUtils.a(FetchEligibleCampaignsResponse.getDefaultInstance())).a();
+                    method = MethodDescriptor.<FetchEligibleCampaignsRequest, FetchEligibleCampaignsResponse>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("google.internal.firebase.inappmessaging.v1.sdkserving.InAppMessagingSdkServing", "FetchEligibleCampaigns")).setSampledToLocalTracing(true).setRequestMarshaller(ProtoLiteUtils.marshaller(FetchEligibleCampaignsRequest.getDefaultInstance())).setResponseMarshaller(ProtoLiteUtils.marshaller(FetchEligibleCampaignsResponse.getDefaultInstance())).build();
                     getFetchEligibleCampaignsMethod = method;
                 }
             }
