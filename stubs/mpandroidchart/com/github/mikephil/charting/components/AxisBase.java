@@ -1,0 +1,58 @@
+// Stand-in for MPAndroidChart (not served here): only the members this app calls, under the names it calls them.
+package com.github.mikephil.charting.components;
+
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+
+/** An axis: its range, label step, label format and grid lines. */
+public class AxisBase extends ComponentBase {
+    private IAxisValueFormatter formatter;
+    private boolean drawGridLines = true;
+    private float granularity;
+    private Float axisMinimum;
+    private Float axisMaximum;
+
+    public void setValueFormatter(IAxisValueFormatter formatter) {
+        this.formatter = formatter;
+    }
+
+    public String getFormattedLabel(float value) {
+        return formatter != null ? formatter.getFormattedValue(value, this) : com.github.mikephil.charting.f.i.a(value, 0, true);
+    }
+
+    /** setDrawGridLines */
+    public void a(boolean drawGridLines) {
+        this.drawGridLines = drawGridLines;
+    }
+
+    public boolean isDrawGridLinesEnabled() {
+        return drawGridLines;
+    }
+
+    /** setGranularity: the smallest step between two labels. */
+    public void a(float granularity) {
+        this.granularity = granularity;
+    }
+
+    public float getGranularity() {
+        return granularity;
+    }
+
+    /** setAxisMinimum */
+    public void b(float min) {
+        axisMinimum = min;
+    }
+
+    /** setAxisMaximum */
+    public void c(float max) {
+        axisMaximum = max;
+    }
+
+    /** The axis minimum if set, else the given one. */
+    public float getAxisMinimum(float fallback) {
+        return axisMinimum != null ? axisMinimum : fallback;
+    }
+
+    public float getAxisMaximum(float fallback) {
+        return axisMaximum != null ? axisMaximum : fallback;
+    }
+}

@@ -1,0 +1,55 @@
+// Stand-in for MPAndroidChart (not served here): only the members this app calls, under the names it calls them.
+package com.github.mikephil.charting.components;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.github.mikephil.charting.charts.Chart;
+
+/** A view drawn over the chart at the touched entry; subclasses fill it in refreshContent. */
+public class MarkerView extends RelativeLayout {
+    private Chart<?> chart;
+
+    public MarkerView(Context context, int layoutResource) {
+        super(context);
+        View content = LayoutInflater.from(context).inflate(layoutResource, this);
+        content.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+    }
+
+    public void setChartView(Chart<?> chart) {
+        this.chart = chart;
+    }
+
+    public Chart<?> getChartView() {
+        return chart;
+    }
+
+    /** refreshContent: lays the marker out again for its new content. */
+    public void a(com.github.mikephil.charting.data.n e, com.github.mikephil.charting.c.d highlight) {
+        measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+        layout(0, 0, getMeasuredWidth(), getMeasuredHeight());
+    }
+
+    /** Where the marker's top left sits, relative to the touched point. */
+    public com.github.mikephil.charting.f.e getOffset() {
+        return new com.github.mikephil.charting.f.e(0, 0);
+    }
+
+    /** Draws the marker at the touched point, kept inside the chart. */
+    public void draw(Canvas canvas, float posX, float posY) {
+        com.github.mikephil.charting.f.e offset = getOffset();
+        float x = posX + offset.x;
+        float y = posY + offset.y;
+        if (chart != null) {
+            x = Math.max(0, Math.min(x, chart.getWidth() - getWidth()));
+            y = Math.max(0, Math.min(y, chart.getHeight() - getHeight()));
+        }
+        int saved = canvas.save();
+        canvas.translate(x, y);
+        draw(canvas);
+        canvas.restoreToCount(saved);
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for MPAndroidChart (not served here): only the members this app calls, under the names it calls them.
+package com.github.mikephil.charting.components;
+
+public class YAxis extends AxisBase {
+    private float spaceTop = 10f;
+
+    /** setSpaceTop: room above the largest value, in percent of the range. */
+    public void g(float percent) {
+        this.spaceTop = percent;
+    }
+
+    public float getSpaceTop() {
+        return spaceTop;
+    }
+}

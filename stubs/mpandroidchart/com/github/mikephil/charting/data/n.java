@@ -1,0 +1,26 @@
+// Stand-in for MPAndroidChart (not served here): only the members this app calls, under the names it calls them.
+package com.github.mikephil.charting.data;
+
+/** Entry: one value y at position x. */
+public class n {
+    private float x;
+    private final float y;
+
+    public n(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+
+    public float getX() {
+        return x;
+    }
+
+    public void setX(float x) {
+        this.x = x;
+    }
+
+    /** getY */
+    public float b() {
+        return y;
+    }
+}
