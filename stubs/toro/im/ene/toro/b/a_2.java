@@ -1,0 +1,61 @@
+// Stand-in for Toro (im.ene.toro, not served here), on the served ExoPlayer 2.14.2: only the members this app calls, under the names it calls them.
+package im.ene.toro.b;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/** PlaybackInfo: where playback stands, as a window index and a position in it. */
+public class a_2 implements Parcelable {
+    public static final int INDEX_UNSET = -1;
+    public static final long TIME_UNSET = Long.MIN_VALUE + 1;
+    private int resumeWindow;
+    private long resumePosition;
+
+    public a_2(int resumeWindow, long resumePosition) {
+        this.resumeWindow = resumeWindow;
+        this.resumePosition = resumePosition;
+    }
+
+    public a_2() {
+        this(INDEX_UNSET, TIME_UNSET);
+    }
+
+    public int getResumeWindow() {
+        return resumeWindow;
+    }
+
+    public long getResumePosition() {
+        return resumePosition;
+    }
+
+    public void setResumeWindow(int resumeWindow) {
+        this.resumeWindow = resumeWindow;
+    }
+
+    public void setResumePosition(long resumePosition) {
+        this.resumePosition = resumePosition;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(resumeWindow);
+        dest.writeLong(resumePosition);
+    }
+
+    public static final Creator<a_2> CREATOR = new Creator<a_2>() {
+        @Override
+        public a_2 createFromParcel(Parcel source) {
+            return new a_2(source.readInt(), source.readLong());
+        }
+
+        @Override
+        public a_2[] newArray(int size) {
+            return new a_2[size];
+        }
+    };
+}

@@ -1,0 +1,72 @@
+// Stand-in for Toro (im.ene.toro, not served here), on the served ExoPlayer 2.14.2: only the members this app calls, under the names it calls them.
+package im.ene.toro.exoplayer;
+
+import android.net.Uri;
+
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.ui.PlayerView;
+
+import im.ene.toro.b.a_2;
+import im.ene.toro.widget.Container;
+
+/** Plays one media URI in the player's PlayerView with an ExoPlayer. */
+public class ExoPlayerViewHelper {
+    private final im.ene.toro.d player;
+    private final Uri uri;
+    private SimpleExoPlayer exoPlayer;
+    private final a_2 playbackInfo = new a_2();
+
+    public ExoPlayerViewHelper(im.ene.toro.d player, Uri uri) {
+        this.player = player;
+        this.uri = uri;
+    }
+
+    /** initialize: prepares the media, resuming from the given playback info. */
+    public void a(Container container, a_2 info) {
+        if (exoPlayer == null) {
+            PlayerView view = (PlayerView) player.ah_();
+            exoPlayer = new SimpleExoPlayer.Builder(view.getContext()).build();
+            exoPlayer.setMediaItem(MediaItem.fromUri(uri));
+            view.setPlayer(exoPlayer);
+        }
+        if (info != null && info.getResumeWindow() != a_2.INDEX_UNSET) {
+            exoPlayer.seekTo(info.getResumeWindow(), Math.max(0, info.getResumePosition()));
+        }
+        exoPlayer.prepare();
+    }
+
+    /** getLatestPlaybackInfo */
+    public a_2 e() {
+        if (exoPlayer != null) {
+            playbackInfo.setResumeWindow(exoPlayer.getCurrentWindowIndex());
+            playbackInfo.setResumePosition(exoPlayer.getContentPosition());
+        }
+        return new a_2(playbackInfo.getResumeWindow(), playbackInfo.getResumePosition());
+    }
+
+    /** play */
+    public void b() {
+        if (exoPlayer != null) exoPlayer.setPlayWhenReady(true);
+    }
+
+    /** pause */
+    public void c() {
+        if (exoPlayer != null) exoPlayer.setPlayWhenReady(false);
+    }
+
+    /** isPlaying */
+    public boolean d() {
+        return exoPlayer != null && exoPlayer.getPlayWhenReady();
+    }
+
+    /** release: keeps the playback info, frees the player. */
+    public void a() {
+        if (exoPlayer != null) {
+            e();
+            ((PlayerView) player.ah_()).setPlayer(null);
+            exoPlayer.release();
+            exoPlayer = null;
+        }
+    }
+}

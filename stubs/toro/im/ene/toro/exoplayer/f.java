@@ -1,0 +1,28 @@
+// Stand-in for Toro (im.ene.toro, not served here), on the served ExoPlayer 2.14.2: only the members this app calls, under the names it calls them.
+package im.ene.toro.exoplayer;
+
+import com.google.android.exoplayer2.DefaultControlDispatcher;
+import com.google.android.exoplayer2.Player;
+
+import im.ene.toro.widget.d;
+
+/** ExoPlayerDispatcher: the play and pause controls tell the selector what the user chose. */
+public class f extends DefaultControlDispatcher {
+    private final d selector;
+    private final im.ene.toro.d player;
+
+    public f(d selector, im.ene.toro.d player) {
+        this.selector = selector;
+        this.player = player;
+    }
+
+    @Override
+    public boolean dispatchSetPlayWhenReady(Player exoPlayer, boolean playWhenReady) {
+        if (playWhenReady) {
+            selector.toPlay(player.am_());
+        } else {
+            selector.toPause(player.am_());
+        }
+        return super.dispatchSetPlayWhenReady(exoPlayer, playWhenReady);
+    }
+}

@@ -1,0 +1,112 @@
+// Stand-in for Toro (im.ene.toro, not served here), on the served ExoPlayer 2.14.2: only the members this app calls, under the names it calls them.
+package im.ene.toro.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import im.ene.toro.a_2;
+
+/**
+ * A list that plays the media of its visible items: whenever scrolling stops, it asks the selector
+ * which of the items that want to play should play, plays those and pauses the rest. An item that
+ * leaves the screen is released, and its playback info is kept for when it comes back.
+ */
+public class Container extends RecyclerView {
+    private a_2 cacheManager;
+    private d selector;
+    private final Map<Object, im.ene.toro.b.a_2> playbackInfos = new HashMap<>();
+    private final List<im.ene.toro.d> initialized = new ArrayList<>();
+
+    public Container(Context context) {
+        this(context, null);
+    }
+
+    public Container(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        addOnChildAttachStateChangeListener(new OnChildAttachStateChangeListener() {
+            @Override
+            public void onChildViewAttachedToWindow(@NonNull View view) {
+                post(Container.this::onPlaybackChanged);
+            }
+
+            @Override
+            public void onChildViewDetachedFromWindow(@NonNull View view) {
+                ViewHolder holder = getChildViewHolder(view);
+                if (holder instanceof im.ene.toro.d) {
+                    release((im.ene.toro.d) holder);
+                }
+            }
+        });
+    }
+
+    public void setCacheManager(a_2 cacheManager) {
+        this.cacheManager = cacheManager;
+    }
+
+    public void setPlayerSelector(d selector) {
+        this.selector = selector;
+        onPlaybackChanged();
+    }
+
+    @Override
+    public void onScrollStateChanged(int state) {
+        super.onScrollStateChanged(state);
+        if (state == SCROLL_STATE_IDLE) {
+            onPlaybackChanged();
+        }
+    }
+
+    /** Plays the players the selector picks among those that want to play, and pauses the others. */
+    void onPlaybackChanged() {
+        if (selector == null || getScrollState() != SCROLL_STATE_IDLE) {
+            return;
+        }
+        List<im.ene.toro.d> candidates = new ArrayList<>();
+        for (int i = 0; i < getChildCount(); i++) {
+            ViewHolder holder = getChildViewHolder(getChildAt(i));
+            if (holder instanceof im.ene.toro.d && ((im.ene.toro.d) holder).al_()) {
+                candidates.add((im.ene.toro.d) holder);
+            }
+        }
+        List<im.ene.toro.d> toPlay = selector.select(this, candidates);
+        for (im.ene.toro.d player : new ArrayList<>(initialized)) {
+            if (!toPlay.contains(player) && player.aj_()) {
+                player.ai_();
+            }
+        }
+        for (im.ene.toro.d player : toPlay) {
+            if (!initialized.contains(player)) {
+                player.a(this, getPlaybackInfo(player.am_()));
+                initialized.add(player);
+            }
+            if (!player.aj_()) {
+                player.c();
+            }
+        }
+    }
+
+    private void release(im.ene.toro.d player) {
+        if (initialized.remove(player)) {
+            if (cacheManager != null) {
+                im.ene.toro.b.a_2 info = player.b();
+                if (info != null) playbackInfos.put(cacheManager.getKeyForOrder(player.am_()), info);
+            }
+            player.ak_();
+        }
+    }
+
+    /** The playback info kept for the item at this order, or a fresh one. */
+    public im.ene.toro.b.a_2 getPlaybackInfo(int order) {
+        im.ene.toro.b.a_2 info = cacheManager == null ? null : playbackInfos.get(cacheManager.getKeyForOrder(order));
+        return info != null ? info : new im.ene.toro.b.a_2();
+    }
+}

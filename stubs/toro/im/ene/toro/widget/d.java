@@ -1,0 +1,51 @@
+// Stand-in for Toro (im.ene.toro, not served here), on the served ExoPlayer 2.14.2: only the members this app calls, under the names it calls them.
+package im.ene.toro.widget;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+
+/**
+ * PressablePlayerSelector: plays the first player that wants to play, or the one the user started with
+ * the play control, until the user pauses it.
+ */
+public class d {
+    private final Container container;
+    private int pressedOrder = -1;
+    private int pausedOrder = -1;
+
+    public d(Container container) {
+        this.container = container;
+    }
+
+    public List<im.ene.toro.d> select(Container container, List<im.ene.toro.d> items) {
+        for (im.ene.toro.d item : items) {
+            if (item.am_() == pressedOrder) {
+                return Collections.singletonList(item);
+            }
+        }
+        for (im.ene.toro.d item : items) {
+            if (item.am_() != pausedOrder) {
+                return Collections.singletonList(item);
+            }
+        }
+        return new ArrayList<>();
+    }
+
+    /** The user started the player at this order. */
+    public boolean toPlay(int order) {
+        pressedOrder = order;
+        if (pausedOrder == order) pausedOrder = -1;
+        container.onPlaybackChanged();
+        return true;
+    }
+
+    /** The user paused the player at this order. */
+    public boolean toPause(int order) {
+        pausedOrder = order;
+        if (pressedOrder == order) pressedOrder = -1;
+        container.onPlaybackChanged();
+        return true;
+    }
+}
