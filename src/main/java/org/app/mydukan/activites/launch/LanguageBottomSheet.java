@@ -33,9 +33,9 @@ public class LanguageBottomSheet extends BottomSheetDialogFragment {
     List<LanguageModel> languages = new ArrayList<>();
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        SharedPreferences pref = t().getSharedPreferences("language", 0);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        SharedPreferences pref = getActivity().getSharedPreferences("language", 0);
         savedLanguage = pref.getString("LANGAUGE", "English");
     }
 
@@ -43,21 +43,21 @@ public class LanguageBottomSheet extends BottomSheetDialogFragment {
     public void setupDialog(Dialog dialog, int style) {
         super.setupDialog(dialog, style);
 
-        View view = View.inflate(r(), R.layout.dialog_langmodel, null);
+        View view = View.inflate(getContext(), R.layout.dialog_langmodel, null);
         languageListView = (ListView) view.findViewById(R.id.listview_language);
         ImageView btn_cancel = view.findViewById(R.id.image_cancel);
         btn_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                a();
+                dismiss();
             }
         });
 
-        String currentLanguage = AppPreferences.getString(r(), "LANGAUGE", "");
+        String currentLanguage = AppPreferences.getString(getContext(), "LANGAUGE", "");
         languages.add(new LanguageModel(currentLanguage.equalsIgnoreCase(""), "ENGLISH", ""));
         languages.add(new LanguageModel(currentLanguage.equalsIgnoreCase(""), "", ""));
 
-        final LanguageAdapter adapter = new LanguageAdapter(r(), languages);
+        final LanguageAdapter adapter = new LanguageAdapter(getContext(), languages);
         languageListView.setAdapter(adapter);
 
         languageListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -80,10 +80,10 @@ public class LanguageBottomSheet extends BottomSheetDialogFragment {
         });
         dialog.setContentView(view);
 
-        CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) ((View) view.getParent()).getLayoutParams()).b();
+        CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) ((View) view.getParent()).getLayoutParams()).getBehavior();
 
         if (behavior != null && behavior instanceof BottomSheetBehavior) {
-            ((BottomSheetBehavior) behavior).a(bottomSheetCallback);
+            ((BottomSheetBehavior) behavior).setBottomSheetCallback(bottomSheetCallback);
         }
 
 
@@ -110,31 +110,31 @@ public class LanguageBottomSheet extends BottomSheetDialogFragment {
             }
             switch (languageIndex) {
                 case 0:
-                    AppPreferences.putString(t(), "LANGAUGE", "");
+                    AppPreferences.putString(getActivity(), "LANGAUGE", "");
                     break;
                 case 1:
-                    AppPreferences.putString(t(), "LANGAUGE", "");
+                    AppPreferences.putString(getActivity(), "LANGAUGE", "");
 
 
                     break;
                 case 2:
-                    AppPreferences.putString(t(), "LANGAUGE", "");
+                    AppPreferences.putString(getActivity(), "LANGAUGE", "");
 
 
                     break;
                 default:
-                    AppPreferences.putString(t(), "LANGAUGE", "");
+                    AppPreferences.putString(getActivity(), "LANGAUGE", "");
 
                     break;
             }
-            Toast.makeText(t(), languageModel.getLanguage() + " Language Selected", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), languageModel.getLanguage() + " Language Selected", Toast.LENGTH_SHORT).show();
 
             String language = languageModel.getLanguage();
-            Intent i = new Intent(t(), LaunchActivity.class);
-            t().startActivity(i);
-            t().finish();
+            Intent i = new Intent(getActivity(), LaunchActivity.class);
+            getActivity().startActivity(i);
+            getActivity().finish();
 
-            SharedPreferences pref = t().getSharedPreferences("language", 0);
+            SharedPreferences pref = getActivity().getSharedPreferences("language", 0);
             SharedPreferences.Editor edt = pref.edit();
             edt.putString("LANGAUGE", language);
             edt.apply();
@@ -155,7 +155,7 @@ public class LanguageBottomSheet extends BottomSheetDialogFragment {
         @Override
         public void onStateChanged(View bottomSheet, int newState) {
             if (newState == BottomSheetBehavior.STATE_HIDDEN) {
-                LanguageBottomSheet.this.a();
+                LanguageBottomSheet.this.dismiss();
             }
         }
     };

@@ -68,10 +68,10 @@ public class LaunchActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= 23) {
             permissionCheck = checkSelfPermission(Manifest.permission.READ_CONTACTS);
             if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
-                new AlertDialog.Builder(LaunchActivity.this).a("Info")
-                        .b("Please do not deny any permissions, accept all permissions to enter myDukan")
+                new AlertDialog.Builder(LaunchActivity.this).setTitle("Info")
+                        .setMessage("Please do not deny any permissions, accept all permissions to enter myDukan")
 
-                        .a("", new DialogInterface.OnClickListener() {
+                        .setPositiveButton("", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 ActivityCompat.requestPermissions(LaunchActivity.this, new String[]{}, 1);
@@ -80,8 +80,8 @@ public class LaunchActivity extends BaseActivity {
                             }
 
                         })
-                        .b(android.R.drawable.ic_dialog_alert)
-                        .c();
+                        .setIcon(android.R.drawable.ic_dialog_alert)
+                        .show();
             }
         }
     }
@@ -180,8 +180,8 @@ public class LaunchActivity extends BaseActivity {
 
     public void onClickLanguage(View view) {
         LanguageBottomSheet bottomSheetDialogFragment = new LanguageBottomSheet();
-        bottomSheetDialogFragment.a(
-                m(), bottomSheetDialogFragment.n());
+        bottomSheetDialogFragment.show(
+                getSupportFragmentManager(), bottomSheetDialogFragment.getTag());
     }
 
     public void onClickWhatsAppBtn(View view) {

@@ -32,18 +32,18 @@ public class LoginActivity extends BaseActivity {
             bundle.putString("USER_PHONE_NUMBER", "");
             bundle.putString(StringUtils.KEY_SOURCE, "login");
 
-            loginFragment.g(bundle);
-            m().a().
-                    b(R.id.frameContainer, loginFragment, LoginEmailFragment.class.getSimpleName()).
-                    b();
+            loginFragment.setArguments(bundle);
+            getSupportFragmentManager().beginTransaction().
+                    replace(R.id.frameContainer, loginFragment, LoginEmailFragment.class.getSimpleName()).
+                    commit();
         }
     }
 
     protected void showMobileVerification() {
-        m().a()
-                .a(R.anim.left_enter, R.anim.right_out)
-                .b(R.id.frameContainer, new MobileVerificationFragment(), MobileVerificationFragment.class.getSimpleName())
-                .b();
+        getSupportFragmentManager().beginTransaction()
+                .setCustomAnimations(R.anim.left_enter, R.anim.right_out)
+                .replace(R.id.frameContainer, new MobileVerificationFragment(), MobileVerificationFragment.class.getSimpleName())
+                .commit();
     }
 
     @Override
@@ -51,7 +51,7 @@ public class LoginActivity extends BaseActivity {
 
         // Looked up by simple class name, so whatever added the OTP fragment must use that same
         // tag.
-        OtpVerificationFragment verificationFragment = (OtpVerificationFragment) m().a(OtpVerificationFragment.class.getSimpleName());
+        OtpVerificationFragment verificationFragment = (OtpVerificationFragment) getSupportFragmentManager().findFragmentByTag(OtpVerificationFragment.class.getSimpleName());
         if (verificationFragment != null) {
 
             showMobileVerification();

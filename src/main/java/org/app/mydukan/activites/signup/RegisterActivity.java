@@ -10,13 +10,19 @@ import android.location.Location;
 import android.os.AsyncTask;
 import android.os.Bundle;
 
-import androidx.fragment.app.j;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.k;
-import com.google.android.gms.g.e;
-import com.google.android.gms.location.f;
+import com.google.android.gms.auth.api.Auth;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import java.io.IOException;
 import java.util.List;
@@ -43,8 +49,8 @@ public class RegisterActivity extends BaseActivity {
      * Static, so it holds the manager of the latest instance; showMobileVerification and
      * onBackPressed act through it.
      */
-    private static j fragmentManager;
-    private com.google.android.gms.common.api.d googleApiClient5;
+    private static FragmentManager fragmentManager;
+    private GoogleApiClient googleApiClient5;
     boolean updateLocation = false;
     private boolean permissionPending = false;
 
@@ -53,7 +59,7 @@ public class RegisterActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_register);
-        fragmentManager = m();
+        fragmentManager = getSupportFragmentManager();
 
         // With UPDATELOCATION set, the flow jumps straight to industry selection and no Google
         // client is built, so signOutGoogle does nothing.
@@ -62,25 +68,25 @@ public class RegisterActivity extends BaseActivity {
             SelectIndustryFragment selectIndustryFragment = new SelectIndustryFragment();
             Bundle bundle = new Bundle();
             bundle.putBoolean("UPDATELOCATION", updateLocation);
-            selectIndustryFragment.g(bundle);
-            fragmentManager.a()
-                    .a(R.anim.left_enter, R.anim.right_out)
-                    .b(R.id.frameContainer, selectIndustryFragment, SelectIndustryFragment.class.getSimpleName())
-                    .b();
+            selectIndustryFragment.setArguments(bundle);
+            fragmentManager.beginTransaction()
+                    .setCustomAnimations(R.anim.left_enter, R.anim.right_out)
+                    .replace(R.id.frameContainer, selectIndustryFragment, SelectIndustryFragment.class.getSimpleName())
+                    .commit();
 
         } else {
 
-            GoogleSignInOptions gso = new GoogleSignInOptions.a_2(GoogleSignInOptions.f).b().d();
-            googleApiClient5 = new com.google.android.gms.common.api.d.a_2(this).a(com.google.android.gms.auth.api.a_2.e, gso).b();
-            googleApiClient5.e();
+            GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build();
+            googleApiClient5 = new GoogleApiClient.Builder(this).addApi(Auth.GOOGLE_SIGN_IN_API, gso).build();
+            googleApiClient5.connect();
 
 
             // The initial fragment's tag is "MobileVerification_Fragment", not the simple class
             // name used by showMobileVerification.
             if (savedInstanceState == null) {
-                fragmentManager.a()
-                        .b(R.id.frameContainer, new MobileVerificationFragment(), "MobileVerification_Fragment")
-                        .b();
+                fragmentManager.beginTransaction()
+                        .replace(R.id.frameContainer, new MobileVerificationFragment(), "MobileVerification_Fragment")
+                        .commit();
             }
         }
         // Arms the one-shot handling of request code 100 in onRequestPermissionsResult.
@@ -94,10 +100,10 @@ public class RegisterActivity extends BaseActivity {
     }
 
     protected void showMobileVerification() {
-        fragmentManager.a()
-                .a(R.anim.left_enter, R.anim.right_out)
-                .b(R.id.frameContainer, new MobileVerificationFragment(), MobileVerificationFragment.class.getSimpleName())
-                .b();
+        fragmentManager.beginTransaction()
+                .setCustomAnimations(R.anim.left_enter, R.anim.right_out)
+                .replace(R.id.frameContainer, new MobileVerificationFragment(), MobileVerificationFragment.class.getSimpleName())
+                .commit();
     }
 
     @Override
@@ -133,34 +139,34 @@ public class RegisterActivity extends BaseActivity {
 
         // Each fragment is found by its tag; the first visible one in this order decides what back
         // does.
-        OtpVerificationFragment otpVerificationFragment = (OtpVerificationFragment) fragmentManager.a(OtpVerificationFragment.class.getSimpleName());
-        LoginEmailFragment loginEmailFragment = (LoginEmailFragment) fragmentManager.a(LoginEmailFragment.class.getSimpleName());
-        SelectIndustryFragment selectIndustryFragment = (SelectIndustryFragment) fragmentManager.a(SelectIndustryFragment.class.getSimpleName());
-        SelectBusinessFragment selectBusinessFragment = (SelectBusinessFragment) fragmentManager.a(SelectBusinessFragment.class.getSimpleName());
+        OtpVerificationFragment otpVerificationFragment = (OtpVerificationFragment) fragmentManager.findFragmentByTag(OtpVerificationFragment.class.getSimpleName());
+        LoginEmailFragment loginEmailFragment = (LoginEmailFragment) fragmentManager.findFragmentByTag(LoginEmailFragment.class.getSimpleName());
+        SelectIndustryFragment selectIndustryFragment = (SelectIndustryFragment) fragmentManager.findFragmentByTag(SelectIndustryFragment.class.getSimpleName());
+        SelectBusinessFragment selectBusinessFragment = (SelectBusinessFragment) fragmentManager.findFragmentByTag(SelectBusinessFragment.class.getSimpleName());
 
         if (updateLocation) {
             super.onBackPressed();
-        } else if (otpVerificationFragment != null && otpVerificationFragment.D()) {
+        } else if (otpVerificationFragment != null && otpVerificationFragment.isVisible()) {
 
             // Pops the back stack up to and including the entry named with the OTP fragment's
             // simple class name.
-            m().a(OtpVerificationFragment.class.getSimpleName(), 1);
+            getSupportFragmentManager().popBackStack(OtpVerificationFragment.class.getSimpleName(), 1);
 
-        } else if (loginEmailFragment != null && loginEmailFragment.D()) {
+        } else if (loginEmailFragment != null && loginEmailFragment.isVisible()) {
 
             showMobileVerification();
 
-        } else if (selectIndustryFragment != null && selectIndustryFragment.D()) {
+        } else if (selectIndustryFragment != null && selectIndustryFragment.isVisible()) {
             // Leaving industry selection signs out of Google first so that returning to mobile
             // verification starts a new sign-in.
             signOutGoogle();
             showMobileVerification();
-        } else if (selectBusinessFragment != null && selectBusinessFragment.D()) {
+        } else if (selectBusinessFragment != null && selectBusinessFragment.isVisible()) {
 
-            fragmentManager.a()
-                    .a(R.anim.left_enter, R.anim.right_out)
-                    .b(R.id.frameContainer, new SelectIndustryFragment(), SelectIndustryFragment.class.getSimpleName())
-                    .b();
+            fragmentManager.beginTransaction()
+                    .setCustomAnimations(R.anim.left_enter, R.anim.right_out)
+                    .replace(R.id.frameContainer, new SelectIndustryFragment(), SelectIndustryFragment.class.getSimpleName())
+                    .commit();
         } else {
             super.onBackPressed();
         }
@@ -170,11 +176,11 @@ public class RegisterActivity extends BaseActivity {
         if (googleApiClient5 != null) {
             // Sign-out is only sent while the client is connected; otherwise nothing happens and
             // the preferences stay.
-            if (googleApiClient5.j()) {
-                com.google.android.gms.auth.api.a_2.h.a(googleApiClient5).a(new k() {
+            if (googleApiClient5.isConnected()) {
+                Auth.GoogleSignInApi.signOut(googleApiClient5).setResultCallback(new ResultCallback<Status>() {
                     @Override
-                    public void onResult(com.google.android.gms.common.api.j result) {
-                        onSignOutResult((Status) result);
+                    public void onResult(Status result) {
+                        onSignOutResult(result);
                     }
 
                     public void onSignOutResult(Status status) {
@@ -209,23 +215,23 @@ public class RegisterActivity extends BaseActivity {
     }
 
     private boolean hasPermission(String permission) {
-        return androidx.core.content.a_2.b(this, permission) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     public void requestLastLocation() {
 
-        com.google.android.gms.location.b_2 fusedLocationProviderClient = f.a(this);
+        FusedLocationProviderClient fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(this);
         // Returns only when both permissions are denied; either one is enough to read the last
         // location.
-        if (androidx.core.app.a_2.b(this, Manifest.permission.ACCESS_FINE_LOCATION)
-                != PackageManager.PERMISSION_GRANTED && androidx.core.app.a_2.b(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
+                != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
 
 
-        fusedLocationProviderClient.a().a(new e<Location>() {
+        fusedLocationProviderClient.getLastLocation().addOnSuccessListener(new OnSuccessListener<Location>() {
             @Override
-            public void a(Location location) {
+            public void onSuccess(Location location) {
 
                 // The last known location can be null, for example with no recent fix; then
                 // nothing is saved and there is no retry.
@@ -236,7 +242,7 @@ public class RegisterActivity extends BaseActivity {
                     onLocationReceived(location);
                 }
             }
-        }).a(new com.google.android.gms.g.d() {
+        }).addOnFailureListener(new OnFailureListener() {
             @Override
             public void onFailure(Exception e) {
                 Logger.log("Error trying to get last GPS location");
@@ -248,16 +254,16 @@ public class RegisterActivity extends BaseActivity {
 
     public void requestLocationPermission() {
         try {
-            if (androidx.core.content.a_2.b(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
 
-                if (androidx.core.app.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
+                if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
 
-                    androidx.core.app.a_2.a(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 99);
+                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 99);
 
 
                 } else {
 
-                    androidx.core.app.a_2.a(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 99);
+                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 99);
                 }
             } else {
 

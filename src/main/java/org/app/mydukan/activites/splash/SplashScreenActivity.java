@@ -610,7 +610,7 @@ public class SplashScreenActivity extends BaseActivity implements ConfirmDialog.
                             // the return from the settings screen.
                             startActivityForResult(intent, permissionRequestCode);
                         } else {
-                            // A plain denial shows a dialog whose retry action, onPermissionRetry,
+                            // A plain denial shows a dialog whose retry action, onConfirm,
                             // starts the request again.
                             showPermissionRationale();
                         }
@@ -725,12 +725,12 @@ public class SplashScreenActivity extends BaseActivity implements ConfirmDialog.
     }
 
     @Override
-    public void onPermissionRetry() {
+    public void onConfirm() {
         requestPermissions();
     }
 
     @Override
-    public void onPermissionDismissed() {
+    public void onCancel() {
 
     }
 
