@@ -616,13 +616,13 @@ public class LayoutBinderMapper extends DataBinderMapper {
             }
             case 6: {
                 if ("layout/activity_add_stocks_model_0".equals(tag)) {
-                    return new org.app.mydukan.databinding.AddStocksModelBinding(component, view);
+                    return new org.app.mydukan.databinding.BrandModelBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_add_stocks_model is invalid. Received: " + tag);
             }
             case 7: {
                 if ("layout/activity_brand_sales_0".equals(tag)) {
-                    return new org.app.mydukan.databinding.BrandSalesBinding(component, view);
+                    return new org.app.mydukan.databinding.BrandSummaryBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_brand_sales is invalid. Received: " + tag);
             }
@@ -2332,6 +2332,29 @@ public class LayoutBinderMapper extends DataBinderMapper {
         }
         // Every path that does not throw returns null, including known layouts with a tag.
         return null;
+    }
+
+    /**
+     * The layout id for a root tag "layout/<name>_0", or 0 when the tag names no layout of this
+     * mapper.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+            return 0;
+        }
+        try {
+            int layoutId = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+            return layoutIds.get(layoutId) > 0 ? layoutId : 0;
+        } catch (ReflectiveOperationException e) {
+            return 0;
+        }
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        String[] names = {"_all", "activity", "displayFlag", "industry"};
+        return localId >= 0 && localId < names.length ? names[localId] : null;
     }
 
     /**

@@ -111,6 +111,11 @@ public class AccessCodeCardBinding extends AccessCodeCardBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so every field change is ignored.
         return false;

@@ -151,6 +151,11 @@ public class AccountDrawerBinding extends AccountDrawerBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId 0 to 9 maps to the ten included items. Any other id falls through and
         // reports no change.

@@ -117,6 +117,11 @@ public class ActivationImeiBindingImpl extends ActivationImeiBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Returns false because no observable fields are tracked, so a change never triggers a
         // rebind.

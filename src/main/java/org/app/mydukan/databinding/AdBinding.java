@@ -67,6 +67,11 @@ public class AdBinding extends AdBindingBase {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Nothing is observed, so this always returns false.
     return false;

@@ -66,6 +66,11 @@ public class AddStaffBindingImpl extends AbstractAddStaffBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // local field 0 is the included toolbar
         switch (localFieldId) {

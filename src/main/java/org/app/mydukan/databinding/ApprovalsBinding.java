@@ -55,6 +55,11 @@ public class ApprovalsBinding extends BaseApprovalsBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only field 0, the toolbar, is watched; any other id reports no change.
         if (localFieldId != 0) {

@@ -72,6 +72,11 @@ public class BidFeedBinding extends BidFeedBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observables, so this always returns false.
         return false;

@@ -120,6 +120,11 @@ public class BrandEarningsBindingImpl extends BrandEarningsBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields exist, so a field change never triggers a rebind.
         return false;

@@ -97,6 +97,11 @@ public class BrandGroupBinding extends BrandGroupBindingBase {
         }
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -70,6 +70,11 @@ public class BrandItemBinding extends BrandItemBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Returns false because this layout observes no fields.
         return false;

@@ -66,6 +66,11 @@ public class BrandModelFilterBinding extends AbstractBrandModelFilterBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no field change asks for a rebind.
         return false;

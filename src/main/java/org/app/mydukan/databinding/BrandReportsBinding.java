@@ -82,6 +82,11 @@ public class BrandReportsBinding extends BrandReportsBaseBinding {
 	}
 
 	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return true;
+	}
+
+	@Override
 	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}

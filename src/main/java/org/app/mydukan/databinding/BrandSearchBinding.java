@@ -103,6 +103,11 @@ public class BrandSearchBinding extends BrandSearchBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId 0 is the toolbar; any other id is ignored.
         switch (localFieldId) {

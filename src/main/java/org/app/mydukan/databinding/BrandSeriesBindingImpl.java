@@ -81,6 +81,11 @@ public class BrandSeriesBindingImpl extends AbstractBrandSeriesBinding  {
         executeBindingsOn(toolbar);
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

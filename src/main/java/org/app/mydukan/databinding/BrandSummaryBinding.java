@@ -105,6 +105,11 @@ public class BrandSummaryBinding extends ReportsListBaseBinding {
         executeBindingsOn(mToolbar);
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -117,6 +117,11 @@ public class BrandToggleBinding extends BrandToggleBaseBinding {
 
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

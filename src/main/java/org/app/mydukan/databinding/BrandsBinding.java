@@ -94,6 +94,11 @@ public class BrandsBinding extends SearchBarBinding {
         executeBindingsOn(toolbarInclude);
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so every change returns false.
         switch (localFieldId) {

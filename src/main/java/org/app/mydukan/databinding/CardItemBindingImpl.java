@@ -66,6 +66,11 @@ public class CardItemBindingImpl extends CardItemBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int index, Object object, int fieldId) {
         return false;
     }

@@ -108,6 +108,11 @@ public class CartItemBindingImpl extends CartItemBinding {
    * {@inheritDoc}
    */
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observed fields exist.
     return false;

@@ -100,6 +100,11 @@ public class ClaimBinding extends ClaimBindingBase {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observable fields exist, so no change is reported.
     switch (localFieldId) {

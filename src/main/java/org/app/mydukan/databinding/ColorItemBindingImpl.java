@@ -85,6 +85,11 @@ public class ColorItemBindingImpl extends ColorItemBinding {
    * {@inheritDoc}
    */
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }

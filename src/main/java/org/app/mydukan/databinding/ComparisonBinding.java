@@ -168,6 +168,11 @@ public class ComparisonBinding extends ComparisonBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observables, so this always returns false.
         return false;

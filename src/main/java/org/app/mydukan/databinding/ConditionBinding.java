@@ -66,6 +66,11 @@ public class ConditionBinding extends ConditionBindingBase {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observable fields, so changes are ignored.
     switch (localFieldId) {

@@ -65,6 +65,11 @@ public class ConfigureDialogBindingImpl extends ConfigureDialogBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

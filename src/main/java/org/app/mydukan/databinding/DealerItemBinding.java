@@ -75,6 +75,11 @@ public class DealerItemBinding extends DealerItemBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observables are registered, so this never reports a change.
         return false;

@@ -57,6 +57,11 @@ public class DescriptionBinding extends AbstractDescriptionBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing observable is bound, so this never requests a rebind.
         return false;

@@ -114,6 +114,11 @@ public class DistributorDetailsBinding extends DistributorDetailsBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Returns false because there are no observed fields.
         return false;

@@ -190,6 +190,11 @@ public class DrawerHomeBindingImpl extends DrawerHomeBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered (the local field count is 0), so no change is ever
         // reported as needing a rebind.

@@ -173,6 +173,11 @@ public class EarningCalculatorBinding extends AbstractFilterPanelBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Empty because no observable fields are registered; any change is ignored.
     switch (localFieldId) {

@@ -96,6 +96,11 @@ public class EditProfileBinding extends EditProfileBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields, so changes are never reported.
         return false;

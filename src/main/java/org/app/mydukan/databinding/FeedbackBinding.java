@@ -97,6 +97,11 @@ public class FeedbackBinding extends FeedbackBindingBase {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // With no local fields, false is always returned.
     switch (localFieldId) {

@@ -114,6 +114,11 @@ public class FilterBinding extends ActivityCategoryBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Returns false because the layout has no observed fields, so no change ever marks it
         // dirty.

@@ -110,6 +110,11 @@ public class FollowListBinding extends FollowListBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Returns false because nothing is observed, so a field change is never relevant.
         return false;

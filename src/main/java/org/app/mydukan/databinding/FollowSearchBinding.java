@@ -118,6 +118,11 @@ public class FollowSearchBinding extends FollowSearchBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Returns false because no observables are registered, so no field change needs a rebind.
         return false;

@@ -150,6 +150,11 @@ public class HashTagBinding extends HashTagBaseBinding {
 
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 (progressView) is observed. Any other id is ignored and returns
         // false.

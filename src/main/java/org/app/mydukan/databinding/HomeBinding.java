@@ -139,6 +139,11 @@ public class HomeBinding extends HomeBaseBinding {
 
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The case numbers are the local field ids. Their order, progress, then drawer, then
         // header, differs from the order of the includes.

@@ -148,6 +148,11 @@ public class HomeFragmentBindingImpl extends VideoListBindingBase {
      * Index is the observed-field slot, 0 to 6; an unknown index is ignored and reports no change.
      */
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int index, Object object, int fieldId) {
         switch (index) {
             case 0: {

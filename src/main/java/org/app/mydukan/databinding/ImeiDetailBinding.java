@@ -87,6 +87,11 @@ public class ImeiDetailBinding extends AbstractImeiDetailBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are bound, so a change notice never calls for a rebind.
         return false;

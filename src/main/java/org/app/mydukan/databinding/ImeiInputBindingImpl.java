@@ -96,6 +96,11 @@ public class ImeiInputBindingImpl extends ImeiInputBinding {
    * {@inheritDoc}
    */
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // There are no observed fields to react to.
     return false;

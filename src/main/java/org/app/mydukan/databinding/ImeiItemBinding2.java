@@ -88,6 +88,11 @@ public class ImeiItemBinding2 extends ImeiItemBindingBase {
         }
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -61,6 +61,11 @@ public class ImeiSettleBinding extends ImeiSettleBindingBase  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // With no observables, this always returns false.
         return false;

@@ -78,6 +78,11 @@ public class IndustryBindingImpl extends IndustryBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing observable is bound.
         return false;

@@ -78,6 +78,15 @@ public class IndustryItemBinding extends IndustryItemBaseBinding {
 	}
 
 	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (org.app.mydukan.BR.industry == variableId) {
+			setIndustry((IndustryModel) variable);
+			return true;
+		}
+		return false;
+	}
+
+	@Override
 	public void setIndustry(IndustryModel industry) {
 		this.industry = industry;
 		synchronized (this) {

@@ -106,6 +106,15 @@ public class LaunchBinding extends LaunchBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (org.app.mydukan.BR.activity == variableId) {
+            setActivity((org.app.mydukan.activites.launch.LaunchActivity) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setActivity(@Nullable org.app.mydukan.activites.launch.LaunchActivity Activity) {
         this.mActivity = Activity;
         synchronized(this) {

@@ -120,6 +120,11 @@ public class MallProductItemBindingImpl extends ItemMallProductDetailsBinding {
    * {@inheritDoc}
    */
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // There are no observable fields to react to.
     return false;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Binds the views of one IMEI model card; no variables are declared, so the binding only holds
  * view references and never writes to them.
  */
-public class ModelImeiBinding extends ModelImeiBindingBase  {
+public class ModelImeiBinding extends PostDetailBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -70,6 +70,11 @@ public class ModelImeiBinding extends ModelImeiBindingBase  {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override

@@ -88,6 +88,11 @@ public class ModelItemBinding2 extends ModelItemBindingBase2 {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observable fields, so changes are ignored.
     switch (localFieldId) {

@@ -74,6 +74,11 @@ public class ModelPriceBindingImpl extends ModelPriceBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observable fields, so no change is ever handled and false is always
         // returned.

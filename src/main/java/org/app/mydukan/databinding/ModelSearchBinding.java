@@ -98,6 +98,11 @@ public class ModelSearchBinding extends ModelSearchBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Returns false because no fields are observed.
         return false;

@@ -54,6 +54,11 @@ public class MonthlyDropsBinding extends MonthlyDropsBindingBase  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // With no observable variables, field changes are ignored.
         return false;

@@ -139,6 +139,15 @@ public class MyDukanFragmentBindingImpl extends MyDukanFragmentBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (org.app.mydukan.BR.displayFlag == variableId) {
+            setDisplayFlag((ObservableBoolean) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setDisplayFlag(ObservableBoolean displayFlag) {
         // Moves the observer to the new flag object in slot 0 before storing it, so changes to the
         // old object stop triggering rebinds.

@@ -46,6 +46,11 @@ public class MySchemeBinding extends BaseMySchemeBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observable fields, so changes never dirty this binding.
         return false;

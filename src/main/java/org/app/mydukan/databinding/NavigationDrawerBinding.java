@@ -78,6 +78,11 @@ public class NavigationDrawerBinding extends NavigationDrawerBaseBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The cases follow the field indices given to the base constructor: 0 is the header, 1 is
         // the main view.

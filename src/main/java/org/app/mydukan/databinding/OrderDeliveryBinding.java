@@ -92,6 +92,11 @@ public class OrderDeliveryBinding extends ActivityMallOrderFormBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Field 0 is the only observed field, and it is the progress include.
         switch (localFieldId) {

@@ -85,6 +85,11 @@ public class OrderFormBinding extends AbstractOrderFormBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observables, so this always reports no change.
         return false;

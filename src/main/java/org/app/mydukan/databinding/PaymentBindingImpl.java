@@ -93,6 +93,11 @@ public class PaymentBindingImpl extends PaymentBinding2  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing observable is bound.
         return false;

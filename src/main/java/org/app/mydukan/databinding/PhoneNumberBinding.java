@@ -93,6 +93,11 @@ public class PhoneNumberBinding extends PhoneNumberBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields exist, so no change ever marks this binding dirty.
         return false;

@@ -52,6 +52,11 @@ public class PlansBinding extends BasePlansBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields exist, so field changes are ignored.
         return false;

@@ -82,6 +82,11 @@ public class PollBinding extends PollBindingBase2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields exist, so changes are never handled.
         return false;

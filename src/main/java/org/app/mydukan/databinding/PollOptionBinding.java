@@ -65,6 +65,11 @@ public class PollOptionBinding extends PollBindingBase {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observable fields, so changes are ignored.
     switch (localFieldId) {

@@ -20,7 +20,7 @@ import org.app.mydukan.R;
  * The post-detail screen binding: 42 id'd views plus a RelativeLayout root, and no bound
  * variables.
  */
-public class PostDetailBinding2 extends PostDetailBindingBase {
+public class PostDetailBinding2 extends EarningsFragmentBindingBase {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -35,7 +35,7 @@ public class PostDetailBinding2 extends PostDetailBindingBase {
     }
 
     private PostDetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The arguments follow PostDetailBindingBase's parameter order, not slot order. Several
+        // The arguments follow EarningsFragmentBindingBase's parameter order, not slot order. Several
         // neighbours share a type (ImageView, TextView, RelativeLayout), so a swapped index would
         // compile and then bind the wrong view without error.
         super(bindingComponent, root, 0
@@ -108,6 +108,11 @@ public class PostDetailBinding2 extends PostDetailBindingBase {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override

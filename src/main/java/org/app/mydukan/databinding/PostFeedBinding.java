@@ -127,6 +127,11 @@ public class PostFeedBinding extends PostFeedBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observables are tracked, so this never asks for a rebind.
         return false;

@@ -69,6 +69,11 @@ public class PostFeedBindingImpl extends PostFeedBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int index, Object object, int fieldId) {
         return false;
     }

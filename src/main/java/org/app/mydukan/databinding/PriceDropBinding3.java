@@ -79,6 +79,11 @@ public class PriceDropBinding3 extends PriceDropBindingBase  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so changes never trigger a rebind.
         return false;

@@ -80,6 +80,11 @@ public class PriceDropsCardBindingImpl extends PriceDropsCardBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int index, Object object, int fieldId) {
         return false;
     }

@@ -131,6 +131,11 @@ public class ProductDetailsBinding extends ItemMallSelectQuantityBinding {
         }
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // This returns false because the binding observes no fields, so no change ever triggers a
         // rebind.

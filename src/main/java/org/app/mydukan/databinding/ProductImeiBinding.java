@@ -114,6 +114,11 @@ public class ProductImeiBinding extends FilterFormBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observable fields, so changes are never reported.
         return false;

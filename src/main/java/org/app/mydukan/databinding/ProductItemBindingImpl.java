@@ -113,6 +113,11 @@ public class ProductItemBindingImpl extends ProductItemBinding {
    * {@inheritDoc}
    */
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observable fields exist, so no change ever requests a rebind.
     return false;

@@ -107,6 +107,11 @@ public class ProductOrderBinding extends FindPeopleBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered (the local field count is 0), so no change should
         // trigger a rebind.

@@ -119,6 +119,11 @@ public class ProductSellDetailsBindingImpl extends ProductSellDetailsBinding {
    * {@inheritDoc}
    */
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observable fields exist here.
     return false;

@@ -107,6 +107,11 @@ public class ProfileDetailsBinding extends ListItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // With no observable fields, a change never triggers a rebind.
         return false;

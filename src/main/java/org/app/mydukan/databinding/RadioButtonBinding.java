@@ -66,6 +66,11 @@ public class RadioButtonBinding extends RadioButtonBaseBinding {
 	}
 
 	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return true;
+	}
+
+	@Override
 	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}

@@ -59,6 +59,11 @@ public class RecyclerViewBinding extends RecyclerBindingBase2 {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observable fields, so no change is ever handled.
     switch (localFieldId) {

@@ -107,6 +107,11 @@ public class SalesBinding extends BaseSalesBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field count is 0, so no field changes reach here and none are watched.
         return false;

@@ -163,6 +163,11 @@ public class SchemeConfigBindingImpl extends FormFieldsBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered, so no change can mark this binding dirty.
         return false;

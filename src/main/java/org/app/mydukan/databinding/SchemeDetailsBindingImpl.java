@@ -101,6 +101,11 @@ public class SchemeDetailsBindingImpl extends SchemeDetailsBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -86,6 +86,11 @@ public class SchemeItemBinding extends SchemeItemBindingBase {
         }
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

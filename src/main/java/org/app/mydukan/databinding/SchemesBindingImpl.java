@@ -86,6 +86,11 @@ public class SchemesBindingImpl extends SchemesBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so no change ever requests a rebind.
         return false;

@@ -110,6 +110,11 @@ public class SearchBindingImpl2 extends SearchBinding3  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing observable is bound, so field changes never trigger a rebind.
         return false;

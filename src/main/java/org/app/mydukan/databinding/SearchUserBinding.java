@@ -71,6 +71,11 @@ public class SearchUserBinding extends SearchBindingBase {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observable fields, so changes are ignored.
     switch (localFieldId) {

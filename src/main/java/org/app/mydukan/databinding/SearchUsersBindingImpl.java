@@ -127,6 +127,11 @@ public class SearchUsersBindingImpl extends SearchUsersBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Nothing is observed, so changes never request a rebind.
     switch (localFieldId) {

@@ -74,6 +74,11 @@ public class SelectableItemBinding2 extends SelectableItemBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields exist, so changes are always ignored.
         return false;

@@ -96,6 +96,11 @@ public class SelectableItemBindingImpl extends SelectableItemBinding {
    * {@inheritDoc}
    */
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Nothing is observed, so changes never trigger a rebind.
     return false;

@@ -109,6 +109,11 @@ public class SellInImeiBindingImpl extends SellInImeiBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so a field change never causes a rebind.
         return false;

@@ -114,6 +114,11 @@ public class SellOutBinding extends SellOutBindingBase {
         }
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // This returns false because no observable fields are registered.
         return false;

@@ -94,6 +94,11 @@ public class SellOutImeiBindingImpl extends SellOutImeiBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observables are registered, so this never requests a rebind.
         return false;

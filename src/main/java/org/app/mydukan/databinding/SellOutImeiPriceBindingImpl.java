@@ -126,6 +126,11 @@ public class SellOutImeiPriceBindingImpl extends SellOutImeiPriceBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observables are tracked, so this always returns false.
         return false;

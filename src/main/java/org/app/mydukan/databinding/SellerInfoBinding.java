@@ -57,6 +57,11 @@ public class SellerInfoBinding extends AbstractSellerInfoBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observables, so always false.
         return false;

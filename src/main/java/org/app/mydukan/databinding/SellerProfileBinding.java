@@ -101,6 +101,11 @@ public class SellerProfileBinding extends ActivityMallShopDetailsBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields, so every change is ignored.
         return false;

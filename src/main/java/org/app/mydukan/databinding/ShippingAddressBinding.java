@@ -108,6 +108,11 @@ public class ShippingAddressBinding extends ProfileFormBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the included progress binding, and no other field is registered.
         switch (localFieldId) {

@@ -82,6 +82,11 @@ public class SortOptionsBindingImpl extends SortOptionsBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no rebind is requested.
         return false;

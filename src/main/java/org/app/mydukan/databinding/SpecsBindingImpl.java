@@ -74,6 +74,11 @@ public class SpecsBindingImpl extends SpecsBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields, so this always returns false.
         return false;

@@ -77,6 +77,11 @@ public class StockValueBinding extends StockValueBaseBinding {
 	}
 
 	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return true;
+	}
+
+	@Override
 	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}

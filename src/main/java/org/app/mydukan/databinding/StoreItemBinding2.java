@@ -64,6 +64,11 @@ public class StoreItemBinding2 extends AbstractStoreItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields, so this is always false.
         return false;

@@ -96,6 +96,11 @@ public class StoreItemBindingImpl extends StoreItemBinding {
    * {@inheritDoc}
    */
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No fields are observed.
     return false;

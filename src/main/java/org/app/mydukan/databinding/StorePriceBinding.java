@@ -88,6 +88,11 @@ public class StorePriceBinding extends ItemBaseBinding {
         // batch finished
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }

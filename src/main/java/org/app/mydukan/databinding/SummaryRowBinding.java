@@ -70,6 +70,11 @@ public class SummaryRowBinding extends SummaryRowBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observable fields, so no change is ever reported.
         return false;

@@ -69,6 +69,11 @@ public class ToolbarBinding extends AbstractToolbarBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing observable, so no rebind is ever requested.
         return false;

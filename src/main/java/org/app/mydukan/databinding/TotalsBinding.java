@@ -60,6 +60,11 @@ public class TotalsBinding extends AbstractTotalsBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing observable is bound, so field changes never trigger a rebind.
         return false;

@@ -99,6 +99,11 @@ public class UserFollowBinding extends UserFollowBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are bound, so this always reports no change.
         return false;

@@ -96,6 +96,11 @@ public class UserLocationBinding extends UserLocationBindingBase {
         // batch finished
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }

@@ -173,6 +173,11 @@ public class UserProfileBindingImpl2 extends UserProfileBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observable fields exist, so every change is ignored and none triggers a rebind.
     switch (localFieldId) {

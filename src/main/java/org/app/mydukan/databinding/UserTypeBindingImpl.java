@@ -86,6 +86,11 @@ public class UserTypeBindingImpl extends UserTypeBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields exist, so field changes are ignored.
         return false;

@@ -52,6 +52,11 @@ public class WebViewBinding extends WebContentBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so no field change ever marks this binding dirty.
         return false;

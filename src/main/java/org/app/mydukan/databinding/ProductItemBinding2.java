@@ -17,7 +17,7 @@ import org.app.mydukan.R;
  * Binding for a layout with thirty view slots plus the root; no variables are bound, so only view
  * lookup and dirty-flag bookkeeping happen here.
  */
-public class ProductItemBindingImpl extends ProductItemBindingBase {
+public class ProductItemBinding2 extends ProductItemBindingBase {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
@@ -67,13 +67,13 @@ public class ProductItemBindingImpl extends ProductItemBindingBase {
    */
   private long dirtyFlags = -1L;
 
-  public ProductItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+  public ProductItemBinding2(DataBindingComponent bindingComponent, View root) {
     // The count 31 must be one more than the highest slot index in sViewsWithIds, or mapBindings
     // leaves the top slot out of the array.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
   }
 
-  private ProductItemBindingImpl(DataBindingComponent bindingComponent, View root,
+  private ProductItemBinding2(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Zero local fields: nothing observable is tracked, which is why onFieldChange never reports a
     // change.
@@ -149,6 +149,11 @@ public class ProductItemBindingImpl extends ProductItemBindingBase {
       final long dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 
   @Override

@@ -17,7 +17,7 @@ import org.app.mydukan.R;
  * Binding for a card layout with fourteen id-bearing views and a CardView root; it binds no
  * variables.
  */
-public class InvoiceBindingImpl extends InvoiceBindingBase {
+public class InvoiceBinding3 extends InvoiceBindingBase {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
@@ -47,12 +47,12 @@ public class InvoiceBindingImpl extends InvoiceBindingBase {
 
   private long dirtyFlags = -1L;
 
-  public InvoiceBindingImpl(DataBindingComponent bindingComponent, View root) {
+  public InvoiceBinding3(DataBindingComponent bindingComponent, View root) {
     // 15 must stay one more than the highest slot index, or mapBindings leaves the last view out.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
   }
 
-  private InvoiceBindingImpl(DataBindingComponent bindingComponent, View root,
+  private InvoiceBinding3(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Each cast index must match the slot given to that id in sViewsWithIds; for example,
     // invoiceNumberTv is slot 1 and is the seventh argument.
@@ -107,6 +107,11 @@ public class InvoiceBindingImpl extends InvoiceBindingBase {
       final long dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 
   @Override

@@ -14,7 +14,7 @@ import org.app.mydukan.R;
 /**
  * Binding with two id-bearing views and a RelativeLayout root; it binds no variables.
  */
-public class ProductListBindingImpl extends ProductListBindingBase {
+public class ProductListBinding2 extends ProductListBindingBase {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -29,12 +29,12 @@ public class ProductListBindingImpl extends ProductListBindingBase {
 
   private long dirtyFlags = -1L;
 
-  public ProductListBindingImpl(DataBindingComponent bindingComponent, View root) {
+  public ProductListBinding2(DataBindingComponent bindingComponent, View root) {
     // The size 3 covers the root slot 0 plus slots 1 and 2.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private ProductListBindingImpl(DataBindingComponent bindingComponent, View root,
+  private ProductListBinding2(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // The slots are given in reverse order from sViewsWithIds to match the parameter order of the
     // base constructor.
@@ -77,6 +77,11 @@ public class ProductListBindingImpl extends ProductListBindingBase {
       final long dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 
   @Override
