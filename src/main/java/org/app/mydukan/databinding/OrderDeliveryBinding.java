@@ -57,7 +57,7 @@ public class OrderDeliveryBinding extends ActivityMallOrderFormBinding {
     private OrderDeliveryBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
         // Casts follow the superclass parameter order, and a wrong index either throws
         // ClassCastException or silently swaps two views of the same type.
-        super(bindingComponent, view, 1, (ImageView) objects[3], (Button) objects[8], (ConstraintLayout) objects[10], (ImageView) objects[11], (ImageView) objects[17], (AppCompatTextView) objects[5], (ProgressViewBinding) objects[1], (RecyclerView) objects[9], (TextView) objects[15], (TextView) objects[16], (TextView) objects[18], (RelativeLayout) objects[2], (TextView) objects[12], (TextView) objects[13], (TextView) objects[14], (TextView) objects[7], (TextView) objects[6], (TextView) objects[4]);
+        super(bindingComponent, view, 1, (ImageView) objects[3], (Button) objects[8], (ConstraintLayout) objects[10], (ImageView) objects[11], (ImageView) objects[17], (AppCompatTextView) objects[5], (SingleConstraintBindingBase) objects[1], (RecyclerView) objects[9], (TextView) objects[15], (TextView) objects[16], (TextView) objects[18], (RelativeLayout) objects[2], (TextView) objects[12], (TextView) objects[13], (TextView) objects[14], (TextView) objects[7], (TextView) objects[6], (TextView) objects[4]);
         // Starting at all ones keeps hasPendingBindings true until the first bind.
         this.dirtyFlags = -1;
         this.rootView = (RelativeLayout) objects[0];
@@ -101,13 +101,13 @@ public class OrderDeliveryBinding extends ActivityMallOrderFormBinding {
         // Field 0 is the only observed field, and it is the progress include.
         switch (localFieldId) {
             case 0:
-                return onChangeProgressView((ProgressViewBinding) object, fieldId);
+                return onChangeProgressView((SingleConstraintBindingBase) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeProgressView(ProgressViewBinding progressView, int fieldId) {
+    private boolean onChangeProgressView(SingleConstraintBindingBase progressView, int fieldId) {
         // Only a whole-object change (field id 0) dirties this binding.
         if (fieldId != 0) {
             return false;

@@ -18,11 +18,11 @@ public abstract class PaymentBaseBinding extends ViewDataBinding {
     public final ImageView backArrow;
     public final RecyclerView paymentOptions;
     public final LinearLayout placeOrderLayout;
-    public final ProgressViewBinding progressView;
+    public final SingleConstraintBindingBase progressView;
     public final AppCompatTextView totalAmount;
     public final TextView toolbarTitle;
 
-    protected PaymentBaseBinding(DataBindingComponent bindingComponent, View root_view, int localFieldCount, ImageView backArrow, RecyclerView paymentOptions, LinearLayout placeOrderLayout, ProgressViewBinding progressView, AppCompatTextView totalAmount, TextView toolbarTitle) {
+    protected PaymentBaseBinding(DataBindingComponent bindingComponent, View root_view, int localFieldCount, ImageView backArrow, RecyclerView paymentOptions, LinearLayout placeOrderLayout, SingleConstraintBindingBase progressView, AppCompatTextView totalAmount, TextView toolbarTitle) {
         super(bindingComponent, root_view, localFieldCount);
         this.backArrow = backArrow;
         this.paymentOptions = paymentOptions;

@@ -43,7 +43,7 @@ public class PaymentBinding extends PaymentBaseBinding {
     private PaymentBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
         // Casts follow PaymentBaseBinding's parameter order, and the local field count 1 covers
         // the include.
-        super(bindingComponent, view, 1, (ImageView) objects[2], (RecyclerView) objects[4], (LinearLayout) objects[5], (ProgressViewBinding) objects[1], (AppCompatTextView) objects[6], (TextView) objects[3]);
+        super(bindingComponent, view, 1, (ImageView) objects[2], (RecyclerView) objects[4], (LinearLayout) objects[5], (SingleConstraintBindingBase) objects[1], (AppCompatTextView) objects[6], (TextView) objects[3]);
         // All bits are set until invalidateAll replaces them with the full-rebind bit.
         this.dirtyFlags = -1;
         this.rootView = (RelativeLayout) objects[0];
@@ -86,13 +86,13 @@ public class PaymentBinding extends PaymentBaseBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeProgress((ProgressViewBinding) object, fieldId);
+                return onChangeProgress((SingleConstraintBindingBase) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeProgress(ProgressViewBinding progress, int fieldId) {
+    private boolean onChangeProgress(SingleConstraintBindingBase progress, int fieldId) {
         // Ignores property-level changes, so only field id 0 dirties this binding.
         if (fieldId != 0) {
             return false;

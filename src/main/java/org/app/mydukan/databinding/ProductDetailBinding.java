@@ -59,7 +59,7 @@ public class ProductDetailBinding extends ActivityMallProductDetailsBinding {
     private ProductDetailBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
         // The argument order must match ActivityMallProductDetailsBinding. Several adjacent
         // ImageViews and TextViews would compile even if swapped.
-        super(bindingComponent, view, 1, (ImageView) objects[3], (ConstraintLayout) objects[19], (ImageView) objects[20], (ImageView) objects[22], (ImageView) objects[17], (ImageView) objects[18], (ImageView) objects[5], (TextView) objects[8], (TextView) objects[14], (LinearLayout) objects[11], (ProgressViewBinding) objects[1], (RecyclerView) objects[16], (RelativeLayout) objects[6], (TextView) objects[21], (RelativeLayout) objects[2], (TextView) objects[10], (TextView) objects[12], (TextView) objects[9], (TextView) objects[13], (TextView) objects[7], (TextView) objects[15], (TextView) objects[4]);
+        super(bindingComponent, view, 1, (ImageView) objects[3], (ConstraintLayout) objects[19], (ImageView) objects[20], (ImageView) objects[22], (ImageView) objects[17], (ImageView) objects[18], (ImageView) objects[5], (TextView) objects[8], (TextView) objects[14], (LinearLayout) objects[11], (SingleConstraintBindingBase) objects[1], (RecyclerView) objects[16], (RelativeLayout) objects[6], (TextView) objects[21], (RelativeLayout) objects[2], (TextView) objects[10], (TextView) objects[12], (TextView) objects[9], (TextView) objects[13], (TextView) objects[7], (TextView) objects[15], (TextView) objects[4]);
         // All bits are set so the binding counts as pending before the first bind.
         this.dirtyFlags = -1;
         this.rootView = (RelativeLayout) objects[0];
@@ -102,13 +102,13 @@ public class ProductDetailBinding extends ActivityMallProductDetailsBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeProgressView((ProgressViewBinding) object, fieldId);
+                return onChangeProgressView((SingleConstraintBindingBase) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeProgressView(ProgressViewBinding progressView, int fieldId) {
+    private boolean onChangeProgressView(SingleConstraintBindingBase progressView, int fieldId) {
         // Only field id 0 (whole-object change) counts.
         if (fieldId != 0) {
             return false;

@@ -29,7 +29,7 @@ public class ShippingAddressBinding extends ProfileFormBinding {
         // include, and 2 to 26 the ids below.
         INCLUDES = new ViewDataBinding.IncludedLayouts(27);
         // The progress_view layout is included under the root and lands in slot 1, the slot the
-        // constructor casts to ProgressViewBinding.
+        // constructor casts to SingleConstraintBindingBase.
         INCLUDES.setIncludes(0, new String[]{"progress_view"}, new int[]{1}, new int[]{R.layout.progress_view});
         VIEW_ID_MAP = new SparseIntArray();
         VIEW_ID_MAP.put(R.id.toolbar, 2);
@@ -69,7 +69,7 @@ public class ShippingAddressBinding extends ProfileFormBinding {
         // The 1 is the local field count, one observed field for the included progress binding.
         // The argument order must match the superclass constructor, because a swap between views
         // of the same type still compiles.
-        super(bindingComponent, view, 1, (ImageView) objects[3], (Button) objects[7], (TextView) objects[14], (ConstraintLayout) objects[18], (TextView) objects[12], (TextView) objects[10], (EditText) objects[15], (EditText) objects[13], (EditText) objects[11], (EditText) objects[17], (EditText) objects[9], (TextView) objects[16], (ImageView) objects[19], (ImageView) objects[25], (TextView) objects[8], (ProgressViewBinding) objects[1], (TextView) objects[23], (TextView) objects[24], (TextView) objects[26], (RelativeLayout) objects[2], (TextView) objects[20], (TextView) objects[21], (TextView) objects[22], (TextView) objects[5], (TextView) objects[6], (TextView) objects[4]);
+        super(bindingComponent, view, 1, (ImageView) objects[3], (Button) objects[7], (TextView) objects[14], (ConstraintLayout) objects[18], (TextView) objects[12], (TextView) objects[10], (EditText) objects[15], (EditText) objects[13], (EditText) objects[11], (EditText) objects[17], (EditText) objects[9], (TextView) objects[16], (ImageView) objects[19], (ImageView) objects[25], (TextView) objects[8], (SingleConstraintBindingBase) objects[1], (TextView) objects[23], (TextView) objects[24], (TextView) objects[26], (RelativeLayout) objects[2], (TextView) objects[20], (TextView) objects[21], (TextView) objects[22], (TextView) objects[5], (TextView) objects[6], (TextView) objects[4]);
         // All bits are set so that everything counts as dirty until invalidateAll narrows the
         // mask.
         this.dirtyFlags = -1;
@@ -117,13 +117,13 @@ public class ShippingAddressBinding extends ProfileFormBinding {
         // Local field 0 is the included progress binding, and no other field is registered.
         switch (localFieldId) {
             case 0:
-                return onChangeProgressView((ProgressViewBinding) object, fieldId);
+                return onChangeProgressView((SingleConstraintBindingBase) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeProgressView(ProgressViewBinding includedContent, int fieldId) {
+    private boolean onChangeProgressView(SingleConstraintBindingBase includedContent, int fieldId) {
         // Only field id 0 (whole-object change) marks this binding dirty, while other property
         // changes of the include are ignored.
         if (fieldId != 0) {

@@ -56,7 +56,7 @@ public class StoreDetailBinding extends ActivityMallProductListBinding {
     private StoreDetailBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
         // Cast order must follow ActivityMallProductListBinding's parameters. Index 5 is the
         // CardView and 4 the AppCompatTextView.
-        super(bindingComponent, view, 1, (ImageView) objects[2], (ConstraintLayout) objects[10], (CardView) objects[5], (ImageView) objects[11], (ImageView) objects[17], (ImageView) objects[8], (AppCompatTextView) objects[4], (ProgressViewBinding) objects[1], (RecyclerView) objects[9], (TextView) objects[15], (TextView) objects[16], (TextView) objects[18], (TextView) objects[7], (TextView) objects[12], (TextView) objects[13], (TextView) objects[14], (TextView) objects[6], (TextView) objects[3]);
+        super(bindingComponent, view, 1, (ImageView) objects[2], (ConstraintLayout) objects[10], (CardView) objects[5], (ImageView) objects[11], (ImageView) objects[17], (ImageView) objects[8], (AppCompatTextView) objects[4], (SingleConstraintBindingBase) objects[1], (RecyclerView) objects[9], (TextView) objects[15], (TextView) objects[16], (TextView) objects[18], (TextView) objects[7], (TextView) objects[12], (TextView) objects[13], (TextView) objects[14], (TextView) objects[6], (TextView) objects[3]);
         // All bits are set so the binding counts as pending until invalidateAll.
         this.dirtyFlags = -1;
         this.rootView = (RelativeLayout) objects[0];
@@ -99,13 +99,13 @@ public class StoreDetailBinding extends ActivityMallProductListBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeProgressView((ProgressViewBinding) object, fieldId);
+                return onChangeProgressView((SingleConstraintBindingBase) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeProgressView(ProgressViewBinding progressView, int fieldId) {
+    private boolean onChangeProgressView(SingleConstraintBindingBase progressView, int fieldId) {
         // Only whole-object changes (field id 0) mark this binding dirty.
         if (fieldId != 0) {
             return false;
