@@ -9,4 +9,5 @@ public class BR {
     public static final int activity = 1;
     public static final int displayFlag = 2;
     public static final int industry = 3;
+    public static final int user = 4;
 }

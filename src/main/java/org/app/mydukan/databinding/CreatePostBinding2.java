@@ -49,7 +49,7 @@ public abstract class CreatePostBinding2 extends ViewDataBinding {
 
     public final View mobileSelection;
 
-    public final LinearLayout parentLayout;
+    public final LinearLayout rootLayout;
 
     public final TextView postCondition;
 
@@ -81,7 +81,7 @@ public abstract class CreatePostBinding2 extends ViewDataBinding {
             LinearLayout lyCategory,
             TextView mobile,
             View mobileSelection,
-            LinearLayout parentLayout,
+            LinearLayout rootLayout,
             TextView postCondition,
             LinearLayout postPriceList,
             RelativeLayout selectCheckbox,
@@ -106,7 +106,7 @@ public abstract class CreatePostBinding2 extends ViewDataBinding {
         this.lyCategory = lyCategory;
         this.mobile = mobile;
         this.mobileSelection = mobileSelection;
-        this.parentLayout = parentLayout;
+        this.rootLayout = rootLayout;
         this.postCondition = postCondition;
         this.postPriceList = postPriceList;
         this.selectCheckbox = selectCheckbox;

@@ -138,7 +138,7 @@ public class PostItemBinding extends PostFeedLiteBindingBase  {
         // Clearing the tags on the two views from index 0 and 1 drops the markers mapBindings
         // relies on, so they are not found again as binding tags.
         this.trueLayout.setTag(null);
-        this.headerRoot.setTag(null);
+        this.checkLayout2.setTag(null);
         setRootTag(root);
         // Forces a first rebind of this layout and of the included video layout.
         invalidateAll();
