@@ -70,7 +70,7 @@ public class ProfileBindingImpl extends ProfileBinding {
                 , (Button) bindings[14]
                 , (RecyclerView) bindings[15]
                 , (ProgressBar) bindings[16]);
-        ((LinearLayout) bindings[0]).setTag(null);
+        ((RelativeLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
