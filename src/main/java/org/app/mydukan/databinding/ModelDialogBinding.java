@@ -11,7 +11,7 @@ import org.app.mydukan.R;
 /**
  * Concrete binding for the model dialog. It has no bound variables.
  */
-public class ModelDialogBinding extends ModelDialogBaseBinding  {
+public class ModelDialogBinding extends DialogSchemeConfigurationAddTargetPayoutLayoutBinding  {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewIdMap = new SparseIntArray();

@@ -11,7 +11,7 @@ import org.app.mydukan.R;
 /**
  * Concrete binding for the model search layout. Rebinding does nothing beyond clearing the flags.
  */
-public class ModelSearchBinding2 extends ModelSearchBaseBinding2  {
+public class ModelSearchBinding2 extends DialogShcemeCalculatorModelListLayoutBinding  {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewIdMap = new SparseIntArray();

@@ -12,7 +12,7 @@ import org.app.mydukan.R;
  * Concrete binding for the review-scheme layout. It has no variables, so rebinding only clears the
  * flags.
  */
-public class ReviewSchemeBinding extends ReviewSchemeBaseBinding  {
+public class ReviewSchemeBinding extends DialogSchemeCalculatorReviewLayoutBinding  {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     /**

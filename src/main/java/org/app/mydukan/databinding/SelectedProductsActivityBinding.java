@@ -11,7 +11,7 @@ import org.app.mydukan.R;
 /**
  * Binding with no variables for the selected products screen; it only looks up seven views.
  */
-public class SelectedProductsActivityBinding extends SelectedProductsBinding {
+public class SelectedProductsActivityBinding extends FragmentSchemeCalculatorAddProductLayoutBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes =
             null;

@@ -18,7 +18,7 @@ import org.app.mydukan.R;
  * Binds the shipping form layout, whose root is a RelativeLayout, and tracks only the included
  * progress view for changes.
  */
-public class ShippingAddressBinding extends ProfileFormBinding {
+public class ShippingAddressBinding extends ActivityMallDeliveryLocationBinding {
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEW_ID_MAP;
     private final RelativeLayout rootView;
