@@ -31,7 +31,7 @@ public class BrandBinding extends BrandBindingBase  {
                 , (RecyclerView) bindings[3]
         );
         // Clears the tag on the root that the base stored.
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

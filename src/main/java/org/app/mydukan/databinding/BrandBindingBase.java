@@ -17,20 +17,20 @@ public abstract class BrandBindingBase extends ViewDataBinding {
      * rootLayout is a parameter here, so subclasses pass slot 0 through it.
      */
     protected BrandBindingBase(androidx.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
-        , TextView brandName
-        , LinearLayout lyBrandName
-        , LinearLayout rootLayout
-        , RecyclerView modelRv
+        , TextView brandNameText
+        , LinearLayout colorView
+        , LinearLayout contentLayout
+        , RecyclerView itemsRecyclerView
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.brandName = brandName;
-        this.lyBrandName = lyBrandName;
-        this.rootLayout = rootLayout;
-        this.modelRv = modelRv;
+        this.brandNameText = brandNameText;
+        this.colorView = colorView;
+        this.contentLayout = contentLayout;
+        this.itemsRecyclerView = itemsRecyclerView;
     }
 
-    public final TextView brandName;
-    public final LinearLayout lyBrandName;
-    public final LinearLayout rootLayout;
-    public final RecyclerView modelRv;
+    public final TextView brandNameText;
+    public final LinearLayout colorView;
+    public final LinearLayout contentLayout;
+    public final RecyclerView itemsRecyclerView;
 }

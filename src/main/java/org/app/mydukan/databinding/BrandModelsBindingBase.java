@@ -18,20 +18,20 @@ public abstract class BrandModelsBindingBase extends ViewDataBinding {
      * order errors will not be caught.
      */
     protected BrandModelsBindingBase(androidx.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
-        , TextView brandName
-        , ImageView dropDownArrow
-        , TextView modelType
-        , RecyclerView modelsRv
+        , TextView nameText
+        , ImageView arrowIcon
+        , TextView brandLabel
+        , RecyclerView brandList
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.brandName = brandName;
-        this.dropDownArrow = dropDownArrow;
-        this.modelType = modelType;
-        this.modelsRv = modelsRv;
+        this.nameText = nameText;
+        this.arrowIcon = arrowIcon;
+        this.brandLabel = brandLabel;
+        this.brandList = brandList;
     }
 
-    public final TextView brandName;
-    public final ImageView dropDownArrow;
-    public final TextView modelType;
-    public final RecyclerView modelsRv;
+    public final TextView nameText;
+    public final ImageView arrowIcon;
+    public final TextView brandLabel;
+    public final RecyclerView brandList;
 }

@@ -12,18 +12,18 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ChildCategoryBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatTextView childNameTv;
+  public final AppCompatTextView childNameText;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView productsRv;
+  public final androidx.recyclerview.widget.RecyclerView productsList;
 
   /**
    * The subclass passes the text view and the list in this order.
    */
   protected ChildCategoryBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-      AppCompatTextView childNameTv, androidx.recyclerview.widget.RecyclerView productsRv) {
+      AppCompatTextView childNameText, androidx.recyclerview.widget.RecyclerView productsList) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.childNameTv = childNameTv;
-    this.productsRv = productsRv;
+    this.childNameText = childNameText;
+    this.productsList = productsList;
   }
 }

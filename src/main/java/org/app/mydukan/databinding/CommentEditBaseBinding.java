@@ -15,26 +15,26 @@ import androidx.databinding.ViewDataBinding;
 public abstract class CommentEditBaseBinding extends ViewDataBinding {
 
     @NonNull
-    public final AppCompatEditText editCommentEd;
+    public final AppCompatEditText commentEdit;
 
     @NonNull
     public final AppCompatTextView editCommentTv;
 
     @NonNull
-    public final AppCompatButton submitCommentBtn;
+    public final AppCompatButton submitButton;
 
     /**
      * The views are in alphabetical field order. The subclass must match this order.
      */
     protected CommentEditBaseBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
-        , AppCompatEditText editCommentEd
+        , AppCompatEditText commentEdit
         , AppCompatTextView editCommentTv
-        , AppCompatButton submitCommentBtn
+        , AppCompatButton submitButton
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.editCommentEd = editCommentEd;
+        this.commentEdit = commentEdit;
         this.editCommentTv = editCommentTv;
-        this.submitCommentBtn = submitCommentBtn;
+        this.submitButton = submitButton;
     }
 
 }

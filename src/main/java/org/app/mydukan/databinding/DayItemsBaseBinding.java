@@ -14,21 +14,21 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class DayItemsBaseBinding extends ViewDataBinding {
 
     @NonNull
-    public final RecyclerView dayitemsRecyclerview;
+    public final RecyclerView dayItemsList;
 
     @NonNull
-    public final TextView monthyearTextview;
+    public final TextView monthYearText;
 
     /**
      * The list comes before the text view. The subclass must pass its slots in this order.
      */
     protected DayItemsBaseBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
-        , RecyclerView dayitemsRecyclerview
-        , TextView monthyearTextview
+        , RecyclerView dayItemsList
+        , TextView monthYearText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.dayitemsRecyclerview = dayitemsRecyclerview;
-        this.monthyearTextview = monthyearTextview;
+        this.dayItemsList = dayItemsList;
+        this.monthYearText = monthYearText;
     }
 
 }

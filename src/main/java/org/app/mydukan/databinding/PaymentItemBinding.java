@@ -51,7 +51,7 @@ public class PaymentItemBinding extends PaymentItemBindingBase {
                 , (AppCompatTextView) bindings[2]
         );
         // Clears the root's tag before the binding tags it with itself.
-        this.rootLayout.setTag(null);
+        this.optionLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -15,33 +15,33 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class PaymentItemBindingBase extends ViewDataBinding {
     @NonNull
-    public final AppCompatTextView descriptionTv;
+    public final AppCompatTextView descriptionText;
     @NonNull
-    public final AppCompatCheckBox paymentCheckBox;
+    public final AppCompatCheckBox radioButton;
     @NonNull
-    public final LinearLayout rootLayout;
+    public final LinearLayout optionLayout;
     @NonNull
-    public final AppCompatTextView primaryNameTv;
+    public final AppCompatTextView primaryText;
     @NonNull
-    public final AppCompatTextView secondaryNameTv;
+    public final AppCompatTextView secondaryText;
 
     /**
      * The argument order is the contract with the subclass, which casts each one from its own
      * slot.
      */
     protected PaymentItemBindingBase(DataBindingComponent bindingComponent, View root_, int localFieldCount
-            , AppCompatTextView descriptionTv
-            , AppCompatCheckBox paymentCheckBox
-            , LinearLayout rootLayout
-            , AppCompatTextView primaryNameTv
-            , AppCompatTextView secondaryNameTv
+            , AppCompatTextView descriptionText
+            , AppCompatCheckBox radioButton
+            , LinearLayout optionLayout
+            , AppCompatTextView primaryText
+            , AppCompatTextView secondaryText
     ) {
         super(bindingComponent, root_, localFieldCount);
-        this.descriptionTv = descriptionTv;
-        this.paymentCheckBox = paymentCheckBox;
-        this.rootLayout = rootLayout;
-        this.primaryNameTv = primaryNameTv;
-        this.secondaryNameTv = secondaryNameTv;
+        this.descriptionText = descriptionText;
+        this.radioButton = radioButton;
+        this.optionLayout = optionLayout;
+        this.primaryText = primaryText;
+        this.secondaryText = secondaryText;
     }
 
 }

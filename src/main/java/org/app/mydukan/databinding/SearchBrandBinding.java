@@ -14,22 +14,22 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class SearchBrandBinding extends ViewDataBinding {
 
     @NonNull
-    public final RecyclerView brandList;
+    public final RecyclerView brandRecyclerView;
     @NonNull
-    public final AppCompatImageView closeButton;
+    public final AppCompatImageView closeBtn;
     @NonNull
-    public final AppCompatEditText searchBrandEdit;
+    public final AppCompatEditText searchEt;
 
     protected SearchBrandBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
-        , RecyclerView brandList
-        , AppCompatImageView closeButton
-        , AppCompatEditText searchBrandEdit
+        , RecyclerView brandRecyclerView
+        , AppCompatImageView closeBtn
+        , AppCompatEditText searchEt
     ) {
         // The base is built with the field count before the view fields are set.
         super(_bindingComponent, _root, _localFieldCount);
-        this.brandList = brandList;
-        this.closeButton = closeButton;
-        this.searchBrandEdit = searchBrandEdit;
+        this.brandRecyclerView = brandRecyclerView;
+        this.closeBtn = closeBtn;
+        this.searchEt = searchEt;
     }
 
 }

@@ -19,13 +19,13 @@ public abstract class SelectableItemBinding extends ViewDataBinding {
   public final RelativeLayout checkboxLayout;
 
   @NonNull
-  public final TextView itemCount;
+  public final TextView itemCountText;
 
   @NonNull
-  public final TextView itemName;
+  public final TextView itemNameText;
 
   @NonNull
-  public final TextView itemUrl;
+  public final TextView itemUrlText;
 
   @NonNull
   public final LinearLayout nameLayout;
@@ -37,28 +37,28 @@ public abstract class SelectableItemBinding extends ViewDataBinding {
   public final ImageView searchSelected;
 
   @NonNull
-  public final RelativeLayout selected;
+  public final RelativeLayout selectedLayout;
 
   @NonNull
-  public final ImageView unselected;
+  public final ImageView unselectedImage;
 
   /**
    * rootLayout is passed like any other view but is the layout root in the subclass.
    */
   protected SelectableItemBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-      RelativeLayout checkboxLayout, TextView itemCount, TextView itemName, TextView itemUrl,
+      RelativeLayout checkboxLayout, TextView itemCountText, TextView itemNameText, TextView itemUrlText,
       LinearLayout nameLayout, LinearLayout rootLayout, ImageView searchSelected,
-      RelativeLayout selected, ImageView unselected) {
+      RelativeLayout selectedLayout, ImageView unselectedImage) {
     // The base is given the root before the fields are filled.
     super(_bindingComponent, _root, _localFieldCount);
     this.checkboxLayout = checkboxLayout;
-    this.itemCount = itemCount;
-    this.itemName = itemName;
-    this.itemUrl = itemUrl;
+    this.itemCountText = itemCountText;
+    this.itemNameText = itemNameText;
+    this.itemUrlText = itemUrlText;
     this.nameLayout = nameLayout;
     this.rootLayout = rootLayout;
     this.searchSelected = searchSelected;
-    this.selected = selected;
-    this.unselected = unselected;
+    this.selectedLayout = selectedLayout;
+    this.unselectedImage = unselectedImage;
   }
 }

@@ -31,7 +31,7 @@ public class SellerInfoBinding extends AbstractSellerInfoBinding {
             );
         // The root's tag is cleared through the inherited field, which the super call has already
         // set.
-        this.sellerViewMain.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         // Queues the first rebind, a no-op here.
         invalidateAll();
