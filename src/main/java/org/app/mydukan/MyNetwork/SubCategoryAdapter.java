@@ -54,7 +54,7 @@ public class SubCategoryAdapter extends RecyclerView.Adapter<SubCategoryAdapter.
     public void onBindViewHolder(SubCategoryAdapter.SubCategoryViewHolder holder, int position) {
         BrandModelsBindingBase itemRowBinding = (BrandModelsBindingBase) holder.getBinding();
         // The position comes from the holder at bind time, not from the `position` argument.
-        SubCategoryModel subCategory = subCategories.get(holder.f());
+        SubCategoryModel subCategory = subCategories.get(holder.getAdapterPosition());
 
         itemRowBinding.nameText.setText(subCategory.getName());
         // The category match ignores case. Categories other than ACCESSORIES never show the brand
@@ -89,7 +89,7 @@ public class SubCategoryAdapter extends RecyclerView.Adapter<SubCategoryAdapter.
                         if (category.equalsIgnoreCase("MOBILES")){
                             ((CreatePriceListNewActivity) activity).loadBrands(subCategory.getSubCategoryId());
                         } else {
-                            toggleSelection(holder.f());
+                            toggleSelection(holder.getAdapterPosition());
                         }
                     }
                 });

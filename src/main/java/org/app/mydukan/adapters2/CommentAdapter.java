@@ -104,7 +104,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
         if (commentRequest != null && commentRequest.getUser() != null && commentRequest.getUser().getId() != null
                 && commentRequest.getUser().getId().equalsIgnoreCase(AppPreferences.getString(activity, "userId", ""))
                 && accountPhoto != null && !accountPhoto.equalsIgnoreCase("null") && !accountPhoto.equalsIgnoreCase("")) {
-            Glide.with(activity).load(accountPhoto).a().transform(new CircleTransform(activity)).override(50, 50).into(binding.userPic);
+            Glide.with(activity).load(accountPhoto).crossFade().transform(new CircleTransform(activity)).override(50, 50).into(binding.userPic);
         } else if (commentRequest != null && commentRequest.getUser() != null && commentRequest.getUser().getName() != null && !commentRequest.getUser().getName().equalsIgnoreCase("")) {
             int color = colorGenerator.getColor(commentRequest.getUser().getName()); // The color is derived from the name
 
@@ -182,7 +182,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
                     // In the bottom sheet, edit is reported as a reply with the holder's current
                     // position, which can differ from the position captured at bind time.
                     if (actionListener != null) {
-                        actionListener.onReply(commentRequest, holder.f());
+                        actionListener.onReply(commentRequest, holder.getAdapterPosition());
                     }
                 }
                 binding.menuLayout.setVisibility(View.GONE);
@@ -206,7 +206,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
                             ((PostListActivity) activity).deleteComment(commentRequest.getId());
                         } else if (source.equalsIgnoreCase("commentBottomSheet")) {
                             if (actionListener != null) {
-                                actionListener.onDelete(commentRequest, holder.f());
+                                actionListener.onDelete(commentRequest, holder.getAdapterPosition());
                             }
                         }
                         binding.menuLayout.setVisibility(View.GONE);
@@ -283,8 +283,8 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
         // Reaching the last row triggers paging each time it is bound, so the listener may be
         // called repeatedly for the same end.
         if (loadMoreListener != null) {
-            if (holder.f() == comments.size() - 1) {
-                loadMoreListener.onReachedEnd(holder.f());
+            if (holder.getAdapterPosition() == comments.size() - 1) {
+                loadMoreListener.onReachedEnd(holder.getAdapterPosition());
             }
         }
     }

@@ -135,7 +135,7 @@ public class FollowUserAdapter extends RecyclerView.Adapter<FollowUserAdapter.Fo
                     // current user.
                     if (network_user.getId().equalsIgnoreCase(AppPreferences.getString(activity, "userId", ""))
                             && accountPhoto != null && !accountPhoto.equalsIgnoreCase("") && !accountPhoto.equalsIgnoreCase("null")) {
-                        Glide.with(activity).load(accountPhoto).a().transform(new CircleTransform(activity)).override(50, 50).into(binding.actionIcon);
+                        Glide.with(activity).load(accountPhoto).crossFade().transform(new CircleTransform(activity)).override(50, 50).into(binding.actionIcon);
                     } else {
                         int color = colorGenerator.getColor(s); // The color is derived from the name
 

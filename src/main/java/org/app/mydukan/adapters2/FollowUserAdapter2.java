@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -123,8 +123,8 @@ public class FollowUserAdapter2 extends RecyclerView.Adapter<FollowUserAdapter2.
             // "null" counts as no photo.
             if ((user.getId().equalsIgnoreCase(AppPreferences.getString2(activity, "userId", ""))) && (accountPhoto != null)
                     && (!accountPhoto.equalsIgnoreCase("") && (!accountPhoto.equalsIgnoreCase("null")))) {
-                g_2.a(activity).a(accountPhoto).a().a(new com.bumptech.glide.load.resource.bitmap.d[]{new CircleTransform(activity)})
-                        .a(50, 50).a(binding.userPicImage);
+                Glide.with(activity).load(accountPhoto).crossFade().transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{new CircleTransform(activity)})
+                        .override(50, 50).into(binding.userPicImage);
             } else {
                 // Other rows get a coloured letter avatar, and the colour comes from the
                 // capitalised name.

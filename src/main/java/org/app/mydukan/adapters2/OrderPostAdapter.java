@@ -91,7 +91,7 @@ public class OrderPostAdapter extends RecyclerView.Adapter<OrderPostAdapter.Orde
                 if (orderPostResponse.getUserClass().getId().equalsIgnoreCase(AppPreferences.getString2(activity, "userId", "")) && image != null && !image.equalsIgnoreCase("") && !image.equalsIgnoreCase("null")) {
                     Glide.with(activity)
                             .load(image)
-                            .a()
+                            .crossFade()
                             .transform(new CircleTransform(activity))
                             .override(50, 50)
                             .into(binding.userImage);
@@ -179,7 +179,7 @@ public class OrderPostAdapter extends RecyclerView.Adapter<OrderPostAdapter.Orde
                 if (orderPostResponse.getUserClass().getId().equalsIgnoreCase(AppPreferences.getString2(activity, "userId", "")) && image != null && !image.equalsIgnoreCase("") && !image.equalsIgnoreCase("null")) {
                     Glide.with(activity)
                             .load(image)
-                            .a()
+                            .crossFade()
                             .transform(new CircleTransform(activity))
                             .override(50, 50)
                             .into(binding.userImage);
@@ -282,7 +282,7 @@ public class OrderPostAdapter extends RecyclerView.Adapter<OrderPostAdapter.Orde
         @Override
         public void onClick(View view) {
             // Passes no AdapterView and uses the clicked view's id as the row id.
-            itemClickListener.onItemClick(null, view, f(), view.getId());
+            itemClickListener.onItemClick(null, view, getAdapterPosition(), view.getId());
         }
     }
 }

@@ -108,7 +108,7 @@ public class PhoneBrandAdapter extends RecyclerView.Adapter<PhoneBrandAdapter.Ph
 
             // Clicks are ignored until setOnItemClickListener has been called.
             if (itemClickListener != null) {
-                itemClickListener.onItemClick(view, f());
+                itemClickListener.onItemClick(view, getAdapterPosition());
             }
         }
     }
@@ -118,7 +118,7 @@ public class PhoneBrandAdapter extends RecyclerView.Adapter<PhoneBrandAdapter.Ph
 
     @Override
     public void a(RecyclerView recyclerView) {
-        super.a(recyclerView);
+        super.onAttachedToRecyclerView(recyclerView);
     }
 
 

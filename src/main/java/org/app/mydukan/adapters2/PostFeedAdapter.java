@@ -240,7 +240,7 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        if (holder.i() == typePost) {
+        if (holder.getItemViewType() == typePost) {
 
             // One-element arrays let the anonymous click listeners below read and flip these
             // flags. They are fresh for every bind, so the selected state lives only as long as
@@ -249,7 +249,7 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             final boolean[] isFalseClicked = {false};
             final boolean[] isNotSureClicked = {false};
 
-            if (posts.get(holder.f()) != null) {
+            if (posts.get(holder.getAdapterPosition()) != null) {
                 PostViewHolder postViewHolder = (PostViewHolder) holder;
 
                 PostFeedBindingBase binding = postViewHolder.binding;
@@ -257,7 +257,7 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // row's content layout, which may belong to a different post than the one being
                 // shared.
                 postBinding = ((PostViewHolder) holder).binding;
-                final CreatePostRequest request = posts.get(postViewHolder.f());
+                final CreatePostRequest request = posts.get(postViewHolder.getAdapterPosition());
 
                 if (request.getRequireFeedback() != null && request.getRequireFeedback()) {
                     if (mediaData != null) {
@@ -560,7 +560,7 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         if (!StringUtils.isEmpty(profilePic)) {
                             Glide.with(activity)
                                     .load(profilePic)
-                                    .a()
+                                    .crossFade()
                                     .transform(new CircleTransform(activity))
                                     .override(50, 50)
                                     .into(binding.profileImage);
@@ -587,8 +587,8 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     public void onClick(View v) {
                         // The label is chosen from the state before the toggle: an expanded title
                         // shows "see more" because the next call collapses it.
-                        binding.seeMoreText.setText(binding.postTitle.d() ? activity.getString(R.string.see_more) : activity.getString(R.string.see_less));
-                        binding.postTitle.a();
+                        binding.seeMoreText.setText(binding.postTitle.isExpanded() ? activity.getString(R.string.see_more) : activity.getString(R.string.see_less));
+                        binding.postTitle.toggle();
                     }
                 });
                 if (request.getPostType()) {
@@ -691,9 +691,9 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     public void onClick(View v) {
                         if (request.getPostType()) {
 
-                            openComments(request, finalPostViewHolder.f(), "post");
+                            openComments(request, finalPostViewHolder.getAdapterPosition(), "post");
                         } else {
-                            openComments(request, finalPostViewHolder.f(), "poll");
+                            openComments(request, finalPostViewHolder.getAdapterPosition(), "poll");
                         }
                     }
                 });
@@ -767,7 +767,7 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                         if (!StringUtils.isEmpty((String) details.h().get(0))) {
                                             Glide.with(activity)
                                                     .load((String) details.h().get(0))
-                                                    .b()
+                                                    .centerCrop()
                                                     .into(binding.linkPreviewImage);
                                         } else {
                                             binding.linkPreviewImage.setVisibility(View.GONE);
@@ -807,7 +807,7 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 binding.menuButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        showCommentMenu(binding, request, finalPostViewHolder.f());
+                        showCommentMenu(binding, request, finalPostViewHolder.getAdapterPosition());
 
                     }
                 });
@@ -910,7 +910,7 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         }
                     }
                     // Type 0 draws price-list rows; type 1, used below, draws quotation rows.
-                    fillPriceTable(binding, finalPostViewHolder.f(), 0);
+                    fillPriceTable(binding, finalPostViewHolder.getAdapterPosition(), 0);
                 } else if (request.getRequestForQuotations() != null && request.getRequestForQuotations().size() > 0) {
                     if (!request.getUser().getId().equalsIgnoreCase(AppPreferences.getString2(activity, "userId", ""))) {
                         binding.orderButton.setText("Submit Quotation");
@@ -918,7 +918,7 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     }
                     // Hidden for every viewer, whether or not the poster is the current user.
                     binding.orderButton.setVisibility(View.GONE);
-                    fillPriceTable(binding, finalPostViewHolder.f(), 1);
+                    fillPriceTable(binding, finalPostViewHolder.getAdapterPosition(), 1);
                 } else if (request.getImageUrl() != null && !request.getImageUrl().equalsIgnoreCase("")) {
                     binding.priceTable.setVisibility(View.GONE);
                     binding.orderButton.setVisibility(View.GONE);
@@ -929,11 +929,11 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                     // The built headers object is discarded, so the image request below carries no
                     // Authorization header.
-                    new LazyHeaders.Builder().a("Authorization", AppPreferences.getString2(activity, "loginToken", "")).build();
+                    new LazyHeaders.Builder().addHeader("Authorization", AppPreferences.getString2(activity, "loginToken", "")).build();
 
                     // A focus point of (0.5, 0.5) keeps the image centred when it is cropped.
                     PointF focusPoint = new PointF(0.5f, 0.5f);
-                    binding.postImage.getHierarchy().a(focusPoint);
+                    binding.postImage.getHierarchy().setActualImageFocusPoint(focusPoint);
                     binding.postImage.setImageURI(request.getImageUrl());
 
                 } else {
@@ -996,9 +996,9 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     public void onClick(View v) {
                         if (request.getPostType()) {
 
-                            openComments(request, finalPostViewHolder.f(), "post");
+                            openComments(request, finalPostViewHolder.getAdapterPosition(), "post");
                         } else {
-                            openComments(request, finalPostViewHolder.f(), "poll");
+                            openComments(request, finalPostViewHolder.getAdapterPosition(), "poll");
                         }
                     }
                 });
@@ -1052,7 +1052,7 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             binding.likeText.setTextColor(ContextCompat.getColor(activity, R.color.share_color));
                             binding.likeCount.setText(String.valueOf(Integer.parseInt(binding.likeCount.getText().toString()) - 1));
                         }
-                        likePost(request.getId(), binding, finalPostViewHolder.f());
+                        likePost(request.getId(), binding, finalPostViewHolder.getAdapterPosition());
                     }
                 });
                 binding.likeCount.setOnClickListener(new View.OnClickListener() {
@@ -1138,16 +1138,16 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 });
 
             }
-        } else if (holder.i() == typeAd) {
+        } else if (holder.getItemViewType() == typeAd) {
             AdViewHolder adHolder = (AdViewHolder) holder;
             // A new ad is loaded each time the slot is bound, including when it scrolls back into
             // view.
             adHolder.adView.loadAd(adRequest);
-        } else if (holder.i() == typeBid) {
-            if (posts.get(holder.f()) != null) {
+        } else if (holder.getItemViewType() == typeBid) {
+            if (posts.get(holder.getAdapterPosition()) != null) {
                 BidViewHolder bidViewHolder = (BidViewHolder) holder;
                 bidBinding = bidViewHolder.binding;
-                OrderForNetworkFeedResponse response = posts.get(bidViewHolder.f()).getOrderForNetworkFeedResponse();
+                OrderForNetworkFeedResponse response = posts.get(bidViewHolder.getAdapterPosition()).getOrderForNetworkFeedResponse();
                 if (AppPreferences.getUser(context) != null) {
                     // The stored user's id is the fallback when no "UserId" preference exists. The
                     // key here is "UserId", not the "userId" used elsewhere.
@@ -1156,7 +1156,7 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     bidBinding.artifactsRecycler.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
                     bidBinding.artifactsRecycler.setAdapter(artifactAdapter);
 
-                    SnapHelper helper = new androidx.recyclerview.widget.l();
+                    SnapHelper helper = new androidx.recyclerview.widget.LinearSnapHelper();
                     // Clearing the fling listener first prevents attachToRecyclerView from
                     // throwing when a reused row already has a snap helper attached.
                     bidBinding.artifactsRecycler.setOnFlingListener(null);
@@ -2015,10 +2015,10 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void c(RecyclerView.ViewHolder holder) {
         // Runs when a row is attached; YouTube previews are bound then rather than during bind.
         // Positions equal to NO_POSITION are skipped because the row is leaving.
-        super.c(holder);
-        if (holder.i() == typePost) {
+        super.onViewAttachedToWindow(holder);
+        if (holder.getItemViewType() == typePost) {
             PostViewHolder postViewHolder = (PostViewHolder) holder;
-            final int adapterPosition = postViewHolder.f();
+            final int adapterPosition = postViewHolder.getAdapterPosition();
             if (adapterPosition == RecyclerView.NO_POSITION) {
                 return;
             }
@@ -2051,7 +2051,7 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 videoBinder = new VideoBinder(videoId, context.getString(R.string.youTubeDevKey));
                 // The thumbnail is the standard high-quality still at i.ytimg.com for that id.
                 videoBinder.prepare("https://i.ytimg.com/vi/" + videoId + "/hqdefault.jpg");
-                videoBinder.bindImage(holder.itemView, activity, holder.f(), holder.getBinding().youtubeLayout.youtubeThumbnail);
+                videoBinder.bindImage(holder.itemView, activity, holder.getAdapterPosition(), holder.getBinding().youtubeLayout.youtubeThumbnail);
             } else {
                 holder.binding.youtubeLayout.youtubeContainer.setVisibility(View.GONE);
             }
@@ -2063,11 +2063,11 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void d(RecyclerView.ViewHolder holder) {
         // Runs when a row is detached. Each guard skips rows whose position or post is gone, so a
         // removed post never releases its preview.
-        super.d(holder);
+        super.onViewDetachedFromWindow(holder);
 
-        if (holder.i() == typePost) {
+        if (holder.getItemViewType() == typePost) {
             PostViewHolder postViewHolder = (PostViewHolder) holder;
-            int pos = postViewHolder.f();
+            int pos = postViewHolder.getAdapterPosition();
             if (pos == RecyclerView.NO_POSITION) {
                 return;
             }
@@ -2126,7 +2126,7 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             Glide.with(activity)
                     .load(post.getImageUrl())
-                    .h()
+                    .asBitmap()
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(final Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
@@ -2191,8 +2191,8 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             ProgressDialogHelper.show(activity);
             Task<ShortDynamicLink> shortLinkTask = FirebaseDynamicLinks.getInstance().createDynamicLink()
-                    .a(Uri.parse(domainUrl))
-                    .a("https://shared-links.example")
+                    .setLink(Uri.parse(domainUrl))
+                    .setDynamicLinkDomain("https://shared-links.example")
                     .buildShortDynamicLink()
                     .addOnFailureListener(new OnFailureListener() {
                         @Override
@@ -2219,10 +2219,10 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private void onShareLinkCreated(Intent shareIntent, final CreatePostRequest post,
                                     Uri uri, Task<ShortDynamicLink> task) {
         // The dialog is closed on both outcomes; a failed link does nothing further.
-        if (task.b()) {
+        if (task.isSuccessful()) {
             ProgressDialogHelper.dismiss(activity);
-            Uri shortLink = task.getResult().a();
-            task.getResult().b();
+            Uri shortLink = task.getResult().getShortLink();
+            task.getResult().getPreviewLink();
             shareIntent.putExtra(Intent.EXTRA_TEXT,
                     activity.getResources().getString(R.string.share_msg_subject)
                             + "\n " + post.getTitle() + "\n "

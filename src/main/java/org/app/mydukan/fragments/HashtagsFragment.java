@@ -83,14 +83,14 @@ public class HashtagsFragment extends BaseFragment implements SearchView.OnQuery
         suggestionsText = (TextView) rootView.findViewById(R.id.tv_Suggestions);
         // This manager is shared with the suggestions recycler, so the position reads in
         // loadMoreIfNeeded describe that list.
-        layoutManager = new LinearLayoutManager(t());
-        layoutManager.b(RecyclerView.VERTICAL);
+        layoutManager = new LinearLayoutManager(getActivity());
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         noDataLayout = rootView.findViewById(R.id.layout_Nodata);
         searchView = (SearchView) rootView.findViewById(R.id.search_HashTags);
         parentScrollView = (NestedScrollView) rootView.findViewById(R.id.ly_ParentView);
         searchView.setOnQueryTextListener(this);
 
-        FollowingActivity activity = (FollowingActivity) t();
+        FollowingActivity activity = (FollowingActivity) getActivity();
         tabKey = FollowingActivity.userId;
         // The recyclers have nested scrolling off and sit inside this scroll view, so paging keys
         // off the outer scroll.
@@ -120,11 +120,11 @@ public class HashtagsFragment extends BaseFragment implements SearchView.OnQuery
      */
     private void loadSuggestions(int pageIndex) {
 
-        if (NetworkUtils.isNetworkAvailable(t())) {
+        if (NetworkUtils.isNetworkAvailable(getActivity())) {
             rootView.findViewById(R.id.page_progress).setVisibility(View.VISIBLE);
             // Pages hold 20 items; an empty page marks the end.
-            Call<List<Hashtag>> callback = ApiClient.getArtifactApi(t()).getHashtagSuggestions(AppPreferences.getString2(t(), StringUtils.KEY_AUTH_TOKEN, ""), pageIndex, 20);
-            callback.enqueue(new BaseRetrofitCallback<List<Hashtag>>(t()) {
+            Call<List<Hashtag>> callback = ApiClient.getArtifactApi(getActivity()).getHashtagSuggestions(AppPreferences.getString2(getActivity(), StringUtils.KEY_AUTH_TOKEN, ""), pageIndex, 20);
+            callback.enqueue(new BaseRetrofitCallback<List<Hashtag>>(getActivity()) {
                 @Override
                 public void handleResponse(Response<List<Hashtag>> response, boolean isSuccess, String message) {
                     // The page body is merged before isSuccess is checked, so a failed response
@@ -150,7 +150,7 @@ public class HashtagsFragment extends BaseFragment implements SearchView.OnQuery
                             } else {
                                 // An empty final page adds no rows, so no refresh is made.
                                 if (!lastPageReached) {
-                                    suggestionAdapter.d();
+                                    suggestionAdapter.notifyDataSetChanged();
                                 }
                             }
                         }
@@ -161,7 +161,7 @@ public class HashtagsFragment extends BaseFragment implements SearchView.OnQuery
 
                 @Override
                 public void handleError(boolean isFailure, String errorMessage) {
-                    DialogHelper.showToast(t(), errorMessage);
+                    DialogHelper.showToast(getActivity(), errorMessage);
                     rootView.findViewById(R.id.page_progress).setVisibility(View.GONE);
                 }
             });
@@ -169,7 +169,7 @@ public class HashtagsFragment extends BaseFragment implements SearchView.OnQuery
     }
 
     private void setupSuggestionAdapter() {
-        suggestionAdapter = new HashtagAdapter2(t(), suggestedHashtags, "HASHTAG_SUGGESTATION", HashtagsFragment.this);
+        suggestionAdapter = new HashtagAdapter2(getActivity(), suggestedHashtags, "HASHTAG_SUGGESTATION", HashtagsFragment.this);
         suggestionsRecycler.setLayoutManager(layoutManager);
         suggestionsRecycler.setAdapter(suggestionAdapter);
         suggestionsRecycler.setNestedScrollingEnabled(false);
@@ -183,11 +183,11 @@ public class HashtagsFragment extends BaseFragment implements SearchView.OnQuery
      */
     private void setupUserHashtags(List<Hashtag> hashtags) {
 
-        userHashtagAdapter = new HashtagAdapter(t(), hashtags, "USERHASHTAGS", this);
-        userHashtagsRecycler.setLayoutManager(new LinearLayoutManager(t(), RecyclerView.VERTICAL, false));
+        userHashtagAdapter = new HashtagAdapter(getActivity(), hashtags, "USERHASHTAGS", this);
+        userHashtagsRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         userHashtagsRecycler.setAdapter(userHashtagAdapter);
         userHashtagsRecycler.setNestedScrollingEnabled(false);
-        userHashtagAdapter.d();
+        userHashtagAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -231,9 +231,9 @@ public class HashtagsFragment extends BaseFragment implements SearchView.OnQuery
     }
 
     private void loadUserHashtags() {
-        if (NetworkUtils.isNetworkAvailable(t())) {
-            Call<Network_User> callback = ApiClient.getArtifactApi(t()).getNetworkUser(AppPreferences.getString2(t(), StringUtils.KEY_AUTH_TOKEN, ""));
-            callback.enqueue(new BaseRetrofitCallback<Network_User>(t()) {
+        if (NetworkUtils.isNetworkAvailable(getActivity())) {
+            Call<Network_User> callback = ApiClient.getArtifactApi(getActivity()).getNetworkUser(AppPreferences.getString2(getActivity(), StringUtils.KEY_AUTH_TOKEN, ""));
+            callback.enqueue(new BaseRetrofitCallback<Network_User>(getActivity()) {
                 @Override
                 public void handleResponse(Response<Network_User> response, boolean isSuccess, String message) {
                     Network_User networkUserResponse = response.body();
@@ -262,7 +262,7 @@ public class HashtagsFragment extends BaseFragment implements SearchView.OnQuery
 
                 @Override
                 public void handleError(boolean isFailure, String errorMessage) {
-                    DialogHelper.showToast(t(), errorMessage);
+                    DialogHelper.showToast(getActivity(), errorMessage);
                 }
             });
         }
@@ -273,9 +273,9 @@ public class HashtagsFragment extends BaseFragment implements SearchView.OnQuery
      * loaded, with the position ignored.
      */
     public void onHashtagSelected(String hashtag, String source, int position) {
-        if (NetworkUtils.isNetworkAvailable(t())) {
-            Call<HashtagResponse> callback = ApiClient.getArtifactApi(t()).selectHashtag(AppPreferences.getString2(t(), StringUtils.KEY_AUTH_TOKEN, ""), hashtag);
-            callback.enqueue(new BaseRetrofitCallback<HashtagResponse>(t()) {
+        if (NetworkUtils.isNetworkAvailable(getActivity())) {
+            Call<HashtagResponse> callback = ApiClient.getArtifactApi(getActivity()).selectHashtag(AppPreferences.getString2(getActivity(), StringUtils.KEY_AUTH_TOKEN, ""), hashtag);
+            callback.enqueue(new BaseRetrofitCallback<HashtagResponse>(getActivity()) {
                 @Override
                 public void handleResponse(Response<HashtagResponse> response, boolean isSuccess, String message) {
                     HashtagResponse hashtagResponse = response.body();
@@ -303,7 +303,7 @@ public class HashtagsFragment extends BaseFragment implements SearchView.OnQuery
 
                 @Override
                 public void handleError(boolean isFailure, String errorMessage) {
-                    DialogHelper.showToast(t(), errorMessage);
+                    DialogHelper.showToast(getActivity(), errorMessage);
                 }
             });
         }
@@ -314,9 +314,9 @@ public class HashtagsFragment extends BaseFragment implements SearchView.OnQuery
      * "suggestion" toggle only shows the suggestions heading.
      */
     public void onHashtagToggled(String hashtag, String source, String operation, int position) {
-        if (NetworkUtils.isNetworkAvailable(t())) {
-            Call<HashtagResponse> callback = ApiClient.getArtifactApi(t()).toggleHashtag(AppPreferences.getString2(t(), StringUtils.KEY_AUTH_TOKEN, ""), hashtag);
-            callback.enqueue(new BaseRetrofitCallback<HashtagResponse>(t()) {
+        if (NetworkUtils.isNetworkAvailable(getActivity())) {
+            Call<HashtagResponse> callback = ApiClient.getArtifactApi(getActivity()).toggleHashtag(AppPreferences.getString2(getActivity(), StringUtils.KEY_AUTH_TOKEN, ""), hashtag);
+            callback.enqueue(new BaseRetrofitCallback<HashtagResponse>(getActivity()) {
                 @Override
                 public void handleResponse(Response<HashtagResponse> response, boolean isSuccess, String message) {
                     HashtagResponse hashtagResponse = response.body();
@@ -336,7 +336,7 @@ public class HashtagsFragment extends BaseFragment implements SearchView.OnQuery
 
                 @Override
                 public void handleError(boolean isFailure, String errorMessage) {
-                    DialogHelper.showToast(t(), errorMessage);
+                    DialogHelper.showToast(getActivity(), errorMessage);
                 }
             });
         }
@@ -348,9 +348,9 @@ public class HashtagsFragment extends BaseFragment implements SearchView.OnQuery
      */
     public void loadMoreIfNeeded() {
 
-        int firstVisibleItemPosition = layoutManager.y();
-        int lastVisibleItemPosition = layoutManager.I();
-        int visibleItemCount = layoutManager.o();
+        int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
+        int lastVisibleItemPosition = layoutManager.getItemCount();
+        int visibleItemCount = layoutManager.getChildCount();
 
         // maxItemSeen only grows, so scrolling back over rows already seen arms nothing.
         if (readyToLoad && lastVisibleItemPosition > maxItemSeen) {

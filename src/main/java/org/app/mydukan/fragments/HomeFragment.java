@@ -128,7 +128,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home_2, container, false);
-        rootView = binding.e();
+        rootView = binding.getRoot();
         return rootView;
     }
 
@@ -137,23 +137,23 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
         super.onAttach(context);
         // The host has to implement ResultCallback or this cast throws. Stock load callbacks
         // depend on it for the progress indicator.
-        loadingController = (ResultCallback) u();
+        loadingController = (ResultCallback) requireActivity();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        MydukanApiService service = ApiClient.getArtifactApi(s());
+        MydukanApiService service = ApiClient.getArtifactApi(requireContext());
         // All presenters share one API service and report back to this fragment. They have to
         // exist before initViews, which starts the first feed load.
-        postFeedsPresenter = new PostFeedsPresenter(s(), b(), this, service); //Presenters
-        likePostPresenter = new LikePostFeedPresenter(s(), b(), this, service);
-        reportPostPresenter = new ReportPostPresenter(s(), b(), this, service);
-        deletePostPresenter = new DeletePostPresenter(s(), b(), this, service);
-        followUserPresenter = new FollowUserPresenter(s(), b(), this, service);
-        unFollowUserPresenter = new UnFollowUserPresenter(s(), b(), this, service);
-        postFeedbackPresenter = new PostFeedbackPresenter(s(), b(), this, service);
-        stocksReportPresenter = new StocksReportPresenter(s(), b(), this, service);
+        postFeedsPresenter = new PostFeedsPresenter(requireContext(), b(), this, service); //Presenters
+        likePostPresenter = new LikePostFeedPresenter(requireContext(), b(), this, service);
+        reportPostPresenter = new ReportPostPresenter(requireContext(), b(), this, service);
+        deletePostPresenter = new DeletePostPresenter(requireContext(), b(), this, service);
+        followUserPresenter = new FollowUserPresenter(requireContext(), b(), this, service);
+        unFollowUserPresenter = new UnFollowUserPresenter(requireContext(), b(), this, service);
+        postFeedbackPresenter = new PostFeedbackPresenter(requireContext(), b(), this, service);
+        stocksReportPresenter = new StocksReportPresenter(requireContext(), b(), this, service);
         initViews();
 
     }
@@ -162,11 +162,11 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
         // Skips setup if the view was not inflated.
         if (binding == null || rootView == null) return;
 
-        binding.createPostLayout.iconIv.setImageDrawable(s().getDrawable(R.drawable.ic_home_create_post));
+        binding.createPostLayout.iconIv.setImageDrawable(requireContext().getDrawable(R.drawable.ic_home_create_post));
         binding.createPostLayout.titleTv.setText(R.string.create_post);
-        binding.schemesLayout.iconIv.setImageDrawable(s().getDrawable(R.drawable.ic_schemes_home));
+        binding.schemesLayout.iconIv.setImageDrawable(requireContext().getDrawable(R.drawable.ic_schemes_home));
         binding.schemesLayout.titleTv.setText(R.string.scheme_earnings);
-        binding.priceDropsLayout.iconIv.setImageDrawable(s().getDrawable(R.drawable.ic_home_price_drop));
+        binding.priceDropsLayout.iconIv.setImageDrawable(requireContext().getDrawable(R.drawable.ic_home_price_drop));
         binding.priceDropsLayout.titleTv.setText(R.string.price_drops);
 
         //Listeners
@@ -231,7 +231,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
                 playerSelector = new im.ene.toro.widget.d(binding.postRv);
                 binding.postRv.setPlayerSelector(playerSelector);
 
-                postAdapter = new PostFeedAdapter(u(), postList, playerSelector);
+                postAdapter = new PostFeedAdapter(requireActivity(), postList, playerSelector);
                 binding.postRv.setAdapter(postAdapter);
                 // This runs every time page 0 loads with data, so each refresh adds another scroll
                 // listener to the same view tree observer.
@@ -239,7 +239,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
                 postAdapter.setListener(this);
             } else {
                 appendPosts(feeds);
-                postAdapter.d();
+                postAdapter.notifyDataSetChanged();
             }
         } else {
             // Once this is cleared, scrolling stops requesting pages until refreshFeeds sets it
@@ -270,7 +270,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
 
     @Override
     public void showPostsError(Throwable e) {
-        DialogHelper.showToast(s(), a(R.string.something_went_wrong));
+        DialogHelper.showToast(requireContext(), a(R.string.something_went_wrong));
     }
 
     /**
@@ -312,7 +312,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
         // Empty or null links are ignored.
         if (!TextUtils.isEmpty(url)) {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-            s().startActivity(intent);
+            requireContext().startActivity(intent);
         }
     }
 
@@ -325,21 +325,21 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
         shareText = data.getImageUrl();
         shareTitle = data.getTitle();
         Bitmap bitmapTitle = ImageUtils.getBitmapFromView(imageView);
-        overlayUri = ImageUtils.getImageUri(bitmapTitle, s());
+        overlayUri = ImageUtils.getImageUri(bitmapTitle, requireContext());
         ArrayList<String> imageUrl = new ArrayList<>();
         imageUrl.add(shareText);
-        ImageViewerBuilder<String> builder = new ImageViewerBuilder<>(u(), imageUrl).setStartPosition(0);
+        ImageViewerBuilder<String> builder = new ImageViewerBuilder<>(requireActivity(), imageUrl).setStartPosition(0);
 
         builder.hideStatusBar(true);
         builder.allowSwipeToDismiss(true);
         builder.allowZooming(true);
 
-        shareOverlay = new ShareOverlayView(s());
+        shareOverlay = new ShareOverlayView(requireContext());
         shareOverlay.setPostId(data);
         builder.setOverlayView(shareOverlay);
 
         Glide
-                .b(s())
+                .b(requireContext())
                 .a(data.getImageUrl())
                 .h()
                 .a(new com.bumptech.glide.request.b.g<Bitmap>() {
@@ -357,16 +357,16 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
     @Override
     public void bindPostLayout(CreatePostRequest data, ConstraintLayout consetLayout) {
        Bitmap bitmap = ImageUtils.getBitmapFromView(consetLayout);
-       Uri url = ImageUtils.getImageUri(bitmap, s());
+       Uri url = ImageUtils.getImageUri(bitmap, requireContext());
        sharePost(url,data);
     }
 
     @Override
     public void onUrlTapped(String hashTag) {
-        Intent intent = new Intent(s(), HashTagDetailActivity.class);
+        Intent intent = new Intent(requireContext(), HashTagDetailActivity.class);
         intent.putExtra("isHashTagFollow",true);
         intent.putExtra("hashtag",hashTag);
-        s().startActivity(intent);
+        requireContext().startActivity(intent);
     }
 
     private ImageChangeListener buildShareListener(CreatePostRequest data, Uri url) {
@@ -382,7 +382,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
     private void performShare(CreatePostRequest data, Uri url, int position) {
         shareOverlay.setShareText(shareText);
         shareOverlay.setTitleText(shareTitle,true);
-        shareOverlay.setShareData(data,url,u());
+        shareOverlay.setShareData(data,url,requireActivity());
         if(overlayUri != null){
             shareOverlay.setoverlayViewURL(overlayUri);
         }
@@ -417,12 +417,12 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
 
 
     private void sharePost(Uri imageUri, CreatePostRequest data) {
-        PostShareHelper.sharePost(imageUri, data, u());
+        PostShareHelper.sharePost(imageUri, data, requireActivity());
     }
 
     @Override
     public void bindPostImage(CreatePostRequest data, AppCompatImageView likeImageView, AppCompatTextView commentTextView, int position) {
-        if (NetworkUtils.isNetworkAvailable(s())) {
+        if (NetworkUtils.isNetworkAvailable(requireContext())) {
             likePostPresenter.likePost(data, position);
         }
     }
@@ -431,7 +431,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
     public void onPostAtPosition(CreatePostRequest data, int position) {
         if (data.getLikeCount() != null && data.getLikeCount() > 0) {
             if (data.getId() != null)
-                new LikesBottomSheet(data.getId()).a(u().m(), null);
+                new LikesBottomSheet(data.getId()).a(requireActivity().m(), null);
 
         }
     }
@@ -439,7 +439,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
     @Override
     public void onPostRemovedAt(CreatePostRequest data, int position) {
         if (data.getId() != null)
-            new CommentsBottomSheet(data.getId(), data.getPostType()).a(u().m(), null);
+            new CommentsBottomSheet(data.getId(), data.getPostType()).a(requireActivity().m(), null);
 
     }
 
@@ -461,14 +461,14 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
             // request object but is not written back.
             if (position != -1) {
                 postList.set(position, request);
-                postAdapter.d();
+                postAdapter.notifyDataSetChanged();
             }
         }
     }
 
     @Override
     public void showLikeError(Throwable e) {
-        DialogHelper.showToast(s(), a(R.string.something_went_wrong));
+        DialogHelper.showToast(requireContext(), a(R.string.something_went_wrong));
     }
 
     @Override
@@ -515,18 +515,18 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
 
     @Override
     public void onPostRemoved(CreatePostRequest createPostRequest) {
-        String savedLoginID = AppPreferences.getString(s(), "userId", "");
+        String savedLoginID = AppPreferences.getString(requireContext(), "userId", "");
         // Your own posts open your own profile; anyone else's open their network profile with the
         // id, name and photo passed as extras.
         if (savedLoginID.equalsIgnoreCase(createPostRequest.getUser().getId())) {
-            Intent intent = new Intent(u(), ProfileActivity.class);
-            u().startActivity(intent);
+            Intent intent = new Intent(requireActivity(), ProfileActivity.class);
+            requireActivity().startActivity(intent);
         } else {
-            Intent intentNewProfile = new Intent(u(), NetworkProfileActivity.class);
+            Intent intentNewProfile = new Intent(requireActivity(), NetworkProfileActivity.class);
             intentNewProfile.putExtra("userProfileId", createPostRequest.getUser().getId());
             intentNewProfile.putExtra("userName", createPostRequest.getUser().getName());
             intentNewProfile.putExtra("ProfileImage", createPostRequest.getUser().getProfilePhotoUrl());
-            u().startActivity(intentNewProfile);
+            requireActivity().startActivity(intentNewProfile);
         }
     }
 
@@ -543,21 +543,21 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
             Player player = videoContainer.getPlayer();
             Format format = null;
             if (player instanceof SimpleExoPlayer) {
-                format = ((SimpleExoPlayer) player).q();
+                format = ((SimpleExoPlayer) player).getVideoFormat();
             }
             if (format != null && format.n != -1 && format.o_2 != -1) {
                 videoSize.set(format.n, format.o_2);
             }
         }
-        Intent intent = SinglePlayerActivity.createIntent(u(), mediaUri, mPlayer, visualSize, videoSize,
+        Intent intent = SinglePlayerActivity.createIntent(requireActivity(), mediaUri, mPlayer, visualSize, videoSize,
                 false);
         // The shared element transition uses the app name string as its transition name, so the
         // target screen has to use the same name.
         ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(
-                u(),
+                requireActivity(),
                 videoContainer,
                 a(R.string.app_name));
-        u().startActivity(intent, options.a());
+        requireActivity().startActivity(intent, options.toBundle());
     }
 
 
@@ -579,8 +579,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
         request.setBlockPostsOfFollowUser(true);
         //Build User to send in Request
         Network_User user = new Network_User();
-        user.setName(AppPreferences.getString(u(), "AccountName", "")); //We are sending our name
-        user.setId(AppPreferences.getString(u(), "userId", ""));
+        user.setName(AppPreferences.getString(requireActivity(), "AccountName", "")); //We are sending our name
+        user.setId(AppPreferences.getString(requireActivity(), "userId", ""));
         request.setUser(user);
 
         return request;
@@ -600,14 +600,14 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
     }
 
     private void showPostMenu(CreatePostRequest data, PostFeedBinding4 binding, int position) {
-        PopupMenu popupMenu = new PopupMenu(u(), binding.menuIv);
+        PopupMenu popupMenu = new PopupMenu(requireActivity(), binding.menuIv);
         popupMenu.getMenuInflater().inflate(R.menu.comment_menu, popupMenu.getMenu());
         MenuItem report = popupMenu.getMenu().findItem(R.id.report_comment);
         MenuItem edit = popupMenu.getMenu().findItem(R.id.edit_comment);
         MenuItem delete = popupMenu.getMenu().findItem(R.id.delete_comment);
         MenuItem share = popupMenu.getMenu().findItem(R.id.share_comment);
         //if user is some one else, perform following action
-        if (data != null && data.getUser() != null && (!data.getUser().getId().equalsIgnoreCase(AppPreferences.getString(u(), "userId", "")))) {
+        if (data != null && data.getUser() != null && (!data.getUser().getId().equalsIgnoreCase(AppPreferences.getString(requireActivity(), "userId", "")))) {
             if (data.getReported()) {
                 report.setVisible(false);
             } else {
@@ -640,29 +640,29 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
                 // A post with none of these opens nothing.
                 case R.id.edit_comment:
                     if (data.getRequestForQuotations() != null && data.getRequestForQuotations().size() > 0) {
-                        Intent i = new Intent(u(), AddModelsActivity.class);
+                        Intent i = new Intent(requireActivity(), AddModelsActivity.class);
                         i.putExtra("page", "EditPost");
                         i.putExtra("postId", data.getId());
-                        u().startActivity(i);
-                        u().overridePendingTransition(R.anim.left_out, R.anim.right_enter);
+                        requireActivity().startActivity(i);
+                        requireActivity().overridePendingTransition(R.anim.left_out, R.anim.right_enter);
 
                     } else if (data.getPriceLists() != null && data.getPriceLists().size() > 0) {
-                        Intent i = new Intent(u(), AddModelsActivity.class);
+                        Intent i = new Intent(requireActivity(), AddModelsActivity.class);
                         i.putExtra("page", "EditPost");
                         i.putExtra("postId", data.getId());
-                        u().startActivity(i);
-                        u().overridePendingTransition(R.anim.left_out, R.anim.right_enter);
+                        requireActivity().startActivity(i);
+                        requireActivity().overridePendingTransition(R.anim.left_out, R.anim.right_enter);
 
                     } else if (data.getImageUrl() != null) {
-                        Intent i = new Intent(u(), ImagePostActivity.class);
+                        Intent i = new Intent(requireActivity(), ImagePostActivity.class);
                         i.putExtra("page", "EditPost");
                         i.putExtra("postId", data.getId());
-                        u().startActivity(i);
-                        u().overridePendingTransition(R.anim.left_out, R.anim.right_enter);
+                        requireActivity().startActivity(i);
+                        requireActivity().overridePendingTransition(R.anim.left_out, R.anim.right_enter);
                     }
                     break;
                 case R.id.delete_comment:
-                    AlertDialog.Builder builder = new AlertDialog.Builder(u());
+                    AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
                     builder.setMessage("Are you sure, you want to delete this post?");
                     // The delete request is sent only after the user confirms. The list entry is
                     // removed later, in showPostDeleted.
@@ -673,7 +673,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
                     break;
                 case R.id.share_comment:
                     Bitmap bitmap = ImageUtils.getBitmapFromView(binding.sharePostCl);
-                    Uri imgUri = ImageUtils.getImageUri(bitmap, s());
+                    Uri imgUri = ImageUtils.getImageUri(bitmap, requireContext());
                     sharePost(imgUri, data);
                     break;
             }
@@ -692,12 +692,12 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
 
     @Override
     public void showReported(List<CreatePostRequest> message) {
-        DialogHelper.showToast(u(), "Report submitted successfully.");
+        DialogHelper.showToast(requireActivity(), "Report submitted successfully.");
     }
 
     @Override
     public void showReportError(Throwable e) {
-        DialogHelper.showToast(u(), a(R.string.something_went_wrong));
+        DialogHelper.showToast(requireActivity(), a(R.string.something_went_wrong));
     }
 
     /**
@@ -708,14 +708,14 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
     public void showPostDeleted(List<CreatePostRequest> object, int position) {
         if (position != -1) {
             postList.remove(position);
-            postAdapter.d();
+            postAdapter.notifyDataSetChanged();
         }
     }
 
 
     @Override
     public void showDeletePostError(Throwable e) {
-        DialogHelper.showToast(u(), a(R.string.something_went_wrong));
+        DialogHelper.showToast(requireActivity(), a(R.string.something_went_wrong));
     }
 
 
@@ -726,7 +726,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
 
     @Override
     public void showFollowError(Throwable e) {
-        DialogHelper.showToast(s(), a(R.string.something_went_wrong));
+        DialogHelper.showToast(requireContext(), a(R.string.something_went_wrong));
     }
 
     @Override
@@ -736,7 +736,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
 
     @Override
     public void showUnfollowError(Throwable e) {
-        DialogHelper.showToast(s(), a(R.string.something_went_wrong));
+        DialogHelper.showToast(requireContext(), a(R.string.something_went_wrong));
     }
 
     /**
@@ -752,31 +752,31 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
                 }
             }
         }
-        postAdapter.d();
+        postAdapter.notifyDataSetChanged();
     }
 
     //Handle Like post feedback
     @Override
     public void showFeedbackSent(PostFeedBackModel message, int position, CreatePostRequest data, String response, boolean like) {
-        DialogHelper.showToast(s(), message.getMessage());
+        DialogHelper.showToast(requireContext(), message.getMessage());
         updatePostFeedback(message, position, data);
 
     }
 
     @Override
     public void showFeedbackError(Throwable e) {
-        DialogHelper.showToast(s(), a(R.string.something_went_wrong));
+        DialogHelper.showToast(requireContext(), a(R.string.something_went_wrong));
     }
 
     @Override
     public void showFeedbackReported(PostFeedBackModel message, int position, CreatePostRequest data, String response, boolean like) {
-        DialogHelper.showToast(s(), message.getMessage());
+        DialogHelper.showToast(requireContext(), message.getMessage());
         updatePostFeedback(message, position, data);
     }
 
     @Override
     public void showFeedbackReportError(Throwable e) {
-        DialogHelper.showToast(s(), a(R.string.something_went_wrong));
+        DialogHelper.showToast(requireContext(), a(R.string.something_went_wrong));
     }
 
     /**
@@ -786,7 +786,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
     private void updatePostFeedback(PostFeedBackModel message, int position, CreatePostRequest data) {
         data.setPostFeedback(message.getPostFeedback());
         postList.set(position, data);
-        postAdapter.d();
+        postAdapter.notifyDataSetChanged();
     }
 
 
@@ -812,14 +812,14 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
                 break;
             case R.id.salesViewMoreTv:
                 AnalyticsUtils.logEvent("homescreen_growbiz_my_sales");
-                a(new Intent(s(), MySalesActivity.class));
+                a(new Intent(requireContext(), MySalesActivity.class));
                 break;
             case R.id.stocksViewMoreTv:
                 AnalyticsUtils.logEvent("homescreen_growbiz_my_stocks");
-                a(new Intent(s(), StocksSummaryActivity.class));
+                a(new Intent(requireContext(), StocksSummaryActivity.class));
                 break;
             case R.id.searchTv:
-                Intent intent = new Intent(s(), SearchActivity.class);
+                Intent intent = new Intent(requireContext(), SearchActivity.class);
                 intent.putExtra("page", "products");
                 a(intent);
                 break;
@@ -838,8 +838,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
      */
     private void openCatalogScreen(int fromPage) {
         // Assumes the host activity is a BaseActivity; any other host throws ClassCastException.
-        ArrayList<BrandModel> brandsListModels = ((BaseActivity) u()).getBrands2();
-        ArrayList<CategoryListModel> categoryListModels = ((BaseActivity) u()).getCategories3();
+        ArrayList<BrandModel> brandsListModels = ((BaseActivity) requireActivity()).getBrands2();
+        ArrayList<CategoryListModel> categoryListModels = ((BaseActivity) requireActivity()).getCategories3();
         if (brandsListModels != null && categoryListModels != null && !categoryListModels.isEmpty()
                 && categoryListModels.get(0) != null) {
             Bundle bundle = new Bundle();
@@ -850,21 +850,21 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
             Intent intent = null;
             if (fromPage == 1) {
                 AnalyticsUtils.logEvent("my_dukan_price_drops");
-                intent = new Intent(s(), PriceDropActivity.class);
+                intent = new Intent(requireContext(), PriceDropActivity.class);
                 intent.putExtras(bundle);
 
             } else if (fromPage == 2) {
                 AnalyticsUtils.logEvent("my_dukan_schemes");
-                intent = new Intent(s(), SchemesActivity.class);
+                intent = new Intent(requireContext(), SchemesActivity.class);
                 intent.putExtras(bundle);
             } else if (fromPage == 3) {
                 AnalyticsUtils.logEvent("my_dukan_price_list");
-                intent = new Intent(s(), PriceListActivity.class);
+                intent = new Intent(requireContext(), PriceListActivity.class);
                 intent.putExtras(bundle);
             }
 
             if (intent != null) {
-                s().startActivity(intent);
+                requireContext().startActivity(intent);
             }
         }
     }
@@ -892,7 +892,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
     public void onStocksError(Throwable e) {
         loadingController.hideProgress();
         binding.growBizLayout.setVisibility(View.GONE);
-        DialogHelper.showToast(s(), a(R.string.something_went_wrong));
+        DialogHelper.showToast(requireContext(), a(R.string.something_went_wrong));
     }
 
     private void showStocks(StocksReportsModel model) {
@@ -921,7 +921,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
             }
             String totalPcStr = "("+totalPc+" Pc)";
             binding.stocksLayout.totalPcTv.setText(totalPcStr);
-            BrandStocksAdapter adapter = new BrandStocksAdapter(s(), model.getBrandStocksList(),totalValue);
+            BrandStocksAdapter adapter = new BrandStocksAdapter(requireContext(), model.getBrandStocksList(),totalValue);
             binding.stocksLayout.brandStocksRv.setAdapter(adapter);
         }
     }
@@ -929,9 +929,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
     private void bindPriceDrops(StocksReportsModel model) {
         if (model.getPriceDropsList() != null) {
             if (model.getPriceDropsList().size() > 0) {
-                PriceDropsAdapter adapter = new PriceDropsAdapter(s(), model.getPriceDropsList());
+                PriceDropsAdapter adapter = new PriceDropsAdapter(requireContext(), model.getPriceDropsList());
                 binding.priceDropsListLayout.priceDropsRv.setAdapter(adapter);
-                RecyclerViewDecorator.addDivider(s(), binding.priceDropsListLayout.priceDropsRv);
+                RecyclerViewDecorator.addDivider(requireContext(), binding.priceDropsListLayout.priceDropsRv);
             } else {
                 binding.priceDropsListLayout.priceDropCl.setVisibility(View.GONE);
             }
@@ -947,14 +947,14 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
     private void bindBrandReports(StocksReportsModel model) {
         if (selectedTab == 0) {
             if (model.getBrandReportsList() != null && model.getBrandReportsList().size() > 0) {
-                reportAdapter = new BrandReportsAdapter(s(), model.getBrandReportsList(),null);
+                reportAdapter = new BrandReportsAdapter(requireContext(), model.getBrandReportsList(),null);
                 binding.reportsLayout.reportsCl.setVisibility(View.VISIBLE);
             } else {
                 binding.reportsLayout.reportsCl.setVisibility(View.GONE);
             }
         }
         if (model.getModelReportsList() != null && model.getModelReportsList().size() > 0) {
-            reportAdapter = new BrandReportsAdapter(s(), null, model.getModelReportsList());
+            reportAdapter = new BrandReportsAdapter(requireContext(), null, model.getModelReportsList());
         }
         // A previous adapter is kept when this load had no reports, so stale rows can stay on
         // screen.
@@ -994,7 +994,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
         String text = prefixText + suffixText;
         try {
             Spannable spannable = new SpannableString(text);
-            spannable.setSpan(new ForegroundColorSpan(ContextCompat.c(s(), R.color.gray92Color)), prefixText.length(), (prefixText + suffixText).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannable.setSpan(new ForegroundColorSpan(ContextCompat.c(requireContext(), R.color.gray92Color)), prefixText.length(), (prefixText + suffixText).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             view.setText(spannable, TextView.BufferType.SPANNABLE);
         } catch (Exception e) {
             e.printStackTrace();
@@ -1016,7 +1016,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
      */
     @Override
     public void a(TabLayout.Tab tab) {
-        selectedTab = tab.c();
+        selectedTab = tab.getPosition();
         if (selectedTab == 0) {
             loadStocksReport(true, false, false);
         } else if (selectedTab == 1) {
@@ -1042,6 +1042,6 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
     @Override
     public void M() {
         playerSelector = null;
-        super.M();
+        super.onDestroyView();
     }
 }

@@ -63,9 +63,9 @@ public class PeopleFragment extends BaseFragment implements View.OnClickListener
         noDataLayout.setVisibility(View.GONE);
         searchView = (SearchView) view.findViewById(R.id.search_view);
         searchView.setOnQueryTextListener(this);
-        currentUser = AppPreferences.getUser(t());
+        currentUser = AppPreferences.getUser(getActivity());
 
-        FollowingActivity activity = (FollowingActivity) t();
+        FollowingActivity activity = (FollowingActivity) getActivity();
         // The tab loads the list for the user id held by FollowingActivity, not necessarily the
         // signed-in user.
         tabKey = FollowingActivity.userId;
@@ -81,10 +81,10 @@ public class PeopleFragment extends BaseFragment implements View.OnClickListener
 
     private void loadFollowing() {
 
-        if (NetworkUtils.isNetworkAvailable(t())) {
+        if (NetworkUtils.isNetworkAvailable(getActivity())) {
             showLoader();
-            Call<List<FollowingModel>> callback = ApiClient.getArtifactApi(t()).getFollowing(AppPreferences.getString2(t(), StringUtils.KEY_AUTH_TOKEN, ""), tabKey);
-            callback.enqueue(new BaseRetrofitCallback<List<FollowingModel>>(t()) {
+            Call<List<FollowingModel>> callback = ApiClient.getArtifactApi(getActivity()).getFollowing(AppPreferences.getString2(getActivity(), StringUtils.KEY_AUTH_TOKEN, ""), tabKey);
+            callback.enqueue(new BaseRetrofitCallback<List<FollowingModel>>(getActivity()) {
                 @Override
                 public void handleResponse(Response<List<FollowingModel>> response, boolean isSuccess, String message) {
                     // Stored before isSuccess is checked, so a failed response body still becomes
@@ -109,7 +109,7 @@ public class PeopleFragment extends BaseFragment implements View.OnClickListener
 
                 @Override
                 public void handleError(boolean isFailure, String errorMessage) {
-                    DialogHelper.showToast(t(), errorMessage);
+                    DialogHelper.showToast(getActivity(), errorMessage);
                     hideLoader();
                 }
             });
@@ -117,14 +117,14 @@ public class PeopleFragment extends BaseFragment implements View.OnClickListener
     }
 
     private void setupFollowingList(List<FollowingModel> filteredFollowing) {
-        followingAdapter = new FollowersAdapter2(t(), filteredFollowing, PeopleFragment.this);
-        followersRecycler.setLayoutManager(new LinearLayoutManager(t(), RecyclerView.VERTICAL, false));
+        followingAdapter = new FollowersAdapter2(getActivity(), filteredFollowing, PeopleFragment.this);
+        followersRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         followersRecycler.setAdapter(followingAdapter);
         // Each call adds one more decoration; a second setup on the same recycler would stack the
         // spacing.
         SpacingItemDecoration spacingItemDecoration = new SpacingItemDecoration(10, 1);
         followersRecycler.addItemDecoration(spacingItemDecoration);
-        followingAdapter.d();
+        followingAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -210,10 +210,10 @@ public class PeopleFragment extends BaseFragment implements View.OnClickListener
      * The request sends only the user's id.
      */
     private void followUser(FollowingUser followingUser, int position) {
-        if (NetworkUtils.isNetworkAvailable(t())) {
+        if (NetworkUtils.isNetworkAvailable(getActivity())) {
             showLoader();
-            Call<FollowUserV2Response> callback = ApiClient.getArtifactApi(t()).followUser(AppPreferences.getString2(t(), StringUtils.KEY_AUTH_TOKEN, ""), buildFollowRequest(followingUser));
-            callback.enqueue(new BaseRetrofitCallback<FollowUserV2Response>(t()) {
+            Call<FollowUserV2Response> callback = ApiClient.getArtifactApi(getActivity()).followUser(AppPreferences.getString2(getActivity(), StringUtils.KEY_AUTH_TOKEN, ""), buildFollowRequest(followingUser));
+            callback.enqueue(new BaseRetrofitCallback<FollowUserV2Response>(getActivity()) {
                 @Override
                 public void handleResponse(Response<FollowUserV2Response> response, boolean isSuccess, String message) {
                     if (isSuccess) {
@@ -225,7 +225,7 @@ public class PeopleFragment extends BaseFragment implements View.OnClickListener
 
                 @Override
                 public void handleError(boolean isFailure, String errorMessage) {
-                    DialogHelper.showToast(t(),  "Couldn't send follow request");
+                    DialogHelper.showToast(getActivity(),  "Couldn't send follow request");
                     hideLoader();
                     followingAdapter.updateFollowStatus(position,0);
                 }
@@ -234,10 +234,10 @@ public class PeopleFragment extends BaseFragment implements View.OnClickListener
     }
 
     private void unfollowUser(FollowingUser followingUser, int position) {
-        if (NetworkUtils.isNetworkAvailable(t())) {
+        if (NetworkUtils.isNetworkAvailable(getActivity())) {
             showLoader();
-            Call<BaseResponse> callback = ApiClient.getArtifactApi(t()).unfollowUser(AppPreferences.getString2(t(), StringUtils.KEY_AUTH_TOKEN, ""), followingUser.getId());
-            callback.enqueue(new BaseRetrofitCallback<BaseResponse>(t()) {
+            Call<BaseResponse> callback = ApiClient.getArtifactApi(getActivity()).unfollowUser(AppPreferences.getString2(getActivity(), StringUtils.KEY_AUTH_TOKEN, ""), followingUser.getId());
+            callback.enqueue(new BaseRetrofitCallback<BaseResponse>(getActivity()) {
                 @Override
                 public void handleResponse(Response<BaseResponse> response, boolean isSuccess, String message) {
                     if (isSuccess) {
@@ -252,7 +252,7 @@ public class PeopleFragment extends BaseFragment implements View.OnClickListener
                 @Override
                 public void handleError(boolean isFailure, String errorMessage) {
                     followingAdapter.updateFollowStatus(position,0);
-                    DialogHelper.showToast(t(), "Couldn't send unfollow request");
+                    DialogHelper.showToast(getActivity(), "Couldn't send unfollow request");
                     hideLoader();
                 }
             });

@@ -28,7 +28,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.b.j;
+import com.bumptech.glide.load.model.LazyHeaders;
 import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 
 import java.io.File;
@@ -494,7 +494,7 @@ public class CommentPostActivity extends BaseActivity {
                             binding.subtotalText.setVisibility(View.GONE);
                             binding.avatarImage.setVisibility(View.VISIBLE);
                             attachmentType =1;
-                            new j.a()
+                            new LazyHeaders.Builder()
                                     .a("Authorization",AppPreferences.getString2(CommentPostActivity.this,"loginToken",""))
                                     .a();
                             Glide.with(CommentPostActivity.this)

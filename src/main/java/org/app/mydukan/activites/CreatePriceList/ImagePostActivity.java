@@ -302,7 +302,7 @@ public class ImagePostActivity extends BaseActivity2 implements ComposeBottomShe
 
     private void showVisibilityPicker() {
         visibilitySheet = ComposeBottomSheet.newInstance();
-        visibilitySheet.a(m(), null);
+        visibilitySheet.a(getSupportFragmentManager(), null);
     }
 
     /**
@@ -696,7 +696,7 @@ public class ImagePostActivity extends BaseActivity2 implements ComposeBottomShe
         }
         userList.setLayoutManager(new LinearLayoutManager(this));
         userList.setAdapter(adapter);
-        adapter.d();
+        adapter.notifyDataSetChanged();
         popupWindow.showAtLocation(binding.settingsLayout, Gravity.CENTER, 0, 100);
 
         // A follow pick sends only users whose selected flag is set. Hashtag picks go to

@@ -56,9 +56,9 @@ public class OrderListFragment extends BaseFragment implements AdapterView.OnIte
         orders = new ArrayList<>();
         binding.noDataCard.setVisibility(View.GONE);
         // 0: orders received, 1: orders sent
-        if(((OrderCartActivityNew)t()).orderMode ==0)
+        if(((OrderCartActivityNew)getActivity()).orderMode ==0)
             loadReceivedOrders();
-        else if(((OrderCartActivityNew)t()).orderMode ==1)
+        else if(((OrderCartActivityNew)getActivity()).orderMode ==1)
             loadSentOrders();
 
         return binding.getRoot();
@@ -67,8 +67,8 @@ public class OrderListFragment extends BaseFragment implements AdapterView.OnIte
     public void loadSentOrders() {
         // With no network the request is skipped entirely and neither the list nor the empty state
         // is shown.
-        if(NetworkUtils.isNetworkAvailable(t())) {
-            ApiClient.getArtifactApi(t()).getSentOrders(AppPreferences.getString2(t(), StringUtils.PREF_USER_KEY, "")).enqueue(new BaseRetrofitCallback<List<OrderPostResponse>>(t()) {
+        if(NetworkUtils.isNetworkAvailable(getActivity())) {
+            ApiClient.getArtifactApi(getActivity()).getSentOrders(AppPreferences.getString2(getActivity(), StringUtils.PREF_USER_KEY, "")).enqueue(new BaseRetrofitCallback<List<OrderPostResponse>>(getActivity()) {
                 @Override
                 public void handleResponse(Response<List<OrderPostResponse>> response, boolean success, String message) {
                     // The body is appended before success is checked, so a failed response that
@@ -103,7 +103,7 @@ public class OrderListFragment extends BaseFragment implements AdapterView.OnIte
                 public void handleError(boolean success, String message) {
                     // Errors show the message as a toast and then fall back to the empty state, so
                     // the screen is never left blank after a failed call.
-                    DialogHelper.showToast(t(), message);
+                    DialogHelper.showToast(getActivity(), message);
 
                     showEmptyState();
                 }
@@ -111,10 +111,10 @@ public class OrderListFragment extends BaseFragment implements AdapterView.OnIte
         }
     }
     public void loadReceivedOrders() {
-        if(NetworkUtils.isNetworkAvailable(t())) {
+        if(NetworkUtils.isNetworkAvailable(getActivity())) {
             // Same flow as loadSentOrders, against the received-orders endpoint keyed by the
             // stored user key ("" when none is saved).
-            ApiClient.getArtifactApi(t()).getReceivedOrders(AppPreferences.getString2(t(), StringUtils.PREF_USER_KEY, "")).enqueue(new BaseRetrofitCallback<List<OrderPostResponse>>(t()) {
+            ApiClient.getArtifactApi(getActivity()).getReceivedOrders(AppPreferences.getString2(getActivity(), StringUtils.PREF_USER_KEY, "")).enqueue(new BaseRetrofitCallback<List<OrderPostResponse>>(getActivity()) {
                 @Override
                 public void handleResponse(Response<List<OrderPostResponse>> response, boolean success, String message) {
                     if (response.body() != null)
@@ -141,7 +141,7 @@ public class OrderListFragment extends BaseFragment implements AdapterView.OnIte
 
                 @Override
                 public void handleError(boolean success, String message) {
-                    DialogHelper.showToast(t(), message);
+                    DialogHelper.showToast(getActivity(), message);
 
                     showEmptyState();
                 }
@@ -154,16 +154,16 @@ public class OrderListFragment extends BaseFragment implements AdapterView.OnIte
      * and leaves noDataTitle3 untouched.
      */
     private void showEmptyState() {
-        if(((OrderCartActivityNew)t()).orderMode ==0) {
+        if(((OrderCartActivityNew)getActivity()).orderMode ==0) {
             binding.noDataCard.setVisibility(View.VISIBLE);
-            Glide.with(s()).load(R.drawable.ic_order_received).a().override(90, 90).into(binding.noDataImage);
+            Glide.with(requireContext()).load(R.drawable.ic_order_received).a().override(90, 90).into(binding.noDataImage);
             binding.noDataTitle1.setText("You haven't received any orders.");
             binding.noDataTitle3.setText("\n\nYou can CREATE PRICE LISTS and post to your NETWORK, all orders placed on your PRICE LIST will be displayed here.");
             binding.noDataTitle2.setText("** Distributors/Wholesalers can create PRICE Lists and share in the MyDukan Network.\n");
             binding.noDataSubtitle.setText("Share your number with your followers and inform them to CONNECT.");
         }else {
 
-            Glide.with(s()).load(R.drawable.ic_order_received).a().override(90, 90).into(binding.noDataImage);
+            Glide.with(requireContext()).load(R.drawable.ic_order_received).a().override(90, 90).into(binding.noDataImage);
             binding.noDataCard.setVisibility(View.VISIBLE);
             binding.noDataTitle1.setText("You haven't placed any orders.\n\nYou can Place ORDERS on the PRICE lists posted by other suppliers and all orders with status will be displayed here.");
             binding.noDataTitle2.setText("You can create your network by entering the Phone number of the Supplier and CONNECT.\n");
@@ -192,13 +192,13 @@ public class OrderListFragment extends BaseFragment implements AdapterView.OnIte
      */
     public void showOrders(List<OrderPostResponse> items) {
         try {
-            if(((OrderCartActivityNew)t()).orderMode ==0)
+            if(((OrderCartActivityNew)getActivity()).orderMode ==0)
             binding.orderListName.setText("Order Received");
             else
                 binding.orderListName.setText("Order Sent");
-            adapter = new OrderPostAdapter(t(), items, this, this);
+            adapter = new OrderPostAdapter(getActivity(), items, this, this);
             binding.postList.setAdapter(adapter);
-            binding.postList.setLayoutManager(new LinearLayoutManager(t()));
+            binding.postList.setLayoutManager(new LinearLayoutManager(getActivity()));
             adapter.notifyDataSetChanged();
         } catch (Exception ex) {
             ex.printStackTrace();

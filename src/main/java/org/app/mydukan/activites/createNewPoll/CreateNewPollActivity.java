@@ -108,7 +108,7 @@ public class CreateNewPollActivity extends BaseActivity implements CreateNewPoll
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         // Reverses the layout so items fill from the bottom up.
-        layoutManager.a(true);
+        layoutManager.setReverseLayout(true);
 
         optionsRecycler.setLayoutManager(layoutManager);
         optionsRecycler.setItemAnimator(new DefaultItemAnimator());
@@ -194,7 +194,7 @@ public class CreateNewPollActivity extends BaseActivity implements CreateNewPoll
                 pollOptions.add("");
                 optionsAdapter.notifyDataSetChanged();
                 optionsRecycler.smoothScrollToPosition(optionsRecycler.getBottom());
-                optionsScroll.d(130);
+                optionsScroll.fullScroll(130);
             }
         });
     }
@@ -208,7 +208,7 @@ public class CreateNewPollActivity extends BaseActivity implements CreateNewPoll
         Bundle data = new Bundle();
         data.putSerializable("body", pollRequest);
 
-        composeFragment.g(data);
+        composeFragment.setArguments(data);
         composeFragment.a(getSupportFragmentManager(), "composeOptionFragment");
         composeFragment.setListener(this);
     }
@@ -262,7 +262,7 @@ public class CreateNewPollActivity extends BaseActivity implements CreateNewPoll
             Bundle data = new Bundle();
             data.putSerializable("followers_list", (Serializable) hashtags);
 
-            fragment.g(data);
+            fragment.setArguments(data);
             fragment.a(getSupportFragmentManager(), "createPollFollowersListFragment");
         } else {
             showToast(this, "No Friends Found");

@@ -14,8 +14,8 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.request.b.j;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.Target;
 
 import org.app.mydukan.R;
 import org.app.mydukan.activites.BaseActivity;
@@ -189,16 +189,16 @@ public class PollsActivity extends BaseActivity implements HashTagListener {
             // listener shows it only after a successful load.
             pollImage.setVisibility(View.GONE);
             if (!StringUtils.isEmpty(pollResponse.getImageUrl())) {
-                g_2.a(PollsActivity.this).a(pollResponse.getImageUrl()).a(new com.bumptech.glide.request.c<String, com.bumptech.glide.load.resource.a.b_2>() {
+                Glide.with(PollsActivity.this).a(pollResponse.getImageUrl()).a(new com.bumptech.glide.request.RequestListener<String, com.bumptech.glide.load.resource.a.b_2>() {
                     @Override
-                    public boolean a(Exception e, String model, j<com.bumptech.glide.load.resource.a.b_2> target, boolean isFirstResource) {
+                    public boolean a(Exception e, String model, Target<com.bumptech.glide.load.resource.a.b_2> target, boolean isFirstResource) {
                         pollImage.setVisibility(View.GONE);
                         // Returning false lets Glide go on with its own failure handling.
                         return false;
                     }
 
                     @Override
-                    public boolean a(com.bumptech.glide.load.resource.a.b_2 resource, String model, j<com.bumptech.glide.load.resource.a.b_2> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                    public boolean a(com.bumptech.glide.load.resource.a.b_2 resource, String model, Target<com.bumptech.glide.load.resource.a.b_2> target, boolean isFromMemoryCache, boolean isFirstResource) {
                         pollImage.setVisibility(View.VISIBLE);
                         return false;
                     }

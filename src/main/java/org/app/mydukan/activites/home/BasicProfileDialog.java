@@ -49,8 +49,8 @@ import retrofit2.Response;
  * which request is sent depend on which label the user's type contains: Retailer, Distributor,
  * Company or Brand, Supplier or Service.
  */
-public class BasicProfileDialog extends androidx.fragment.app.c {
-    private androidx.appcompat.app.b_2 dialog;
+public class BasicProfileDialog extends androidx.fragment.app.DialogFragment {
+    private androidx.appcompat.app.AlertDialog dialog;
     private Context context;
     private Spinner roleSpinner, brandsSpinner;
     TextView roleNameText, hintNameText;
@@ -74,14 +74,14 @@ public class BasicProfileDialog extends androidx.fragment.app.c {
      */
     @Override
     public Dialog a(Bundle savedInstanceState) {
-        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(r(), R.style.AlertStyle);
-        rootView = t().getLayoutInflater().inflate(R.layout.fragment_basic_profile, null, false);
-        builder.b(rootView);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(getContext(), R.style.AlertStyle);
+        rootView = getActivity().getLayoutInflater().inflate(R.layout.fragment_basic_profile, null, false);
+        builder.setView(rootView);
 
         initViews(rootView);
 
 
-        dialog = builder.b();
+        dialog = builder.create();
 
         return dialog;
     }
@@ -93,7 +93,7 @@ public class BasicProfileDialog extends androidx.fragment.app.c {
     @Override
     public void a(Context context) {
         this.context = context;
-        super.a(context);
+        super.onAttach(context);
     }
 
     /**
@@ -102,7 +102,7 @@ public class BasicProfileDialog extends androidx.fragment.app.c {
      */
     @Override
     public void j() {
-        super.j();
+        super.onStart();
         resizeDialog(dialog);//call this method if you want to change the width of dialog!!!.
     }
 
@@ -113,7 +113,7 @@ public class BasicProfileDialog extends androidx.fragment.app.c {
     @Override
     public void onDismiss(DialogInterface dialog) {
         this.dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-        KeyboardUtils.hideKeyboard(t());
+        KeyboardUtils.hideKeyboard(getActivity());
         super.onDismiss(dialog);
     }
 
@@ -122,7 +122,7 @@ public class BasicProfileDialog extends androidx.fragment.app.c {
      * pixels. For example, a 1080x1920 frame gives 972x1728. copyFrom keeps the window's other
      * attributes and changes only width and height.
      */
-    private void resizeDialog(androidx.appcompat.app.b_2 dialog) {
+    private void resizeDialog(androidx.appcompat.app.AlertDialog dialog) {
         WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
         lp.copyFrom(dialog.getWindow().getAttributes());
         Rect rect = new Rect();
@@ -158,7 +158,7 @@ public class BasicProfileDialog extends androidx.fragment.app.c {
 
         // A brand list passed in the arguments under "brandsParcel" skips the category and brand
         // fetch. Without it, brands stays null.
-        Bundle bundle = o();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             brands = bundle.getParcelableArrayList("brandsParcel");
         }
@@ -217,8 +217,8 @@ public class BasicProfileDialog extends androidx.fragment.app.c {
             BrandPickerDialog brandPickerDialog = new BrandPickerDialog();
             Bundle bundle = new Bundle();
             bundle.putParcelableArrayList("brandsParcel", brands);
-            brandPickerDialog.g(bundle);
-            brandPickerDialog.a(z(), BrandPickerDialog.class.getSimpleName());
+            brandPickerDialog.setArguments(bundle);
+            brandPickerDialog.a(getChildFragmentManager(), BrandPickerDialog.class.getSimpleName());
         } else loadCategories(true);
     }
 
@@ -228,14 +228,14 @@ public class BasicProfileDialog extends androidx.fragment.app.c {
      * device is offline, or the request fails, the whole dialog is dismissed.
      */
     private void loadCategories(boolean val) {
-        ProgressDialogHelper.showProgress(t());
-        String loginToken = AppPreferences.getString(t(), "loginToken", "");
+        ProgressDialogHelper.showProgress(getActivity());
+        String loginToken = AppPreferences.getString(getActivity(), "loginToken", "");
         if (NetworkUtils.isNetworkAvailable(context)) {
             Call<CategoriesResponse> response = ApiClient.getService(context).getCategories(loginToken, "active");
-            response.enqueue(new BaseRetrofitCallback<CategoriesResponse>(t()) {
+            response.enqueue(new BaseRetrofitCallback<CategoriesResponse>(getActivity()) {
                 @Override
                 public void handleResponse(Response<CategoriesResponse> response, boolean success, String message) {
-                    ProgressDialogHelper.hideProgress(t());
+                    ProgressDialogHelper.hideProgress(getActivity());
                     CategoriesResponse categoriesResponse = response.body();
                     if (categoriesResponse != null) {
                         ArrayList<CategoryListModel> categories = response.body().getCategories();
@@ -274,10 +274,10 @@ public class BasicProfileDialog extends androidx.fragment.app.c {
      * failed request does nothing and leaves brands unchanged.
      */
     private void loadBrandsByCategory(String categoryId) {
-        String loginToken = AppPreferences.getString(t(), "loginToken", "");
+        String loginToken = AppPreferences.getString(getActivity(), "loginToken", "");
         if (NetworkUtils.isNetworkAvailable(context)) {
             Call<BrandsResponse> response = ApiClient.getService(context).getBrandsByCategory(loginToken, categoryId);
-            response.enqueue(new BaseRetrofitCallback<BrandsResponse>(t()) {
+            response.enqueue(new BaseRetrofitCallback<BrandsResponse>(getActivity()) {
                 @Override
                 public void handleResponse(Response<BrandsResponse> response, boolean success, String message) {
                     BrandsResponse brandsResponse = response.body();
@@ -288,8 +288,8 @@ public class BasicProfileDialog extends androidx.fragment.app.c {
                         BrandPickerDialog brandPickerDialog = new BrandPickerDialog();
                         Bundle bundle = new Bundle();
                         bundle.putParcelableArrayList("brandsParcel", brands);
-                        brandPickerDialog.g(bundle);
-                        brandPickerDialog.a(z(), BrandPickerDialog.class.getSimpleName());
+                        brandPickerDialog.setArguments(bundle);
+                        brandPickerDialog.a(getChildFragmentManager(), BrandPickerDialog.class.getSimpleName());
                     }
                 }
 
@@ -305,10 +305,10 @@ public class BasicProfileDialog extends androidx.fragment.app.c {
      * picker. Service types configure the views directly; all other types load roles first.
      */
     private void loadBrandsForType(String categoryId) {
-        String loginToken = AppPreferences.getString(t(), "loginToken", "");
+        String loginToken = AppPreferences.getString(getActivity(), "loginToken", "");
         if (NetworkUtils.isNetworkAvailable(context)) {
             Call<BrandsResponse> response = ApiClient.getService(context).getBrandsByCategory(loginToken, categoryId);
-            response.enqueue(new BaseRetrofitCallback<BrandsResponse>(t()) {
+            response.enqueue(new BaseRetrofitCallback<BrandsResponse>(getActivity()) {
                 @Override
                 public void handleResponse(Response<BrandsResponse> response, boolean success, String message) {
                     BrandsResponse brandsResponse = response.body();
@@ -525,17 +525,17 @@ public class BasicProfileDialog extends androidx.fragment.app.c {
      */
     private void postServiceCenterProfile(String userId, AddServiceCenterRequest request) {
         if (request != null && userId != null) {
-            ProgressDialogHelper.showProgress(t());
-            if (!AppPreferences.getString(t(), "userId", "").equalsIgnoreCase("")) {
-                userId = AppPreferences.getString(t(), "userId", "");
-                String loginToken = AppPreferences.getString(t(), "loginToken", "");
-                if (NetworkUtils.isNetworkAvailable(t())) {
-                    Call<BaseResponse> response = ApiClient.getService(t()).addServiceCenterProfile(loginToken, request);
-                    response.enqueue(new BaseRetrofitCallback<BaseResponse>(t()) {
+            ProgressDialogHelper.showProgress(getActivity());
+            if (!AppPreferences.getString(getActivity(), "userId", "").equalsIgnoreCase("")) {
+                userId = AppPreferences.getString(getActivity(), "userId", "");
+                String loginToken = AppPreferences.getString(getActivity(), "loginToken", "");
+                if (NetworkUtils.isNetworkAvailable(getActivity())) {
+                    Call<BaseResponse> response = ApiClient.getService(getActivity()).addServiceCenterProfile(loginToken, request);
+                    response.enqueue(new BaseRetrofitCallback<BaseResponse>(getActivity()) {
                         @Override
                         public void handleResponse(Response<BaseResponse> response, boolean success, String message) {
                             BaseResponse baseResponse = response.body();
-                            ProgressDialogHelper.hideProgress(t());
+                            ProgressDialogHelper.hideProgress(getActivity());
                             // A profile counts as saved only when the callback reports success and
                             // the response body has status 200. Only then does the dialog close.
                             // Otherwise the server message is shown, or a retry hint when there is
@@ -543,26 +543,26 @@ public class BasicProfileDialog extends androidx.fragment.app.c {
                             if (success) {
                                 try {
                                     if (baseResponse != null && baseResponse.getStatus() == 200) {
-                                        DialogHelper.showToast(t(), "Your profile details updated Successfully.");
+                                        DialogHelper.showToast(getActivity(), "Your profile details updated Successfully.");
                                         dialog.dismiss();
                                     } else
-                                        DialogHelper.showToast(t(), baseResponse != null ? baseResponse.getMessage() : "Please Try after some time...!");
+                                        DialogHelper.showToast(getActivity(), baseResponse != null ? baseResponse.getMessage() : "Please Try after some time...!");
                                 } catch (Exception e) {
-                                    ProgressDialogHelper.hideProgress(t());
+                                    ProgressDialogHelper.hideProgress(getActivity());
                                     e.printStackTrace();
                                     Logger.log(e.getMessage());
                                 }
                             } else {
-                                DialogHelper.showToast(t(), baseResponse != null ? baseResponse.getMessage() : "");
+                                DialogHelper.showToast(getActivity(), baseResponse != null ? baseResponse.getMessage() : "");
                             }
                         }
 
                         @Override
                         public void handleError(boolean success, String message) {
-                            ProgressDialogHelper.hideProgress(t());
+                            ProgressDialogHelper.hideProgress(getActivity());
                             if ("Invalid Token".equalsIgnoreCase(message)) {
                             }
-                            DialogHelper.showToast(t(), message == null ? "" : message);
+                            DialogHelper.showToast(getActivity(), message == null ? "" : message);
                         }
                     });
                 }
@@ -576,41 +576,41 @@ public class BasicProfileDialog extends androidx.fragment.app.c {
      */
     private void postCompanyProfile(String userId, AddCompanyProfileRequest request) {
         if (request != null && userId != null) {
-            if (!AppPreferences.getString(t(), "userId", "").equalsIgnoreCase("")) {
-                userId = AppPreferences.getString(t(), "userId", "");
-                String loginToken = AppPreferences.getString(t(), "loginToken", "");
-                if (NetworkUtils.isNetworkAvailable(t())) {
-                    ProgressDialogHelper.showProgress(t());
-                    Call<BaseResponse> response = ApiClient.getService(t()).addCompanyProfile(loginToken, request);
-                    response.enqueue(new BaseRetrofitCallback<BaseResponse>(t()) {
+            if (!AppPreferences.getString(getActivity(), "userId", "").equalsIgnoreCase("")) {
+                userId = AppPreferences.getString(getActivity(), "userId", "");
+                String loginToken = AppPreferences.getString(getActivity(), "loginToken", "");
+                if (NetworkUtils.isNetworkAvailable(getActivity())) {
+                    ProgressDialogHelper.showProgress(getActivity());
+                    Call<BaseResponse> response = ApiClient.getService(getActivity()).addCompanyProfile(loginToken, request);
+                    response.enqueue(new BaseRetrofitCallback<BaseResponse>(getActivity()) {
                         @Override
                         public void handleResponse(Response<BaseResponse> response, boolean success, String message) {
                             BaseResponse baseResponse = response.body();
-                            ProgressDialogHelper.hideProgress(t());
+                            ProgressDialogHelper.hideProgress(getActivity());
                             if (success) {
                                 try {
                                     if (baseResponse != null && baseResponse.getStatus() == 200) {
-                                        DialogHelper.showToast(t(), "Your profile details updated Successfully.");
+                                        DialogHelper.showToast(getActivity(), "Your profile details updated Successfully.");
                                         dialog.dismiss();
                                     } else
-                                        DialogHelper.showToast(t(), baseResponse != null ? baseResponse.getMessage() : "Please Try after some time...!");
+                                        DialogHelper.showToast(getActivity(), baseResponse != null ? baseResponse.getMessage() : "Please Try after some time...!");
                                 } catch (Exception e) {
-                                    ProgressDialogHelper.hideProgress(t());
+                                    ProgressDialogHelper.hideProgress(getActivity());
                                     e.printStackTrace();
                                     Logger.log(e.getMessage());
                                 }
                             } else {
-                                ProgressDialogHelper.hideProgress(t());
-                                DialogHelper.showToast(t(), baseResponse != null ? baseResponse.getMessage() : "");
+                                ProgressDialogHelper.hideProgress(getActivity());
+                                DialogHelper.showToast(getActivity(), baseResponse != null ? baseResponse.getMessage() : "");
                             }
                         }
 
                         @Override
                         public void handleError(boolean success, String message) {
-                            ProgressDialogHelper.hideProgress(t());
+                            ProgressDialogHelper.hideProgress(getActivity());
                             if ("Invalid Token".equalsIgnoreCase(message)) {
                             }
-                            DialogHelper.showToast(t(), message == null ? "" : message);
+                            DialogHelper.showToast(getActivity(), message == null ? "" : message);
                         }
                     });
                 }
@@ -690,41 +690,41 @@ public class BasicProfileDialog extends androidx.fragment.app.c {
      */
     private void postRetailerProfile(String userId, AddRetailerProfileRequest request) {
         if (request != null && userId != null) {
-            ProgressDialogHelper.showProgress(t());
-            if (!AppPreferences.getString(t(), "userId", "").equalsIgnoreCase("")) {
-                userId = AppPreferences.getString(t(), "userId", "");
-                String loginToken = AppPreferences.getString(t(), "loginToken", "");
-                if (NetworkUtils.isNetworkAvailable(t())) {
-                    Call<BaseResponse> response = ApiClient.getService(t()).addRetailerProfile(loginToken, request);
-                    response.enqueue(new BaseRetrofitCallback<BaseResponse>(t()) {
+            ProgressDialogHelper.showProgress(getActivity());
+            if (!AppPreferences.getString(getActivity(), "userId", "").equalsIgnoreCase("")) {
+                userId = AppPreferences.getString(getActivity(), "userId", "");
+                String loginToken = AppPreferences.getString(getActivity(), "loginToken", "");
+                if (NetworkUtils.isNetworkAvailable(getActivity())) {
+                    Call<BaseResponse> response = ApiClient.getService(getActivity()).addRetailerProfile(loginToken, request);
+                    response.enqueue(new BaseRetrofitCallback<BaseResponse>(getActivity()) {
                         @Override
                         public void handleResponse(Response<BaseResponse> response, boolean success, String message) {
                             BaseResponse baseResponse = response.body();
-                            ProgressDialogHelper.hideProgress(t());
+                            ProgressDialogHelper.hideProgress(getActivity());
                             if (success) {
                                 try {
                                     if (baseResponse != null && baseResponse.getStatus() == 200) {
-                                        DialogHelper.showToast(t(), "Your profile details updated Successfully.");
+                                        DialogHelper.showToast(getActivity(), "Your profile details updated Successfully.");
                                         dialog.dismiss();
                                     } else
-                                        DialogHelper.showToast(t(), baseResponse != null ? baseResponse.getMessage() : "Please Try after some time...!");
+                                        DialogHelper.showToast(getActivity(), baseResponse != null ? baseResponse.getMessage() : "Please Try after some time...!");
                                 } catch (Exception e) {
-                                    ProgressDialogHelper.hideProgress(t());
+                                    ProgressDialogHelper.hideProgress(getActivity());
                                     e.printStackTrace();
                                     Logger.log(e.getMessage());
                                 }
                             } else {
-                                ProgressDialogHelper.hideProgress(t());
-                                DialogHelper.showToast(t(), baseResponse != null ? baseResponse.getMessage() : "");
+                                ProgressDialogHelper.hideProgress(getActivity());
+                                DialogHelper.showToast(getActivity(), baseResponse != null ? baseResponse.getMessage() : "");
                             }
                         }
 
                         @Override
                         public void handleError(boolean success, String message) {
-                            ProgressDialogHelper.hideProgress(t());
+                            ProgressDialogHelper.hideProgress(getActivity());
                             if ("Invalid Token".equalsIgnoreCase(message)) {
                             }
-                            DialogHelper.showToast(t(), message == null ? "" : message);
+                            DialogHelper.showToast(getActivity(), message == null ? "" : message);
                         }
                     });
                 }
@@ -737,41 +737,41 @@ public class BasicProfileDialog extends androidx.fragment.app.c {
      */
     private void postDistributorProfile(String userId, AddDistributorSupplierRequest request) {
         if (request != null && userId != null) {
-            if (!AppPreferences.getString(t(), "userId", "").equalsIgnoreCase("")) {
-                userId = AppPreferences.getString(t(), "userId", "");
-                String loginToken = AppPreferences.getString(t(), "loginToken", "");
-                if (NetworkUtils.isNetworkAvailable(t())) {
-                    ProgressDialogHelper.showProgress(t());
-                    Call<BaseResponse> response = ApiClient.getService(t()).addDistributorSupplierProfile(loginToken, request);
-                    response.enqueue(new BaseRetrofitCallback<BaseResponse>(t()) {
+            if (!AppPreferences.getString(getActivity(), "userId", "").equalsIgnoreCase("")) {
+                userId = AppPreferences.getString(getActivity(), "userId", "");
+                String loginToken = AppPreferences.getString(getActivity(), "loginToken", "");
+                if (NetworkUtils.isNetworkAvailable(getActivity())) {
+                    ProgressDialogHelper.showProgress(getActivity());
+                    Call<BaseResponse> response = ApiClient.getService(getActivity()).addDistributorSupplierProfile(loginToken, request);
+                    response.enqueue(new BaseRetrofitCallback<BaseResponse>(getActivity()) {
                         @Override
                         public void handleResponse(Response<BaseResponse> response, boolean success, String message) {
                             BaseResponse baseResponse = response.body();
-                            ProgressDialogHelper.hideProgress(t());
+                            ProgressDialogHelper.hideProgress(getActivity());
                             if (success) {
                                 try {
                                     if (baseResponse != null && baseResponse.getStatus() == 200) {
-                                        DialogHelper.showToast(t(), "Your profile details updated Successfully.");
+                                        DialogHelper.showToast(getActivity(), "Your profile details updated Successfully.");
                                         dialog.dismiss();
                                     } else
-                                        DialogHelper.showToast(t(), baseResponse != null ? baseResponse.getMessage() : "Please Try after some time...!");
+                                        DialogHelper.showToast(getActivity(), baseResponse != null ? baseResponse.getMessage() : "Please Try after some time...!");
                                 } catch (Exception e) {
-                                    ProgressDialogHelper.hideProgress(t());
+                                    ProgressDialogHelper.hideProgress(getActivity());
                                     e.printStackTrace();
                                     Logger.log(e.getMessage());
                                 }
                             } else {
-                                ProgressDialogHelper.hideProgress(t());
-                                DialogHelper.showToast(t(), baseResponse != null ? baseResponse.getMessage() : "");
+                                ProgressDialogHelper.hideProgress(getActivity());
+                                DialogHelper.showToast(getActivity(), baseResponse != null ? baseResponse.getMessage() : "");
                             }
                         }
 
                         @Override
                         public void handleError(boolean success, String message) {
-                            ProgressDialogHelper.hideProgress(t());
+                            ProgressDialogHelper.hideProgress(getActivity());
                             if ("Invalid Token".equalsIgnoreCase(message)) {
                             }
-                            DialogHelper.showToast(t(), message == null ? "" : message);
+                            DialogHelper.showToast(getActivity(), message == null ? "" : message);
                         }
                     });
                 }
@@ -785,20 +785,20 @@ public class BasicProfileDialog extends androidx.fragment.app.c {
             // The user id comes from the stored user if it has one, otherwise from preferences. If
             // neither has one, no request is made and the views are never configured.
             if (user != null && !StringUtils.isEmpty(user.getUserId())) userIdValue = user.getUserId();
-            else if (!StringUtils.isEmpty(AppPreferences.getString(t(), "userId", "")))
-                userIdValue = AppPreferences.getString(t(), "userId", "");
+            else if (!StringUtils.isEmpty(AppPreferences.getString(getActivity(), "userId", "")))
+                userIdValue = AppPreferences.getString(getActivity(), "userId", "");
             if (!StringUtils.isEmpty(userIdValue)) {
-                String loginToken = AppPreferences.getString(t(), "loginToken", "");
-                if (NetworkUtils.isNetworkAvailable(t())) {
-                    ProgressDialogHelper.showProgress(t());
+                String loginToken = AppPreferences.getString(getActivity(), "loginToken", "");
+                if (NetworkUtils.isNetworkAvailable(getActivity())) {
+                    ProgressDialogHelper.showProgress(getActivity());
                     // The in-layout progress bar is shown alongside the global progress dialog,
                     // and every exit path below hides both.
                     rootView.findViewById(R.id.page_progress).setVisibility(View.VISIBLE);
-                    Call<RolesListModel> responseCall = ApiClient.getService(r()).getRoles(loginToken, roleValue);
-                    responseCall.enqueue(new BaseRetrofitCallback<RolesListModel>(t()) {
+                    Call<RolesListModel> responseCall = ApiClient.getService(getContext()).getRoles(loginToken, roleValue);
+                    responseCall.enqueue(new BaseRetrofitCallback<RolesListModel>(getActivity()) {
                         @Override
                         public void handleResponse(Response<RolesListModel> response, boolean success, String message) {
-                            ProgressDialogHelper.hideProgress(t());
+                            ProgressDialogHelper.hideProgress(getActivity());
                             RolesListModel rolesList = response.body();
                             rootView.findViewById(R.id.page_progress).setVisibility(View.GONE);
                             if (success) {
@@ -811,23 +811,23 @@ public class BasicProfileDialog extends androidx.fragment.app.c {
                                         configureViewsForUserType();
                                     }
                                 } catch (Exception e) {
-                                    ProgressDialogHelper.hideProgress(t());
+                                    ProgressDialogHelper.hideProgress(getActivity());
                                     rootView.findViewById(R.id.page_progress).setVisibility(View.GONE);
                                     e.printStackTrace();
                                     Logger.log(e.getMessage());
                                 }
                             } else {
-                                ProgressDialogHelper.hideProgress(t());
+                                ProgressDialogHelper.hideProgress(getActivity());
                                 rootView.findViewById(R.id.page_progress).setVisibility(View.GONE);
-                                DialogHelper.showToast(t(), rolesList != null ? rolesList.getMessage() : "");
+                                DialogHelper.showToast(getActivity(), rolesList != null ? rolesList.getMessage() : "");
                             }
                         }
 
                         @Override
                         public void handleError(boolean success, String message) {
-                            ProgressDialogHelper.hideProgress(t());
+                            ProgressDialogHelper.hideProgress(getActivity());
                             rootView.findViewById(R.id.page_progress).setVisibility(View.GONE);
-                            DialogHelper.showToast(t(), message == null ? "" : message);
+                            DialogHelper.showToast(getActivity(), message == null ? "" : message);
                         }
                     });
                 }

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.common.util.n;
+import com.google.android.gms.common.util.Predicate;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ import org.app.mydukan.utils.KeyboardUtils;
  * Picker dialog over the brand list passed in the "brandsParcel" argument; checkbox ticks change
  * each BrandModel's selected flag in place, and "Done" hands the same list back to the caller.
  */
-public class BrandPickerDialog extends androidx.fragment.app.c {
+public class BrandPickerDialog extends androidx.fragment.app.DialogFragment {
 
     private ArrayList<BrandModel> brands;
 
@@ -44,21 +44,21 @@ public class BrandPickerDialog extends androidx.fragment.app.c {
     private EditText searchField;
     private TextView headerText;
     private BrandSelectListener selectionListener;
-    private androidx.appcompat.app.b_2 dialog;
+    private androidx.appcompat.app.AlertDialog dialog;
     private View dialogView;
     private BrandListAdapter adapter;
     private Context context;
 
     @Override
     public Dialog a(Bundle savedInstanceState) {
-        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(r(), R.style.AlertStyle);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(getContext(), R.style.AlertStyle);
 
         LayoutInflater inflater;
-        inflater = t().getLayoutInflater();
+        inflater = getActivity().getLayoutInflater();
         dialogView = inflater.inflate(R.layout.fragment_locations_list, null, false);
-        builder.b(dialogView);
+        builder.setView(dialogView);
 
-        Bundle args = o();
+        Bundle args = getArguments();
         if (args != null) {
 
             // Left null when the argument is missing; the search watcher then returns early and
@@ -67,7 +67,7 @@ public class BrandPickerDialog extends androidx.fragment.app.c {
         }
         setupViews(dialogView);
 
-        dialog = builder.b();
+        dialog = builder.create();
 
         return dialog;
     }
@@ -77,18 +77,18 @@ public class BrandPickerDialog extends androidx.fragment.app.c {
      * "location_type" is absent.
      */
     private int getLocationType() {
-        return o().getInt("location_type");
+        return getArguments().getInt("location_type");
     }
 
     @Override
     public void a(Context context) {
         this.context = context;
-        super.a(context);
+        super.onAttach(context);
     }
 
     @Override
     public void j() {
-        super.j();
+        super.onStart();
         // Sized here rather than when the dialog is built, because the window must already be
         // shown for its visible display frame to be measured.
         resizeDialog(dialog);
@@ -99,11 +99,11 @@ public class BrandPickerDialog extends androidx.fragment.app.c {
         // Keeps the soft keyboard from reopening as the window closes after the search field had
         // focus.
         this.dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-        KeyboardUtils.hideKeyboard(t());
+        KeyboardUtils.hideKeyboard(getActivity());
         super.onDismiss(dialog);
     }
 
-    private void resizeDialog(androidx.appcompat.app.b_2 dialog) {
+    private void resizeDialog(androidx.appcompat.app.AlertDialog dialog) {
         WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
         lp.copyFrom(dialog.getWindow().getAttributes());
         Rect displayRect = new Rect();
@@ -137,16 +137,16 @@ public class BrandPickerDialog extends androidx.fragment.app.c {
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                KeyboardUtils.hideKeyboard(t());
+                KeyboardUtils.hideKeyboard(getActivity());
                 // Hands back the full list, not the filtered one; the filtered items are the same
                 // objects, so ticks made while searching still count.
-                BasicProfileDialog basicProfile = (BasicProfileDialog) t().m().a(BasicProfileDialog.class.getSimpleName());
+                BasicProfileDialog basicProfile = (BasicProfileDialog) getActivity().getSupportFragmentManager().findFragmentByTag(BasicProfileDialog.class.getSimpleName());
                 if(basicProfile != null){
                     basicProfile.updateBrands(brands);
                 } else {
                     // This cast throws if the host activity is of another type; the null check
                     // does not guard against that.
-                    ProfileDetailsActivity pda = (ProfileDetailsActivity)t();
+                    ProfileDetailsActivity pda = (ProfileDetailsActivity)getActivity();
                     if(pda != null){
                         pda.updateBrands(brands);
                     }
@@ -166,7 +166,7 @@ public class BrandPickerDialog extends androidx.fragment.app.c {
                 if (brands == null) {
                     return;
                 }
-                n<BrandModel> predicate;
+                Predicate<BrandModel> predicate;
 
                 if (query.isEmpty()) {
                     // With type 3 an empty list is not pushed to the adapter, so whatever rows
@@ -179,7 +179,7 @@ public class BrandPickerDialog extends androidx.fragment.app.c {
                         adapter.setBrands(list);
                     }
                 } else {
-                    predicate = new n<BrandModel>() {
+                    predicate = new Predicate<BrandModel>() {
                         @Override
                         public boolean a(BrandModel ln) {
                             // Prefix match only, so "sam" finds "Samsung" but not "Galaxy
@@ -209,7 +209,7 @@ public class BrandPickerDialog extends androidx.fragment.app.c {
      * Returns a new list of the same objects in their original order; a null predicate gives an
      * empty list.
      */
-    private List<BrandModel> filterBrands(List<BrandModel> brands, n<BrandModel> predicate) {
+    private List<BrandModel> filterBrands(List<BrandModel> brands, Predicate<BrandModel> predicate) {
         List<BrandModel> filteredList = new ArrayList<>();
         if (predicate != null) {
             for (int i = 0; i < brands.size(); i++) {
@@ -290,7 +290,7 @@ public class BrandPickerDialog extends androidx.fragment.app.c {
          */
         public void setBrands(List<BrandModel> brands) {
             this.items = brands;
-            d();
+            notifyDataSetChanged();
         }
 
         public class BrandViewHolder extends RecyclerView.x implements View.OnClickListener {
@@ -308,8 +308,8 @@ public class BrandPickerDialog extends androidx.fragment.app.c {
             public void onClick(View v) {
                 // Skips clicks on a row whose position is no longer valid (-1), as happens during
                 // a data change.
-                if (f() != -1 && selectionListener != null) {
-                    selectionListener.onBrandSelected(items.get(f()));
+                if (getAdapterPosition() != -1 && selectionListener != null) {
+                    selectionListener.onBrandSelected(items.get(getAdapterPosition()));
                     BrandPickerDialog.this.a();
                 }
             }

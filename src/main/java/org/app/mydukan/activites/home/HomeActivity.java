@@ -44,15 +44,15 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.q;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.common.GooglePlayServicesRepairableException;
-import com.google.android.gms.common.api.k;
+import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.gson.Gson;
@@ -176,7 +176,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     private BaseActivity.MessageReceiver pushReceiver;
     private int selectedTabId;
 
-    private com.google.android.gms.common.api.d googleApiClient;
+    private com.google.android.gms.common.api.GoogleApiClient googleApiClient;
     public TextDrawable.AvatarDrawableFactory avatarDrawableFactory;
     public ColorGenerator colorGenerator = ColorGenerator.MATERIAL;
     public ArrayList<VideoPlayerHelper> videoPlayerHelpers;
@@ -190,7 +190,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
 
     String userId, versionId, appVersion, createdOn, fcmToken, lastUpdatedOn;
     boolean deleteData, forceUpdate, active, logoutUser;
-    androidx.fragment.app.d currentFragment = null;
+    androidx.fragment.app.Fragment currentFragment = null;
     Bundle intentExtras;
     private Users currentUser;
     ProgressDialog orderProgressDialog;
@@ -251,16 +251,16 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         intentExtras = getIntent().getExtras();
-        binding = (DrawerHomeBinding) androidx.databinding.g.a(this, R.layout.activity_home);
-        xchangeHomePresenter = new XchangeHomePresenter(b(), this, this);
+        binding = (DrawerHomeBinding) androidx.databinding.DataBindingUtil.a(this, R.layout.activity_home);
+        xchangeHomePresenter = new XchangeHomePresenter(getLifecycle(), this, this);
         currentFragment = new HomeFragment();
         validateLogin();
         accountPhotoUrl = AppPreferences.getString(this, "AccountPhoto", "");
         accountName = AppPreferences.getString(this, "AccountName", "");
 
-        staffPresenter = new StaffPresenter(this, b(), this, ApiClient.getArtifactApi(this));
+        staffPresenter = new StaffPresenter(this, getLifecycle(), this, ApiClient.getArtifactApi(this));
         allBrandsPresenter =
-                new AllBrandsPresenter(this, b(), this, ApiClient.getArtifactApi(this));
+                new AllBrandsPresenter(this, getLifecycle(), this, ApiClient.getArtifactApi(this));
         allBrandsPresenter.loadBrands(0, 20);
     }
 
@@ -288,7 +288,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         if (accountPhotoUrl != null && !"null".equals(accountPhotoUrl) && !"".equals(accountPhotoUrl)) {
             profileImageView.setVisibility(View.VISIBLE);
             profilePicLayout.setVisibility(View.GONE);
-            g_2.a(this).a(accountPhotoUrl).a().a(profileImageView);
+            Glide.with(this).a(accountPhotoUrl).a().a(profileImageView);
         } else if (accountName != null && accountName != null && !"".equals(accountName)) {
             String userNameString = accountName;
             profilePicLayout.setVisibility(View.VISIBLE);
@@ -372,11 +372,11 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     private void onProfileImageClick(View view) {
-        drawerLayout.e(Gravity.START);
+        drawerLayout.openDrawer(Gravity.START);
     }
 
     private void onMyStaffClick(View view) {
-        drawerLayout.b();
+        drawerLayout.closeDrawers();
         openActivity(this, MyStaffActivity.class);
     }
 
@@ -397,12 +397,12 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     private void onMyPostClick(View view) {
-        drawerLayout.b();
+        drawerLayout.closeDrawers();
         showGrowBizTab();
     }
 
     private void onSubUserClick(View view) {
-        drawerLayout.b();
+        drawerLayout.closeDrawers();
         if (currentUser.getSubUser()) {
             Intent intent = new Intent(this, MyApprovalActivity.class);
             intent.putExtra("childUserId", currentUser.getUserId());
@@ -413,26 +413,26 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     private void onDialogClick(View view) {
-        drawerLayout.b();
-        InvoiceTypeBottomSheet.newInstance().a(m(), null);
+        drawerLayout.closeDrawers();
+        InvoiceTypeBottomSheet.newInstance().a(getSupportFragmentManager(), null);
     }
 
     private void onTrackImeiClick(View view) {
-        drawerLayout.b();
+        drawerLayout.closeDrawers();
         AnalyticsUtils.logEvent("imei_tracker_nav_bar");
         startActivity(new Intent(this, TrackImeiActivity.class));
         overridePendingTransition(R.anim.left_out, R.anim.right_enter);
     }
 
     public void showGenericDialog() {
-        InvoiceTypeBottomSheet.newInstance().a(m(), null);
+        InvoiceTypeBottomSheet.newInstance().a(getSupportFragmentManager(), null);
     }
 
     private void initHomeScreen() {
         registerPushy();
         binding.mainHomeRt.setVisibility(View.VISIBLE);
         avatarDrawableFactory = TextDrawable.builder().round();
-        fcmToken = FirebaseInstanceId.a().e();
+        fcmToken = FirebaseInstanceId.getInstance().getToken();
         AppPreferences.putString(this, "FcmToken", fcmToken);
         AppPreferences.putString(this, StringUtils.ACCESS_TOKEN_KEY, AppPreferences.getString(this, "loginToken", ""));
         tokenRefreshed = AppPreferences.getBoolean(this, "ISTOKENREFRESHED", false);
@@ -459,15 +459,15 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         String accountPhotoUrl = AppPreferences.getString(this, "AccountPhoto", "");
         String accountName = AppPreferences.getString(this, "AccountName", "");
         if (accountPhotoUrl != null && !accountPhotoUrl.equalsIgnoreCase("null") && !accountPhotoUrl.equalsIgnoreCase("")) {
-            g_2.a(this).a(accountPhotoUrl).a()
-                    .a(new com.bumptech.glide.load.resource.bitmap.d[]{new CircleTransform(this)})
+            Glide.with(this).a(accountPhotoUrl).a()
+                    .a(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{new CircleTransform(this)})
                     .a(50, 50).a(this.binding.userProfile);
         } else if (accountName != null && !accountName.equalsIgnoreCase("null") && !accountName.equalsIgnoreCase("")) {
             int iconColor = this.colorGenerator.getColor(accountName);
             TextDrawable textImageDrawable = this.avatarDrawableFactory.buildRound(accountName.substring(0, 1), iconColor);
             this.binding.userProfile.setImageDrawable(textImageDrawable);
         } else {
-            this.binding.userProfile.setImageDrawable(androidx.core.content.a_2.a(this, R.drawable.ic_user_pic));
+            this.binding.userProfile.setImageDrawable(androidx.core.content.ContextCompat.a(this, R.drawable.ic_user_pic));
         }
         System.out.println("USER ID: " + AppPreferences.getString(this, "userId", ""));
 
@@ -554,23 +554,23 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
             }
         }
         if (accountPhotoUrl != null && !accountPhotoUrl.equalsIgnoreCase("null") && !accountPhotoUrl.equalsIgnoreCase("")) {
-            g_2.a(this).a(accountPhotoUrl).a()
-                    .a(new com.bumptech.glide.load.resource.bitmap.d[]{new CircleTransform(this)})
+            Glide.with(this).a(accountPhotoUrl).a()
+                    .a(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{new CircleTransform(this)})
                     .a(50, 50).a(this.binding.userProfile);
         } else if (accountName != null && !accountName.equalsIgnoreCase("null") && !accountName.equalsIgnoreCase("")) {
             int iconColor = this.colorGenerator.getColor(accountName);
             TextDrawable textImageDrawable = this.avatarDrawableFactory.buildRound(accountName.substring(0, 1), iconColor);
             this.binding.userProfile.setImageDrawable(textImageDrawable);
         } else {
-            this.binding.userProfile.setImageDrawable(androidx.core.content.a_2.a(this, R.drawable.ic_user_pic));
+            this.binding.userProfile.setImageDrawable(androidx.core.content.ContextCompat.a(this, R.drawable.ic_user_pic));
         }
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (googleApiClient != null && googleApiClient.j()) {
-            googleApiClient.g();
+        if (googleApiClient != null && googleApiClient.isConnected()) {
+            googleApiClient.disconnect();
         }
         isDestroyed = true;
         dismissProgressDialog();
@@ -869,7 +869,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 requestLocationPermission();
             }
-            if (androidx.core.content.a_2.b(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 HomeActivity.this.requestLocationPermission();
                 placePickerActive = false;
             } else {
@@ -922,13 +922,13 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
 
     public void requestLocationPermission() {
         try {
-            if (androidx.core.content.a_2.b(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                if (androidx.core.app.a_2.a(HomeActivity.this, Manifest.permission.ACCESS_FINE_LOCATION)) {
-                    androidx.core.app.a_2.a(HomeActivity.this,
+            if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(HomeActivity.this, Manifest.permission.ACCESS_FINE_LOCATION)) {
+                    androidx.core.app.ActivityCompat.requestPermissions(HomeActivity.this,
                             new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                             99);
                 } else {
-                    androidx.core.app.a_2.a(HomeActivity.this,
+                    androidx.core.app.ActivityCompat.requestPermissions(HomeActivity.this,
                             new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                             99);
                 }
@@ -1203,18 +1203,18 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     private void buildGoogleClient() {
         GoogleSignInOptions googleSignInOptions = new GoogleSignInOptions.a_2(GoogleSignInOptions.f)
                 .b().d();
-        googleApiClient = new com.google.android.gms.common.api.d.a_2(this)
-                .a(com.google.android.gms.auth.api.a_2.e, googleSignInOptions)
+        googleApiClient = new com.google.android.gms.common.api.GoogleApiClient.Builder(this)
+                .a(com.google.android.gms.auth.api.Auth.e, googleSignInOptions)
                 .b();
 
-        googleApiClient.e();
+        googleApiClient.connect();
     }
 
     public void logout() {
         if (AppPreferences.getUser(this) != null) {
-            if (googleApiClient != null && googleApiClient.j()) {
-                com.google.android.gms.auth.api.a_2.h.a(googleApiClient)
-                        .a((k<com.google.android.gms.common.api.Status>) this::onSignOutComplete);
+            if (googleApiClient != null && googleApiClient.isConnected()) {
+                com.google.android.gms.auth.api.Auth.h.a(googleApiClient)
+                        .a((ResultCallback<com.google.android.gms.common.api.Status>) this::onSignOutComplete);
             } else {
                 clearSessionAndExit();
             }
@@ -1342,7 +1342,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         if (InputValidator.isEmpty(AppPreferences.getXchangeIds(HomeActivity.this))) {
             DialogHelper.showAlert(HomeActivity.this, "Xchange is not available in your region. Coming Soon!", "OK");
         } else {
-            buyOrSellPresenter = new BuyOrSellBottomDialogPresenter(b(), this, this);
+            buyOrSellPresenter = new BuyOrSellBottomDialogPresenter(getLifecycle(), this, this);
             orderProgressDialog = new ProgressDialog(HomeActivity.this);
             orderProgressDialog.setMessage("Please wait...");
             orderProgressDialog.setCancelable(false);
@@ -1354,7 +1354,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
 
     private void openProfile() {
         if (currentUser != null) {
-            drawerLayout.b();
+            drawerLayout.closeDrawers();
             startActivity(new Intent(this, ProfileActivity.class));
         }
     }
@@ -1408,7 +1408,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
             NetworkFragment networkFragment = new NetworkFragment();
             Bundle bundle = new Bundle();
             bundle.putString("page", "network");
-            networkFragment.g(bundle);
+            networkFragment.setArguments(bundle);
             showFragment(networkFragment, R.id.framelayout, NetworkFragment.class.getSimpleName());
             currentFragment = null;
         } catch (Resources.NotFoundException e) {
@@ -1433,7 +1433,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
             Bundle bundle = new Bundle();
             bundle.putParcelableArrayList("categoriesParcel", categoryList);
             bundle.putParcelableArrayList("brandsParcel", brandList);
-            categoryFragment.g(bundle);
+            categoryFragment.setArguments(bundle);
             showFragment(categoryFragment, R.id.framelayout, CategoryListFragment.class.getSimpleName());
             currentFragment = null;
         } catch (Resources.NotFoundException e) {
@@ -1463,10 +1463,10 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     }
 
 
-    private void showFragment(androidx.fragment.app.d fragment, int containerId, String tag) {
-        q transaction = m().a();
-        transaction.b(containerId, fragment, tag);
-        transaction.c();
+    private void showFragment(androidx.fragment.app.Fragment fragment, int containerId, String tag) {
+        FragmentTransaction transaction = getSupportFragmentManager().a();
+        transaction.replace(containerId, fragment, tag);
+        transaction.commitAllowingStateLoss();
     }
 
     @Override
@@ -1481,7 +1481,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
 
     public void updateHomeFeed(List<CreatePostRequest> createPostRequestList) {
         try {
-            HomeFragment homeFragment = (HomeFragment) m()
+            HomeFragment homeFragment = (HomeFragment) getSupportFragmentManager()
                     .a(HomeFragment.class.getSimpleName());
             if (homeFragment != null) homeFragment.setupFeed(createPostRequestList);
         } catch (Exception ignored) {}
@@ -1489,7 +1489,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
 
     public void refreshHomeFragment() {
         HomeFragment homeFragment =
-                (HomeFragment) m().a(HomeFragment.class.getSimpleName());
+                (HomeFragment) getSupportFragmentManager().a(HomeFragment.class.getSimpleName());
         if (homeFragment != null) homeFragment.hideFeed();
     }
 
@@ -1688,7 +1688,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         PriceListAdapter priceListAdapter = new PriceListAdapter(this, postType, request, pricelistRV);
         pricelistRV.setLayoutManager(new LinearLayoutManager(this));
         pricelistRV.setAdapter(priceListAdapter);
-        priceListAdapter.d();
+        priceListAdapter.notifyDataSetChanged();
         commentPopup.showAtLocation(binding.layoutHomepage, Gravity.CENTER, 0, 100);
 
         closePopupButton.setOnClickListener(new View.OnClickListener() {
@@ -1746,7 +1746,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                         dismissProgressDialog();
                         bindCommentAdapter(commentRequests, recyclerView);
                         try {
-                            HomeFragment homeFragment = (HomeFragment) m()
+                            HomeFragment homeFragment = (HomeFragment) getSupportFragmentManager()
                                     .a(HomeFragment.class.getSimpleName());
                             if (homeFragment != null) homeFragment.removeCardItem(postPosition);
                         } catch (Exception e) {
@@ -1825,7 +1825,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                         commentList.add(0, commentRequest);
                         bindCommentAdapter(commentList, recyclerView);
                         commentEditText.setText("");
-                        HomeFragment homeFragment = (HomeFragment) m()
+                        HomeFragment homeFragment = (HomeFragment) getSupportFragmentManager()
                                 .a(HomeFragment.class.getSimpleName());
                         if (homeFragment != null)
                             homeFragment.updateCardCount(postPosition, counter);
@@ -1840,7 +1840,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                     pageProgress.setVisibility(View.GONE);
                     onLastItemReached(0);
                     commentEditText.setText("");
-                    HomeFragment homeFragment = (HomeFragment) m()
+                    HomeFragment homeFragment = (HomeFragment) getSupportFragmentManager()
                             .a(HomeFragment.class.getSimpleName());
                     if (homeFragment != null)
                         homeFragment.updateCardCount(postPosition, counter);
@@ -1870,7 +1870,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     private void bindCommentAdapter(List<CommentRequest> commentList, RecyclerView recyclerView) {
         commentAdapter = new CommentAdapter(HomeActivity.this, commentList, "home");
         recyclerView.setAdapter(commentAdapter);
-        commentAdapter.d();
+        commentAdapter.notifyDataSetChanged();
     }
 
 
@@ -1893,10 +1893,10 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         modelDetailPopup.showAtLocation(binding.layoutHomepage, Gravity.CENTER, 0, 0);
 
         if (priceList != null && priceList.getPhoneModel() != null && priceList.getPhoneModel().getUrl() != null && !priceList.getPhoneModel().getUrl().equalsIgnoreCase("")) {
-            g_2.a(this).a(priceList.getPhoneModel().getUrl()).a().a(50, 50).a(modelImage);
+            Glide.with(this).a(priceList.getPhoneModel().getUrl()).a().a(50, 50).a(modelImage);
         } else {
             modelImage.setImageDrawable(
-                    androidx.core.content.a_2.a(this, R.drawable.ic_mobile));
+                    androidx.core.content.ContextCompat.a(this, R.drawable.ic_mobile));
         }
         if (priceList != null && priceList.getPhoneModel() != null) {
             PhoneModel phoneModel = priceList.getPhoneModel();
@@ -1953,14 +1953,14 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         TextView keyText = new TextView(this);
         keyText.setText(key + ":");
         keyText.setTextSize(15);
-        keyText.setTextColor(androidx.core.content.a_2.c(this, R.color.black));
+        keyText.setTextColor(androidx.core.content.ContextCompat.c(this, R.color.black));
         keyText.setLayoutParams(columnParams);
         keyText.setGravity(Gravity.LEFT);
         specRow.addView(keyText);
 
         TextView valuesText = new TextView(this);
         valuesText.setText(value);
-        valuesText.setTextColor(androidx.core.content.a_2.c(this, R.color.black));
+        valuesText.setTextColor(androidx.core.content.ContextCompat.c(this, R.color.black));
         valuesText.setTextSize(15);
         valuesText.setLayoutParams(columnParams);
         specRow.addView(valuesText);
@@ -2006,7 +2006,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
 
     public void onNetworkUserFollowed(Network_User followingUser_tofollow) {
         NetworkFragment networkFragment =
-                (NetworkFragment) m().a(NetworkFragment.class.getSimpleName());
+                (NetworkFragment) getSupportFragmentManager().a(NetworkFragment.class.getSimpleName());
         if (networkFragment != null) {
             networkFragment.sendFollowRequest(followingUser_tofollow);
         }
@@ -2014,7 +2014,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
 
     public void onNetworkUserUnfollowed(Network_User unfollowingUser) {
         NetworkFragment networkFragment =
-                (NetworkFragment) m().a(NetworkFragment.class.getSimpleName());
+                (NetworkFragment) getSupportFragmentManager().a(NetworkFragment.class.getSimpleName());
         if (networkFragment != null) {
             networkFragment.sendUnfollowRequest(unfollowingUser);
         }
@@ -2123,8 +2123,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
             BasicProfileDialog fragment = new BasicProfileDialog();
             Bundle args = new Bundle();
             args.putParcelableArrayList("brandsParcel", getBrands());
-            fragment.g(args);
-            fragment.a(m(),
+            fragment.setArguments(args);
+            fragment.a(getSupportFragmentManager(),
                     BasicProfileDialog.class.getSimpleName());
         } catch (Throwable e) {
             e.printStackTrace();
@@ -2208,8 +2208,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         args.putParcelable("subUsers", subUsers);
         args.putString("parentUserName", parentUserName);
         AccessRequestDialog accessChildDialog = AccessRequestDialog.newInstance("Access Request");
-        accessChildDialog.g(args);
-        accessChildDialog.a(m(),
+        accessChildDialog.setArguments(args);
+        accessChildDialog.a(getSupportFragmentManager(),
                 HomeActivity.FRAGMENT_TAG_CHILD_USER);
         accessChildDialog.setCallback(this);
     }
@@ -2225,10 +2225,10 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     private void signOutFromGoogle() {
-        if (googleApiClient != null && googleApiClient.j()) {
-            com.google.android.gms.auth.api.a_2.h.a(googleApiClient).a(new k() {
+        if (googleApiClient != null && googleApiClient.isConnected()) {
+            com.google.android.gms.auth.api.Auth.h.a(googleApiClient).a(new ResultCallback() {
                 @Override
-                public void onResult(com.google.android.gms.common.api.j result) {
+                public void onResult(com.google.android.gms.common.api.Result result) {
                     onSignOutResult((com.google.android.gms.common.api.Status) result);
                 }
 
@@ -2370,9 +2370,9 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
             Bundle args = new Bundle();
             args.putBoolean("isActiveOrder", true);
             args.putParcelable("order", (Parcelable) orderList.getOrders().get(0));
-            buyOrSellDialog.g(args);
+            buyOrSellDialog.setArguments(args);
         }
-        buyOrSellDialog.a(m(), "buyOrSellBottomDialogFragment");
+        buyOrSellDialog.a(getSupportFragmentManager(), "buyOrSellBottomDialogFragment");
     }
 
     @Override

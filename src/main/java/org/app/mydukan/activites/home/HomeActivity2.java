@@ -250,7 +250,7 @@ public class HomeActivity2 extends BaseActivity implements View.OnClickListener,
     }
 
     private void showCurrentFragment() {
-        m().a().b(R.id.fragmentContainer, currentFragment).c();
+        getSupportFragmentManager().a().b(R.id.fragmentContainer, currentFragment).c();
     }
 
     /**
@@ -262,30 +262,30 @@ public class HomeActivity2 extends BaseActivity implements View.OnClickListener,
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.openNavIv:
-                binding.drawerLayout.e(GravityCompat.START);
+                binding.drawerLayout.openDrawer(GravityCompat.START);
                 break;
             case R.id.growbizCl:
-                binding.drawerLayout.b();
+                binding.drawerLayout.closeDrawers();
                 showGrowbizFragment();
                 break;
             case R.id.userProfileCl:
-                binding.drawerLayout.b();
+                binding.drawerLayout.closeDrawers();
                 openActivity(HomeActivity2.this, ProfileActivity.class);
                 break;
             case R.id.getMemberShipBtn:
                 openSubscriptionActivity();
                 break;
             case R.id.logoutBtn:
-                binding.drawerLayout.b();
+                binding.drawerLayout.closeDrawers();
                 logout();
                 break;
             case R.id.network:
-                binding.drawerLayout.b();
+                binding.drawerLayout.closeDrawers();
                 openNetworkActivity();
                 break;
             case R.id.myNetworkCl:
                 AnalyticsUtils.trackEvent("my_network_click");
-                binding.drawerLayout.b();
+                binding.drawerLayout.closeDrawers();
                 openNetworkActivity();
                 break;
             case R.id.searchIv:
@@ -298,8 +298,8 @@ public class HomeActivity2 extends BaseActivity implements View.OnClickListener,
                 launchActivityForClass(MySalesActivity.class);
                 break;
             case R.id.invoiceCl:
-                binding.drawerLayout.b();
-                InvoiceTypeBottomSheet.newInstance().a(m(), null);
+                binding.drawerLayout.closeDrawers();
+                InvoiceTypeBottomSheet.newInstance().a(getSupportFragmentManager(), null);
                 break;
             case R.id.myStaffCl:
                 launchActivityForClass(MyStaffActivity.class);
@@ -312,7 +312,7 @@ public class HomeActivity2 extends BaseActivity implements View.OnClickListener,
                 launchActivityForClass(ScanQRActivity.class);
                 break;
             case R.id.configureRetailerType:
-                binding.drawerLayout.b();
+                binding.drawerLayout.closeDrawers();
                 startActivity(new Intent(HomeActivity2.this, RetailerTypeSelectionActivity.class));
                 break;
             case R.id.whatsAppHelpCl:
@@ -331,19 +331,19 @@ public class HomeActivity2 extends BaseActivity implements View.OnClickListener,
     }
 
     private void launchActivityForClass(Class targetClass) {
-        binding.drawerLayout.b();
+        binding.drawerLayout.closeDrawers();
         openActivity(HomeActivity2.this, targetClass);
     }
 
     private void openSubscriptionActivity() {
-        binding.drawerLayout.b();
+        binding.drawerLayout.closeDrawers();
         startActivity(new Intent(HomeActivity2.this, SubscriptionActivity.class));
         overridePendingTransition(R.anim.left_out, R.anim.right_enter);
     }
 
     private void showPostTypeDialog() {
         HomeCreateBottomSheet postTypeDialogFragment = HomeCreateBottomSheet.newInstance();
-        postTypeDialogFragment.a(m(), "selectPostTypeBottomDialogFragment");
+        postTypeDialogFragment.a(getSupportFragmentManager(), "selectPostTypeBottomDialogFragment");
         postTypeDialogFragment.setListener(this);
 
     }
@@ -354,7 +354,7 @@ public class HomeActivity2 extends BaseActivity implements View.OnClickListener,
     private void openImeiTracker() {
         AnalyticsUtils.trackEvent("imei_fab_click_home");
         ImeiActionSheet imeiActionSheet = ImeiActionSheet.newInstance();
-        imeiActionSheet.a(m(), "scanImeiFragment");
+        imeiActionSheet.a(getSupportFragmentManager(), "scanImeiFragment");
 
     }
 
@@ -410,19 +410,19 @@ public class HomeActivity2 extends BaseActivity implements View.OnClickListener,
 
     private void buildGoogleSignIn() {
         GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.f)
-                .b()
-                .d();
+                .requestEmail()
+                .build();
         googleApiClient = new GoogleApiClient.Builder(this)
                 .a(Auth.e, gso)
                 .b();
-        googleApiClient.e();
+        googleApiClient.connect();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (googleApiClient != null && googleApiClient.j())
-            googleApiClient.g();
+        if (googleApiClient != null && googleApiClient.isConnected())
+            googleApiClient.disconnect();
     }
 
     /**
@@ -442,7 +442,7 @@ public class HomeActivity2 extends BaseActivity implements View.OnClickListener,
                 staffPresenter.revokeAccess(subUsers);
             } else {
 
-                if (googleApiClient != null && googleApiClient.j()) {
+                if (googleApiClient != null && googleApiClient.isConnected()) {
                     Auth.h.a(googleApiClient).a(this::onLogoutStatus);
                 } else {
                     completeLogout();
@@ -779,8 +779,8 @@ public class HomeActivity2 extends BaseActivity implements View.OnClickListener,
         bundle.putParcelable("subUsers", subUsers);
         bundle.putString("parentUserName", parentName);
         AccessRequestDialog accessRequestDialog = AccessRequestDialog.newInstance("Access Request");
-        accessRequestDialog.g(bundle);
-        accessRequestDialog.a(m(), "accessRequestPopupFragment");
+        accessRequestDialog.setArguments(bundle);
+        accessRequestDialog.a(getSupportFragmentManager(), "accessRequestPopupFragment");
         accessRequestDialog.setCallback(this);
     }
 
@@ -933,7 +933,7 @@ public class HomeActivity2 extends BaseActivity implements View.OnClickListener,
     }
 
     private void signOutGoogle() {
-        if (googleApiClient != null && googleApiClient.j()) {
+        if (googleApiClient != null && googleApiClient.isConnected()) {
             Auth.h.a(googleApiClient).a(this::onSignOutStatus);
         } else {
             completeLogout();
@@ -1019,7 +1019,7 @@ public class HomeActivity2 extends BaseActivity implements View.OnClickListener,
     }
 
     private void showHomeFragment() {
-        binding.scanImeiFab.b();
+        binding.scanImeiFab.show();
         binding.homeHeader.whatsAppHelpCl.setVisibility(View.GONE);
         binding.homeHeader.searchIv.setVisibility(View.VISIBLE);
         currentFragment = new HomeFragment();
@@ -1028,7 +1028,7 @@ public class HomeActivity2 extends BaseActivity implements View.OnClickListener,
     }
 
     private void showGrowbizFragment() {
-        binding.scanImeiFab.b();
+        binding.scanImeiFab.show();
         binding.homeHeader.whatsAppHelpCl.setVisibility(View.VISIBLE);
         binding.homeHeader.searchIv.setVisibility(View.GONE);
         AnalyticsUtils.trackEvent("growbiz_tab");
@@ -1037,7 +1037,7 @@ public class HomeActivity2 extends BaseActivity implements View.OnClickListener,
     }
 
     private void showMarketplaceFragment() {
-        binding.scanImeiFab.c();
+        binding.scanImeiFab.hide();
         binding.homeHeader.whatsAppHelpCl.setVisibility(View.VISIBLE);
         binding.homeHeader.searchIv.setVisibility(View.GONE);
         AnalyticsUtils.trackEvent("home_marketPlace");
@@ -1046,7 +1046,7 @@ public class HomeActivity2 extends BaseActivity implements View.OnClickListener,
     }
 
     private void openNetworkActivity() {
-        binding.scanImeiFab.b();
+        binding.scanImeiFab.show();
         binding.homeHeader.whatsAppHelpCl.setVisibility(View.GONE);
         binding.homeHeader.searchIv.setVisibility(View.GONE);
         Intent intent = new Intent(HomeActivity2.this, NetworkActivity.class);
@@ -1055,19 +1055,19 @@ public class HomeActivity2 extends BaseActivity implements View.OnClickListener,
     }
 
     private void showMyDukanFragment() {
-        binding.scanImeiFab.b();
+        binding.scanImeiFab.show();
         binding.homeHeader.whatsAppHelpCl.setVisibility(View.GONE);
         binding.homeHeader.searchIv.setVisibility(View.GONE);
         Bundle extras = new Bundle();
         extras.putParcelableArrayList("categoriesParcel", categories);
         extras.putParcelableArrayList("brandsParcel", brands);
         currentFragment = new CategoryListFragment();
-        currentFragment.g(extras);
+        currentFragment.setArguments(extras);
         showCurrentFragment();
     }
 
     private void showXchangeOrdersFragment() {
-        binding.scanImeiFab.b();
+        binding.scanImeiFab.show();
         binding.homeHeader.whatsAppHelpCl.setVisibility(View.GONE);
         binding.homeHeader.searchIv.setVisibility(View.GONE);
         AnalyticsUtils.trackEvent("xchange_tab");
@@ -1091,9 +1091,9 @@ public class HomeActivity2 extends BaseActivity implements View.OnClickListener,
             Bundle extras = new Bundle();
             extras.putBoolean("isActiveOrder", true);
             extras.putParcelable("order", orders.getOrders().get(0));
-            postTagsDialogFragment.g(extras);
+            postTagsDialogFragment.setArguments(extras);
         }
-        postTagsDialogFragment.a(m(), "buyOrSellBottomDialogFragment");
+        postTagsDialogFragment.a(getSupportFragmentManager(), "buyOrSellBottomDialogFragment");
     }
 
     @Override
@@ -1167,15 +1167,15 @@ public class HomeActivity2 extends BaseActivity implements View.OnClickListener,
 
     @Override
     public void onBackPressed() {
-        if (binding.drawerLayout.g(GravityCompat.START)) {
-            binding.drawerLayout.b();
+        if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            binding.drawerLayout.closeDrawers();
         } else {
             if (currentFragment != null && currentFragment instanceof HomeFragment) {
                 super.onBackPressed();
             } else if (currentFragment != null && currentFragment instanceof MarketplaceMainFragment) {
-                MarketplacePlansFragment plansFragment = (MarketplacePlansFragment) m().a("servicesPackageFragment");
-                if (plansFragment != null && plansFragment.B() && plansFragment.D()) {
-                    m().c();
+                MarketplacePlansFragment plansFragment = (MarketplacePlansFragment) getSupportFragmentManager().a("servicesPackageFragment");
+                if (plansFragment != null && plansFragment.isAdded() && plansFragment.isVisible()) {
+                    getSupportFragmentManager().c();
                 } else {
                     binding.homeBottomNav.setSelectedItemId(R.id.navigationHome);
                 }

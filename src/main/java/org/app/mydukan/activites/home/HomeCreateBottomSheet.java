@@ -16,7 +16,7 @@ import org.app.mydukan.utils.AnalyticsUtils;
  * Bottom sheet of create actions on the home screen; post and poll go to the listener, while bid
  * order starts its activity directly.
  */
-public class HomeCreateBottomSheet extends com.google.android.material.bottomsheet.b_2 {
+public class HomeCreateBottomSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
 
     private HomeCreateListener listener;
 
@@ -26,7 +26,7 @@ public class HomeCreateBottomSheet extends com.google.android.material.bottomshe
 
     @Override
     public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+        super.onCreate(savedInstanceState);
         // Style 0 keeps the normal dialog style and applies only the bottom sheet theme.
         a_(
                 0,
@@ -67,7 +67,7 @@ public class HomeCreateBottomSheet extends com.google.android.material.bottomshe
             public void onClick(View v) {
                 a();
                 AnalyticsUtils.logEvent("home_create_price_list_from_bottom_sheet");
-                Intent intent = new Intent(t(), CreatePriceListNewActivity.class);
+                Intent intent = new Intent(getActivity(), CreatePriceListNewActivity.class);
                 a(intent);
                 // Must follow starting the activity, because the override applies to the
                 // transition that was just started.
@@ -80,9 +80,9 @@ public class HomeCreateBottomSheet extends com.google.android.material.bottomshe
             public void onClick(View v) {
                 a();
                 AnalyticsUtils.logEvent("home_create_order_bid_from_bottom_sheet");
-                Intent intent = new Intent(t(), CreateOrderActivity.class);
+                Intent intent = new Intent(getActivity(), CreateOrderActivity.class);
                 a(intent);
-                t().overridePendingTransition(R.anim.right_enter, R.anim.left_out);
+                getActivity().overridePendingTransition(R.anim.right_enter, R.anim.left_out);
             }
         });
 
@@ -101,7 +101,7 @@ public class HomeCreateBottomSheet extends com.google.android.material.bottomshe
 
     @Override
     public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
     }
 
     /**

@@ -56,15 +56,15 @@ public class HomeFeedFragment extends BaseFragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home_feed, container, false);
         rootView = binding.getRoot();
         posts = new ArrayList<>();
-        layoutManager = new LinearLayoutManager(t());
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager = new LinearLayoutManager(getActivity());
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         return rootView;
     }
 
     @Override
     public void d(Bundle savedInstanceState) {
         try {
-            super.d(savedInstanceState);
+            super.onActivityCreated(savedInstanceState);
             postFeed = rootView.findViewById(R.id.postFeed);
             postFeed.setNestedScrollingEnabled(false);
             loadPosts(page);
@@ -75,11 +75,11 @@ public class HomeFeedFragment extends BaseFragment {
     }
 
     private void loadPosts(int pageCount) {
-        if (NetworkUtils.isConnected(t())) {
+        if (NetworkUtils.isConnected(getActivity())) {
             rootView.findViewById(R.id.page_progress).setVisibility(View.VISIBLE);
-            String userId = AppPreferences.getString2(r(), "UserId", AppPreferences.getUser(r()).getUserId());
-            Call<List<CreatePostRequest>> call = ApiClient.getArtifactApi(t()).getFeedPosts(AppPreferences.getString2(t(), StringUtils.KEY_AUTH_TOKEN, ""), pageCount, StringUtils.PAGE_SIZE, userId);
-            call.enqueue(new BaseRetrofitCallback<List<CreatePostRequest>>(t()) {
+            String userId = AppPreferences.getString2(getContext(), "UserId", AppPreferences.getUser(getContext()).getUserId());
+            Call<List<CreatePostRequest>> call = ApiClient.getArtifactApi(getActivity()).getFeedPosts(AppPreferences.getString2(getActivity(), StringUtils.KEY_AUTH_TOKEN, ""), pageCount, StringUtils.PAGE_SIZE, userId);
+            call.enqueue(new BaseRetrofitCallback<List<CreatePostRequest>>(getActivity()) {
                 @Override
                 public void handleResponse(Response<List<CreatePostRequest>> response, boolean success, String message) {
                     rootView.findViewById(R.id.page_progress).setVisibility(View.GONE);
@@ -93,7 +93,7 @@ public class HomeFeedFragment extends BaseFragment {
                         // Non-subscribers lose every fifth post (indices 5, 10, ...) to a null
                         // slot, counted from the start of each page; the adapter must accept null
                         // entries.
-                        if (AppPreferences.getBoolean2(HomeFeedFragment.this.t(), "ISSUBSCRIBED", false)) {
+                        if (AppPreferences.getBoolean2(HomeFeedFragment.this.getActivity(), "ISSUBSCRIBED", false)) {
                             for(int i=0;i<response.body().size();i++){
                                 posts.add(response.body().get(i));
                             }
@@ -131,7 +131,7 @@ public class HomeFeedFragment extends BaseFragment {
                 @Override
                 public void handleError(boolean empty, String message) {
                     rootView.findViewById(R.id.page_progress).setVisibility(View.GONE);
-                    DialogHelper.showToast(HomeFeedFragment.this.t(), message);
+                    DialogHelper.showToast(HomeFeedFragment.this.getActivity(), message);
                 }
             });
         }
@@ -156,14 +156,14 @@ public class HomeFeedFragment extends BaseFragment {
     public void setPosts(List<CreatePostRequest> s) {
         if (s.size() > 0) {
 
-            if (t() != null) {
-                ((HomeActivity) t()).updateHomeFeed(s);
+            if (getActivity() != null) {
+                ((HomeActivity) getActivity()).updateHomeFeed(s);
             }
 
             // Removes by value; with a null entry first, remove(null) drops the first null
             // instead.
             s.remove(s.get(0));
-            feedAdapter = new PostFeedAdapter(t(), s, this, "feeds");
+            feedAdapter = new PostFeedAdapter(getActivity(), s, this, "feeds");
             postFeed.setLayoutManager(layoutManager);
             postFeed.setAdapter(feedAdapter);
         }
@@ -172,9 +172,9 @@ public class HomeFeedFragment extends BaseFragment {
     public void loadMoreIfNeeded() {
         // Layout manager queries for the first visible position, item count and visible child
         // count, which set the prefetch threshold.
-        int firstVisibleItemPosition = layoutManager.y();
-        int totalItemCount = layoutManager.I();
-        int visibleThreshold = layoutManager.o();
+        int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
+        int totalItemCount = layoutManager.getItemCount();
+        int visibleThreshold = layoutManager.getChildCount();
 
         if (isLoading && totalItemCount > maxPosition) {
             isLoading = false;

@@ -153,7 +153,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
     @Override
     public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
         setCardTitles();
     }
 
@@ -162,7 +162,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         // unchanged. This includes no saved media data, an empty landing page list, or a card with
         // null text.
         try {
-            MediaData mediaData = AppPreferences.getMediaData(t());
+            MediaData mediaData = AppPreferences.getMediaData(getActivity());
             // requireNonNull throws when no media data has been saved yet, so nothing on this
             // screen gets relabelled until loadMediaData stores some.
             ComponentsMap components = Objects.requireNonNull(mediaData).getComponentsMap();
@@ -191,13 +191,13 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, org.app.mydukan.R.layout.fragment_home, container, false);
-        rootView = binding.e();
+        rootView = binding.getRoot();
 
         // fabMenuOpen is bound into the layout here so the layout reacts whenever toggleFabMenu or
         // closeFabMenu flips it.
         binding.setFabMenuOpen(fabMenuOpen);
 
-        homeActivity = (HomeActivity) t();
+        homeActivity = (HomeActivity) getActivity();
 
         if (homeActivity != null) {
             // The activity's item list is replaced with a fresh one on every view creation. L()
@@ -235,10 +235,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             stocksLabel = rootView.findViewById(org.app.mydukan.R.id.txtViewMyStocks);
 
 
-            fabCloseAnim = AnimationUtils.loadAnimation(s(), org.app.mydukan.R.anim.fab_close);
-            fabOpenAnim = AnimationUtils.loadAnimation(s(), org.app.mydukan.R.anim.fab_open);
-            fabRotateClockAnim = AnimationUtils.loadAnimation(s(), org.app.mydukan.R.anim.fab_rotate_clock);
-            fabRotateAntiClockAnim = AnimationUtils.loadAnimation(s(), org.app.mydukan.R.anim.fab_rotate_anticlock);
+            fabCloseAnim = AnimationUtils.loadAnimation(requireContext(), org.app.mydukan.R.anim.fab_close);
+            fabOpenAnim = AnimationUtils.loadAnimation(requireContext(), org.app.mydukan.R.anim.fab_open);
+            fabRotateClockAnim = AnimationUtils.loadAnimation(requireContext(), org.app.mydukan.R.anim.fab_rotate_clock);
+            fabRotateAntiClockAnim = AnimationUtils.loadAnimation(requireContext(), org.app.mydukan.R.anim.fab_rotate_anticlock);
 
             // Set Card Titles
             setCardTitles();
@@ -250,7 +250,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                             AnalyticsUtils.logEvent("imei_fab_click_home");
 
                             ImeiActionSheet yourBottomSheet = ImeiActionSheet.newInstance();
-                            yourBottomSheet.a(HomeFragment.this.t().m(), "scanImeiFragment");
+                            yourBottomSheet.a(HomeFragment.this.getActivity().m(), "scanImeiFragment");
 
                         }
                     });
@@ -267,9 +267,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 public void onClick(View view) {
                     AnalyticsUtils.logEvent("home_growbiz_my_stocks");
 
-                    Intent intent = new Intent(t(), StocksSummaryActivity.class);
-                    HomeFragment.this.t().startActivityForResult(intent, ACTIVITY_REQUEST_CODE);
-                    HomeFragment.this.t().overridePendingTransition(org.app.mydukan.R.anim.left_out, org.app.mydukan.R.anim.right_enter);
+                    Intent intent = new Intent(getActivity(), StocksSummaryActivity.class);
+                    HomeFragment.this.getActivity().startActivityForResult(intent, ACTIVITY_REQUEST_CODE);
+                    HomeFragment.this.getActivity().overridePendingTransition(org.app.mydukan.R.anim.left_out, org.app.mydukan.R.anim.right_enter);
                 }
             });
 
@@ -278,9 +278,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 public void onClick(View view) {
                     AnalyticsUtils.logEvent("home_growbiz_price_drops");
 
-                    Intent intent = new Intent(t(), PriceDropsActivity.class);
-                    HomeFragment.this.t().startActivityForResult(intent, ACTIVITY_REQUEST_CODE);
-                    HomeFragment.this.t().overridePendingTransition(org.app.mydukan.R.anim.left_out, org.app.mydukan.R.anim.right_enter);
+                    Intent intent = new Intent(getActivity(), PriceDropsActivity.class);
+                    HomeFragment.this.getActivity().startActivityForResult(intent, ACTIVITY_REQUEST_CODE);
+                    HomeFragment.this.getActivity().overridePendingTransition(org.app.mydukan.R.anim.left_out, org.app.mydukan.R.anim.right_enter);
                 }
             });
 
@@ -288,7 +288,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 @Override
                 public void onClick(View v) {
                     StockSalesSheet stockSalesSheet = StockSalesSheet.newInstance();
-                    stockSalesSheet.a(HomeFragment.this.t().m(), "scanImeiFragment");
+                    stockSalesSheet.a(HomeFragment.this.getActivity().m(), "scanImeiFragment");
 
                 }
             });
@@ -298,7 +298,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 public void onClick(View view) {
                     AnalyticsUtils.logEvent("home_invoice");
 
-                    ((HomeActivity) t()).openInvoice();
+                    ((HomeActivity) getActivity()).openInvoice();
                 }
             });
 
@@ -308,9 +308,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                         public void onClick(View v) {
                             AnalyticsUtils.logEvent("Phone finder activity");
 
-                            Intent intent = new Intent(t(), PhoneFinderActivity.class);
+                            Intent intent = new Intent(getActivity(), PhoneFinderActivity.class);
                             HomeFragment.this.a(intent);
-                            HomeFragment.this.t().overridePendingTransition(org.app.mydukan.R.anim.left_out, org.app.mydukan.R.anim.right_enter);
+                            HomeFragment.this.getActivity().overridePendingTransition(org.app.mydukan.R.anim.left_out, org.app.mydukan.R.anim.right_enter);
                         }
                     });
 
@@ -321,7 +321,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
                             AnalyticsUtils.logEvent("home_mydukan_schemes");
 
-                            ((HomeActivity) t()).openSchemesForMobiles();
+                            ((HomeActivity) getActivity()).openSchemesForMobiles();
 
                         }
                     });
@@ -332,11 +332,11 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                     AnalyticsUtils.logEvent("home_invite");
 
                     InvitePopup invitePopup = new InvitePopup();
-                    invitePopup.show(HomeFragment.this.t());
+                    invitePopup.show(HomeFragment.this.getActivity());
                 }
             });
 
-            AppPreferences.getBoolean2(t(), "ISSUBSCRIBED", false);
+            AppPreferences.getBoolean2(getActivity(), "ISSUBSCRIBED", false);
             feedFragment = new HomeFeedFragment();
             openInFrame(feedFragment, true, false);
 
@@ -352,16 +352,16 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 public void onClick(View view) {
                     AnalyticsUtils.logEvent("home_create_price_list_from_card");
 
-                    Intent intent = new Intent(t(), CreatePriceListNewActivity.class);
+                    Intent intent = new Intent(getActivity(), CreatePriceListNewActivity.class);
                     HomeFragment.this.a(intent);
-                    HomeFragment.this.t().overridePendingTransition(org.app.mydukan.R.anim.right_enter, org.app.mydukan.R.anim.left_out);
+                    HomeFragment.this.getActivity().overridePendingTransition(org.app.mydukan.R.anim.right_enter, org.app.mydukan.R.anim.left_out);
                 }
             });
 
             createPollButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Intent intent = new Intent(t(), CreateNewPollActivity.class);
+                    Intent intent = new Intent(getActivity(), CreateNewPollActivity.class);
                     HomeFragment.this.a(intent);
                 }
             });
@@ -371,10 +371,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 public void onClick(View view) {
                     AnalyticsUtils.logEvent("home_create_price_list_by_image_from_card");
 
-                    Intent intent = new Intent(t(), ImagePostActivity.class);
+                    Intent intent = new Intent(getActivity(), ImagePostActivity.class);
                     intent.putExtra("page", "NewPost");
                     HomeFragment.this.a(intent);
-                    HomeFragment.this.t().overridePendingTransition(org.app.mydukan.R.anim.right_enter, org.app.mydukan.R.anim.left_out);
+                    HomeFragment.this.getActivity().overridePendingTransition(org.app.mydukan.R.anim.right_enter, org.app.mydukan.R.anim.left_out);
 
                 }
             });
@@ -384,7 +384,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             try {
                 brands = homeActivity.getBrands();
                 categories = homeActivity.getCategories();
-                user = AppPreferences.getUser(t());
+                user = AppPreferences.getUser(getActivity());
                 // With no stored user, promotions are never requested and the promotion card keeps
                 // its layout visibility.
                 if (user != null) {
@@ -412,9 +412,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                     }
                 }
 
-                userSchemesPricesGroupId = AppPreferences.getString2(t(), "GROUPID_USER_SCHEMES_PRICES", "");
-                activePriceGroupIds = AppPreferences.getString2(t(), "ACTIVE_PRICE_GROUP_IDS", "");
-                allSchemesGroupId = AppPreferences.getString2(t(), "groupId_ALLSCHEMESGRPS", "");
+                userSchemesPricesGroupId = AppPreferences.getString2(getActivity(), "GROUPID_USER_SCHEMES_PRICES", "");
+                activePriceGroupIds = AppPreferences.getString2(getActivity(), "ACTIVE_PRICE_GROUP_IDS", "");
+                allSchemesGroupId = AppPreferences.getString2(getActivity(), "groupId_ALLSCHEMESGRPS", "");
 
                 // The user's own group id replaces the combined ids. For example, "p1,p2" and "s1"
                 // give "p1,p2,s1". When both are empty the result is just ",".
@@ -431,7 +431,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 Logger.log(e.getMessage());
             }
 
-            new LinearSmoothScroller(t()) {
+            new LinearSmoothScroller(getActivity()) {
                 @Override
                 protected int d() {
                     return -1;
@@ -480,13 +480,13 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     private void openCreatePost(View view) {
-        Intent intent = new Intent(u(), CreatePostActivity.class);
+        Intent intent = new Intent(requireActivity(), CreatePostActivity.class);
         a(intent);
         closeFabMenu();
     }
 
     private void openSelectBrand(View view) {
-        Intent intent1 = new Intent(u(), SelectBrandActivity.class);
+        Intent intent1 = new Intent(requireActivity(), SelectBrandActivity.class);
         intent1.putExtra("isSellinActivity", true);
         a(intent1);
         closeFabMenu();
@@ -494,7 +494,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
     private void showInvoice(View view) {
         InvoiceTypeBottomSheet invoiceTypeBottomSheet = new InvoiceTypeBottomSheet();
-        invoiceTypeBottomSheet.a(y(), "Invoice");
+        invoiceTypeBottomSheet.a(requireFragmentManager(), "Invoice");
 
         closeFabMenu();
     }
@@ -502,7 +502,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     private void openPriceList(View view) {
         AnalyticsUtils.logEvent("home_mydukan_pricelist");
 
-        ((HomeActivity) t()).showPricelistTab();
+        ((HomeActivity) getActivity()).showPricelistTab();
     }
 
     /**
@@ -538,7 +538,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             if (scrollY >= (view.getChildAt(view.getChildCount() - 1).getMeasuredHeight() - view.getMeasuredHeight()) && scrollY > oldScrollY) {
 
                 // Get the fragment
-                HomeFeedFragment fragment = (HomeFeedFragment) t().m().a(HomeFeedFragment.class.getSimpleName());
+                HomeFeedFragment fragment = (HomeFeedFragment) getActivity().m().a(HomeFeedFragment.class.getSimpleName());
 
                 if (fragment != null) {
                     fragment.loadMore();
@@ -573,7 +573,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
     public void openCreateSheet() {
         HomeCreateBottomSheet bottomSheet = HomeCreateBottomSheet.newInstance();
-        bottomSheet.a(t().m(), "selectPostTypeBottomDialogFragment");
+        bottomSheet.a(getActivity().m(), "selectPostTypeBottomDialogFragment");
     }
 
 
@@ -583,11 +583,11 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
      */
     private void loadPromotions() {
         try {
-            if (NetworkUtils.isNetworkAvailable(t())) {
-                String token = AppPreferences.getString2(t(), "loginToken", "");
+            if (NetworkUtils.isNetworkAvailable(getActivity())) {
+                String token = AppPreferences.getString2(getActivity(), "loginToken", "");
 
-                Call<PromotionsResponse> call = ApiClient.getService(t()).getPromotions(token);
-                call.enqueue(new BaseRetrofitCallback<PromotionsResponse>(t()) {
+                Call<PromotionsResponse> call = ApiClient.getService(getActivity()).getPromotions(token);
+                call.enqueue(new BaseRetrofitCallback<PromotionsResponse>(getActivity()) {
                     @Override
                     public void handleResponse(Response<PromotionsResponse> response, boolean success, String message) {
                         PromotionsResponse promotionsResponse = response.body();
@@ -610,7 +610,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                             }
                         } else {
                             // A failed call with no body shows an empty message.
-                            DialogHelper.showMessage(t(), promotionsResponse != null ? promotionsResponse.getMessage() : "");
+                            DialogHelper.showMessage(getActivity(), promotionsResponse != null ? promotionsResponse.getMessage() : "");
                             promotionCard.setVisibility(View.GONE);
                         }
                     }
@@ -651,16 +651,16 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
      */
     private void loadPersonalization(String feedGroupIds) {
         try {
-            userId = AppPreferences.getString2(t(), "userId", "");
+            userId = AppPreferences.getString2(getActivity(), "userId", "");
             // Fall back to the stored user's id when none is saved
             if (StringUtils.isEmpty(userId) && user != null) {
                 userId = user.getUserId();
             }
             if (!StringUtils.isEmpty(userId)) {
-                String token = AppPreferences.getString2(t(), "loginToken", "");
-                if (NetworkUtils.isNetworkAvailable(t())) {
-                    Call<PersonalizationResponse> call = ApiClient.getService(r()).getPersonalization(token, feedGroupIds, "5", true, true, true, true);
-                    call.enqueue(new BaseRetrofitCallback<PersonalizationResponse>(t()) {
+                String token = AppPreferences.getString2(getActivity(), "loginToken", "");
+                if (NetworkUtils.isNetworkAvailable(getActivity())) {
+                    Call<PersonalizationResponse> call = ApiClient.getService(getContext()).getPersonalization(token, feedGroupIds, "5", true, true, true, true);
+                    call.enqueue(new BaseRetrofitCallback<PersonalizationResponse>(getActivity()) {
                         @Override
                         public void handleResponse(Response<PersonalizationResponse> response, boolean success, String message) {
                             PersonalizationResponse personalizationResponse = response.body();
@@ -674,17 +674,17 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                                         swipeRefreshLayout.setRefreshing(false);
                                     } else {
                                         swipeRefreshLayout.setRefreshing(false);
-                                        DialogHelper.showMessage(t(), "You are not a approved user of ShopLink.");
+                                        DialogHelper.showMessage(getActivity(), "You are not a approved user of ShopLink.");
 
                                     }
                                 } catch (Exception e) {
                                     swipeRefreshLayout.setRefreshing(false);
-                                    DialogHelper.showMessage(t(), "could not able to open this page now, please contact ShopLink and get the help");
+                                    DialogHelper.showMessage(getActivity(), "could not able to open this page now, please contact ShopLink and get the help");
                                 }
 
                             } else {
                                 swipeRefreshLayout.setRefreshing(false);
-                                DialogHelper.showMessage(t(), personalizationResponse != null ? personalizationResponse.getMessage() : "");
+                                DialogHelper.showMessage(getActivity(), personalizationResponse != null ? personalizationResponse.getMessage() : "");
                             }
                         }
 
@@ -694,7 +694,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                             // responses just show their message.
                             noDataView.setVisibility(View.VISIBLE);
                             swipeRefreshLayout.setRefreshing(false);
-                            DialogHelper.showMessage(r(), message == null ? "" : message);
+                            DialogHelper.showMessage(getContext(), message == null ? "" : message);
                         }
                     });
                 }
@@ -753,10 +753,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 schemesCard.setVisibility(View.VISIBLE);
                 RecyclerView nestedRecyclerView = rootView.findViewById(org.app.mydukan.R.id.nestedRecyclerView);
                 nestedRecyclerView.setNestedScrollingEnabled(false);
-                schemesAdapter = new SchemeAdapter(r(), schemesDetailModelList, this);
-                nestedRecyclerView.setLayoutManager(new LinearLayoutManager(t(), RecyclerView.HORIZONTAL, false));
+                schemesAdapter = new SchemeAdapter(getContext(), schemesDetailModelList, this);
+                nestedRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
                 nestedRecyclerView.setAdapter(schemesAdapter);
-                nestedRecyclerView.setLayoutManager(new LinearLayoutManager(t(), RecyclerView.HORIZONTAL, false));
+                nestedRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
                 SpacingItemDecoration itemDecoration = new SpacingItemDecoration(10, 0);
                 nestedRecyclerView.addItemDecoration(itemDecoration);
 
@@ -780,12 +780,12 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     private void setupPriceDrops(List<PriceDropModel> priceDropModelList) {
         RecyclerView priceDropRecyclerView = rootView.findViewById(org.app.mydukan.R.id.priceDropRecyclerView);
         priceDropRecyclerView.setNestedScrollingEnabled(false);
-        priceDropAdapter = new PriceDropAdapter(r(), priceDropModelList, this);
-        priceDropRecyclerView.setLayoutManager(new LinearLayoutManager(t(), RecyclerView.HORIZONTAL, false));
+        priceDropAdapter = new PriceDropAdapter(getContext(), priceDropModelList, this);
+        priceDropRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
         priceDropRecyclerView.setAdapter(priceDropAdapter);
         SpacingItemDecoration itemDecoration = new SpacingItemDecoration(10, 0);
         priceDropRecyclerView.addItemDecoration(itemDecoration);
-        priceDropAdapter.d();
+        priceDropAdapter.notifyDataSetChanged();
 
 
     }
@@ -796,12 +796,12 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 promotionCard.setVisibility(View.VISIBLE);
                 RecyclerView recyclerViewBanners = rootView.findViewById(org.app.mydukan.R.id.rv_Banners);
                 recyclerViewBanners.setNestedScrollingEnabled(false);
-                promotionsAdapter = new PromotionAdapter(t(), promotionList);
-                recyclerViewBanners.setLayoutManager(new LinearLayoutManager(t(), RecyclerView.HORIZONTAL, false));
+                promotionsAdapter = new PromotionAdapter(getActivity(), promotionList);
+                recyclerViewBanners.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
                 recyclerViewBanners.setAdapter(promotionsAdapter);
                 SpacingItemDecoration itemDecoration = new SpacingItemDecoration(10, 0);
                 recyclerViewBanners.addItemDecoration(itemDecoration);
-                promotionsAdapter.d();
+                promotionsAdapter.notifyDataSetChanged();
             } else {
                 promotionCard.setVisibility(View.GONE);
             }
@@ -822,14 +822,14 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             RecyclerView priceListRecyclerView = rootView.findViewById(org.app.mydukan.R.id.priceListRecyclerView);
             priceListRecyclerView.setNestedScrollingEnabled(false);
             LinearLayout layoutPriceList = rootView.findViewById(org.app.mydukan.R.id.pricelist_layout);
-            priceListAdapter = new PriceListAdapter(t(), pricelistId, priceListList, this);
-            priceListRecyclerView.setLayoutManager(new LinearLayoutManager(t(), RecyclerView.HORIZONTAL, false));
+            priceListAdapter = new PriceListAdapter(getActivity(), pricelistId, priceListList, this);
+            priceListRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
             priceListRecyclerView.setAdapter(priceListAdapter);
-            priceListAdapter.d();
+            priceListAdapter.notifyDataSetChanged();
             layoutPriceList.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ((HomeActivity) t()).showPricelistTab();
+                    ((HomeActivity) getActivity()).showPricelistTab();
                 }
             });
         } else {
@@ -864,25 +864,25 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         // matching adapter was built from.
         switch (view.getId()) {
             case org.app.mydukan.R.id.priceList_brandImage:
-                if (t() != null) {
-                    ((HomeActivity) t()).showPricelistTab();
+                if (getActivity() != null) {
+                    ((HomeActivity) getActivity()).showPricelistTab();
                 }
                 break;
             case org.app.mydukan.R.id.layoutCard_suggested:
                 FollowNearpersonModel nearPerson = new FollowNearpersonModel();
                 nearPerson = nearbyPersons.get(position);
                 if (nearPerson != null) {
-                    DialogHelper.showMessage(t(), "UserName: " + nearPerson.getName());
+                    DialogHelper.showMessage(getActivity(), "UserName: " + nearPerson.getName());
                 }
                 break;
             case org.app.mydukan.R.id.layout_schemes:
                 try {
-                    if (t() != null && r() != null) {
+                    if (getActivity() != null && getContext() != null) {
                         // The schemes list is the same one handed to SchemeAdapter in
                         // setupSchemes, so positions line up.
                         SchemesDetailModel listRefModel = schemes.get(position);
                         if (listRefModel != null) {
-                            Intent intent = new Intent(t(), SchemesDetailActivity.class);
+                            Intent intent = new Intent(getActivity(), SchemesDetailActivity.class);
 
                             intent.putExtra("schemeId", listRefModel.getId());
 
@@ -896,13 +896,13 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 break;
             case org.app.mydukan.R.id.layout_pricedrop:
                 try {
-                    if (t() != null && r() != null) {
+                    if (getActivity() != null && getContext() != null) {
                         PriceDropModel listRefModel = new PriceDropModel();
                         // The priceDrops list is the same one handed to PriceDropAdapter, so
                         // positions line up.
                         listRefModel = priceDrops.get(position);
                         if (listRefModel != null) {
-                            Intent intent = new Intent(t(), PriceDropActivity.class);
+                            Intent intent = new Intent(getActivity(), PriceDropActivity.class);
                             intent.putExtra("HOME_PRICEDROP_DETAILS", listRefModel);
                             a(intent);
                         }
@@ -927,7 +927,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 feedRecyclerView.setNestedScrollingEnabled(false);
                 List<CreatePostRequest> tempList = new ArrayList<>();
                 tempList.add(createPostRequest.get(0));
-                feedAdapter = new PostFeedAdapter(t(), tempList, "feeds");
+                feedAdapter = new PostFeedAdapter(getActivity(), tempList, "feeds");
                 feedRecyclerView.setAdapter(feedAdapter);
             }
         } catch (Exception e) {
@@ -944,7 +944,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
     @Override
     public void L() {
-        super.L();
+        super.onPause();
 
         // Every item registered in the activity's item list is paused when this lifecycle callback
         // runs. M() resumes them.
@@ -957,7 +957,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
     @Override
     public void K() {
-        super.K();
+        super.onResume();
         if (feedAdapter != null) {
             feedAdapter.d();
         }
@@ -965,7 +965,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
     @Override
     public void M() {
-        super.M();
+        super.onDestroyView();
 
         if (homeActivity != null && homeActivity.itemList != null && homeActivity.itemList.size() > 0) {
             for (int i = 0; i < homeActivity.itemList.size(); i++) {
@@ -981,7 +981,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     public void updateCardCount(int cardJobId, int newLast) {
         if (cardJobId != 999) {
             // Get the fragment
-            HomeFeedFragment fragment = (HomeFeedFragment) t().m().a(HomeFeedFragment.class.getSimpleName());
+            HomeFeedFragment fragment = (HomeFeedFragment) getActivity().m().a(HomeFeedFragment.class.getSimpleName());
             if (fragment != null) {
                 fragment.updateCardCount(cardJobId, (newLast + 1));
             }
@@ -995,7 +995,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     public void removeCardItem(int cardJobId) {
         if (cardJobId != 999) {
             // Get the fragment
-            HomeFeedFragment fragment = (HomeFeedFragment) t().m().a(HomeFeedFragment.class.getSimpleName());
+            HomeFeedFragment fragment = (HomeFeedFragment) getActivity().m().a(HomeFeedFragment.class.getSimpleName());
             if (fragment != null) {
                 fragment.removeCardItem(cardJobId);
             }
@@ -1008,15 +1008,15 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
      * ignored, so previously saved titles stay in effect.
      */
     private void loadMediaData() {
-        String token = AppPreferences.getString2(t(), "loginToken", "");
-        if (NetworkUtils.isNetworkAvailable(t())) {
-            Call<MediaData> call = ApiClient.getService(t()).getMediaData(token);
-            call.enqueue(new BaseRetrofitCallback<MediaData>(t()) {
+        String token = AppPreferences.getString2(getActivity(), "loginToken", "");
+        if (NetworkUtils.isNetworkAvailable(getActivity())) {
+            Call<MediaData> call = ApiClient.getService(getActivity()).getMediaData(token);
+            call.enqueue(new BaseRetrofitCallback<MediaData>(getActivity()) {
                 @Override
                 public void handleResponse(Response<MediaData> response, boolean success, String message) {
                     MediaData mediaData = response.body();
                     if (mediaData != null) {
-                        AppPreferences.saveMediaData(t(), mediaData);
+                        AppPreferences.saveMediaData(getActivity(), mediaData);
 
                         // Set the card titles
                         setCardTitles();
@@ -1047,7 +1047,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
      * is shown.
      */
     private void showAccessRequestIfNeeded() {
-        Users user = AppPreferences.getUser(r());
+        Users user = AppPreferences.getUser(getContext());
         if (user != null && user.getSubUser() && !user.getHasAccess()) {
             accessRequestButton.setVisibility(View.VISIBLE);
         }
@@ -1056,7 +1056,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     @Override
     public void onClick(View v) {
         if (v.getId() == org.app.mydukan.R.id.accessRequest) {
-            Users user = AppPreferences.getUser(r());
+            Users user = AppPreferences.getUser(getContext());
             if (user != null && user.getSubUser() && !user.getHasAccess()) {
                 SubUsers subUsers = new SubUsers();
                 subUsers.setParentUserId(user.getParentUserId());

@@ -19,7 +19,7 @@ import org.app.mydukan.R;
  * Bottom sheet for choosing a sales or purchase invoice; the host activity must implement
  * InvoiceTypeListener.
  */
-public class InvoiceTypeBottomSheet extends com.google.android.material.bottomsheet.b_2 {
+public class InvoiceTypeBottomSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
 
     private InvoiceTypeListener listener;
 
@@ -35,7 +35,7 @@ public class InvoiceTypeBottomSheet extends com.google.android.material.bottomsh
 
     @Override
     public void a(Context context) {
-        super.a(context);
+        super.onAttach(context);
         // Throws ClassCastException when attached to a context that does not implement the
         // listener.
         listener = (InvoiceTypeListener) context;
@@ -43,8 +43,8 @@ public class InvoiceTypeBottomSheet extends com.google.android.material.bottomsh
 
     @Override
     public void a(final Dialog dialog, int style) {
-        super.a(dialog, style);
-        final View view = LayoutInflater.from(r()).inflate(R.layout.invoice_bottom_sheet_dialog, null);
+        super.setupDialog(dialog, style);
+        final View view = LayoutInflater.from(getContext()).inflate(R.layout.invoice_bottom_sheet_dialog, null);
         dialog.setContentView(view);
         // Clears the window background so the curved drawable set below shows through at the
         // corners.

@@ -22,7 +22,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,8 +94,8 @@ public class UserProfileActivity extends BaseActivity {
             TextDrawable myDrawable = drawableFactory.build(String.valueOf(accName.substring(0, 1)), avatarBackgroundColor);
             binding.userPicImage.setImageDrawable(myDrawable);
         } else {
-            g_2.a(this).a(accPhotoUrl).a()
-                    .a(new com.bumptech.glide.load.resource.bitmap.d[]{new CircleTransform(this)}).a(50, 50).a(binding.userPicImage);
+            Glide.with(this).a(accPhotoUrl).a()
+                    .a(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{new CircleTransform(this)}).a(50, 50).a(binding.userPicImage);
         }
         binding.userNameText.setText(accName);
         binding.pendingInvitationList.setNestedScrollingEnabled(false);

@@ -145,7 +145,7 @@ public class NetworkActivity extends BaseActivity implements AdapterView.OnItemC
 
         // singleShot stops the showcase from appearing again once it has been shown for this id.
         new ShowcaseView.Builder(this)
-                .b().setStyle(R.style.CustomShowcaseTheme2)
+                .withMaterialShowcase().setStyle(R.style.CustomShowcaseTheme2)
                 .setTarget(new ViewTarget(binding.btnDialog)).c().a(title).b(subText).singleShot(222222222L).a();
         setupClickListeners();
     }
@@ -235,9 +235,9 @@ public class NetworkActivity extends BaseActivity implements AdapterView.OnItemC
                 // Only downward scrolls at the bottom trigger paging. Upward movement near the end
                 // is ignored.
                 if (scrollY > oldScrollY) {
-                    int visibleItemCount = layoutManager.y();
-                    int pastVisiblesItems = layoutManager.I();
-                    int total = layoutManager.o();
+                    int visibleItemCount = layoutManager.findFirstVisibleItemPosition();
+                    int pastVisiblesItems = layoutManager.getItemCount();
+                    int total = layoutManager.getChildCount();
 
                     // This latches one load per new scroll depth. Once the first visible position
                     // passes the last recorded one, pageReady drops to false and that position is

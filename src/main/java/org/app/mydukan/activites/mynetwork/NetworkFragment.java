@@ -99,7 +99,7 @@ public class NetworkFragment extends BaseFragment implements AdapterView.OnItemC
 
     @Override
     public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
         String message1 = activity.getString(R.string.text1);
         String message2 = activity.getString(R.string.text2);
         try {
@@ -115,30 +115,30 @@ public class NetworkFragment extends BaseFragment implements AdapterView.OnItemC
             ex.printStackTrace();
         }
 
-        new ShowcaseView.Builder(activity).b().a(R.style.CustomShowcaseTheme2)
+        new ShowcaseView.Builder(activity).withMaterialShowcase().a(R.style.CustomShowcaseTheme2)
                 .a(new ViewTarget(binding.btnDialog)).c().a(message1).b(message2)
                 .a(222222222L).a();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        activity = u();
+        activity = requireActivity();
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_network, container, false);
         users = new ArrayList<>();
         String pic = AppPreferences.getString2(activity, "AccountPhoto", "");
         String name = AppPreferences.getString2(activity, "AccountName", "");
         requestContactsSync();
         // Only the "request" value makes the follow-profile header clickable.
-        page = o().getString("page");
+        page = getArguments().getString("page");
         if (page.equalsIgnoreCase("request")) {
             binding.followProfile.setClickable(true);
         }
         // The photo is loaded unless it is null, the text "null", or empty while a name is
         // present. An empty photo with an empty name still goes to Glide.
         if (pic != null && !"null".equals(pic) && !("".equals(pic) && (name != null && !name.equalsIgnoreCase("")))) {
-            Glide.a(activity)
-                    .a(pic)
-                    .a()
+            Glide.with(activity)
+                    .load(pic)
+                    .crossFade()
                     .a(new CircleTransform(activity))
                     .a(50, 50)
                     .a(binding.userPic);
@@ -238,7 +238,7 @@ public class NetworkFragment extends BaseFragment implements AdapterView.OnItemC
             }
         });
         layoutManager = new GridLayoutManager(activity, 2);
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         // Loads the next page once the scroll view reaches its bottom
         binding.nestedScroll.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
@@ -249,9 +249,9 @@ public class NetworkFragment extends BaseFragment implements AdapterView.OnItemC
                     // triggers from scrollY 1800.
                     if ((scrollY >= (v.getChildAt(v.getChildCount() - 1).getMeasuredHeight() - v.getMeasuredHeight())) &&
                             scrollY > oldScrollY) {
-                        int firstVisibleItem = layoutManager.y();
-                        int lastVisibleItem = layoutManager.I();
-                        int visibleThreshold = layoutManager.o();
+                        int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
+                        int lastVisibleItem = layoutManager.getItemCount();
+                        int visibleThreshold = layoutManager.getChildCount();
 
                         // loadEnabled works as a latch. The first bottom hit past maxLoadedIndex
                         // disarms it, and the block below then asks for the next page and re-arms
@@ -283,9 +283,9 @@ public class NetworkFragment extends BaseFragment implements AdapterView.OnItemC
         String pic = AppPreferences.getString2(activity, "AccountPhoto", "");
         String name = AppPreferences.getString2(activity, "AccountName", "");
         if (pic != null && !"null".equals(pic) && !("".equals(pic) && (name != null && !name.equalsIgnoreCase("")))) {
-            Glide.a(activity)
-                    .a(pic)
-                    .a()
+            Glide.with(activity)
+                    .load(pic)
+                    .crossFade()
                     .a(new CircleTransform(activity))
                     .a(50, 50)
                     .a(binding.userPic);
@@ -420,7 +420,7 @@ public class NetworkFragment extends BaseFragment implements AdapterView.OnItemC
                         Logger.debug("mLoadedItems=>" + NetworkFragment.this.pageIndex);
                         // Tracking runs only on page indexes 0, 3, 6 and so on.
                         if (NetworkFragment.this.pageIndex % 3 == 0) {
-                            ScreenTracker.trackScreen(r());
+                            ScreenTracker.trackScreen(getContext());
                         }
                     } else {
                         binding.pageProgress.setVisibility(View.GONE);
@@ -461,7 +461,7 @@ public class NetworkFragment extends BaseFragment implements AdapterView.OnItemC
                         for (int i = 0; i < users.size(); i++) {
                             if (user.getId().equalsIgnoreCase(users.get(i).getId())) {
                                 users.get(i).setUserStatus(1);
-                                userAdapter.d();
+                                userAdapter.notifyDataSetChanged();
                                 if (profile != null) {
                                     if (profile.getFollowingCount() >= 0) {
                                         profile.setFollowingCount(profile.getFollowingCount() + 1);
@@ -479,7 +479,7 @@ public class NetworkFragment extends BaseFragment implements AdapterView.OnItemC
                                     for (int i = 0; i < searchResponse.getContent().size(); i++) {
                                         if (user.getId().equalsIgnoreCase(searchResponse.getContent().get(i).getId())) {
                                             searchResponse.getContent().get(i).setUserStatus(1);
-                                            searchAdapter.d();
+                                            searchAdapter.notifyDataSetChanged();
                                             if (profile != null) {
                                                 if (profile.getFollowingCount() >= 0) {
                                                     profile.setFollowingCount(profile.getFollowingCount() + 1);
@@ -521,7 +521,7 @@ public class NetworkFragment extends BaseFragment implements AdapterView.OnItemC
                         for (int i = 0; i < users.size(); i++) {
                             if (user.getId().equalsIgnoreCase(users.get(i).getId())) {
                                 users.get(i).setUserStatus(0);
-                                userAdapter.d();
+                                userAdapter.notifyDataSetChanged();
                                 if (profile != null) {
                                     // The count is lowered only while it is above zero, so it
                                     // never goes below 0.
@@ -539,7 +539,7 @@ public class NetworkFragment extends BaseFragment implements AdapterView.OnItemC
                                     for (int i = 0; i < searchResponse.getContent().size(); i++) {
                                         if (user.getId().equalsIgnoreCase(searchResponse.getContent().get(i).getId())) {
                                             searchResponse.getContent().get(i).setUserStatus(0);
-                                            searchAdapter.d();
+                                            searchAdapter.notifyDataSetChanged();
                                             if (profile != null) {
                                                 if (profile.getFollowingCount() > 0) {
                                                     profile.setFollowingCount(profile.getFollowingCount() - 1);
@@ -593,7 +593,7 @@ public class NetworkFragment extends BaseFragment implements AdapterView.OnItemC
         WindowManager w = activity.getWindowManager();
         w.getDefaultDisplay().getSize(size);
 
-        DisplayMetrics displayMetrics = w().getDisplayMetrics();
+        DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         int width = displayMetrics.widthPixels;
         int height = displayMetrics.heightPixels;
         // The popup is focusable (true) so the search field can take typing. It starts at display
@@ -650,8 +650,8 @@ public class NetworkFragment extends BaseFragment implements AdapterView.OnItemC
             public boolean onLongClick(View view) {
                 // The paste menu opens only when the host is not finishing. Returning false lets
                 // the default long-press handling run as well.
-                if (t() != null && r() != null) {
-                    if (!t().isFinishing()) {
+                if (getActivity() != null && getContext() != null) {
+                    if (!getActivity().isFinishing()) {
                         PasteMenuHelper.showPasteMenu(activity, searchUser);
                     }
                 }
@@ -726,7 +726,7 @@ public class NetworkFragment extends BaseFragment implements AdapterView.OnItemC
         searchAdapter = new NetworkUserAdapter(users, activity);
         recyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
         recyclerView.setAdapter(searchAdapter);
-        searchAdapter.d();
+        searchAdapter.notifyDataSetChanged();
     }
 
     @Override

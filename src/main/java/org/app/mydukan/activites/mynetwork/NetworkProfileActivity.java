@@ -220,7 +220,7 @@ public class NetworkProfileActivity extends BaseActivity implements View.OnClick
             Fabric.with(this, new Crashlytics(), new Answers());
         }
         layoutManager = new LinearLayoutManager(this);
-        layoutManager.b(1);
+        layoutManager.setOrientation(1);
 
         if (isHashTagFollow) {
             if (posts != null && posts.size() > 0) {
@@ -268,8 +268,8 @@ public class NetworkProfileActivity extends BaseActivity implements View.OnClick
 
                         showProgressDialog();
                         FirebaseDynamicLinks.getInstance().createDynamicLink()
-                                .a(Uri.parse(shareLink))
-                                .a("https://links.example")
+                                .setLink(Uri.parse(shareLink))
+                                .setDynamicLinkDomain("https://links.example")
                                 .buildShortDynamicLink()
                                 .addOnFailureListener(new OnFailureListener() {
                                     @Override
@@ -282,10 +282,10 @@ public class NetworkProfileActivity extends BaseActivity implements View.OnClick
                 }
 
                 private void onShareLinkResult(Intent shareIntent, Task<ShortDynamicLink> task) {
-                    if (task.b()) {
+                    if (task.isSuccessful()) {
                         dismissProgressDialog();
-                        Uri uri = task.d().a();
-                        task.d().b();
+                        Uri uri = task.getResult().getShortLink();
+                        task.getResult().getPreviewLink();
                         shareIntent.putExtra(Intent.EXTRA_TEXT,
                                 "Please Click this link to follow #" + hashtag +
                                         " on TradeCircle to get updated posts & price lists" + "\n\n" + uri);
@@ -338,7 +338,7 @@ public class NetworkProfileActivity extends BaseActivity implements View.OnClick
                 Glide.with(this).a(profileImageUrl)
                         .a(R.drawable.circle_white)
                         .a()
-                        .a(new com.bumptech.glide.load.resource.bitmap.d[]{new CircleTransform(this)})
+                        .a(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{new CircleTransform(this)})
                         .a(50, 50)
                         .a(binding.ivUserProfilePhoto);
 
@@ -1025,7 +1025,7 @@ public class NetworkProfileActivity extends BaseActivity implements View.OnClick
         comments_rv.setLayoutManager(new LinearLayoutManager(this));
 
         comments_rv.setAdapter(priceListAdapter);
-        priceListAdapter.d();
+        priceListAdapter.notifyDataSetChanged();
         commentPopup.showAtLocation(binding.rvUserProfile, Gravity.CENTER, 0, 100);
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1244,7 +1244,7 @@ public class NetworkProfileActivity extends BaseActivity implements View.OnClick
         CommentAdapter commentAdapter = new CommentAdapter(this, requests, "home");
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(commentAdapter);
-        commentAdapter.d();
+        commentAdapter.notifyDataSetChanged();
     }
 
     private int likePage = 0;
@@ -1285,7 +1285,7 @@ public class NetworkProfileActivity extends BaseActivity implements View.OnClick
         followUserAdapter = new FollowUserAdapter2(this, users, likePopup);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(followUserAdapter);
-        followUserAdapter.d();
+        followUserAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -1367,9 +1367,9 @@ public class NetworkProfileActivity extends BaseActivity implements View.OnClick
     private boolean loadTriggered = true;
 
     public void loadMoreOnScroll() {
-        int visibleItemCount = layoutManager.y();
-        int totalItemCount = layoutManager.I();
-        int firstVisibleItem = layoutManager.o();
+        int visibleItemCount = layoutManager.findFirstVisibleItemPosition();
+        int totalItemCount = layoutManager.getItemCount();
+        int firstVisibleItem = layoutManager.getChildCount();
 
         if (loadTriggered && totalItemCount > lastScrollIndex) {
             loadTriggered = false;

@@ -34,7 +34,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.common.GooglePlayServicesRepairableException;
 
@@ -84,7 +84,7 @@ import retrofit2.Response;
  * sends changes to the server. It also hands a role-specific profile on to ProfileDetailsActivity.
  */
 public class EditProfileActivity extends BaseActivity implements View.OnClickListener, AdapterView.OnItemClickListener,
-    com.google.android.gms.common.api.d.c, LocationCallback {
+    com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener, LocationCallback {
 
 
     private TextView industryView, roleView, addressView;
@@ -114,7 +114,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
     private String pincode = "";
     UserAddress userAddress = null;
     EditText cityField, stateField, countryField, districtField, addressField;
-    private com.google.android.gms.common.api.d googleApiClient4;
+    private com.google.android.gms.common.api.GoogleApiClient googleApiClient4;
     boolean editProfileFlag = false;
 
     @Override
@@ -144,7 +144,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
         saveButton = findViewById(R.id.tvSave);
         addressView = findViewById(R.id.tv_updateAddress);
         layoutManager = new LinearLayoutManager(this);
-        layoutManager.b(RecyclerView.VERTICAL);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         emailUpdateView.setOnClickListener(this);
         contactUpdateView.setOnClickListener(this);
         nameUpdateView.setOnClickListener(this);
@@ -154,7 +154,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
         emailInput.setFocusable(false);
 
         try {
-            googleApiClient4 = new com.google.android.gms.common.api.d.a_2(this).a(com.google.android.gms.location.places.d.a)
+            googleApiClient4 = new com.google.android.gms.common.api.GoogleApiClient.Builder(this).a(com.google.android.gms.location.places.d.a)
                 .a(com.google.android.gms.location.places.d.b)
                 .a(this, this).b();
         } catch (Exception e) {
@@ -277,7 +277,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
             // A stored photo URL wins. Otherwise the avatar is the first character of the name on
             // a color derived from the name, so the same name always gets the same color.
             if (!StringUtils.isNullOrBlank(imageUrl)) {
-                g_2.a(this).a(imageUrl).a().a(new com.bumptech.glide.load.resource.bitmap.d[]{new CircleTransform(this)})
+                Glide.with(this).a(imageUrl).a().a(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{new CircleTransform(this)})
                     .a(50, 50).a(profileImage);
             } else {
                 String name = user.getName();
@@ -780,7 +780,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
 
             // This check repeats even after the request above. The request is asynchronous, so the
             // first call without the grant returns and a later tap has to retry.
-            if (androidx.core.content.a_2.b(this,
+            if (androidx.core.content.ContextCompat.checkSelfPermission(this,
                 "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
                 requestLocationPermission();
                 this.placePickerActive = false;
@@ -819,20 +819,20 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
      */
     public void requestLocationPermission() {
         try {
-            if (androidx.core.content.a_2.b(this,
+            if (androidx.core.content.ContextCompat.checkSelfPermission(this,
                 "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
 
                 // Should we show an explanation?
-                if (androidx.core.app.a_2.a(this,
+                if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(this,
                     "android.permission.ACCESS_FINE_LOCATION")) {
 
-                    androidx.core.app.a_2.a(this,
+                    androidx.core.app.ActivityCompat.requestPermissions(this,
                         new String[]{ Manifest.permission.ACCESS_FINE_LOCATION },
                         99);
 
                 } else {
 
-                    androidx.core.app.a_2.a(this,
+                    androidx.core.app.ActivityCompat.requestPermissions(this,
                         new String[]{ Manifest.permission.ACCESS_FINE_LOCATION },
                         99);
                 }
@@ -1009,8 +1009,8 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
             phoneInput.setText(number);
         }
 
-        androidx.fragment.app.d verifyOtpFragment = getSupportFragmentManager().a(VerifyOtpFragment.class.getSimpleName());
-        androidx.fragment.app.d phoneFragment = getSupportFragmentManager().a(UpdatePhoneNumberFragment.class.getSimpleName());
+        androidx.fragment.app.Fragment verifyOtpFragment = getSupportFragmentManager().a(VerifyOtpFragment.class.getSimpleName());
+        androidx.fragment.app.Fragment phoneFragment = getSupportFragmentManager().a(UpdatePhoneNumberFragment.class.getSimpleName());
 
         if(verifyOtpFragment != null) {
             getSupportFragmentManager()
@@ -1032,19 +1032,19 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void b(com.google.android.gms.common.b_2 connectionResult) {
+    public void b(com.google.android.gms.common.ConnectionResult connectionResult) {
 
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        googleApiClient4.e();
+        googleApiClient4.connect();
     }
 
     @Override
     protected void onStop() {
-        googleApiClient4.g();
+        googleApiClient4.disconnect();
         super.onStop();
     }
 

@@ -46,7 +46,7 @@ public class InvoiceSettingsFragment extends BottomSheetDialogFragment implement
         super.onViewCreated(view, savedInstanceState);
         // The presenter reports back through onSuccess and onError on this fragment, and those
         // pass the result on to the listener.
-        presenter = new InvoiceSettingsPresenter(b(), t(), this);
+        presenter = new InvoiceSettingsPresenter(getLifecycle(), getActivity(), this);
         bindViews(view);
     }
 
@@ -91,9 +91,9 @@ public class InvoiceSettingsFragment extends BottomSheetDialogFragment implement
                 Boolean smsToCust = (smsCustomerCheckBox.isChecked());
 
                 if (seriesNo1.isEmpty())
-                    Toast.makeText(t(), R.string.Please_enter_the_Series_No, Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), R.string.Please_enter_the_Series_No, Toast.LENGTH_LONG).show();
                 else if (disclaimer.isEmpty())
-                    Toast.makeText(t(), R.string.Please_enter_the_Terms_and_Conditions, Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), R.string.Please_enter_the_Terms_and_Conditions, Toast.LENGTH_LONG).show();
                 else{
                     InvoiceSettingResponse invoiceSettingsResponse = new InvoiceSettingResponse();
                     InvoiceSettings invoiceSettings = new InvoiceSettings();

@@ -38,13 +38,13 @@ public class PendingUserInfoFragment extends BaseFragment implements View.OnClic
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.img_Back:
-                t().onBackPressed();
+                getActivity().onBackPressed();
                 break;
             case R.id.btn_RetailerDetails:
-                startActivityWithTransition(t(), ProfileDetailsActivity.class);
+                startActivityWithTransition(getActivity(), ProfileDetailsActivity.class);
                 break;
             case R.id.btn_BusinessInfo:
-                startActivityWithTransition(t(), UserBusinessActivity.class);
+                startActivityWithTransition(getActivity(), UserBusinessActivity.class);
                 break;
         }
     }

@@ -43,7 +43,7 @@ import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility;
 import com.amazonaws.services.s3.model.CannedAccessControlList;
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.google.android.material.tabs.TabLayout;
 
 import java.io.File;
@@ -180,7 +180,7 @@ public class ProfileActivity extends BaseActivity2 implements View.OnClickListen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_profile2);
         layoutManager = new LinearLayoutManager(this);
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         userNameText = (TextView) findViewById(R.id.tv_UserName);
         locationText = (TextView) findViewById(R.id.tv_Location);
         roleText = (TextView) findViewById(R.id.tv_Role);
@@ -291,7 +291,7 @@ public class ProfileActivity extends BaseActivity2 implements View.OnClickListen
                 profilePhoto.setImageDrawable(defaultDrawable);
             }
         } else
-            g_2.a(this).a(accountPhotoUrl).a().a(profilePhoto);
+            Glide.with(this).a(accountPhotoUrl).a().a(profilePhoto);
 
         // This replaces the actionClickListener set on profilePhoto earlier in onCreate. A tap on
         // the photo opens the image picker.
@@ -485,9 +485,9 @@ public class ProfileActivity extends BaseActivity2 implements View.OnClickListen
      */
     @Override
     public void onBackPressed() {
-        m().a(PendingUserInfoFragment.class.getSimpleName());
-        m().a(ProfileFragment.class.getSimpleName());
-        m().a(com.google.android.youtube.player.d.class.getSimpleName());
+        getSupportFragmentManager().a(PendingUserInfoFragment.class.getSimpleName());
+        getSupportFragmentManager().a(ProfileFragment.class.getSimpleName());
+        getSupportFragmentManager().a(com.google.android.youtube.player.d.class.getSimpleName());
 
         boolean fullScreen = false;
         try {
@@ -897,7 +897,7 @@ public class ProfileActivity extends BaseActivity2 implements View.OnClickListen
                         // The URL is cached as "AccountPhoto", the key onCreate reads to choose
                         // between the remote photo and a letter avatar.
                         AppPreferences.putString2(ProfileActivity.this, "AccountPhoto", uploadedImageUrl);
-                        g_2.a(ProfileActivity.this)
+                        Glide.with(ProfileActivity.this)
                                 .a(uploadedImageUrl).a()
                                 .a(profilePhoto);
                         // After a photo change, back navigation opens HomeActivity2 instead of
@@ -936,7 +936,7 @@ public class ProfileActivity extends BaseActivity2 implements View.OnClickListen
                                     for (int i = 0; i < suggestedUsers.size(); i++) {
                                         if (followingUser.getId().equalsIgnoreCase(suggestedUsers.get(i).getId())) {
                                             suggestedUsers.remove(i);
-                                            followRequestsAdapter.d();
+                                            followRequestsAdapter.notifyDataSetChanged();
 
                                         }
                                     }
@@ -1548,7 +1548,7 @@ public class ProfileActivity extends BaseActivity2 implements View.OnClickListen
         int screenWidth = metrics.widthPixels;
         popup.showAtLocation(rootView, Gravity.CENTER, 0, 0);
         if (priceList != null && priceList.getPhoneModel() != null && priceList.getPhoneModel().getUrl() != null && !priceList.getPhoneModel().getUrl().equalsIgnoreCase("")) {
-            g_2.a(this).a(priceList.getPhoneModel().getUrl()).a().a(new CircleTransform(this)).a(50, 50).a(modelImage);
+            Glide.with(this).a(priceList.getPhoneModel().getUrl()).a().a(new CircleTransform(this)).a(50, 50).a(modelImage);
         } else {
             modelImage.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_mobile));
         }
@@ -1679,7 +1679,7 @@ public class ProfileActivity extends BaseActivity2 implements View.OnClickListen
         followAdapter = new FollowUserAdapter2(this, userList, popupWindow);
         popupRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         popupRecyclerView.setAdapter(followAdapter);
-        followAdapter.d();
+        followAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -1973,7 +1973,7 @@ public class ProfileActivity extends BaseActivity2 implements View.OnClickListen
         commentsAdapter = new CommentAdapter(this, comments, "profile");
         commentsRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         commentsRecyclerView.setAdapter(commentsAdapter);
-        commentsAdapter.d();
+        commentsAdapter.notifyDataSetChanged();
     }
 
 
@@ -2139,7 +2139,7 @@ public class ProfileActivity extends BaseActivity2 implements View.OnClickListen
         PriceListAdapter commentAdapter = new PriceListAdapter(this, type, post, commentsRv);
         commentsRv.setLayoutManager(new LinearLayoutManager(this));
         commentsRv.setAdapter(commentAdapter);
-        commentAdapter.d();
+        commentAdapter.notifyDataSetChanged();
         detailPopupWindow.showAtLocation(rootView, Gravity.CENTER, 0, 100);
         closePopupButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -2215,12 +2215,12 @@ public class ProfileActivity extends BaseActivity2 implements View.OnClickListen
                 if (!StringUtils.isEmpty(imgUrl)) {
                     if (isEditable) {
                         uploadPhotoButton.setVisibility(View.VISIBLE);
-                        g_2.a(activity)
-                                .a(imgUrl).a().a(100, 100).a(imgProfile);
+                        Glide.with(activity)
+                                .load(imgUrl).crossFade().override(100, 100).into(imgProfile);
                     } else {
                         uploadPhotoButton.setVisibility(View.GONE);
-                        g_2.a(activity)
-                                .a(imgUrl).a().a(100, 100).a(imgProfile);
+                        Glide.with(activity)
+                                .load(imgUrl).crossFade().override(100, 100).into(imgProfile);
 
                     }
 
@@ -2334,9 +2334,9 @@ public class ProfileActivity extends BaseActivity2 implements View.OnClickListen
      * cannot fire a second request for the same page.
      */
     public void loadMoreOnScroll() {
-        int lastVisibleItemPosition = layoutManager.y();
-        int lastItemCount = layoutManager.I();
-        int threshold = layoutManager.o();
+        int lastVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
+        int lastItemCount = layoutManager.getItemCount();
+        int threshold = layoutManager.getChildCount();
         // The distance from the end that triggers a load is the whole list size plus the layout
         // manager's value. For example, with 10 posts loaded and a value of 2, the next page is
         // requested once the gap between the two counts is 12 or less. Since lastListSize grows

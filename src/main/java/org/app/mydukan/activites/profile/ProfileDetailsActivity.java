@@ -37,7 +37,7 @@ import com.amazonaws.mobileconnectors.s3.transferutility.TransferObserver;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility;
 import com.amazonaws.services.s3.model.CannedAccessControlList;
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -339,8 +339,8 @@ public class ProfileDetailsActivity extends BaseActivity implements DialogInterf
         BrandPickerDialog newFragment = new BrandPickerDialog();
         Bundle data = new Bundle();
         data.putParcelableArrayList("brandsParcel", brands5);
-        newFragment.g(data);
-        newFragment.a(m(), BrandPickerDialog.class.getSimpleName());
+        newFragment.setArguments(data);
+        newFragment.a(getSupportFragmentManager(), BrandPickerDialog.class.getSimpleName());
     }
 
     ArrayList<BrandId> selectedBrandIds = new ArrayList<>();
@@ -397,11 +397,11 @@ public class ProfileDetailsActivity extends BaseActivity implements DialogInterf
             }
             if (!StringUtils.isEmpty(serviceCenterProfileModel.getProfile().getBizCardImgUrl())) {
                 bizCardUrl = serviceCenterProfileModel.getProfile().getBizCardImgUrl();
-                g_2.a(this).a(bizCardUrl).a().a(businessImage);
+                Glide.with(this).a(bizCardUrl).a().a(businessImage);
             }
             if (!StringUtils.isEmpty(serviceCenterProfileModel.getProfile().getPhotoServiceCenterImgUrl())) {
                 shopPhotoUrl = serviceCenterProfileModel.getProfile().getPhotoServiceCenterImgUrl();
-                g_2.a(this).a(shopPhotoUrl).a().a(profileImage);
+                Glide.with(this).a(shopPhotoUrl).a().a(profileImage);
             }
 
         }
@@ -449,7 +449,7 @@ public class ProfileDetailsActivity extends BaseActivity implements DialogInterf
             if (!StringUtils.isEmpty(profileCompanyModel.getProfile().getBizCardImgUrl())) {
 
                 bizCardUrl = profileCompanyModel.getProfile().getBizCardImgUrl();
-                g_2.a(this).a(bizCardUrl).a().a(businessImage);
+                Glide.with(this).a(bizCardUrl).a().a(businessImage);
             }
         }
     }
@@ -492,7 +492,7 @@ public class ProfileDetailsActivity extends BaseActivity implements DialogInterf
 
             if (!StringUtils.isEmpty(profileDistributorModel.getProfile().getBizCardImgUrl())) {
                 bizCardUrl = profileDistributorModel.getProfile().getBizCardImgUrl();
-                g_2.a(this).a(bizCardUrl).a().a(businessImage);
+                Glide.with(this).a(bizCardUrl).a().a(businessImage);
             }
 
         }
@@ -530,7 +530,7 @@ public class ProfileDetailsActivity extends BaseActivity implements DialogInterf
             }
             if (!StringUtils.isEmpty(retailerProfile.getProfile().getShopPhotoImgUrl())) {
                 shopPhotoUrl = retailerProfile.getProfile().getShopPhotoImgUrl();
-                g_2.a(this).a(shopPhotoUrl).a().a(profileImage);
+                Glide.with(this).a(shopPhotoUrl).a().a(profileImage);
             }
             if (retailerProfile.getProfile().getTypeRoleId() != null && !StringUtils.isEmpty(retailerProfile.getProfile().getTypeRoleId().getTypeRoleId())) {
                 String typeRoleId = retailerProfile.getProfile().getTypeRoleId().getTypeRoleId();
@@ -541,7 +541,7 @@ public class ProfileDetailsActivity extends BaseActivity implements DialogInterf
 
             if (!StringUtils.isEmpty(retailerProfile.getProfile().getBizCardImgUrl())) {
                 bizCardUrl = retailerProfile.getProfile().getBizCardImgUrl();
-                g_2.a(this).a(bizCardUrl).a().a(businessImage);
+                Glide.with(this).a(bizCardUrl).a().a(businessImage);
             }
         }
 
@@ -1676,7 +1676,7 @@ public class ProfileDetailsActivity extends BaseActivity implements DialogInterf
 
         // A new presenter is created each time the dialog opens, and the save click below keeps
         // using it.
-        InvoiceSettingsPresenter presenter = new InvoiceSettingsPresenter(b(), this, this);
+        InvoiceSettingsPresenter presenter = new InvoiceSettingsPresenter(getLifecycle(), this, this);
         presenter.loadInvoiceSettings();
 
         save.setOnClickListener(new View.OnClickListener() {

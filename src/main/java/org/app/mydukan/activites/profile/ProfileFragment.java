@@ -89,9 +89,9 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (o() != null) {
-            mParam1 = o().getString(ARG_PARAM1);
-            mParam2 = o().getString(ARG_PARAM2);
+        if (getArguments() != null) {
+            mParam1 = getArguments().getString(ARG_PARAM1);
+            mParam2 = getArguments().getString(ARG_PARAM2);
         }
     }
 
@@ -100,11 +100,11 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
                              Bundle savedInstanceState) {
         // Views are looked up once here and shared by all later callbacks.
         rootView=inflater.inflate(R.layout.fragment_profile, container, false);
-        avatarSize = w().getDimensionPixelSize(R.dimen.user_profile_avatar_size);
+        avatarSize = getResources().getDimensionPixelSize(R.dimen.user_profile_avatar_size);
 
        // Brands come from the hosting activity, so this fragment must be attached to a
        // ProfileActivity or the cast fails.
-       brands = ((ProfileActivity)t()).getBrands2();
+       brands = ((ProfileActivity)getActivity()).getBrands2();
         profileImage=rootView.findViewById(R.id.ivUserProfilePhoto);
         backButton=rootView.findViewById(R.id.back);
         userNameText=rootView.findViewById(R.id.netwok_user_name);
@@ -127,7 +127,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
 
         // A cached user is shown at once. Only when no user is cached is the profile fetched from
         // the network.
-        user=AppPreferences.getUser(t());
+        user=AppPreferences.getUser(getActivity());
         if(user!=null) {
             populateUser(user);
 
@@ -136,15 +136,15 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
         }
         showAppVersion();
 
-        String photoUrl=  AppPreferences.getString(t(), "AccountPhoto", "");
+        String photoUrl=  AppPreferences.getString(getActivity(), "AccountPhoto", "");
         // The stored photo value may be the literal text "null" as well as empty; both fall back
         // to a letter avatar.
         if(photoUrl!=null && !"null".equals(photoUrl) && !"".equals(photoUrl)) {
 
-            Glide.with(t())
+            Glide.with(getActivity())
                     .load(photoUrl)
                     .a()
-                    .transform(new CircleTransform(t()))
+                    .transform(new CircleTransform(getActivity()))
                     .override(50, 50)
                     .into(profileImage);
         }else{
@@ -164,7 +164,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
         // Keeps the soft keyboard hidden on this screen. A failure is only logged, so the view is
         // still returned.
         try {
-            t().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
+            getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -187,10 +187,10 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
                 lastClickedId = v.getId();
                 switch (lastClickedId) {
                     case R.id.tv_EditProfile:
-                        startActivityWithTransition(t(), EditProfileActivity.class);
+                        startActivityWithTransition(getActivity(), EditProfileActivity.class);
                         break;
                     case R.id.back:
-                        t().onBackPressed();
+                        getActivity().onBackPressed();
                         break;
                     case R.id.tv_completeProfile:
                         openProfileDetails();
@@ -200,7 +200,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
                        logout();
                         break;
                     case R.id.btn_mTermsCondistions:
-                        startActivityWithTransition(t(), PrivacyPolicyActivity.class);
+                        startActivityWithTransition(getActivity(), PrivacyPolicyActivity.class);
                         break;
                     case R.id.layout_completeProfile:
                         openProfileDetails();
@@ -277,12 +277,12 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
                     bundle.putParcelable("Distributor",supplierProfile);
                     break;
             }
-            Intent intent = new Intent(t(), ProfileDetailsActivity.class);
+            Intent intent = new Intent(getActivity(), ProfileDetailsActivity.class);
             intent.putExtras(bundle);
             // Request code 1 is the one onActivityResult checks before reading the edited profile
             // back.
-            t().startActivityForResult(intent,1);
-            t().overridePendingTransition(R.anim.right_enter, R.anim.left_out);
+            getActivity().startActivityForResult(intent,1);
+            getActivity().overridePendingTransition(R.anim.right_enter, R.anim.left_out);
         }else{
             // A null brands list loads nothing here; only an empty list triggers a fresh fetch.
             // Roles are never fetched for Service types.
@@ -379,12 +379,12 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
      * missing list keeps the previous value.
      */
     private void loadRoles(String userRoleId){
-        if(!StringUtils.isEmpty(AppPreferences.getString(t(), "userId", ""))) {
-            userId = AppPreferences.getString(t(), "userId", "");
-            String a_token = AppPreferences.getString(t(), "loginToken", "");
-            if (NetworkUtils.isNetworkAvailable(t())) {
+        if(!StringUtils.isEmpty(AppPreferences.getString(getActivity(), "userId", ""))) {
+            userId = AppPreferences.getString(getActivity(), "userId", "");
+            String a_token = AppPreferences.getString(getActivity(), "loginToken", "");
+            if (NetworkUtils.isNetworkAvailable(getActivity())) {
                 showLoader();
-                ApiClient.getArtifactApi(r()).getRoles(a_token, userRoleId).enqueue(new BaseRetrofitCallback<RolesListModel>(t()) {
+                ApiClient.getArtifactApi(getContext()).getRoles(a_token, userRoleId).enqueue(new BaseRetrofitCallback<RolesListModel>(getActivity()) {
                     @Override
                     public void handleResponse(Response<RolesListModel> response, boolean success, String message) {
                         RolesListModel rolesListModel = response.body();
@@ -403,7 +403,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
 
                         } else {
                             hideLoader();
-                            DialogHelper.showToast(t(), rolesListModel != null ? rolesListModel.getMessage() : "");
+                            DialogHelper.showToast(getActivity(), rolesListModel != null ? rolesListModel.getMessage() : "");
                         }
                     }
 
@@ -416,7 +416,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
                         if ("Invalid Token".equalsIgnoreCase(message)) {
                             logout();
                         }
-                        DialogHelper.showToast(t(), message == null ? "" : message);
+                        DialogHelper.showToast(getActivity(), message == null ? "" : message);
                     }
                 });
             }
@@ -431,7 +431,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
         String versionName = "";
         int versionCode = -1;
         try {
-            PackageInfo info = t().getPackageManager().getPackageInfo(t().getPackageName(), 0);
+            PackageInfo info = getActivity().getPackageManager().getPackageInfo(getActivity().getPackageName(), 0);
             versionName = info.versionName;
             versionCode = info.versionCode;
         } catch (PackageManager.NameNotFoundException e) {
@@ -445,12 +445,12 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
      * null body, shows a message and logs out.
      */
     private void loadUserProfile(){
-        if(!AppPreferences.getString(t(), "userId", "").equalsIgnoreCase("")) {
-            userId = AppPreferences.getString(t(), "userId", "");
-            String a_token = AppPreferences.getString(t(), "loginToken", "");
-            if (NetworkUtils.isNetworkAvailable(t())) {
+        if(!AppPreferences.getString(getActivity(), "userId", "").equalsIgnoreCase("")) {
+            userId = AppPreferences.getString(getActivity(), "userId", "");
+            String a_token = AppPreferences.getString(getActivity(), "loginToken", "");
+            if (NetworkUtils.isNetworkAvailable(getActivity())) {
                 showLoader();
-                ApiClient.getArtifactApi(t()).getUserProfile(a_token, userId, "active", true, true, true, true, true).enqueue(new BaseRetrofitCallback<UserProfileResponse>(t()) {
+                ApiClient.getArtifactApi(getActivity()).getUserProfile(a_token, userId, "active", true, true, true, true, true).enqueue(new BaseRetrofitCallback<UserProfileResponse>(getActivity()) {
                     @Override
                     public void handleResponse(Response<UserProfileResponse> response, boolean success, String message) {
                         UserProfileResponse userProfile = response.body();
@@ -463,15 +463,15 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
                                     user = userProfile.getUsers();
                                     populateUser(user);
                                 } else {
-                                    DialogHelper.showToast(t(), "You are not a approved user of Shopline.");
+                                    DialogHelper.showToast(getActivity(), "You are not a approved user of Shopline.");
                                     logout();
                                 }
                             }catch(Exception e){
                                 e.printStackTrace();
-                                DialogHelper.showToast(t(), "could not able to open this page now, please contact Shopline and get the help");
+                                DialogHelper.showToast(getActivity(), "could not able to open this page now, please contact Shopline and get the help");
                             }
                         }else{
-                            DialogHelper.showToast(t(), userProfile != null ? userProfile.getMessage() : "");
+                            DialogHelper.showToast(getActivity(), userProfile != null ? userProfile.getMessage() : "");
                         }
                     }
 
@@ -482,7 +482,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
                         if ("Invalid Token".equalsIgnoreCase(message)) {
                             logout();
                         }
-                        DialogHelper.showToast(t(), message == null ? "" : message);
+                        DialogHelper.showToast(getActivity(), message == null ? "" : message);
                     }
                 });
             }
@@ -494,8 +494,8 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
      * brands list as it was.
      */
     private void loadBrands() {
-        if (NetworkUtils.isNetworkAvailable(t())) {
-            ApiClient.getArtifactApi(t()).getBrands(AppPreferences.getString(t(), "loginToken", ""), "345876588").enqueue(new BaseRetrofitCallback<BrandsResponse>(t()) {
+        if (NetworkUtils.isNetworkAvailable(getActivity())) {
+            ApiClient.getArtifactApi(getActivity()).getBrands(AppPreferences.getString(getActivity(), "loginToken", ""), "345876588").enqueue(new BaseRetrofitCallback<BrandsResponse>(getActivity()) {
                 @Override
                 public void handleResponse(Response<BrandsResponse> response, boolean success, String message) {
                     hideLoader();
@@ -507,7 +507,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
                         }
 
                     } else {
-                        DialogHelper.showToast(t(), brandsResponse != null ? brandsResponse.getMessage() : "");
+                        DialogHelper.showToast(getActivity(), brandsResponse != null ? brandsResponse.getMessage() : "");
                         hideLoader();
                     }
                 }
@@ -582,10 +582,10 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
      * base 30.
      */
     private void loadCompanyProfile(){
-        if (NetworkUtils.isNetworkAvailable(t())) {
+        if (NetworkUtils.isNetworkAvailable(getActivity())) {
             showLoader();
-            ApiClient.getArtifactApi(t()).getCompanyProfile(
-                    AppPreferences.getString(t(), "loginToken", ""), AppPreferences.getString(t(), "userId", "")).enqueue(new BaseRetrofitCallback<ProfileCompanyModel>(t()) {
+            ApiClient.getArtifactApi(getActivity()).getCompanyProfile(
+                    AppPreferences.getString(getActivity(), "loginToken", ""), AppPreferences.getString(getActivity(), "userId", "")).enqueue(new BaseRetrofitCallback<ProfileCompanyModel>(getActivity()) {
                 @Override
                 public void handleResponse(Response<ProfileCompanyModel> response, boolean success, String message) {
                     ProfileCompanyModel profileCompanyModel = response.body();
@@ -604,7 +604,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
                 @Override
                 public void handleError(boolean success, String message) {
                     hideLoader();
-                    DialogHelper.showToast(t(), message);
+                    DialogHelper.showToast(getActivity(), message);
                 }
             });
         }
@@ -644,9 +644,9 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
      * Same flow as the company load, but without a loader, so errors only show a toast.
      */
     private void loadRetailerProfile(){
-        if (NetworkUtils.isNetworkAvailable(t())) {
-            ApiClient.getArtifactApi(t()).getRetailerProfile(
-                    AppPreferences.getString(t(), "loginToken", ""), AppPreferences.getString(t(), "userId", "")).enqueue(new BaseRetrofitCallback<ProfileRetailerModel>(t()) {
+        if (NetworkUtils.isNetworkAvailable(getActivity())) {
+            ApiClient.getArtifactApi(getActivity()).getRetailerProfile(
+                    AppPreferences.getString(getActivity(), "loginToken", ""), AppPreferences.getString(getActivity(), "userId", "")).enqueue(new BaseRetrofitCallback<ProfileRetailerModel>(getActivity()) {
                 @Override
                 public void handleResponse(Response<ProfileRetailerModel> response, boolean success, String message) {
                     ProfileRetailerModel profileRetailerModel = response.body();
@@ -662,7 +662,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
 
                 @Override
                 public void handleError(boolean success, String message) {
-                    DialogHelper.showToast(t(), message);
+                    DialogHelper.showToast(getActivity(), message);
                 }
             });
         }
@@ -705,9 +705,9 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
      * Supplier and Distributor users both load this profile.
      */
     private void loadSupplierProfile(){
-        if (NetworkUtils.isNetworkAvailable(t())) {
-            ApiClient.getArtifactApi(t()).getSupplierProfile(
-                    AppPreferences.getString(t(), "loginToken", ""), AppPreferences.getString(t(), "userId", "")).enqueue(new BaseRetrofitCallback<SupplierProfileModel>(t()) {
+        if (NetworkUtils.isNetworkAvailable(getActivity())) {
+            ApiClient.getArtifactApi(getActivity()).getSupplierProfile(
+                    AppPreferences.getString(getActivity(), "loginToken", ""), AppPreferences.getString(getActivity(), "userId", "")).enqueue(new BaseRetrofitCallback<SupplierProfileModel>(getActivity()) {
                 @Override
                 public void handleResponse(Response<SupplierProfileModel> response, boolean success, String message) {
                     SupplierProfileModel supplierProfileModel = response.body();
@@ -723,7 +723,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
 
                 @Override
                 public void handleError(boolean success, String message) {
-                    DialogHelper.showToast(t(), message);
+                    DialogHelper.showToast(getActivity(), message);
                 }
             });
         }
@@ -771,9 +771,9 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
      * Loads the service center profile. The fallback uses the service center base of 20.
      */
     private void loadServiceCenterProfile(){
-        if (NetworkUtils.isNetworkAvailable(t())) {
-            ApiClient.getArtifactApi(t()).getServiceCenterProfile(
-                    AppPreferences.getString(t(), "loginToken", ""), AppPreferences.getString(t(), "userId", "")).enqueue(new BaseRetrofitCallback<ServiceCenterProfileModel>(t()) {
+        if (NetworkUtils.isNetworkAvailable(getActivity())) {
+            ApiClient.getArtifactApi(getActivity()).getServiceCenterProfile(
+                    AppPreferences.getString(getActivity(), "loginToken", ""), AppPreferences.getString(getActivity(), "userId", "")).enqueue(new BaseRetrofitCallback<ServiceCenterProfileModel>(getActivity()) {
                 @Override
                 public void handleResponse(Response<ServiceCenterProfileModel> response, boolean success, String message) {
                     ServiceCenterProfileModel serviceCenterProfileModel = response.body();
@@ -791,7 +791,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
 
                 @Override
                 public void handleError(boolean success, String message) {
-                    DialogHelper.showToast(t(), message);
+                    DialogHelper.showToast(getActivity(), message);
                 }
             });
         }

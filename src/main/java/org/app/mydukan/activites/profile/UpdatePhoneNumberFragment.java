@@ -50,7 +50,7 @@ public class UpdatePhoneNumberFragment extends BaseFragment implements
                              ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_update_phone_number,
                 container, false);
-        rootView = binding.e();
+        rootView = binding.getRoot();
         binding.backArrow.setOnClickListener(this);
         binding.continueButton.setOnClickListener(this);
         return rootView;
@@ -59,8 +59,8 @@ public class UpdatePhoneNumberFragment extends BaseFragment implements
     @Override
     public void d(Bundle savedInstanceState) {
         try {
-            super.d(savedInstanceState);
-            shakeAnimation = AnimationUtils.loadAnimation(t(),
+            super.onActivityCreated(savedInstanceState);
+            shakeAnimation = AnimationUtils.loadAnimation(getActivity(),
                     R.anim.shake);
 
         } catch (Exception e3) {
@@ -88,13 +88,13 @@ public class UpdatePhoneNumberFragment extends BaseFragment implements
      */
     private void sendOtp(boolean isRetry) {
         // SHOW PROGRESS
-        if (NetworkUtils.isConnected(t())) {
+        if (NetworkUtils.isConnected(getActivity())) {
             showLoader();
             // Counted before the call, so automatic retries stop after the fourth attempt overall,
             // including the first tap.
             resendCount++;
-            ApiClient.getArtifactApi(r()).sendOtp(true,
-                    buildOtpRequest()).enqueue(new BaseRetrofitCallback<SendOTPResponse>(t()) {
+            ApiClient.getArtifactApi(getContext()).sendOtp(true,
+                    buildOtpRequest()).enqueue(new BaseRetrofitCallback<SendOTPResponse>(getActivity()) {
                 @Override
                 public void onSuccess(Response<SendOTPResponse> response,
                                       boolean isError, String errorMessage) {
@@ -108,10 +108,10 @@ public class UpdatePhoneNumberFragment extends BaseFragment implements
                     } else {
                         if (resendCount < 4) {
                             sendOtp(false);
-                            DialogHelper.showToast(t(), "Trying to send the OTP again.");
+                            DialogHelper.showToast(getActivity(), "Trying to send the OTP again.");
                         } else {
                             hideLoader();
-                            DialogHelper.showAlert(t(), "Please try after sometime", UpdatePhoneNumberFragment.this.a(R.string.ok));
+                            DialogHelper.showAlert(getActivity(), "Please try after sometime", UpdatePhoneNumberFragment.this.getString(R.string.ok));
                         }
                     }
 
@@ -123,9 +123,9 @@ public class UpdatePhoneNumberFragment extends BaseFragment implements
                     hideLoader();
                     if (resendCount < 4) {
                         sendOtp(false);
-                        DialogHelper.showToast(t(), "Trying to send the OTP again.");
+                        DialogHelper.showToast(getActivity(), "Trying to send the OTP again.");
                     } else {
-                        DialogHelper.showAlert(t(), "Please try after sometime", UpdatePhoneNumberFragment.this.a(R.string.ok));
+                        DialogHelper.showAlert(getActivity(), "Please try after sometime", UpdatePhoneNumberFragment.this.getString(R.string.ok));
                     }
                 }
             });
@@ -138,7 +138,7 @@ public class UpdatePhoneNumberFragment extends BaseFragment implements
      */
     private void onOtpSent(SendOTPResponse response) {
         isExistingUser = response.getData().isExists();
-        AppPreferences.putString(t(),
+        AppPreferences.putString(getActivity(),
                 "USER_PHONE_NUMBER", phoneNumber);
         String verifyId = response.getData().getValifyId();
 
@@ -147,7 +147,7 @@ public class UpdatePhoneNumberFragment extends BaseFragment implements
         bundle.putString("USER_PHONE_NUMBER", phoneNumber);
         bundle.putString("USER_OTP_VALIFYID", verifyId);
         bundle.putBoolean("user_exists", isExistingUser);
-        verfiyOtpFragment.g(bundle);
+        verfiyOtpFragment.setArguments(bundle);
         openInLayout(verfiyOtpFragment);
     }
 
@@ -156,7 +156,7 @@ public class UpdatePhoneNumberFragment extends BaseFragment implements
         // Sends the encoded app signature as the message, so the SMS retriever can match the
         // incoming OTP SMS to this app.
         otpRequest.setMessage(HtmlUtils.encode(
-                new AppSignatureHelper(t())
+                new AppSignatureHelper(getActivity())
                         .getAppSignature()));
         otpRequest.setContactNumber(phoneNumber);
         return otpRequest;
@@ -172,7 +172,7 @@ public class UpdatePhoneNumberFragment extends BaseFragment implements
             case R.id.back_arrow:
                 // The back arrow closes the whole host activity. This case is last, so it needs no
                 // break.
-                Activity parent = t();
+                Activity parent = getActivity();
                 parent.finish();
 
         }

@@ -59,9 +59,9 @@ public class VerifyOtpFragment extends BaseFragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_verify_otp, container, false);
-        rootView = binding.e();
+        rootView = binding.getRoot();
         // Keeps the keyboard hidden on entry, since the PIN can arrive through the SMS retriever.
-        t().getWindow().setSoftInputMode(
+        getActivity().getWindow().setSoftInputMode(
                 WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         binding.backArrow.setOnClickListener(this);
         binding.verifyButton.setOnClickListener(this);
@@ -71,12 +71,12 @@ public class VerifyOtpFragment extends BaseFragment
         startSmsRetriever();
         smsHelper = new SmsBroadcastReceiver();
         smsHelper.setListener(this);
-        shakeAnimation = AnimationUtils.loadAnimation(t(), R.anim.shake);
-        Bundle bundle = o();
+        shakeAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.shake);
+        Bundle bundle = getArguments();
         try {
             // Missing arguments fall back to "" and false, which sends an empty verify id.
             phoneNumber = bundle.getString("USER_PHONE_NUMBER", "");
-            binding.phoneNumberText.setText(w().
+            binding.phoneNumberText.setText(getResources().
                     getString(R.string._91) +  phoneNumber);
 
         } catch (Resources.NotFoundException e) {
@@ -122,9 +122,9 @@ public class VerifyOtpFragment extends BaseFragment
      */
     private void verifyOtp() {
         showLoader();
-        ApiClient.getArtifactApi(r())
+        ApiClient.getArtifactApi(getContext())
                 .verifyOtp(
-                        buildVerifyRequest()).enqueue(new BaseRetrofitCallback<VerifyOTPResponse>(t()) {
+                        buildVerifyRequest()).enqueue(new BaseRetrofitCallback<VerifyOTPResponse>(getActivity()) {
             @Override
             public void onSuccess(Response<VerifyOTPResponse> response,
                                   boolean isError, String errorMessage) {
@@ -135,17 +135,17 @@ public class VerifyOtpFragment extends BaseFragment
                     // Both outcomes go through EditProfileActivity; an empty number means the
                     // update failed. The cast assumes that activity hosts this fragment.
                     if (otpResponse.getStatus() == 200) {
-                        AppPreferences.putString(r(),
+                        AppPreferences.putString(getContext(),
                                 "USER_PHONE_NUMBER", phoneNumber);
-                        ((EditProfileActivity) t()).onPhoneUpdated(phoneNumber);
+                        ((EditProfileActivity) getActivity()).onPhoneUpdated(phoneNumber);
                     } else {
-                        ((EditProfileActivity) t()).onPhoneUpdated("");
-                        DialogHelper.showAlert(t(), otpResponse.getMessage(), VerifyOtpFragment.this.a(R.string.ok));
+                        ((EditProfileActivity) getActivity()).onPhoneUpdated("");
+                        DialogHelper.showAlert(getActivity(), otpResponse.getMessage(), VerifyOtpFragment.this.getString(R.string.ok));
                     }
                 }catch (Exception ex)
                 {
                     ex.printStackTrace();
-                    ((EditProfileActivity) t()).onPhoneUpdated("");
+                    ((EditProfileActivity) getActivity()).onPhoneUpdated("");
                 }
 
             }
@@ -155,7 +155,7 @@ public class VerifyOtpFragment extends BaseFragment
                                       String errorMessage) {
                 hideLoader();
                 Logger.log("VeiyfyOTPServiceFailure:" + errorMessage);
-                DialogHelper.showAlert(t(), errorMessage, VerifyOtpFragment.this.a(R.string.ok));
+                DialogHelper.showAlert(getActivity(), errorMessage, VerifyOtpFragment.this.getString(R.string.ok));
             }
         });
 
@@ -194,11 +194,11 @@ public class VerifyOtpFragment extends BaseFragment
      */
     private void resendOtp(boolean isRetry) {
         // SHOW PROGRESS
-        if (NetworkUtils.isConnected(t())) {
+        if (NetworkUtils.isConnected(getActivity())) {
             showLoader();
             resendCount++;
-            ApiClient.getArtifactApi(r()).sendOtp(true,
-                    buildResendRequest()).enqueue(new BaseRetrofitCallback<SendOTPResponse>(t()) {
+            ApiClient.getArtifactApi(getContext()).sendOtp(true,
+                    buildResendRequest()).enqueue(new BaseRetrofitCallback<SendOTPResponse>(getActivity()) {
                 @Override
                 public void onSuccess(Response<SendOTPResponse> response,
                                       boolean isError, String errorMessage) {
@@ -210,9 +210,9 @@ public class VerifyOtpFragment extends BaseFragment
                     } else{
                         if(resendCount < 4){
                             resendOtp(false);
-                            DialogHelper.showToast(t(), "Trying to send the OTP again.");
+                            DialogHelper.showToast(getActivity(), "Trying to send the OTP again.");
                         }else
-                            DialogHelper.showAlert(t(), otpResponse.getMessage(), VerifyOtpFragment.this.a(R.string.ok));
+                            DialogHelper.showAlert(getActivity(), otpResponse.getMessage(), VerifyOtpFragment.this.getString(R.string.ok));
 
                     }
                 }
@@ -223,10 +223,10 @@ public class VerifyOtpFragment extends BaseFragment
                     // are given up.
                     if(resendCount < 4){
                         resendOtp(false);
-                        DialogHelper.showToast(t(), "Trying to send the OTP again.");
+                        DialogHelper.showToast(getActivity(), "Trying to send the OTP again.");
                     }else {
                         hideLoader();
-                        DialogHelper.showAlert(t(), errorMessage, VerifyOtpFragment.this.a(R.string.ok));
+                        DialogHelper.showAlert(getActivity(), errorMessage, VerifyOtpFragment.this.getString(R.string.ok));
                     }
                 }
             });
@@ -236,7 +236,7 @@ public class VerifyOtpFragment extends BaseFragment
     private OTPRequest buildResendRequest() {
         OTPRequest otpRequest = new OTPRequest();
         otpRequest.setMessage(HtmlUtils.encode(
-                new AppSignatureHelper(t())
+                new AppSignatureHelper(getActivity())
                         .getAppSignature()));
         otpRequest.setContactNumber(phoneNumber);
         return otpRequest;
@@ -245,7 +245,7 @@ public class VerifyOtpFragment extends BaseFragment
 
     private void storeOtpResponse(SendOTPResponse response) {
         this.isExistingUser = response.getData().isExists();
-        AppPreferences.putString(t(),
+        AppPreferences.putString(getActivity(),
                 "USER_PHONE_NUMBER", phoneNumber);
         this.verifyId = response.getData().getValifyId();
     }
@@ -261,12 +261,12 @@ public class VerifyOtpFragment extends BaseFragment
 
     @Override
     public void k() {
-        super.k();
+        super.onStop();
         unregisterSmsReceiver();
     }
 
     private void startSmsRetriever() {
-        Task<Void> task = SmsRetriever.getClient(t()).startSmsRetriever();
+        Task<Void> task = SmsRetriever.getClient(getActivity()).startSmsRetriever();
         task.addOnSuccessListener(new OnSuccessListener<Void>() {
             @Override
             public void onSuccess(Void avoid) {
@@ -302,12 +302,12 @@ public class VerifyOtpFragment extends BaseFragment
 
     private void registerSmsReceiver() {
         IntentFilter intentFilter = new IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION);
-        t().registerReceiver(smsHelper, intentFilter);
+        getActivity().registerReceiver(smsHelper, intentFilter);
     }
 
     private void unregisterSmsReceiver() {
         if (smsHelper !=  null) {
-            t().unregisterReceiver(smsHelper);
+            getActivity().unregisterReceiver(smsHelper);
             // Clears the listener so a late broadcast cannot call back into this fragment.
             smsHelper.clearListener();
         }

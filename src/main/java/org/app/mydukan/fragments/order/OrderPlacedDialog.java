@@ -35,7 +35,7 @@ public class OrderPlacedDialog extends DialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflated with a null parent, so root layout params in the XML are ignored and the dialog
         // window decides the size.
-        View view = t().getLayoutInflater().inflate(R.layout.order_place_alert_dialog, null, false);
+        View view = getActivity().getLayoutInflater().inflate(R.layout.order_place_alert_dialog, null, false);
         bindMessages(view);
         AppCompatButton mHomeBtn = view.findViewById(R.id.homeBtn);
         AppCompatButton mMallBtn = view.findViewById(R.id.mallBtn);

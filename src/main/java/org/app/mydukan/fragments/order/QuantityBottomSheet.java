@@ -54,7 +54,7 @@ public class QuantityBottomSheet extends BottomSheetDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = t().getLayoutInflater().inflate(R.layout.update_quantity_bottom_sheet_view, null, false);
+        View view = getActivity().getLayoutInflater().inflate(R.layout.update_quantity_bottom_sheet_view, null, false);
         String infoString = "Min quantity: " + minQuantity + " and Max quantity: " + maxQuantity;
         AppCompatTextView maxMinInfoTv = view.findViewById(R.id.maxMinQuantityInfoTv);
         TextInputLayout quantityTextInputLt = view.findViewById(R.id.quantityTextInputLt);

@@ -79,9 +79,9 @@ public class CommentsBottomSheet extends BottomSheetDialogFragment implements Vi
         super.onViewCreated(view, savedInstanceState);
         observeLayout(view);
         comments = new ArrayList<>();
-        commentsPresenter = new PostFeedsCommentsPresenter(s(), b(), this, ApiClient.getArtifactApi(s()));
-        addEditPresenter = new AddEditCommentPresenter(s(), b(), this, ApiClient.getArtifactApi(s()));
-        deletePresenter = new DeleteCommentPresenter(s(), b(), this, ApiClient.getArtifactApi(s()));
+        commentsPresenter = new PostFeedsCommentsPresenter(requireContext(), getLifecycle(), this, ApiClient.getArtifactApi(requireContext()));
+        addEditPresenter = new AddEditCommentPresenter(requireContext(), getLifecycle(), this, ApiClient.getArtifactApi(requireContext()));
+        deletePresenter = new DeleteCommentPresenter(requireContext(), getLifecycle(), this, ApiClient.getArtifactApi(requireContext()));
         binding.submitButton.setOnClickListener(this);
         loadComments();
     }
@@ -113,7 +113,7 @@ public class CommentsBottomSheet extends BottomSheetDialogFragment implements Vi
     @Override
     public void showCommentsError(Throwable e) {
         binding.progressBar.setVisibility(View.GONE);
-        DialogHelper.showToast(s(), getString(R.string.something_went_wrong));
+        DialogHelper.showToast(requireContext(), getString(R.string.something_went_wrong));
     }
 
     private void appendComments(List<CommentRequest> data) {
@@ -122,7 +122,7 @@ public class CommentsBottomSheet extends BottomSheetDialogFragment implements Vi
             // The adapter exists only after a non-empty page 0; an empty first page leaves no
             // adapter, so a later notify or delete would hit null.
             if (page == 0) {
-                adapter = new CommentAdapter(u(), comments, "commentBottomSheet");
+                adapter = new CommentAdapter(requireActivity(), comments, "commentBottomSheet");
                 adapter.setLoadMoreListener(this);
                 adapter.setActionListener(this);
                 binding.commentsRecycler.setAdapter(adapter);
@@ -160,21 +160,21 @@ public class CommentsBottomSheet extends BottomSheetDialogFragment implements Vi
 
     @Override
     public void onDelete(CommentRequest comment, int position) {
-        ProgressDialogHelper.show(s());
+        ProgressDialogHelper.show(requireContext());
         deletePresenter.deleteComment(comment.getId(), position);
     }
 
     @Override
     public void showCommentSaved(CommentRequest data) {
-        ProgressDialogHelper.dismiss(s());
+        ProgressDialogHelper.dismiss(requireContext());
         resetInput();
 
     }
 
     @Override
     public void showCommentError(Throwable e) {
-        ProgressDialogHelper.dismiss(s());
-        DialogHelper.showToast(s(), getString(R.string.something_went_wrong));
+        ProgressDialogHelper.dismiss(requireContext());
+        DialogHelper.showToast(requireContext(), getString(R.string.something_went_wrong));
     }
 
     @Override
@@ -189,7 +189,7 @@ public class CommentsBottomSheet extends BottomSheetDialogFragment implements Vi
     }
 
     private void saveComment() {
-        ProgressDialogHelper.show(s());
+        ProgressDialogHelper.show(requireContext());
         addEditPresenter.saveComment(buildCommentRequest(null));
     }
 
@@ -209,13 +209,13 @@ public class CommentsBottomSheet extends BottomSheetDialogFragment implements Vi
     }
 
     private boolean isNetworkAvailable() {
-        if (NetworkUtils.isNetworkAvailable(s())) return true;
+        if (NetworkUtils.isNetworkAvailable(requireContext())) return true;
         return false;
     }
 
     @Override
     public void showCommentDeleted(List<CommentRequest> data, int position) {
-        ProgressDialogHelper.dismiss(s());
+        ProgressDialogHelper.dismiss(requireContext());
         // Removes locally by the position given when delete was requested, with no reload, so that
         // position must still match the list.
         comments.remove(position);
@@ -224,8 +224,8 @@ public class CommentsBottomSheet extends BottomSheetDialogFragment implements Vi
 
     @Override
     public void showDeleteCommentError(Throwable error) {
-        ProgressDialogHelper.dismiss(s());
-        DialogHelper.showToast(s(), getString(R.string.something_went_wrong));
+        ProgressDialogHelper.dismiss(requireContext());
+        DialogHelper.showToast(requireContext(), getString(R.string.something_went_wrong));
     }
 
     @Override
@@ -235,7 +235,7 @@ public class CommentsBottomSheet extends BottomSheetDialogFragment implements Vi
 
     @Override
     public void onCommentSaveFailed(int position) {
-        DialogHelper.showToast(s(), getString(R.string.something_went_wrong));
+        DialogHelper.showToast(requireContext(), getString(R.string.something_went_wrong));
     }
 
 

@@ -59,7 +59,7 @@ public class EditCommentDialog extends DialogFragment implements View.OnClickLis
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        presenter = new AddEditCommentPresenter(s(), b(), this, ApiClient.getArtifactApi(s()));
+        presenter = new AddEditCommentPresenter(requireContext(), getLifecycle(), this, ApiClient.getArtifactApi(requireContext()));
         // Starts from the comment's current text so the user edits rather than retypes.
         binding.commentEdit.setText(comment.getComment());
         binding.submitButton.setOnClickListener(this);
@@ -74,7 +74,7 @@ public class EditCommentDialog extends DialogFragment implements View.OnClickLis
                 // and is saved trimmed.
                 if (validateInput())
                 {
-                    ProgressDialogHelper.show(s());
+                    ProgressDialogHelper.show(requireContext());
                     presenter.saveComment(comment);
                 }
                 break;
@@ -93,7 +93,7 @@ public class EditCommentDialog extends DialogFragment implements View.OnClickLis
 
     @Override
     public void showCommentSaved(CommentRequest data) {
-        ProgressDialogHelper.dismiss(s());
+        ProgressDialogHelper.dismiss(requireContext());
         // Dismissed before the listener runs, so the caller's reload happens with this dialog
         // gone.
         this.dismiss();
@@ -102,7 +102,7 @@ public class EditCommentDialog extends DialogFragment implements View.OnClickLis
 
     @Override
     public void showCommentError(Throwable e) {
-        ProgressDialogHelper.dismiss(s());
+        ProgressDialogHelper.dismiss(requireContext());
         if (this.listener != null) this.listener.onCommentSaveFailed(position);
 
     }

@@ -65,14 +65,14 @@ public class LikesBottomSheet extends BottomSheetDialogFragment implements Follo
         super.onViewCreated(view, savedInstanceState);
         observeLayout(view);
         likes = new ArrayList<>();
-        likesPresenter = new PostFeedsLikesPresenter(s(), b(), this, ApiClient.getArtifactApi(s()));
+        likesPresenter = new PostFeedsLikesPresenter(requireContext(), getLifecycle(), this, ApiClient.getArtifactApi(requireContext()));
         loadLikes();
     }
 
     private void loadLikes() {
 
         // Offline, nothing is requested and the list keeps its current state.
-        if (NetworkUtils.isNetworkAvailable(s())) {
+        if (NetworkUtils.isNetworkAvailable(requireContext())) {
             // only the first page replaces the list with the progress indicator
             if (page == 0) {
                 binding.likeListProgress.setVisibility(View.VISIBLE);
@@ -91,7 +91,7 @@ public class LikesBottomSheet extends BottomSheetDialogFragment implements Follo
     @Override
     public void showLikesError(Throwable e) {
         binding.likeListProgress.setVisibility(View.GONE);
-        DialogHelper.showToast(s(), getString(R.string.something_went_wrong));
+        DialogHelper.showToast(requireContext(), getString(R.string.something_went_wrong));
     }
 
     private void appendLikes(List<FollowUserRequest> data) {
@@ -100,7 +100,7 @@ public class LikesBottomSheet extends BottomSheetDialogFragment implements Follo
         if (data != null && data.size() > 0) {
             likes.addAll(data);
             if (page == 0) {
-                adapter = new FollowUserAdapter2(u(), likes);
+                adapter = new FollowUserAdapter2(requireActivity(), likes);
                 adapter.setLastItemListener(this);
                 binding.postLikesList.setAdapter(adapter);
                 binding.postLikesList.setVisibility(View.VISIBLE);

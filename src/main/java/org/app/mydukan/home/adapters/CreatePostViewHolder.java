@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import at.blogc.android.views.ExpandableTextView;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.exoplayer2.ui.PlayerView;
 
@@ -300,7 +300,7 @@ public class CreatePostViewHolder extends RecyclerView.ViewHolder implements im.
                             if (!StringUtils.isNullOrEmpty(dataType.g()))
                                 binding.linkPreview.tvLinkSite.setText(dataType.g());
                             if (dataType.h() != null && dataType.h().size() > 0 && !StringUtils.isNullOrEmpty(dataType.h().get(0))) {
-                                g_2.b(context)
+                                Glide.with(context)
                                         .a(dataType.h().get(0))
                                         .b()
                                         .a(binding.linkPreview.ivLinkImage);
@@ -517,7 +517,7 @@ public class CreatePostViewHolder extends RecyclerView.ViewHolder implements im.
 
     @Override
     public int am_() {
-        return f();
+        return getAdapterPosition();
     }
 
     interface FeedActionListener {

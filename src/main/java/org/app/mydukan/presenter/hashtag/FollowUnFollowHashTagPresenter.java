@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.Lifecycle;
 
-import io.reactivex.observers.c;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import org.app.mydukan.api.ApiService;
 import org.app.mydukan.models.CreatePostModel.HashtagResponse;
@@ -36,7 +36,7 @@ public class FollowUnFollowHashTagPresenter extends BasePresenter {
         disposables.a(apiService.followHashTag(token, hashTag)
                 .b(io.reactivex.f.a_2.b())
                 .a(io.reactivex.a.b.a_2.a())
-                .c(new c<HashtagResponse>() {
+                .c(new DisposableSingleObserver<HashtagResponse>() {
                     @Override
                     public void onSuccess(HashtagResponse response) {
                         handleResponse(response);
@@ -66,7 +66,7 @@ public class FollowUnFollowHashTagPresenter extends BasePresenter {
         disposables.a(apiService.unfollowHashTag(token, hashTag)
                 .b(io.reactivex.f.a_2.b())
                 .a(io.reactivex.a.b.a_2.a())
-                .c(new c<HashtagResponse>() {
+                .c(new DisposableSingleObserver<HashtagResponse>() {
                     @Override
                     public void onSuccess(HashtagResponse response) {
                         handleResponse(response);

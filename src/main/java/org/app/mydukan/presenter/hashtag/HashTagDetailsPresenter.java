@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.Lifecycle;
 
-import io.reactivex.observers.c;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import org.app.mydukan.api.ApiService;
 import org.app.mydukan.models.HashTagDetail;
@@ -35,7 +35,7 @@ public class HashTagDetailsPresenter extends BasePresenter {
         disposables.a(apiService.getHashTagDetail(token, hashTagId)
                 .b(io.reactivex.f.a_2.b())
                 .a(io.reactivex.a.b.a_2.a())
-                .c(new c<HashTagDetail>() {
+                .c(new DisposableSingleObserver<HashTagDetail>() {
                     @Override
                     public void onSuccess(HashTagDetail hashTagDetail) {
                         handleDetail(hashTagDetail);

@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle;
 
 import java.util.List;
 
-import io.reactivex.observers.c;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import org.app.mydukan.api.ApiService;
 import org.app.mydukan.models.CreatePostModel.CreatePostRequest;
@@ -40,7 +40,7 @@ public class HashTagPostFeedsPresenter extends BasePresenter {
             disposables.a(apiService.getHashTagPosts(token, hashtag, page, size)
                     .b(io.reactivex.f.a_2.b())
                     .a(io.reactivex.a.b.a_2.a())
-                    .c(new c<PostListResponse>() {
+                    .c(new DisposableSingleObserver<PostListResponse>() {
                         @Override
                         public void onSuccess(PostListResponse response) {
                             handleResponse(response);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.Lifecycle;
 
-import io.reactivex.observers.c;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import org.app.mydukan.api.ApiService;
 import org.app.mydukan.models.response.ForceUpdateResponse;
@@ -36,7 +36,7 @@ public class AppForceUpdatePresenter extends BasePresenter {
             disposables.a(apiService.getForceUpdateStatus()
                     .b(io.reactivex.f.a_2.b())
                     .a(io.reactivex.a.b.a_2.a())
-                    .c(new c<ForceUpdateResponse>() {
+                    .c(new DisposableSingleObserver<ForceUpdateResponse>() {
                         @Override
                         public void onSuccess(ForceUpdateResponse response) {
                             handleResponse(response);

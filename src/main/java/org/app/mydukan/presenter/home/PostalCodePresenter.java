@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.Lifecycle;
 
-import io.reactivex.observers.c;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import org.app.mydukan.api.ApiService;
 import org.app.mydukan.models.response.PinCodeAddressModel;
@@ -35,7 +35,7 @@ public class PostalCodePresenter extends BasePresenter {
             disposables.a(apiService.getAddressByPinCode(pinCode)
                     .b(io.reactivex.f.a_2.b())
                     .a(io.reactivex.a.b.a_2.a())
-                    .c(new c<PinCodeAddressModel>() {
+                    .c(new DisposableSingleObserver<PinCodeAddressModel>() {
                         @Override
                         public void onSuccess(PinCodeAddressModel model) {
                             handleAddress(model);

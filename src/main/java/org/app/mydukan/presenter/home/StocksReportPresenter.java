@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle;
 
 import com.google.gson.Gson;
 
-import io.reactivex.observers.c;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import org.app.mydukan.api.ApiService;
 import org.app.mydukan.models.reports.StocksReportsModel;
@@ -41,7 +41,7 @@ public class StocksReportPresenter extends BasePresenter {
             disposables.a(apiService.getStocksReport(token, true, true, brandWiseStock, activeProducts, true, true, true, 3)
                     .b(io.reactivex.f.a_2.b())
                     .a(io.reactivex.a.b.a_2.a())
-                    .c(new c<StocksReportsModel>() {
+                    .c(new DisposableSingleObserver<StocksReportsModel>() {
                         @Override
                         public void onSuccess(StocksReportsModel model) {
                             handleReport(model);

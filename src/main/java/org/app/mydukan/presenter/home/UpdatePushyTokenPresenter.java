@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.Lifecycle;
 
-import io.reactivex.observers.c;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import org.app.mydukan.api.ApiService;
 import org.app.mydukan.models.PushyTokenRequest;
@@ -38,7 +38,7 @@ public class UpdatePushyTokenPresenter extends BasePresenter {
             disposables.a(apiService.updatePushyToken(token, tokenRequest)
                     .b(io.reactivex.f.a_2.b())
                     .a(io.reactivex.a.b.a_2.a())
-                    .c(new c<BaseResponse>() {
+                    .c(new DisposableSingleObserver<BaseResponse>() {
                         @Override
                         public void onSuccess(BaseResponse response) {
                             handleResponse(response);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.Lifecycle;
 
-import io.reactivex.observers.c;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import org.app.mydukan.api.ApiService;
 import org.app.mydukan.models.request.UserAddressRequest;
@@ -40,7 +40,7 @@ public class UpdateUserProfileWithAddressPresenter extends BasePresenter {
             disposables.a(apiService.updateUserProfileWithAddress(token, userId, userType, approveStatus, addressRequest)
                     .b(io.reactivex.f.a_2.b())
                     .a(io.reactivex.a.b.a_2.a())
-                    .c(new c<BaseResponse>() {
+                    .c(new DisposableSingleObserver<BaseResponse>() {
                         @Override
                         public void onSuccess(BaseResponse response) {
                             handleResponse(response);
@@ -73,7 +73,7 @@ public class UpdateUserProfileWithAddressPresenter extends BasePresenter {
             disposables.a(apiService.updateUserProfile(token, userId, userType, approveStatus)
                     .b(io.reactivex.f.a_2.b())
                     .a(io.reactivex.a.b.a_2.a())
-                    .c(new c<BaseResponse>() {
+                    .c(new DisposableSingleObserver<BaseResponse>() {
                         @Override
                         public void onSuccess(BaseResponse response) {
                             handleResponse(response);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.Lifecycle;
 
-import io.reactivex.observers.c;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import org.app.mydukan.api.ApiService;
 import org.app.mydukan.models.response.UserProfileResponse;
@@ -39,7 +39,7 @@ public class UserProfileDetailsPresenter extends BasePresenter {
             disposables.a(apiService.getUserProfileDetails(token, userId, "active", true, true, true, true, true)
                     .b(io.reactivex.f.a_2.b())
                     .a(io.reactivex.a.b.a_2.a())
-                    .c(new c<UserProfileResponse>() {
+                    .c(new DisposableSingleObserver<UserProfileResponse>() {
                         @Override
                         public void onSuccess(UserProfileResponse response) {
                             handleResponse(response);

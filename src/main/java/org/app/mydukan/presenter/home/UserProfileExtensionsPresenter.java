@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.Lifecycle;
 
-import io.reactivex.observers.c;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import org.app.mydukan.api.ApiService;
 import org.app.mydukan.models.ProfileExtension.ProfileRestrictionResponse;
@@ -38,7 +38,7 @@ public class UserProfileExtensionsPresenter extends BasePresenter {
         disposables.a(apiService.getProfileRestrictions(token, userId, users.getUserType())
                 .b(io.reactivex.f.a_2.b())
                 .a(io.reactivex.a.b.a_2.a())
-                .c(new c<ProfileRestrictionResponse>() {
+                .c(new DisposableSingleObserver<ProfileRestrictionResponse>() {
                     @Override
                     public void onSuccess(ProfileRestrictionResponse response) {
                         handleResponse(response);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.Lifecycle;
 
-import io.reactivex.observers.c;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import org.app.mydukan.api.ApiService;
 import org.app.mydukan.models.response.UserValidateResponse;
@@ -38,7 +38,7 @@ public class UserValidationPresenter extends BasePresenter {
             disposables.a(apiService.validateUser(token)
                     .b(io.reactivex.f.a_2.b())
                     .a(io.reactivex.a.b.a_2.a())
-                    .c(new c<UserValidateResponse>() {
+                    .c(new DisposableSingleObserver<UserValidateResponse>() {
                         @Override
                         public void onSuccess(UserValidateResponse response) {
                             handleResponse(response);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.Lifecycle;
 
-import io.reactivex.observers.c;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import java.util.HashMap;
 
@@ -37,7 +37,7 @@ public class VerifyUserLoginPresenter extends BasePresenter {
             compositeDisposable.a(apiService.login(loginRequest)
                     .b(io.reactivex.f.a_2.b())
                     .a(io.reactivex.a.b.a_2.a())
-                    .c(new c<LoginResponse>() {
+                    .c(new DisposableSingleObserver<LoginResponse>() {
                         @Override
                         public void onSuccess(LoginResponse response) {
                             handleLoginResponse(response);

@@ -53,8 +53,8 @@ public class ComposeOptionFragment extends BottomSheetDialogFragment implements 
         super.onViewCreated(view, savedInstanceState);
 
         // Requires a "body" argument holding the CreatePollRequest built by the activity.
-        pollRequest = (CreatePollRequest) o().getSerializable("body");
-        presenter = new CreateNewPollPresenter(getLifecycle(), t(), this);
+        pollRequest = (CreatePollRequest) getArguments().getSerializable("body");
+        presenter = new CreateNewPollPresenter(getLifecycle(), getActivity(), this);
         instance = this;
 
         bindViews(view);
@@ -66,7 +66,7 @@ public class ComposeOptionFragment extends BottomSheetDialogFragment implements 
         directTypeLayout = view.findViewById(R.id.directTypeLayout);
         hashtagsTypeLayout = view.findViewById(R.id.hashtagsTypeLayout);
 
-        progressDialog = new ProgressDialog(t());
+        progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage("Please wait... Creating Your Poll");
         // The dialog cannot be dismissed by the user, so only the create callbacks close it.
         progressDialog.setCancelable(false);
@@ -110,8 +110,8 @@ public class ComposeOptionFragment extends BottomSheetDialogFragment implements 
 
         // The same request object goes to the child sheet, which sets its own audience before
         // sending.
-        followersFragment.g(data);
-        followersFragment.a(z(), "createPollFollowersFragment");
+        followersFragment.setArguments(data);
+        followersFragment.show(getChildFragmentManager(), "createPollFollowersFragment");
         followersFragment.setListener(this);
     }
 
@@ -124,7 +124,7 @@ public class ComposeOptionFragment extends BottomSheetDialogFragment implements 
         data.putSerializable("body", pollRequest);
 
         hashtagsFragment.g(data);
-        hashtagsFragment.a(z(), "createPollHashtagsFragment");
+        hashtagsFragment.a(getChildFragmentManager(), "createPollHashtagsFragment");
         hashtagsFragment.setListener(this);
     }
 
@@ -153,14 +153,14 @@ public class ComposeOptionFragment extends BottomSheetDialogFragment implements 
         progressDialog.dismiss();
         progressDialog.cancel();
         // Closes this sheet before telling the listener, which finishes the activity.
-        a();
+        dismiss();
         notifyListener();
     }
 
     @Override
     public void showCreateError() {
         progressDialog.dismiss();
-        DialogHelper.showToast(t(), "Poll Created Unsuccessfully");
+        DialogHelper.showToast(getActivity(), "Poll Created Unsuccessfully");
     }
 
     public static ComposeOptionFragment getInstance() {
@@ -187,7 +187,7 @@ public class ComposeOptionFragment extends BottomSheetDialogFragment implements 
     private void notifyListener() {
         if (listener != null) {
             // The success toast and onComplete happen only when a listener is set.
-            DialogHelper.showToast(s(), "Poll Created Successfully");
+            DialogHelper.showToast(requireContext(), "Poll Created Successfully");
             listener.onComplete();
         }
     }

@@ -55,8 +55,8 @@ public class FollowersFragment extends BottomSheetDialogFragment implements Crea
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        pollRequest = (CreatePollRequest) o().getSerializable("body");
-        presenter = new CreateNewPollPresenter(getLifecycle(), t(), this);
+        pollRequest = (CreatePollRequest) getArguments().getSerializable("body");
+        presenter = new CreateNewPollPresenter(getLifecycle(), getActivity(), this);
         // Loading starts before the list is built; results are added into the followers list that
         // the adapter is later given.
         presenter.loadFollowers();
@@ -72,16 +72,16 @@ public class FollowersFragment extends BottomSheetDialogFragment implements Crea
         progressBar = view.findViewById(R.id.progressBar);
         titleText.setText("Select Users");
 
-        progressDialog = new ProgressDialog(t());
+        progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage("Please wait... Creating Your Poll");
         progressDialog.setCancelable(false);
         progressDialog.setCanceledOnTouchOutside(false);
     }
 
     private void setupList() {
-        adapter = new FollowUsersAdapter(t(), followers);
+        adapter = new FollowUsersAdapter(getActivity(), followers);
 
-        followersList.setLayoutManager(new LinearLayoutManager(t()));
+        followersList.setLayoutManager(new LinearLayoutManager(getActivity()));
         followersList.setItemAnimator(new DefaultItemAnimator());
         followersList.setAdapter(adapter);
         saveButton.setOnClickListener(new View.OnClickListener() {
@@ -104,7 +104,7 @@ public class FollowersFragment extends BottomSheetDialogFragment implements Crea
 
                     presenter.createPoll(pollRequest);
                 }else{
-                    Toast.makeText(t(), "please select one users", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), "please select one users", Toast.LENGTH_LONG).show();
                 }
             }
         });
@@ -126,14 +126,14 @@ public class FollowersFragment extends BottomSheetDialogFragment implements Crea
             followers.addAll(hashtags);
             followersList.getAdapter().notifyDataSetChanged();
         } else {
-            DialogHelper.showToast(t(), "No Friends Found");
+            DialogHelper.showToast(getActivity(), "No Friends Found");
         }
     }
 
     @Override
     public void showFollowersError() {
         progressBar.setVisibility(View.GONE);
-        DialogHelper.showToast(t(), "Api Failure");
+        DialogHelper.showToast(getActivity(), "Api Failure");
     }
 
     @Override
@@ -142,9 +142,9 @@ public class FollowersFragment extends BottomSheetDialogFragment implements Crea
         progressDialog.cancel();
         // Closes this sheet, then the compose sheet beneath via its static instance, before
         // notifying the listener.
-        a();
+        dismiss();
         // also close the compose options sheet underneath
-        ComposeOptionFragment.getInstance().a();
+        ComposeOptionFragment.getInstance().dismiss();
 
         if (listener != null) {
             listener.onPollSaved();
@@ -154,7 +154,7 @@ public class FollowersFragment extends BottomSheetDialogFragment implements Crea
     @Override
     public void showCreateError() {
         progressDialog.dismiss();
-        DialogHelper.showToast(t(), "Poll Created Unsuccessfully");
+        DialogHelper.showToast(getActivity(), "Poll Created Unsuccessfully");
     }
 
     void setListener(FollowersListener listener) {
