@@ -117,7 +117,7 @@ public class PhoneBrandAdapter extends RecyclerView.Adapter<PhoneBrandAdapter.Ph
     ItemClickListener itemClickListener;
 
     @Override
-    public void a(RecyclerView recyclerView) {
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
     }
 

@@ -45,10 +45,10 @@ public class PostConditionAdapter extends RecyclerView.Adapter<PostConditionAdap
             binding.conditionText.setBackground(ContextCompat.getDrawable(activity, R.drawable.bg_series));
             // The selected chip uses the series background with white text; unselected ones use a
             // condition background with light purple text.
-            binding.conditionText.setTextColor(ContextCompat.c(activity, R.color.white));
+            binding.conditionText.setTextColor(ContextCompat.getColor(activity, R.color.white));
         } else {
             binding.conditionText.setBackground(ContextCompat.getDrawable(activity, R.drawable.bg_post_condition));
-            binding.conditionText.setTextColor(ContextCompat.c(activity, R.color.light_purple));
+            binding.conditionText.setTextColor(ContextCompat.getColor(activity, R.color.light_purple));
         }
         binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override

@@ -184,7 +184,7 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (posts != null && posts.size() > 0 && posts.get(position) != null) {
             CreatePostRequest post = posts.get(position);
             post.setCommentCount(post.getCommentCount() + 1);
-            c(position);
+            notifyItemChanged(position);
         }
     }
 
@@ -195,7 +195,7 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (posts != null && posts.size() > 0 && posts.get(position) != null) {
             CreatePostRequest post = posts.get(position);
             post.setCommentCount(post.getCommentCount() - 1);
-            c(position);
+            notifyItemChanged(position);
         }
     }
 
@@ -2012,7 +2012,7 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     @Override
-    public void c(RecyclerView.ViewHolder holder) {
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         // Runs when a row is attached; YouTube previews are bound then rather than during bind.
         // Positions equal to NO_POSITION are skipped because the row is leaving.
         super.onViewAttachedToWindow(holder);
@@ -2060,7 +2060,7 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     @Override
-    public void d(RecyclerView.ViewHolder holder) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         // Runs when a row is detached. Each guard skips rows whose position or post is gone, so a
         // removed post never releases its preview.
         super.onViewDetachedFromWindow(holder);

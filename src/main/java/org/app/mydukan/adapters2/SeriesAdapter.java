@@ -49,7 +49,7 @@ public class SeriesAdapter extends RecyclerView.Adapter<SeriesAdapter.SeriesView
             binding.rootLayout.setBackground(ContextCompat.getDrawable(activity, R.drawable.bg_unselected_series));
         }
         // Text stays white whether or not the series is active; only the background changes.
-        binding.seriesNameText.setTextColor(ContextCompat.c(activity, R.color.white));
+        binding.seriesNameText.setTextColor(ContextCompat.getColor(activity, R.color.white));
         binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -146,14 +146,14 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
         MydukanApiService service = ApiClient.getArtifactApi(requireContext());
         // All presenters share one API service and report back to this fragment. They have to
         // exist before initViews, which starts the first feed load.
-        postFeedsPresenter = new PostFeedsPresenter(requireContext(), b(), this, service); //Presenters
-        likePostPresenter = new LikePostFeedPresenter(requireContext(), b(), this, service);
-        reportPostPresenter = new ReportPostPresenter(requireContext(), b(), this, service);
-        deletePostPresenter = new DeletePostPresenter(requireContext(), b(), this, service);
-        followUserPresenter = new FollowUserPresenter(requireContext(), b(), this, service);
-        unFollowUserPresenter = new UnFollowUserPresenter(requireContext(), b(), this, service);
-        postFeedbackPresenter = new PostFeedbackPresenter(requireContext(), b(), this, service);
-        stocksReportPresenter = new StocksReportPresenter(requireContext(), b(), this, service);
+        postFeedsPresenter = new PostFeedsPresenter(requireContext(), getLifecycle(), this, service); //Presenters
+        likePostPresenter = new LikePostFeedPresenter(requireContext(), getLifecycle(), this, service);
+        reportPostPresenter = new ReportPostPresenter(requireContext(), getLifecycle(), this, service);
+        deletePostPresenter = new DeletePostPresenter(requireContext(), getLifecycle(), this, service);
+        followUserPresenter = new FollowUserPresenter(requireContext(), getLifecycle(), this, service);
+        unFollowUserPresenter = new UnFollowUserPresenter(requireContext(), getLifecycle(), this, service);
+        postFeedbackPresenter = new PostFeedbackPresenter(requireContext(), getLifecycle(), this, service);
+        stocksReportPresenter = new StocksReportPresenter(requireContext(), getLifecycle(), this, service);
         initViews();
 
     }
@@ -189,8 +189,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
     }
 
     private void addTabs() {
-        binding.reportsLayout.reportTabs.a(binding.reportsLayout.reportTabs.a().a(a(R.string.brands)));
-        binding.reportsLayout.reportTabs.a(binding.reportsLayout.reportTabs.a().a(a(R.string.models)));
+        binding.reportsLayout.reportTabs.a(binding.reportsLayout.reportTabs.a().a(getString(R.string.brands)));
+        binding.reportsLayout.reportTabs.a(binding.reportsLayout.reportTabs.a().a(getString(R.string.models)));
     }
 
     /**
@@ -270,7 +270,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
 
     @Override
     public void showPostsError(Throwable e) {
-        DialogHelper.showToast(requireContext(), a(R.string.something_went_wrong));
+        DialogHelper.showToast(requireContext(), getString(R.string.something_went_wrong));
     }
 
     /**
@@ -339,12 +339,12 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
         builder.setOverlayView(shareOverlay);
 
         Glide
-                .b(requireContext())
-                .a(data.getImageUrl())
-                .h()
+                .with(requireContext())
+                .load(data.getImageUrl())
+                .asBitmap()
                 .a(new com.bumptech.glide.request.b.g<Bitmap>() {
                     @Override
-                    public void a(Bitmap bitmap, com.bumptech.glide.request.a.c<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap bitmap, com.bumptech.glide.request.a.c<? super Bitmap> transition) {
                         Uri url = ImageUtils.getImageUri(bitmap, s());
                         ImageChangeListener imageChangeListener = buildShareListener(data, url);
                         builder.setImageChangeListener(imageChangeListener);
@@ -431,7 +431,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
     public void onPostAtPosition(CreatePostRequest data, int position) {
         if (data.getLikeCount() != null && data.getLikeCount() > 0) {
             if (data.getId() != null)
-                new LikesBottomSheet(data.getId()).a(requireActivity().m(), null);
+                new LikesBottomSheet(data.getId()).show(requireActivity().getSupportFragmentManager(), null);
 
         }
     }
@@ -439,7 +439,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
     @Override
     public void onPostRemovedAt(CreatePostRequest data, int position) {
         if (data.getId() != null)
-            new CommentsBottomSheet(data.getId(), data.getPostType()).a(requireActivity().m(), null);
+            new CommentsBottomSheet(data.getId(), data.getPostType()).show(requireActivity().getSupportFragmentManager(), null);
 
     }
 
@@ -468,7 +468,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
 
     @Override
     public void showLikeError(Throwable e) {
-        DialogHelper.showToast(requireContext(), a(R.string.something_went_wrong));
+        DialogHelper.showToast(requireContext(), getString(R.string.something_went_wrong));
     }
 
     @Override
@@ -556,7 +556,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
         ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(
                 requireActivity(),
                 videoContainer,
-                a(R.string.app_name));
+                getString(R.string.app_name));
         requireActivity().startActivity(intent, options.toBundle());
     }
 
@@ -594,7 +594,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
     private void dialContact(CreatePostRequest post) {
         if (post != null && post.getUser() != null && post.getUser().getContactNumber() != null) {
             String mobileNumber = "tel:" + post.getUser().getContactNumber();
-            a(new Intent(Intent.ACTION_DIAL, Uri.parse(mobileNumber)));
+            startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(mobileNumber)));
         }
 
     }
@@ -697,7 +697,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
 
     @Override
     public void showReportError(Throwable e) {
-        DialogHelper.showToast(requireActivity(), a(R.string.something_went_wrong));
+        DialogHelper.showToast(requireActivity(), getString(R.string.something_went_wrong));
     }
 
     /**
@@ -715,7 +715,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
 
     @Override
     public void showDeletePostError(Throwable e) {
-        DialogHelper.showToast(requireActivity(), a(R.string.something_went_wrong));
+        DialogHelper.showToast(requireActivity(), getString(R.string.something_went_wrong));
     }
 
 
@@ -726,7 +726,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
 
     @Override
     public void showFollowError(Throwable e) {
-        DialogHelper.showToast(requireContext(), a(R.string.something_went_wrong));
+        DialogHelper.showToast(requireContext(), getString(R.string.something_went_wrong));
     }
 
     @Override
@@ -736,7 +736,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
 
     @Override
     public void showUnfollowError(Throwable e) {
-        DialogHelper.showToast(requireContext(), a(R.string.something_went_wrong));
+        DialogHelper.showToast(requireContext(), getString(R.string.something_went_wrong));
     }
 
     /**
@@ -765,7 +765,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
 
     @Override
     public void showFeedbackError(Throwable e) {
-        DialogHelper.showToast(requireContext(), a(R.string.something_went_wrong));
+        DialogHelper.showToast(requireContext(), getString(R.string.something_went_wrong));
     }
 
     @Override
@@ -776,7 +776,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
 
     @Override
     public void showFeedbackReportError(Throwable e) {
-        DialogHelper.showToast(requireContext(), a(R.string.something_went_wrong));
+        DialogHelper.showToast(requireContext(), getString(R.string.something_went_wrong));
     }
 
     /**
@@ -812,16 +812,16 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
                 break;
             case R.id.salesViewMoreTv:
                 AnalyticsUtils.logEvent("homescreen_growbiz_my_sales");
-                a(new Intent(requireContext(), MySalesActivity.class));
+                startActivity(new Intent(requireContext(), MySalesActivity.class));
                 break;
             case R.id.stocksViewMoreTv:
                 AnalyticsUtils.logEvent("homescreen_growbiz_my_stocks");
-                a(new Intent(requireContext(), StocksSummaryActivity.class));
+                startActivity(new Intent(requireContext(), StocksSummaryActivity.class));
                 break;
             case R.id.searchTv:
                 Intent intent = new Intent(requireContext(), SearchActivity.class);
                 intent.putExtra("page", "products");
-                a(intent);
+                startActivity(intent);
                 break;
             case R.id.viewMoreTv:
                 openCatalogScreen(1);
@@ -892,7 +892,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
     public void onStocksError(Throwable e) {
         loadingController.hideProgress();
         binding.growBizLayout.setVisibility(View.GONE);
-        DialogHelper.showToast(requireContext(), a(R.string.something_went_wrong));
+        DialogHelper.showToast(requireContext(), getString(R.string.something_went_wrong));
     }
 
     private void showStocks(StocksReportsModel model) {
@@ -968,11 +968,11 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
             // Sales details appear only when the month's sales value is positive. A zero month
             // shows the add-sales prompt even if today's values exist.
             if (model.getAggregatedSales().getCurrentMonthSalesValue() > 0) {
-                String todaysSalesPrefix = a(R.string.rupee_symbol_with_space)+ model.getAggregatedSales().getTodaySalesValue();
+                String todaysSalesPrefix = getString(R.string.rupee_symbol_with_space)+ model.getAggregatedSales().getTodaySalesValue();
                 String todaysSalescDynamicStr = " ("+model.getAggregatedSales().getTodaySalesCount()+" Pc)";
                 setColoredSuffix(binding.salesLayout.todaySalesTv,todaysSalesPrefix,todaysSalescDynamicStr);
 
-                String valueText = a(R.string.rupee_symbol_with_space)+ model.getAggregatedSales().getCurrentMonthSalesValue();
+                String valueText = getString(R.string.rupee_symbol_with_space)+ model.getAggregatedSales().getCurrentMonthSalesValue();
                 binding.salesLayout.monthSalesValueTv.setText(valueText);
                 String countText = "("+model.getAggregatedSales().getCurrentMonthSalesCount()+" Pc sold)";
                 binding.salesLayout.monthSalesCountTv.setText(countText);
@@ -994,7 +994,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
         String text = prefixText + suffixText;
         try {
             Spannable spannable = new SpannableString(text);
-            spannable.setSpan(new ForegroundColorSpan(ContextCompat.c(requireContext(), R.color.gray92Color)), prefixText.length(), (prefixText + suffixText).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.gray92Color)), prefixText.length(), (prefixText + suffixText).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             view.setText(spannable, TextView.BufferType.SPANNABLE);
         } catch (Exception e) {
             e.printStackTrace();
@@ -1007,7 +1007,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
         binding.salesLayout.monthSalesCountTv.setText(countText);
         binding.salesLayout.salesDetailsCl.setVisibility(View.INVISIBLE);
         binding.salesLayout.addSalesCl.setVisibility(View.VISIBLE);
-        binding.salesLayout.salesViewMoreTv.setText(a(R.string.add_sales));
+        binding.salesLayout.salesViewMoreTv.setText(getString(R.string.add_sales));
     }
 
     /**
@@ -1015,7 +1015,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
      * shows the progress indicator.
      */
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         selectedTab = tab.getPosition();
         if (selectedTab == 0) {
             loadStocksReport(true, false, false);
@@ -1026,12 +1026,12 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 
@@ -1040,7 +1040,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
      * behind.
      */
     @Override
-    public void M() {
+    public void onDestroyView() {
         playerSelector = null;
         super.onDestroyView();
     }

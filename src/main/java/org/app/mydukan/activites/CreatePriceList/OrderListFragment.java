@@ -156,14 +156,14 @@ public class OrderListFragment extends BaseFragment implements AdapterView.OnIte
     private void showEmptyState() {
         if(((OrderCartActivityNew)getActivity()).orderMode ==0) {
             binding.noDataCard.setVisibility(View.VISIBLE);
-            Glide.with(requireContext()).load(R.drawable.ic_order_received).a().override(90, 90).into(binding.noDataImage);
+            Glide.with(requireContext()).load(R.drawable.ic_order_received).crossFade().override(90, 90).into(binding.noDataImage);
             binding.noDataTitle1.setText("You haven't received any orders.");
             binding.noDataTitle3.setText("\n\nYou can CREATE PRICE LISTS and post to your NETWORK, all orders placed on your PRICE LIST will be displayed here.");
             binding.noDataTitle2.setText("** Distributors/Wholesalers can create PRICE Lists and share in the MyDukan Network.\n");
             binding.noDataSubtitle.setText("Share your number with your followers and inform them to CONNECT.");
         }else {
 
-            Glide.with(requireContext()).load(R.drawable.ic_order_received).a().override(90, 90).into(binding.noDataImage);
+            Glide.with(requireContext()).load(R.drawable.ic_order_received).crossFade().override(90, 90).into(binding.noDataImage);
             binding.noDataCard.setVisibility(View.VISIBLE);
             binding.noDataTitle1.setText("You haven't placed any orders.\n\nYou can Place ORDERS on the PRICE lists posted by other suppliers and all orders with status will be displayed here.");
             binding.noDataTitle2.setText("You can create your network by entering the Phone number of the Supplier and CONNECT.\n");

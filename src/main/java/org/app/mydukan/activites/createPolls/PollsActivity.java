@@ -191,14 +191,14 @@ public class PollsActivity extends BaseActivity implements HashTagListener {
             if (!StringUtils.isEmpty(pollResponse.getImageUrl())) {
                 Glide.with(PollsActivity.this).a(pollResponse.getImageUrl()).a(new com.bumptech.glide.request.RequestListener<String, com.bumptech.glide.load.resource.a.b_2>() {
                     @Override
-                    public boolean a(Exception e, String model, Target<com.bumptech.glide.load.resource.a.b_2> target, boolean isFirstResource) {
+                    public boolean onException(Exception e, String model, Target<com.bumptech.glide.load.resource.a.b_2> target, boolean isFirstResource) {
                         pollImage.setVisibility(View.GONE);
                         // Returning false lets Glide go on with its own failure handling.
                         return false;
                     }
 
                     @Override
-                    public boolean a(com.bumptech.glide.load.resource.a.b_2 resource, String model, Target<com.bumptech.glide.load.resource.a.b_2> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                    public boolean onResourceReady(com.bumptech.glide.load.resource.a.b_2 resource, String model, Target<com.bumptech.glide.load.resource.a.b_2> target, boolean isFromMemoryCache, boolean isFirstResource) {
                         pollImage.setVisibility(View.VISIBLE);
                         return false;
                     }

@@ -73,7 +73,7 @@ public class BasicProfileDialog extends androidx.fragment.app.DialogFragment {
      * returned.
      */
     @Override
-    public Dialog a(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(getContext(), R.style.AlertStyle);
         rootView = getActivity().getLayoutInflater().inflate(R.layout.fragment_basic_profile, null, false);
         builder.setView(rootView);
@@ -91,7 +91,7 @@ public class BasicProfileDialog extends androidx.fragment.app.DialogFragment {
      * it on to the superclass.
      */
     @Override
-    public void a(Context context) {
+    public void onAttach(Context context) {
         this.context = context;
         super.onAttach(context);
     }
@@ -101,7 +101,7 @@ public class BasicProfileDialog extends androidx.fragment.app.DialogFragment {
      * each time.
      */
     @Override
-    public void j() {
+    public void onStart() {
         super.onStart();
         resizeDialog(dialog);//call this method if you want to change the width of dialog!!!.
     }
@@ -218,7 +218,7 @@ public class BasicProfileDialog extends androidx.fragment.app.DialogFragment {
             Bundle bundle = new Bundle();
             bundle.putParcelableArrayList("brandsParcel", brands);
             brandPickerDialog.setArguments(bundle);
-            brandPickerDialog.a(getChildFragmentManager(), BrandPickerDialog.class.getSimpleName());
+            brandPickerDialog.show(getChildFragmentManager(), BrandPickerDialog.class.getSimpleName());
         } else loadCategories(true);
     }
 
@@ -289,7 +289,7 @@ public class BasicProfileDialog extends androidx.fragment.app.DialogFragment {
                         Bundle bundle = new Bundle();
                         bundle.putParcelableArrayList("brandsParcel", brands);
                         brandPickerDialog.setArguments(bundle);
-                        brandPickerDialog.a(getChildFragmentManager(), BrandPickerDialog.class.getSimpleName());
+                        brandPickerDialog.show(getChildFragmentManager(), BrandPickerDialog.class.getSimpleName());
                     }
                 }
 

@@ -50,7 +50,7 @@ public class BrandPickerDialog extends androidx.fragment.app.DialogFragment {
     private Context context;
 
     @Override
-    public Dialog a(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(getContext(), R.style.AlertStyle);
 
         LayoutInflater inflater;
@@ -81,13 +81,13 @@ public class BrandPickerDialog extends androidx.fragment.app.DialogFragment {
     }
 
     @Override
-    public void a(Context context) {
+    public void onAttach(Context context) {
         this.context = context;
         super.onAttach(context);
     }
 
     @Override
-    public void j() {
+    public void onStart() {
         super.onStart();
         // Sized here rather than when the dialog is built, because the window must already be
         // shown for its visible display frame to be measured.
@@ -151,7 +151,7 @@ public class BrandPickerDialog extends androidx.fragment.app.DialogFragment {
                         pda.updateBrands(brands);
                     }
                 }
-                a();
+                dismiss();
             }
         });
 
@@ -181,7 +181,7 @@ public class BrandPickerDialog extends androidx.fragment.app.DialogFragment {
                 } else {
                     predicate = new Predicate<BrandModel>() {
                         @Override
-                        public boolean a(BrandModel ln) {
+                        public boolean apply(BrandModel ln) {
                             // Prefix match only, so "sam" finds "Samsung" but not "Galaxy
                             // Samsung".
                             return ln.getName().toLowerCase(Locale.getDefault()).startsWith(query);
@@ -226,11 +226,11 @@ public class BrandPickerDialog extends androidx.fragment.app.DialogFragment {
      * Updates the empty text view based on the brand items
      */
     private void updateEmptyState() {
-        String text = a(R.string.sorry_there_are_no_brands_available_to_select);
+        String text = getString(R.string.sorry_there_are_no_brands_available_to_select);
 
         // Shows the message only when the adapter holds no rows, such as when the search matches
         // no brands.
-        int visibility = adapter.a() == 0 ? View.VISIBLE : View.GONE;
+        int visibility = adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE;
         emptyText.setVisibility(visibility);
         emptyText.setText(text);
     }
@@ -244,12 +244,12 @@ public class BrandPickerDialog extends androidx.fragment.app.DialogFragment {
         }
 
         @Override
-        public RecyclerView.x a(ViewGroup viewGroup, int position) {
+        public RecyclerView.x onCreateViewHolder(ViewGroup viewGroup, int position) {
             return inflateViewHolder(viewGroup, position);
         }
 
         @Override
-        public void a(RecyclerView.x holder, int position) {
+        public void onBindViewHolder(RecyclerView.x holder, int position) {
             BrandViewHolder brandViewHolder = (BrandViewHolder) holder;
             bindBrand(brandViewHolder, position);
         }
@@ -281,7 +281,7 @@ public class BrandPickerDialog extends androidx.fragment.app.DialogFragment {
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return items.size();
         }
 
@@ -310,7 +310,7 @@ public class BrandPickerDialog extends androidx.fragment.app.DialogFragment {
                 // a data change.
                 if (getAdapterPosition() != -1 && selectionListener != null) {
                     selectionListener.onBrandSelected(items.get(getAdapterPosition()));
-                    BrandPickerDialog.this.a();
+                    BrandPickerDialog.this.dismiss();
                 }
             }
         }

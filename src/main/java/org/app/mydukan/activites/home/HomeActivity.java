@@ -467,7 +467,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
             TextDrawable textImageDrawable = this.avatarDrawableFactory.buildRound(accountName.substring(0, 1), iconColor);
             this.binding.userProfile.setImageDrawable(textImageDrawable);
         } else {
-            this.binding.userProfile.setImageDrawable(androidx.core.content.ContextCompat.a(this, R.drawable.ic_user_pic));
+            this.binding.userProfile.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.ic_user_pic));
         }
         System.out.println("USER ID: " + AppPreferences.getString(this, "userId", ""));
 
@@ -562,7 +562,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
             TextDrawable textImageDrawable = this.avatarDrawableFactory.buildRound(accountName.substring(0, 1), iconColor);
             this.binding.userProfile.setImageDrawable(textImageDrawable);
         } else {
-            this.binding.userProfile.setImageDrawable(androidx.core.content.ContextCompat.a(this, R.drawable.ic_user_pic));
+            this.binding.userProfile.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.ic_user_pic));
         }
     }
 
@@ -1896,7 +1896,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
             Glide.with(this).a(priceList.getPhoneModel().getUrl()).a().a(50, 50).a(modelImage);
         } else {
             modelImage.setImageDrawable(
-                    androidx.core.content.ContextCompat.a(this, R.drawable.ic_mobile));
+                    androidx.core.content.ContextCompat.getDrawable(this, R.drawable.ic_mobile));
         }
         if (priceList != null && priceList.getPhoneModel() != null) {
             PhoneModel phoneModel = priceList.getPhoneModel();
@@ -1953,14 +1953,14 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         TextView keyText = new TextView(this);
         keyText.setText(key + ":");
         keyText.setTextSize(15);
-        keyText.setTextColor(androidx.core.content.ContextCompat.c(this, R.color.black));
+        keyText.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.black));
         keyText.setLayoutParams(columnParams);
         keyText.setGravity(Gravity.LEFT);
         specRow.addView(keyText);
 
         TextView valuesText = new TextView(this);
         valuesText.setText(value);
-        valuesText.setTextColor(androidx.core.content.ContextCompat.c(this, R.color.black));
+        valuesText.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.black));
         valuesText.setTextSize(15);
         valuesText.setLayoutParams(columnParams);
         specRow.addView(valuesText);

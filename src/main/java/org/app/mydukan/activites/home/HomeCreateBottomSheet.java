@@ -25,17 +25,17 @@ public class HomeCreateBottomSheet extends com.google.android.material.bottomshe
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Style 0 keeps the normal dialog style and applies only the bottom sheet theme.
-        a_(
+        setStyle(
                 0,
                 R.style.BottomSheetDialogTheme
         );
     }
 
     @Override
-    public View a(
+    public View onCreateView(
             LayoutInflater inflater,
             ViewGroup container,
             Bundle savedInstanceState
@@ -65,10 +65,10 @@ public class HomeCreateBottomSheet extends com.google.android.material.bottomshe
         llCreatePriceList.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                a();
+                dismiss();
                 AnalyticsUtils.logEvent("home_create_price_list_from_bottom_sheet");
                 Intent intent = new Intent(getActivity(), CreatePriceListNewActivity.class);
-                a(intent);
+                startActivity(intent);
                 // Must follow starting the activity, because the override applies to the
                 // transition that was just started.
                 t().overridePendingTransition(R.anim.right_enter, R.anim.left_out);
@@ -78,10 +78,10 @@ public class HomeCreateBottomSheet extends com.google.android.material.bottomshe
         llCreateBidOrder.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                a();
+                dismiss();
                 AnalyticsUtils.logEvent("home_create_order_bid_from_bottom_sheet");
                 Intent intent = new Intent(getActivity(), CreateOrderActivity.class);
-                a(intent);
+                startActivity(intent);
                 getActivity().overridePendingTransition(R.anim.right_enter, R.anim.left_out);
             }
         });
@@ -89,7 +89,7 @@ public class HomeCreateBottomSheet extends com.google.android.material.bottomshe
         llCreatePoll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                a();
+                dismiss();
                 if(listener != null){
                     listener.onCreatePoll();
                 }
@@ -100,7 +100,7 @@ public class HomeCreateBottomSheet extends com.google.android.material.bottomshe
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
     }
 

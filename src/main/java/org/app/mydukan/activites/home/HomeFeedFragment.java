@@ -62,7 +62,7 @@ public class HomeFeedFragment extends BaseFragment {
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         try {
             super.onActivityCreated(savedInstanceState);
             postFeed = rootView.findViewById(R.id.postFeed);

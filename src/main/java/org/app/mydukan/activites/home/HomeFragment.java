@@ -152,7 +152,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     ObservableBoolean fabMenuOpen = new ObservableBoolean(false);
 
     @Override
-    public void d(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         setCardTitles();
     }
@@ -189,7 +189,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, org.app.mydukan.R.layout.fragment_home, container, false);
         rootView = binding.getRoot();
 
@@ -250,7 +250,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                             AnalyticsUtils.logEvent("imei_fab_click_home");
 
                             ImeiActionSheet yourBottomSheet = ImeiActionSheet.newInstance();
-                            yourBottomSheet.a(HomeFragment.this.getActivity().m(), "scanImeiFragment");
+                            yourBottomSheet.a(HomeFragment.this.getActivity().getSupportFragmentManager(), "scanImeiFragment");
 
                         }
                     });
@@ -288,7 +288,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 @Override
                 public void onClick(View v) {
                     StockSalesSheet stockSalesSheet = StockSalesSheet.newInstance();
-                    stockSalesSheet.a(HomeFragment.this.getActivity().m(), "scanImeiFragment");
+                    stockSalesSheet.show(HomeFragment.this.getActivity().getSupportFragmentManager(), "scanImeiFragment");
 
                 }
             });
@@ -309,7 +309,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                             AnalyticsUtils.logEvent("Phone finder activity");
 
                             Intent intent = new Intent(getActivity(), PhoneFinderActivity.class);
-                            HomeFragment.this.a(intent);
+                            HomeFragment.this.startActivity(intent);
                             HomeFragment.this.getActivity().overridePendingTransition(org.app.mydukan.R.anim.left_out, org.app.mydukan.R.anim.right_enter);
                         }
                     });
@@ -353,7 +353,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                     AnalyticsUtils.logEvent("home_create_price_list_from_card");
 
                     Intent intent = new Intent(getActivity(), CreatePriceListNewActivity.class);
-                    HomeFragment.this.a(intent);
+                    HomeFragment.this.startActivity(intent);
                     HomeFragment.this.getActivity().overridePendingTransition(org.app.mydukan.R.anim.right_enter, org.app.mydukan.R.anim.left_out);
                 }
             });
@@ -362,7 +362,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 @Override
                 public void onClick(View view) {
                     Intent intent = new Intent(getActivity(), CreateNewPollActivity.class);
-                    HomeFragment.this.a(intent);
+                    HomeFragment.this.startActivity(intent);
                 }
             });
 
@@ -373,7 +373,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
                     Intent intent = new Intent(getActivity(), ImagePostActivity.class);
                     intent.putExtra("page", "NewPost");
-                    HomeFragment.this.a(intent);
+                    HomeFragment.this.startActivity(intent);
                     HomeFragment.this.getActivity().overridePendingTransition(org.app.mydukan.R.anim.right_enter, org.app.mydukan.R.anim.left_out);
 
                 }
@@ -433,7 +433,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
             new LinearSmoothScroller(getActivity()) {
                 @Override
-                protected int d() {
+                protected int getVerticalSnapPreference() {
                     return -1;
                 }
             };
@@ -481,20 +481,20 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
     private void openCreatePost(View view) {
         Intent intent = new Intent(requireActivity(), CreatePostActivity.class);
-        a(intent);
+        startActivity(intent);
         closeFabMenu();
     }
 
     private void openSelectBrand(View view) {
         Intent intent1 = new Intent(requireActivity(), SelectBrandActivity.class);
         intent1.putExtra("isSellinActivity", true);
-        a(intent1);
+        startActivity(intent1);
         closeFabMenu();
     }
 
     private void showInvoice(View view) {
         InvoiceTypeBottomSheet invoiceTypeBottomSheet = new InvoiceTypeBottomSheet();
-        invoiceTypeBottomSheet.a(requireFragmentManager(), "Invoice");
+        invoiceTypeBottomSheet.show(requireFragmentManager(), "Invoice");
 
         closeFabMenu();
     }
@@ -538,7 +538,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             if (scrollY >= (view.getChildAt(view.getChildCount() - 1).getMeasuredHeight() - view.getMeasuredHeight()) && scrollY > oldScrollY) {
 
                 // Get the fragment
-                HomeFeedFragment fragment = (HomeFeedFragment) getActivity().m().a(HomeFeedFragment.class.getSimpleName());
+                HomeFeedFragment fragment = (HomeFeedFragment) getActivity().getSupportFragmentManager().findFragmentByTag(HomeFeedFragment.class.getSimpleName());
 
                 if (fragment != null) {
                     fragment.loadMore();
@@ -573,7 +573,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
     public void openCreateSheet() {
         HomeCreateBottomSheet bottomSheet = HomeCreateBottomSheet.newInstance();
-        bottomSheet.a(getActivity().m(), "selectPostTypeBottomDialogFragment");
+        bottomSheet.show(getActivity().getSupportFragmentManager(), "selectPostTypeBottomDialogFragment");
     }
 
 
@@ -886,7 +886,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
                             intent.putExtra("schemeId", listRefModel.getId());
 
-                            a(intent);
+                            startActivity(intent);
                         }
                     }
 
@@ -904,7 +904,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                         if (listRefModel != null) {
                             Intent intent = new Intent(getActivity(), PriceDropActivity.class);
                             intent.putExtra("HOME_PRICEDROP_DETAILS", listRefModel);
-                            a(intent);
+                            startActivity(intent);
                         }
                     }
 
@@ -943,7 +943,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     @Override
-    public void L() {
+    public void onPause() {
         super.onPause();
 
         // Every item registered in the activity's item list is paused when this lifecycle callback
@@ -956,15 +956,15 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     @Override
-    public void K() {
+    public void onResume() {
         super.onResume();
         if (feedAdapter != null) {
-            feedAdapter.d();
+            feedAdapter.notifyDataSetChanged();
         }
     }
 
     @Override
-    public void M() {
+    public void onDestroyView() {
         super.onDestroyView();
 
         if (homeActivity != null && homeActivity.itemList != null && homeActivity.itemList.size() > 0) {
@@ -981,7 +981,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     public void updateCardCount(int cardJobId, int newLast) {
         if (cardJobId != 999) {
             // Get the fragment
-            HomeFeedFragment fragment = (HomeFeedFragment) getActivity().m().a(HomeFeedFragment.class.getSimpleName());
+            HomeFeedFragment fragment = (HomeFeedFragment) getActivity().getSupportFragmentManager().findFragmentByTag(HomeFeedFragment.class.getSimpleName());
             if (fragment != null) {
                 fragment.updateCardCount(cardJobId, (newLast + 1));
             }
@@ -995,7 +995,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     public void removeCardItem(int cardJobId) {
         if (cardJobId != 999) {
             // Get the fragment
-            HomeFeedFragment fragment = (HomeFeedFragment) getActivity().m().a(HomeFeedFragment.class.getSimpleName());
+            HomeFeedFragment fragment = (HomeFeedFragment) getActivity().getSupportFragmentManager().findFragmentByTag(HomeFeedFragment.class.getSimpleName());
             if (fragment != null) {
                 fragment.removeCardItem(cardJobId);
             }

@@ -34,7 +34,7 @@ public class InvoiceTypeBottomSheet extends com.google.android.material.bottomsh
     }
 
     @Override
-    public void a(Context context) {
+    public void onAttach(Context context) {
         super.onAttach(context);
         // Throws ClassCastException when attached to a context that does not implement the
         // listener.
@@ -42,7 +42,7 @@ public class InvoiceTypeBottomSheet extends com.google.android.material.bottomsh
     }
 
     @Override
-    public void a(final Dialog dialog, int style) {
+    public void setupDialog(final Dialog dialog, int style) {
         super.setupDialog(dialog, style);
         final View view = LayoutInflater.from(getContext()).inflate(R.layout.invoice_bottom_sheet_dialog, null);
         dialog.setContentView(view);
@@ -70,7 +70,7 @@ public class InvoiceTypeBottomSheet extends com.google.android.material.bottomsh
         view.findViewById(R.id.purchase_invoice).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                a();
+                dismiss();
                 listener.onPurchaseInvoiceSelected();
             }
         });
@@ -79,7 +79,7 @@ public class InvoiceTypeBottomSheet extends com.google.android.material.bottomsh
         if (behavior instanceof BottomSheetBehavior) {
             ((BottomSheetBehavior) behavior).a(new BottomSheetBehavior.a_2() {
                 @Override
-                public void a(View bottomSheet, int newState) {
+                public void onStateChanged(View bottomSheet, int newState) {
                     switch (newState) {
                         // Swiping the sheet fully away only hides it, so the fragment is dismissed
                         // here too.
@@ -90,7 +90,7 @@ public class InvoiceTypeBottomSheet extends com.google.android.material.bottomsh
                 }
 
                 @Override
-                public void a(View bottomSheet, float slideOffset) {
+                public void onSlide(View bottomSheet, float slideOffset) {
                     // Do nothing
                 }
             });

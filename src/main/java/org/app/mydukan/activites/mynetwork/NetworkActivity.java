@@ -146,7 +146,7 @@ public class NetworkActivity extends BaseActivity implements AdapterView.OnItemC
         // singleShot stops the showcase from appearing again once it has been shown for this id.
         new ShowcaseView.Builder(this)
                 .withMaterialShowcase().setStyle(R.style.CustomShowcaseTheme2)
-                .setTarget(new ViewTarget(binding.btnDialog)).c().a(title).b(subText).singleShot(222222222L).a();
+                .setTarget(new ViewTarget(binding.btnDialog)).hideOnTouchOutside().setContentTitle(title).setContentText(subText).singleShot(222222222L).build();
         setupClickListeners();
     }
 

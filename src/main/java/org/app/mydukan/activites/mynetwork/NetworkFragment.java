@@ -98,7 +98,7 @@ public class NetworkFragment extends BaseFragment implements AdapterView.OnItemC
     String page = "";
 
     @Override
-    public void d(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         String message1 = activity.getString(R.string.text1);
         String message2 = activity.getString(R.string.text2);
@@ -115,9 +115,9 @@ public class NetworkFragment extends BaseFragment implements AdapterView.OnItemC
             ex.printStackTrace();
         }
 
-        new ShowcaseView.Builder(activity).withMaterialShowcase().a(R.style.CustomShowcaseTheme2)
-                .a(new ViewTarget(binding.btnDialog)).c().a(message1).b(message2)
-                .a(222222222L).a();
+        new ShowcaseView.Builder(activity).withMaterialShowcase().setStyle(R.style.CustomShowcaseTheme2)
+                .setTarget(new ViewTarget(binding.btnDialog)).hideOnTouchOutside().setContentTitle(message1).setContentText(message2)
+                .singleShot(222222222L).build();
     }
 
     @Override

@@ -176,7 +176,7 @@ public class NetworkProfileActivity extends BaseActivity implements View.OnClick
                                         setupPostAdapter(posts);
                                     } else {
                                         if (!reachedEnd) {
-                                            postAdapter.d();
+                                            postAdapter.notifyDataSetChanged();
                                         }
                                     }
                                 } else {
@@ -203,7 +203,7 @@ public class NetworkProfileActivity extends BaseActivity implements View.OnClick
         binding.rvUserProfile.setLayoutManager(layoutManager);
         binding.rvUserProfile.setNestedScrollingEnabled(false);
         binding.rvUserProfile.setAdapter(postAdapter);
-        postAdapter.d();
+        postAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -601,7 +601,7 @@ public class NetworkProfileActivity extends BaseActivity implements View.OnClick
                                         binding.rvUserProfile.setVisibility(View.VISIBLE);
                                         setupPostAdapter(posts);
                                     } else {
-                                        postAdapter.d();
+                                        postAdapter.notifyDataSetChanged();
                                     }
                                 } else {
                                     binding.rvUserProfile.setVisibility(View.GONE);
@@ -934,12 +934,12 @@ public class NetworkProfileActivity extends BaseActivity implements View.OnClick
         TextView keyView = new TextView(this);
         keyView.setText(title + ":");
         keyView.setTextSize(15);
-        keyView.setTextColor(ContextCompat.c(this, R.color.black));
+        keyView.setTextColor(ContextCompat.getColor(this, R.color.black));
         keyView.setLayoutParams(rowParams);
         layout.addView(keyView);
         TextView valView = new TextView(this);
         valView.setText(value);
-        valView.setTextColor(ContextCompat.c(this, R.color.black_10));
+        valView.setTextColor(ContextCompat.getColor(this, R.color.black_10));
         valView.setTextSize(15);
         valView.setLayoutParams(rowParams);
         layout.addView(valView);
@@ -1201,7 +1201,7 @@ public class NetworkProfileActivity extends BaseActivity implements View.OnClick
                                 commentInput.setText("");
                                 int commentCount = posts.get(commentPosition).getCommentCount() + 1;
                                 posts.get(commentPosition).setCommentCount(commentCount);
-                                postAdapter.c(commentPosition);
+                                postAdapter.notifyItemChanged(commentPosition);
                             } else {
                                 progressBar.setVisibility(View.GONE);
                                 commentInput.setText("");
@@ -1214,7 +1214,7 @@ public class NetworkProfileActivity extends BaseActivity implements View.OnClick
                             loadComments(commentPage);
                             int commentCount = posts.get(commentPosition).getCommentCount() + 1;
                             posts.get(commentPosition).setCommentCount(commentCount);
-                            postAdapter.c(commentPosition);
+                            postAdapter.notifyItemChanged(commentPosition);
                             commentInput.setText("");
                         }
                     });
@@ -1355,7 +1355,7 @@ public class NetworkProfileActivity extends BaseActivity implements View.OnClick
         try {
             if (this.posts != null && this.posts.size() > 0) {
                 this.posts.remove(position);
-                postAdapter.d();
+                postAdapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -406,7 +406,7 @@ public class ProfileActivity extends BaseActivity2 implements View.OnClickListen
         postsRecycler.setAdapter(postsAdapter);
         postsRecycler.setNestedScrollingEnabled(false);
 
-        postsAdapter.d();
+        postsAdapter.notifyDataSetChanged();
 
     }
 
@@ -438,7 +438,7 @@ public class ProfileActivity extends BaseActivity2 implements View.OnClickListen
         try {
             if (this.posts != null && this.posts.size() > 0) {
                 this.posts.remove(position);
-                postsAdapter.d();
+                postsAdapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -761,7 +761,7 @@ public class ProfileActivity extends BaseActivity2 implements View.OnClickListen
                                         showPosts(posts);
                                     } else {
                                         if (!endReached)
-                                            postsAdapter.d();
+                                            postsAdapter.notifyDataSetChanged();
                                     }
 
                                 } else {

@@ -143,7 +143,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
 
             Glide.with(getActivity())
                     .load(photoUrl)
-                    .a()
+                    .crossFade()
                     .transform(new CircleTransform(getActivity()))
                     .override(50, 50)
                     .into(profileImage);

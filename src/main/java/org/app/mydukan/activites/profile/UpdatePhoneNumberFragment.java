@@ -57,7 +57,7 @@ public class UpdatePhoneNumberFragment extends BaseFragment implements
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         try {
             super.onActivityCreated(savedInstanceState);
             shakeAnimation = AnimationUtils.loadAnimation(getActivity(),

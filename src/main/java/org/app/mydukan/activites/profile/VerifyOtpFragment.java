@@ -254,13 +254,13 @@ public class VerifyOtpFragment extends BaseFragment
      * Registers the receiver in j() and unregisters it in k(), so SMS is caught only between them.
      */
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
         registerSmsReceiver();
     }
 
     @Override
-    public void k() {
+    public void onStop() {
         super.onStop();
         unregisterSmsReceiver();
     }
