@@ -70,14 +70,14 @@ import retrofit2.Response;
  * any, is sent to S3 and its URL is submitted with the post. The post is created, or updated when
  * the intent's "page" extra is "EditPost".
  */
-public class ImagePostActivity extends BaseActivity2 implements ComposeBottomSheet.VisibilityListener, BaseActivity2.BaseCallbackListener {
+public class ImagePostActivity extends BaseActivity2 implements ComposeOptionsDialogFragment.VisibilityListener, BaseActivity2.BaseCallbackListener {
 
     ArticleEditorBinding binding;
     CreatePostRequest loadedPost;
     String imagePath = null;
     Long postId;
     boolean hashtagsOnly = false;
-    private ComposeBottomSheet visibilitySheet;
+    private ComposeOptionsDialogFragment visibilitySheet;
 
     private S3ClientHolder storageHelper;
     private TransferUtility transferUtility;
@@ -301,7 +301,7 @@ public class ImagePostActivity extends BaseActivity2 implements ComposeBottomShe
 
 
     private void showVisibilityPicker() {
-        visibilitySheet = ComposeBottomSheet.newInstance();
+        visibilitySheet = ComposeOptionsDialogFragment.newInstance();
         visibilitySheet.a(getSupportFragmentManager(), null);
     }
 

@@ -15,7 +15,7 @@ import org.app.mydukan.activites.BaseActivity;
 import org.app.mydukan.databinding.AbstractEmptyStateBinding;
 import org.app.mydukan.fragments.OrderDetailsFragment;
 import org.app.mydukan.models.CreatePostModel.OrderStatus;
-import org.app.mydukan.network.ApiClient;
+import org.app.mydukan.api.ApiClient;
 import org.app.mydukan.api.BaseRetrofitCallback;
 import org.app.mydukan.prefs.AppPreferences;
 import org.app.mydukan.utils.DialogHelper;

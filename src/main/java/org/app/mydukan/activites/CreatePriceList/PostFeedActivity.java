@@ -11,7 +11,7 @@ import org.app.mydukan.R;
 import org.app.mydukan.activites.BaseActivity;
 import org.app.mydukan.databinding.FeedBinding;
 import org.app.mydukan.models.CreatePostModel.CreatePostRequest;
-import org.app.mydukan.network.ApiClient;
+import org.app.mydukan.api.ApiClient;
 import org.app.mydukan.api.BaseRetrofitCallback;
 import org.app.mydukan.prefs.AppPreferences;
 import org.app.mydukan.utils.DialogHelper;

@@ -83,7 +83,7 @@ import org.app.mydukan.activites.profile.ProfileActivity;
 import org.app.mydukan.activites.schemes.SchemesActivity;
 import org.app.mydukan.activites.splash.SplashScreenActivity;
 import org.app.mydukan.adapters2.CommentAdapter;
-import org.app.mydukan.adapters.posts.FollowUserAdapter;
+import org.app.mydukan.adapters2.FollowUserAdapter2;
 import org.app.mydukan.adapters2.PriceListAdapter;
 import org.app.mydukan.api.ApiClient;
 import org.app.mydukan.api.BaseRetrofitCallback;
@@ -239,7 +239,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     private List<CommentRequest> commentList;
     private ImageView closePopupButton;
     private PopupWindow likePopup, commentPopup;
-    FollowUserAdapter followAdapter;
+    FollowUserAdapter2 followAdapter;
     public CommentAdapter commentAdapter;
     private String pushyToken;
     XchangeHomePresenter xchangeHomePresenter;
@@ -382,7 +382,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
 
     private void onMyStocksClick(View view) {
         AnalyticsUtils.logEvent("nav_growbiz_my_stocks");
-        startActivityForResult(new Intent(this, StocksSummaryActivity.class), HomeFragment.REQUEST_CODE);
+        startActivityForResult(new Intent(this, StocksSummaryActivity.class), HomeFragment.ACTIVITY_REQUEST_CODE);
         overridePendingTransition(R.anim.left_out, R.anim.right_enter);
     }
 
@@ -392,7 +392,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
 
     private void onMySalesClick(View view) {
         AnalyticsUtils.logEvent("nav_growbiz_my_sales");
-        startActivityForResult(new Intent(this, MySalesActivity.class), HomeFragment.REQUEST_CODE);
+        startActivityForResult(new Intent(this, MySalesActivity.class), HomeFragment.ACTIVITY_REQUEST_CODE);
         overridePendingTransition(R.anim.left_out, R.anim.right_enter);
     }
 
@@ -1503,7 +1503,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         pageProgress = customView.findViewById(R.id.page_progress);
         recyclerView = customView.findViewById(R.id.user_list_like_rv);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        new FollowUserAdapter();
+        new FollowUserAdapter2();
         likePage = 0;
         recyclerView.addOnScrollListener(new EndlessScrollListener() {
             @Override
@@ -1999,7 +1999,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     private void showFollowList(List<FollowUserRequest> followUserList) {
-        followAdapter = new FollowUserAdapter(this, followUserList, likePopup);
+        followAdapter = new FollowUserAdapter2(this, followUserList, likePopup);
         recyclerView.setAdapter(followAdapter);
         followAdapter.d();
     }
@@ -2197,7 +2197,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == HomeFragment.REQUEST_CODE && resultCode == RESULT_OK) {
+        if (requestCode == HomeFragment.ACTIVITY_REQUEST_CODE && resultCode == RESULT_OK) {
             showGrowBizTab();
         }
     }

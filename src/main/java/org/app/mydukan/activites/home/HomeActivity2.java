@@ -1202,7 +1202,7 @@ public class HomeActivity2 extends BaseActivity implements View.OnClickListener,
     @Override
     public void openPriceDrops() {
         AnalyticsUtils.trackEvent("home_growbiz_price_drops");
-        startActivityForResult(new Intent(HomeActivity2.this, PriceDropsActivity.class), HomeRequestCodes.ACTIVITY_REQUEST_CODE);
+        startActivityForResult(new Intent(HomeActivity2.this, PriceDropsActivity.class), org.app.mydukan.activites.home.HomeFragment.ACTIVITY_REQUEST_CODE);
         overridePendingTransition(R.anim.left_out, R.anim.right_enter);
     }
 

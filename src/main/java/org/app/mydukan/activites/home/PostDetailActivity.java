@@ -74,7 +74,7 @@ import org.app.mydukan.models.CreatePostModel.PriceList;
 import org.app.mydukan.models.CreatePostModel.RequestForQuotation;
 import org.app.mydukan.models.PostModel;
 import org.app.mydukan.models.response.BaseResponse;
-import org.app.mydukan.network.ApiClient;
+import org.app.mydukan.api.ApiClient;
 import org.app.mydukan.api.BaseRetrofitCallback;
 import org.app.mydukan.prefs.AppPreferences;
 import org.app.mydukan.utils.CircleTransform;
