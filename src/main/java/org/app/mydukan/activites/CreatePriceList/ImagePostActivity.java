@@ -567,7 +567,7 @@ public class ImagePostActivity extends BaseActivity2 implements ComposeOptionsDi
      */
     @Override
     public void onVisibilityChanged(Visibility visibility) {
-        if (visibilitySheet != null) visibilitySheet.a();
+        if (visibilitySheet != null) visibilitySheet.dismiss();
 
         applyVisibility(visibility);
     }

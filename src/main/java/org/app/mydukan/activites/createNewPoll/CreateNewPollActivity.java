@@ -241,7 +241,7 @@ public class CreateNewPollActivity extends BaseActivity implements CreateNewPoll
             Bundle data = new Bundle();
             data.putSerializable("hashtags_list", (Serializable) hashtags.getHashtags());
 
-            fragment.g(data);
+            fragment.setArguments(data);
             fragment.a(getSupportFragmentManager(), "createPollHashtagListFragment");
         } else {
             showToast(this, "You don't have any hashtags to select");

@@ -2001,7 +2001,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     private void showFollowList(List<FollowUserRequest> followUserList) {
         followAdapter = new FollowUserAdapter2(this, followUserList, likePopup);
         recyclerView.setAdapter(followAdapter);
-        followAdapter.d();
+        followAdapter.notifyDataSetChanged();
     }
 
     public void onNetworkUserFollowed(Network_User followingUser_tofollow) {

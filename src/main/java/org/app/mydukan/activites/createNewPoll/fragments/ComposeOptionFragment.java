@@ -123,8 +123,8 @@ public class ComposeOptionFragment extends BottomSheetDialogFragment implements 
         Bundle data = new Bundle();
         data.putSerializable("body", pollRequest);
 
-        hashtagsFragment.g(data);
-        hashtagsFragment.a(getChildFragmentManager(), "createPollHashtagsFragment");
+        hashtagsFragment.setArguments(data);
+        hashtagsFragment.show(getChildFragmentManager(), "createPollHashtagsFragment");
         hashtagsFragment.setListener(this);
     }
 
