@@ -70,14 +70,14 @@ import retrofit2.Response;
  * any, is sent to S3 and its URL is submitted with the post. The post is created, or updated when
  * the intent's "page" extra is "EditPost".
  */
-public class ImagePostActivity extends BaseActivity2 implements ComposeBottomSheet.VisibilityListener, BaseActivity2.BaseCallbackListener {
+public class ImagePostActivity extends BaseActivity2 implements ComposeOptionsDialogFragment.VisibilityListener, BaseActivity2.BaseCallbackListener {
 
     ArticleEditorBinding binding;
     CreatePostRequest loadedPost;
     String imagePath = null;
     Long postId;
     boolean hashtagsOnly = false;
-    private ComposeBottomSheet visibilitySheet;
+    private ComposeOptionsDialogFragment visibilitySheet;
 
     private S3ClientHolder storageHelper;
     private TransferUtility transferUtility;
@@ -301,8 +301,8 @@ public class ImagePostActivity extends BaseActivity2 implements ComposeBottomShe
 
 
     private void showVisibilityPicker() {
-        visibilitySheet = ComposeBottomSheet.newInstance();
-        visibilitySheet.a(m(), null);
+        visibilitySheet = ComposeOptionsDialogFragment.newInstance();
+        visibilitySheet.a(getSupportFragmentManager(), null);
     }
 
     /**
@@ -567,7 +567,7 @@ public class ImagePostActivity extends BaseActivity2 implements ComposeBottomShe
      */
     @Override
     public void onVisibilityChanged(Visibility visibility) {
-        if (visibilitySheet != null) visibilitySheet.a();
+        if (visibilitySheet != null) visibilitySheet.dismiss();
 
         applyVisibility(visibility);
     }
@@ -696,7 +696,7 @@ public class ImagePostActivity extends BaseActivity2 implements ComposeBottomShe
         }
         userList.setLayoutManager(new LinearLayoutManager(this));
         userList.setAdapter(adapter);
-        adapter.d();
+        adapter.notifyDataSetChanged();
         popupWindow.showAtLocation(binding.settingsLayout, Gravity.CENTER, 0, 100);
 
         // A follow pick sends only users whose selected flag is set. Hashtag picks go to
