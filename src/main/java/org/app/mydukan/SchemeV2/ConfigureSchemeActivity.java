@@ -25,12 +25,12 @@ public class ConfigureSchemeActivity extends AppCompatActivity {
             Bundle bundle = new Bundle();
             bundle.putSerializable("userScheme", getIntent().getSerializableExtra("userScheme"));
             // The bundle is attached before the fragment is added.
-            fragment.g(bundle);
+            fragment.setArguments(bundle);
         }
         // Adds the fragment only when the container is empty, so a recreated activity keeps the
         // restored one and doesn't stack a second copy.
-        if(m().a(R.id.configure_scheme_fragment_container) == null) {
-            m().a()
+        if(getSupportFragmentManager().a(R.id.configure_scheme_fragment_container) == null) {
+            getSupportFragmentManager().beginTransaction()
                     .a(R.id.configure_scheme_fragment_container, fragment, "configureSchemesFragment")
                     .a((String) null)
                     .b();
@@ -38,14 +38,14 @@ public class ConfigureSchemeActivity extends AppCompatActivity {
     }
     @Override
     public void onBackPressed() {
-        SchemeDetailsFragment fragment = (SchemeDetailsFragment) m().a("configureSchemesFragment");
+        SchemeDetailsFragment fragment = (SchemeDetailsFragment) getSupportFragmentManager().findFragmentByTag("configureSchemesFragment");
         // The fragment is looked up by its tag, so that tag must match the one used when adding
         // it.
-        if (fragment.B() && fragment.D()) {
+        if (fragment.isAdded() && fragment.isVisible()) {
             // Notify the fragment
             fragment.onBackPressed();
         } else {
-            m().c();
+            getSupportFragmentManager().popBackStack();
         }
     }
 }

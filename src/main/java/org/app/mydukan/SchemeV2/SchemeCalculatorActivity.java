@@ -24,8 +24,8 @@ public class SchemeCalculatorActivity extends BaseActivity implements SchemeCalc
             SchemeCalculatorFragment2 fragment = new SchemeCalculatorFragment2();
         // Adds the fragment only into an empty container, so no duplicate appears after
         // recreation.
-        if(m().a(R.id.scheme_calculator_fragment_container) == null) {
-            m().a()
+        if(getSupportFragmentManager().a(R.id.scheme_calculator_fragment_container) == null) {
+            getSupportFragmentManager().a()
                     .a(R.id.scheme_calculator_fragment_container, fragment, "mainFragment")
                     .a((String) null)
                     .b();
@@ -35,12 +35,12 @@ public class SchemeCalculatorActivity extends BaseActivity implements SchemeCalc
     @Override
     public void onBackPressed() {
         // The "mainFragment" tag has to match the tag used in initFragment.
-        SchemeCalculatorFragment2 fragment = (SchemeCalculatorFragment2) m().a("mainFragment");
-        if (fragment.B() && fragment.D()) {
+        SchemeCalculatorFragment2 fragment = (SchemeCalculatorFragment2) getSupportFragmentManager().a("mainFragment");
+        if (fragment.isAdded() && fragment.isVisible()) {
             // Notify the fragment
             fragment.handleBackPress();
         } else {
-            m().c();
+            getSupportFragmentManager().c();
         }
     }
 

@@ -116,7 +116,7 @@ public class NavDrawerActivity extends BaseActivity implements InvoiceTypeBottom
             @Override
             public void onClick(View view) {
                 // The drawer is closed from the end edge before the stock screen starts.
-                drawerLayout.f(GravityCompat.END);
+                drawerLayout.closeDrawer(GravityCompat.END);
                 AnalyticsUtils.logEvent("nav_growbiz_my_stocks");
                 Intent stocksintent = new Intent(NavDrawerActivity.this, StocksSummaryActivity.class);
                 // Started for a result under the home fragment's request code, so a caller

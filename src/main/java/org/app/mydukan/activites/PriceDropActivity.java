@@ -178,28 +178,28 @@ public class PriceDropActivity extends BaseActivity implements TabLayout.c {
         binding.tabs.a(getResources().getColor(R.color.tabText_color_2), getResources().getColor(R.color.tabText_color_1));
         binding.tabs.setOnTabSelectedListener(this);
         binding.tabs.setTabMode(0);
-        binding.viewPager.a(new TabLayout.TabLayoutOnPageChangeListener(binding.tabs));
-        adapter = new PriceDropPagerAdapter(m(), monthlyItems, selectedYear, categoryId);
+        binding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabs));
+        adapter = new PriceDropPagerAdapter(getSupportFragmentManager(), monthlyItems, selectedYear, categoryId);
         binding.viewPager.setAdapter(adapter);
         binding.tabs.setupWithViewPager(binding.viewPager);
         // A limit of 12 keeps all month pages alive so switching tabs does not reload them.
         binding.viewPager.setOffscreenPageLimit(12);
 
-        adapter.c();
+        adapter.notifyDataSetChanged();
         int thisMonth = Calendar.getInstance().get(Calendar.MONTH);
         // A stored month of 0 can't be told from an unset one, so January falls back to the
         // current month.
         if (this.month > 0) {
-            binding.viewPager.a(this.month, true);
+            binding.viewPager.setCurrentItem(this.month, true);
         } else {
-            binding.viewPager.a(thisMonth, true);
+            binding.viewPager.setCurrentItem(thisMonth, true);
         }
     }
 
 
     @Override
     public void a(TabLayout.Tab tab) {
-        binding.viewPager.a(tab.c(), true);
+        binding.viewPager.setCurrentItem(tab.getPosition(), true);
     }
 
     @Override

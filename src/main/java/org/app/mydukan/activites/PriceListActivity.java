@@ -178,17 +178,17 @@ public class PriceListActivity extends BaseActivity implements TabLayout.c {
         binding.pricelistTabLayout.a(getResources().getColor(R.color.tabText_color_2), getResources().getColor(R.color.tabText_color_1));
         binding.pricelistTabLayout.setOnTabSelectedListener(this);
         binding.pricelistTabLayout.setTabMode(0);
-        binding.brandViewPager.a(new TabLayout.TabLayoutOnPageChangeListener(binding.pricelistTabLayout));
+        binding.brandViewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.pricelistTabLayout));
 
-        priceListAdapter = new PriceListPagerAdapter(m(), monthlyItems, selectedYear);
+        priceListAdapter = new PriceListPagerAdapter(getSupportFragmentManager(), monthlyItems, selectedYear);
         binding.brandViewPager.setAdapter(priceListAdapter);
         binding.pricelistTabLayout.setupWithViewPager(binding.brandViewPager);
         // Moves to the month page before setting the page limit; the limit of 12 keeps all months
         // loaded.
-        binding.brandViewPager.a(currentMonth, true);
+        binding.brandViewPager.setCurrentItem(currentMonth, true);
         binding.brandViewPager.setOffscreenPageLimit(12);
 
-        priceListAdapter.c();
+        priceListAdapter.notifyDataSetChanged();
 
         // Selecting the saved year calls the listener again, which is why the flag is set here so
         // that the later call reads the spinner.
@@ -265,9 +265,9 @@ public class PriceListActivity extends BaseActivity implements TabLayout.c {
         brandAdapter = new BrandPriceListAdapter(PriceListActivity.this, brands, selectedBrands);
 
         binding.brandwisePricelistList.setAdapter(brandAdapter);
-        binding.brandViewPager.a(currentMonth, true);
+        binding.brandViewPager.setCurrentItem(currentMonth, true);
 
-        brandAdapter.d();
+        brandAdapter.notifyDataSetChanged();
 
         // The flags are changed in place after the adapter takes them, so the adapter sees the new
         // values only when it redraws.
@@ -285,14 +285,14 @@ public class PriceListActivity extends BaseActivity implements TabLayout.c {
 
             // Scrolls the brand list to the matching brand, or to the first brand when none
             // matches.
-            binding.brandwisePricelistList.getLayoutManager().e(position);
+            binding.brandwisePricelistList.getLayoutManager().scrollToPosition(position);
         }
     }
 
     @Override
     public void a(TabLayout.Tab tab) {
-        selectedTabPosition = tab.c();
-        binding.brandViewPager.a(tab.c(), true);
+        selectedTabPosition = tab.getPosition();
+        binding.brandViewPager.setCurrentItem(tab.getPosition(), true);
 
     }
 
@@ -350,6 +350,6 @@ public class PriceListActivity extends BaseActivity implements TabLayout.c {
         // Setting the same adapter again rebuilds the pages for the new brand, then returns to the
         // current month.
         binding.brandViewPager.setAdapter(priceListAdapter);
-        binding.brandViewPager.a(currentMonth, true);
+        binding.brandViewPager.setCurrentItem(currentMonth, true);
     }
 }

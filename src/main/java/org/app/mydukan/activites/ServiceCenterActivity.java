@@ -239,7 +239,7 @@ public class ServiceCenterActivity extends BaseActivity implements View.OnClickL
                     selectedList.set(j, 0);
                 }
             }
-            binding.serviceBrandList.getLayoutManager().e(pos);
+            binding.serviceBrandList.getLayoutManager().scrollToPosition(pos);
         }
     }
 
@@ -265,9 +265,9 @@ public class ServiceCenterActivity extends BaseActivity implements View.OnClickL
                 args.putInt("location_type", 3);
                 // stateId comes from onStateSelected. Before any state is picked it is still "".
                 args.putString("State", stateId);
-                locationPickerDialog.g(args);
+                locationPickerDialog.setArguments(args);
                 locationPickerDialog.setLocationListener(locationListener);
-                locationPickerDialog.a(m(), getString(R.string.City));
+                locationPickerDialog.a(getSupportFragmentManager(), getString(R.string.City));
                 // This search uses the city text from before the dialog closes. The picked city
                 // triggers a second search in onCitySelected.
                 cityText = binding.cityText.getText().toString();
@@ -281,9 +281,9 @@ public class ServiceCenterActivity extends BaseActivity implements View.OnClickL
                 args = new Bundle();
                 args.putString("title", getString(R.string.Select_State));
                 args.putInt("location_type", 2);
-                locationPickerDialog.g(args);
+                locationPickerDialog.setArguments(args);
                 locationPickerDialog.setLocationListener(locationListener);
-                locationPickerDialog.a(m(), getString(R.string.State));
+                locationPickerDialog.a(getSupportFragmentManager(), getString(R.string.State));
                 return;
             default:
                 return;

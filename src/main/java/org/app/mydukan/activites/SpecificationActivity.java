@@ -46,7 +46,7 @@ public class SpecificationActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = g.a(this, R.layout.activity_specification);
-        fragmentManager = m();
+        fragmentManager = getSupportFragmentManager();
         productId = getIntent().getStringExtra("productId");
         modelName = getIntent().getStringExtra("modelName");
         image = getIntent().getStringExtra("image");

@@ -115,7 +115,7 @@ public class StorePriceActivity extends BaseActivity implements AdapterView.OnIt
         binding.secondaryList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         storePricesAdapter = new StorePriceAdapter(this, storePrices, this);
         binding.secondaryList.setAdapter(storePricesAdapter);
-        storePricesAdapter.d();
+        storePricesAdapter.notifyDataSetChanged();
     }
 
     @Override

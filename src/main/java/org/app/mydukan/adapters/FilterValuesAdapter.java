@@ -111,7 +111,7 @@ public class FilterValuesAdapter extends RecyclerView.Adapter<FilterValuesAdapte
         @Override
         public void onClick(View view) {
 
-            if (listener != null) listener.onItemClick(view, d());
+            if (listener != null) listener.onItemClick(view, getLayoutPosition());
         }
     }
 

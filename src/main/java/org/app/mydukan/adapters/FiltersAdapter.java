@@ -124,7 +124,7 @@ public class FiltersAdapter extends RecyclerView.Adapter<FiltersAdapter.FilterVi
 
             // Forwards the clicked view and the holder's position; taps are not handled here, the
             // listener decides what to do, e.g. call selectFilter.
-            if (listener != null) listener.onItemClick(view, d());
+            if (listener != null) listener.onItemClick(view, getLayoutPosition());
         }
     }
 

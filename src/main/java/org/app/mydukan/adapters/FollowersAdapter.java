@@ -183,7 +183,7 @@ public class FollowersAdapter extends RecyclerView.Adapter<FollowersAdapter.Foll
         public void onClick(View v) {
             // Passes the view's id as the item id; the listener must tell the follow button apart
             // by this id.
-            itemClickListener.onItemClick(null, v, f(), v.getId());
+            itemClickListener.onItemClick(null, v, getAdapterPosition(), v.getId());
         }
     }
 }

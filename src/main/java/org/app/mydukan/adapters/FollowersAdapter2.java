@@ -141,7 +141,7 @@ public class FollowersAdapter2 extends RecyclerView.Adapter<FollowersAdapter2.Fo
         // Changes the model in place and then calls c(position), which takes over the item refresh
         // for that row; getFollowingUser() must not be null here.
         followingList.get(position).getFollowingUser().setUserFollowStatus(status);
-        c(position);
+        notifyItemChanged(position);
     }
 
     @Override
@@ -152,7 +152,7 @@ public class FollowersAdapter2 extends RecyclerView.Adapter<FollowersAdapter2.Fo
     public void setFollowingList(List<FollowingModel> followingList) {
         // Replaces the backing list and then calls d(), which takes over the full-list refresh.
         this.followingList = followingList;
-        d();
+        notifyDataSetChanged();
     }
 
     public static class FollowerViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -177,7 +177,7 @@ public class FollowersAdapter2 extends RecyclerView.Adapter<FollowersAdapter2.Fo
         public void onClick(View v) {
             // The holder's f() result is passed as the position and the clicked view's id as the
             // row id; the parent argument is always null.
-            clickListener.onItemClick(null, v, f(), v.getId());
+            clickListener.onItemClick(null, v, getAdapterPosition(), v.getId());
         }
     }
 }

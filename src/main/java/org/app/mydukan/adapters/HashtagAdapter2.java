@@ -110,7 +110,7 @@ public class HashtagAdapter2 extends RecyclerView.Adapter<HashtagAdapter2.Hashta
 
             // Runs after the listType branch and overrides its visibility, so the is-following
             // flag alone decides which button shows; it is read at holder.f(), not at position.
-            if (hashtags.get(holder.f()).getIs_I_am_following()) {
+            if (hashtags.get(holder.getAdapterPosition()).getIs_I_am_following()) {
                 holder.followingButton.setVisibility(View.VISIBLE);
                 holder.followButton.setVisibility(View.GONE);
             } else {
@@ -132,7 +132,7 @@ public class HashtagAdapter2 extends RecyclerView.Adapter<HashtagAdapter2.Hashta
                     // Removes the item after notifying the callback, then calls d() to refresh
                     // every row.
                     hashtags.remove(position);
-                    d();
+                    notifyDataSetChanged();
                 } else if (listType.equalsIgnoreCase("HASHTAG_SEARCH")) {
                     holder.followButton.setVisibility(View.GONE);
                     holder.followingButton.setVisibility(View.VISIBLE);

@@ -143,7 +143,7 @@ public class PriceDropAdapter extends RecyclerView.Adapter<PriceDropAdapter.Pric
 
         @Override
         public void onClick(View v) {
-            clickListener.onItemClick(null, v, f(), v.getId());
+            clickListener.onItemClick(null, v, getAdapterPosition(), v.getId());
         }
     }
 }

@@ -109,7 +109,7 @@ public class PriceListAdapter extends RecyclerView.Adapter<PriceListAdapter.Pric
 
         @Override
         public void onClick(View v) {
-            clickListener.onItemClick(null, v, f(), v.getId());
+            clickListener.onItemClick(null, v, getAdapterPosition(), v.getId());
         }
     }
 }

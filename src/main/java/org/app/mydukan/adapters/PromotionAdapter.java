@@ -147,7 +147,7 @@ public class PromotionAdapter extends RecyclerView.Adapter<PromotionAdapter.Prom
         public void onClick(View v) {
             // No view in this holder registers this listener, so the method is only reached if
             // other code sets it.
-            clickListener.onItemClick(null, v, f(), v.getId());
+            clickListener.onItemClick(null, v, getAdapterPosition(), v.getId());
         }
     }
 }

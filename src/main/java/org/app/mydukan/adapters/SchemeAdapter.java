@@ -125,7 +125,7 @@ public class SchemeAdapter extends RecyclerView.Adapter<SchemeAdapter.SchemeView
 
         @Override
         public void onClick(View v) {
-            clickListener.onItemClick(null, v, f(), v.getId());
+            clickListener.onItemClick(null, v, getAdapterPosition(), v.getId());
         }
     }
 }

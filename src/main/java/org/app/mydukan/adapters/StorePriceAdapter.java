@@ -94,7 +94,7 @@ public class StorePriceAdapter extends RecyclerView.Adapter<StorePriceAdapter.St
         public void onClick(View view) {
             // The parent AdapterView is passed as null; listeners must rely on the position and
             // the clicked view's id instead.
-            itemClickListener.onItemClick(null, view, f(), view.getId());
+            itemClickListener.onItemClick(null, view, getAdapterPosition(), view.getId());
         }
 
     }

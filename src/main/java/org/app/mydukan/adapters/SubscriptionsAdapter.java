@@ -128,7 +128,7 @@ public class SubscriptionsAdapter extends RecyclerView.Adapter<SubscriptionsAdap
 
         @Override
         public void onClick(View view) {
-            itemClickListener.onItemClick(null, view, f(), view.getId());
+            itemClickListener.onItemClick(null, view, getAdapterPosition(), view.getId());
         }
 
     }

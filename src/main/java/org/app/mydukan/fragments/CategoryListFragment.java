@@ -52,7 +52,7 @@ public class CategoryListFragment extends BaseFragment {
     @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = g.a(inflater, R.layout.fragment_category_list, container, false);
-        rootView = binding.e();
+        rootView = binding.getRoot();
 
         return rootView;
     }
@@ -65,10 +65,10 @@ public class CategoryListFragment extends BaseFragment {
             super.d(savedInstanceState);
 
             // An empty token is still sent to the server when none is stored.
-            loginToken = AppPreferences.getString2(t(),"loginToken","");
+            loginToken = AppPreferences.getString2(getActivity(),"loginToken","");
 
-            brands = o().getParcelableArrayList("brandsParcel");
-            categories = o().getParcelableArrayList("categoriesParcel");
+            brands = getArguments().getParcelableArrayList("brandsParcel");
+            categories = getArguments().getParcelableArrayList("categoriesParcel");
 
 
             // Categories passed in the arguments skip the network call; a missing or empty list
@@ -89,7 +89,7 @@ public class CategoryListFragment extends BaseFragment {
     private void loadCategories() {
 
         // When offline no request is made and the list stays empty, with no message shown.
-        if (org.app.mydukan.utils.NetworkUtils.isNetworkAvailable(t())) {
+        if (org.app.mydukan.utils.NetworkUtils.isNetworkAvailable(getActivity())) {
 
             showLoader();
 
@@ -97,9 +97,9 @@ public class CategoryListFragment extends BaseFragment {
 
             // Create API Call
 
-            Call<CategoriesResponse> call = ApiClient.getArtifactApi(r()).getCategories(loginToken, status);
+            Call<CategoriesResponse> call = ApiClient.getArtifactApi(getContext()).getCategories(loginToken, status);
 
-            call.enqueue(new BaseRetrofitCallback<CategoriesResponse>(t()) {
+            call.enqueue(new BaseRetrofitCallback<CategoriesResponse>(getActivity()) {
                 @Override
                 public void handleResponse(Response<CategoriesResponse> response, boolean isSuccess,
                                            String errorMessage) {
@@ -121,7 +121,7 @@ public class CategoryListFragment extends BaseFragment {
 
                             } else {
                                 hideLoader();
-                                DialogHelper.showToast(t(),
+                                DialogHelper.showToast(getActivity(),
                                         "Failed to download the Industries ic_price_list.");
                             }
 
@@ -129,7 +129,7 @@ public class CategoryListFragment extends BaseFragment {
 
                             hideLoader();
 
-                            DialogHelper.showToast(t(), (null != res ? res.getMessage() : null));
+                            DialogHelper.showToast(getActivity(), (null != res ? res.getMessage() : null));
 
                             // A failure response with no body throws here, and the outer catch
                             // swallows it, so logout is skipped.
@@ -171,7 +171,7 @@ public class CategoryListFragment extends BaseFragment {
         childCategories.add(new ChildCategoryListModel("Service Centres"));
 
 
-        adapter = new CategoryExpandableAdapter(t(), categories, childCategories);
+        adapter = new CategoryExpandableAdapter(getActivity(), categories, childCategories);
 
         // setting list adapter
         binding.priceList.setAdapter(adapter);
@@ -201,7 +201,7 @@ public class CategoryListFragment extends BaseFragment {
 
                         ArrayList<FiltersModel> result = new ArrayList<FiltersModel>();
 
-                        result = AppPreferences.getFilters(t(),item.getCategoryId());
+                        result = AppPreferences.getFilters(getActivity(),item.getCategoryId());
 
                         // Filters are fetched only when none are stored for this category id, so
                         // stored filters are never refreshed here.
@@ -215,7 +215,7 @@ public class CategoryListFragment extends BaseFragment {
                             // An empty result is not saved, so the next call to populateList
                             // fetches again.
                             if(result != null && result.size()>0)  {
-                                AppPreferences.saveFilters(t(),result,item.getCategoryId());
+                                AppPreferences.saveFilters(getActivity(),result,item.getCategoryId());
                                 Logger.log("Save Filter DATA:" + item.getCategoryId());
                             }
                         }else{
@@ -279,13 +279,13 @@ public class CategoryListFragment extends BaseFragment {
     private ArrayList<FiltersModel> loadFilters(String categoryId) {
         try {
 
-            if(NetworkUtils.isNetworkAvailable(t())){
+            if(NetworkUtils.isNetworkAvailable(getActivity())){
 
                 // Create API Call
-                Call<FiltersResponse> call = ApiClient.getArtifactApi(t()).getFilters(AppPreferences.getString2(t(),"loginToken",""),
+                Call<FiltersResponse> call = ApiClient.getArtifactApi(getActivity()).getFilters(AppPreferences.getString2(getActivity(),"loginToken",""),
                         categoryId,
                         true);
-                call.enqueue(new BaseRetrofitCallback<FiltersResponse>(t()) {
+                call.enqueue(new BaseRetrofitCallback<FiltersResponse>(getActivity()) {
                     @Override
                     public void handleResponse(Response<FiltersResponse> response, boolean isSuccess, String errorMessage) {
                         try {
@@ -307,7 +307,7 @@ public class CategoryListFragment extends BaseFragment {
 
                                 } else {
 
-                                    DialogHelper.showToast(t(),(null != res ? res.getMessage() : ""));
+                                    DialogHelper.showToast(getActivity(),(null != res ? res.getMessage() : ""));
 
                                 }
                             } else {
@@ -335,7 +335,7 @@ public class CategoryListFragment extends BaseFragment {
 
 
 
-                            DialogHelper.showToast(t(),errorMessage);
+                            DialogHelper.showToast(getActivity(),errorMessage);
 
 
                             // String.valueOf turns a null message into the text "null", so the
@@ -362,7 +362,7 @@ public class CategoryListFragment extends BaseFragment {
 
             // Runs only when building or queueing the request throws, not when the request itself
             // fails.
-            DialogHelper.showToast(t(),a(org.app.mydukan.R.string.something_went_wrong));
+            DialogHelper.showToast(getActivity(),a(org.app.mydukan.R.string.something_went_wrong));
 
         }
         return filters;

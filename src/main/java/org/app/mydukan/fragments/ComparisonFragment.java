@@ -51,7 +51,7 @@ public class ComparisonFragment extends  BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_comparison, container, false);
-        return binding.e();
+        return binding.getRoot();
     }
 
     @Override
@@ -61,16 +61,16 @@ public class ComparisonFragment extends  BaseFragment {
             leftProduct = new ProductModel();
             rightProduct = new ProductModel();
 
-            activePriceGroupIds = AppPreferences.getString(t(), "ACTIVE_PRICE_GROUP_IDS", "");
+            activePriceGroupIds = AppPreferences.getString(getActivity(), "ACTIVE_PRICE_GROUP_IDS", "");
             // On the first visit open the search for the second product right away
-            if (((SpecificationActivity) t()).activePriceGroupIds == 0) {
+            if (((SpecificationActivity) getActivity()).activePriceGroupIds == 0) {
                 openSearch("right");
-                ((SpecificationActivity) t()).activePriceGroupIds = 1;
+                ((SpecificationActivity) getActivity()).activePriceGroupIds = 1;
 
             }
             // On entry the left slot is filled from the activity's brandName, which is passed
             // where a product id is expected.
-            fetchProduct(((SpecificationActivity) t()).brandName, "left");
+            fetchProduct(((SpecificationActivity) getActivity()).brandName, "left");
 
             binding.leftChange.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -119,11 +119,11 @@ public class ComparisonFragment extends  BaseFragment {
      * activity values are always used.
      */
     public void openSearch(String position){
-        Intent intent = new Intent(t(), SearchActivity.class);
+        Intent intent = new Intent(getActivity(), SearchActivity.class);
         intent.putExtra("page", "comparison");
-        if(((SpecificationActivity)t()).activePriceGroupIds == 0) {
-            intent.putExtra("productId", ((SpecificationActivity)t()).brandName);
-            intent.putExtra("name", ((SpecificationActivity)t()).binding.toolbarTitle.getText());
+        if(((SpecificationActivity)getActivity()).activePriceGroupIds == 0) {
+            intent.putExtra("productId", ((SpecificationActivity)getActivity()).brandName);
+            intent.putExtra("name", ((SpecificationActivity)getActivity()).binding.toolbarTitle.getText());
         }else if(position.equalsIgnoreCase("left")){
             // Both id and name must be non-null before a product is used to seed the search, so a
             // partly filled model falls through to the next choice.
@@ -134,8 +134,8 @@ public class ComparisonFragment extends  BaseFragment {
                 intent.putExtra("productId", rightProduct.getProductId());
                 intent.putExtra("name", rightProduct.getPrimaryName());
             }else {
-                intent.putExtra("productId", ((SpecificationActivity)t()).brandName);
-                intent.putExtra("name", ((SpecificationActivity)t()).binding.toolbarTitle.getText());
+                intent.putExtra("productId", ((SpecificationActivity)getActivity()).brandName);
+                intent.putExtra("name", ((SpecificationActivity)getActivity()).binding.toolbarTitle.getText());
             }
         }else if(position.equalsIgnoreCase("right")){
             if(rightProduct.getProductId() != null && rightProduct.getPrimaryName() != null) {
@@ -145,14 +145,14 @@ public class ComparisonFragment extends  BaseFragment {
                 intent.putExtra("productId", leftProduct.getProductId());
                 intent.putExtra("name", leftProduct.getPrimaryName());
             }else {
-                intent.putExtra("productId", ((SpecificationActivity)t()).brandName);
-                intent.putExtra("name", ((SpecificationActivity)t()).binding.toolbarTitle.getText());
+                intent.putExtra("productId", ((SpecificationActivity)getActivity()).brandName);
+                intent.putExtra("name", ((SpecificationActivity)getActivity()).binding.toolbarTitle.getText());
             }
         }
         intent.putExtra("position", position);
         // The activity's product list is passed through as-is, and the cast assumes it holds
         // Parcelable items.
-        intent.putParcelableArrayListExtra("products", (ArrayList<? extends Parcelable>) ((SpecificationActivity)t()).products);
+        intent.putParcelableArrayListExtra("products", (ArrayList<? extends Parcelable>) ((SpecificationActivity)getActivity()).products);
         startActivityForResult(intent, requestCode);
     }
 
@@ -166,7 +166,7 @@ public class ComparisonFragment extends  BaseFragment {
                 try {
                     if (binding == null) {
                         // This path runs only when the view was never inflated.
-                        binding = DataBindingUtil.setContentView(t(), R.layout.fragment_comparison);
+                        binding = DataBindingUtil.setContentView(getActivity(), R.layout.fragment_comparison);
                     }
                     String leftProduct = data.getStringExtra("left_product");
                     String rightProduct = data.getStringExtra("right_product");
@@ -179,14 +179,14 @@ public class ComparisonFragment extends  BaseFragment {
                     else{
                         // An empty left result falls back to the activity's brandName so the left
                         // slot is never left blank.
-                        fetchProduct(((SpecificationActivity) t()).brandName, "left");
+                        fetchProduct(((SpecificationActivity) getActivity()).brandName, "left");
                     }
                     // An empty right result leaves the right slot unchanged.
                     if(!rightProduct.equalsIgnoreCase("")) {
                         fetchProduct(rightProduct, "right");
                     }
                 } catch (Exception e) {
-                    DialogHelper.showMessage(t(), "Sorry something went wrong");
+                    DialogHelper.showMessage(getActivity(), "Sorry something went wrong");
                 }
             }
         }
@@ -198,11 +198,11 @@ public class ComparisonFragment extends  BaseFragment {
      * connection nothing is requested and no message is shown.
      */
     public void fetchProduct(String product_id, String position){
-        if (NetworkUtils.isNetworkAvailable(t())) {
-            String loginToken = AppPreferences.getString(t(), "loginToken", "");
-            ApiClient.getService(r())
+        if (NetworkUtils.isNetworkAvailable(getActivity())) {
+            String loginToken = AppPreferences.getString(getActivity(), "loginToken", "");
+            ApiClient.getService(getContext())
                     .getProductDetails(loginToken, product_id, activePriceGroupIds)
-                    .enqueue(new BaseRetrofitCallback<BaseResponse>(t()) {
+                    .enqueue(new BaseRetrofitCallback<BaseResponse>(getActivity()) {
                         @Override
                         public void handleResponse(Response<BaseResponse> response, boolean isSuccess, String message) {
                             BaseResponse baseResponse = response.body();
@@ -225,7 +225,7 @@ public class ComparisonFragment extends  BaseFragment {
                                     }
                                 }
                             } else {
-                                DialogHelper.showMessage(t(), baseResponse != null ? baseResponse.getMessage() : "");
+                                DialogHelper.showMessage(getActivity(), baseResponse != null ? baseResponse.getMessage() : "");
                                 // Only an exact "Invalid Token" message, in any letter case, logs
                                 // the user out; other failures just show the message.
                                 if(baseResponse != null && baseResponse.getMessage().equalsIgnoreCase("Invalid Token")){
@@ -236,7 +236,7 @@ public class ComparisonFragment extends  BaseFragment {
 
                         @Override
                         public void handleError(boolean isLoggedIn, String message) {
-                            DialogHelper.showMessage(t(), message);
+                            DialogHelper.showMessage(getActivity(), message);
                             // The same token check as in handleResponse, applied to transport or
                             // auth errors reported through handleError.
                             if(message.equalsIgnoreCase("Invalid Token")){
@@ -254,9 +254,9 @@ public class ComparisonFragment extends  BaseFragment {
 
             if(position.equalsIgnoreCase("left")) {
                 if (product.getImg() != null) {
-                    Glide.with(t()).load(product.getImg()).override(40, 70).into(binding.leftMobileImage);
+                    Glide.with(getActivity()).load(product.getImg()).override(40, 70).into(binding.leftMobileImage);
                 } else {
-                    binding.leftMobileImage.setImageDrawable(ContextCompat.getDrawable(t(), R.drawable.ic_mobile_icon));
+                    binding.leftMobileImage.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.ic_mobile_icon));
                 }
                 if (product.getPrimaryName() != null) {
                     // The second setText replaces this one, so the name is shown without the
@@ -295,7 +295,7 @@ public class ComparisonFragment extends  BaseFragment {
                             // Store rows are appended to dealerLayout1 and never removed, so
                             // binding the left slot again adds another set of rows.
                             for (int j = 0; j < product.getProductPrice().get(i).getStorePrice().size(); j++) {
-                                View storeLayout = t().getLayoutInflater().inflate(R.layout.store_price_comparison, null);
+                                View storeLayout = getActivity().getLayoutInflater().inflate(R.layout.store_price_comparison, null);
 
                                 TextView dealerRate = (TextView) storeLayout.findViewById(R.id.dealer_rate);
                                 TextView dealerName = (TextView) storeLayout.findViewById(R.id.dealer_name);
@@ -322,9 +322,9 @@ public class ComparisonFragment extends  BaseFragment {
             }else if(position.equalsIgnoreCase("right")){
                 try {
                     if (product.getImg() != null) {
-                        Glide.with(t()).load(product.getImg()).override(40, 60).into(binding.rightMobileImage);
+                        Glide.with(getActivity()).load(product.getImg()).override(40, 60).into(binding.rightMobileImage);
                     } else {
-                        binding.rightMobileImage.setImageDrawable(ContextCompat.getDrawable(t(), R.drawable.ic_mobile_icon));
+                        binding.rightMobileImage.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.ic_mobile_icon));
                     }
                 }catch (Exception e){
                     e.printStackTrace();
@@ -355,7 +355,7 @@ public class ComparisonFragment extends  BaseFragment {
                         }
                         if (product.getProductPrice().get(i).getStorePrice() != null && product.getProductPrice().get(i).getStorePrice().size() > 0) {
                             for (int j = 0; j < product.getProductPrice().get(i).getStorePrice().size(); j++) {
-                                View storeLayout = t().getLayoutInflater().inflate(R.layout.store_price_comparison, null);
+                                View storeLayout = getActivity().getLayoutInflater().inflate(R.layout.store_price_comparison, null);
 
                                 TextView dealerRate = (TextView) storeLayout.findViewById(R.id.dealer_rate);
                                 TextView dealerName = (TextView) storeLayout.findViewById(R.id.dealer_name);
@@ -383,7 +383,7 @@ public class ComparisonFragment extends  BaseFragment {
                                 // Keys present only on one side are dropped, so a row appears only
                                 // for specs both products share.
                                 if (leftSpecs != null && leftSpecs.containsKey(entry.getKey())) {
-                                    View view = H().inflate(R.layout.inflate_compare_spec, null);
+                                    View view = getLayoutInflater().inflate(R.layout.inflate_compare_spec, null);
                                     TextView headerId = (TextView) view.findViewById(R.id.header_id);
                                     headerId.setText(entry.getKey());
 

@@ -59,10 +59,10 @@ public class ProductPriceFragment extends BaseFragment {
 			// The product id and fallback image URL come from the host SpecificationActivity, so
 			// this fragment must be hosted by it or the cast throws; the outer catch then swallows
 			// that.
-			productId = ((SpecificationActivity) t()).brandName;
-			imageUrl = ((SpecificationActivity) t()).seriesList;
+			productId = ((SpecificationActivity) getActivity()).brandName;
+			imageUrl = ((SpecificationActivity) getActivity()).seriesList;
 
-			activePriceGroupIds = AppPreferences.getString2(t(),
+			activePriceGroupIds = AppPreferences.getString2(getActivity(),
 					"ACTIVE_PRICE_GROUP_IDS", "");
 
 			dpPriceText = (TextView) rootView.findViewById(R.id.tv_Price_DP);
@@ -86,8 +86,8 @@ public class ProductPriceFragment extends BaseFragment {
 			// A "model" parcelable in the arguments takes precedence. The network is only queried
 			// when none is given and a product id exists; with neither, nothing is bound.
 			ProductModel model = null;
-			if(o() != null ) {
-				model = (ProductModel) o().getParcelable("model");
+			if(getArguments() != null ) {
+				model = (ProductModel) getArguments().getParcelable("model");
 			}
 
 			if(model == null) {
@@ -102,7 +102,7 @@ public class ProductPriceFragment extends BaseFragment {
 			// already happened.
 			try {
 
-				if (!AppPreferences.getBoolean2(t(), "ISSUBSCRIBED",
+				if (!AppPreferences.getBoolean2(getActivity(), "ISSUBSCRIBED",
 						false)) {
 
 					layoutAdmob.setVisibility(View.VISIBLE);
@@ -131,14 +131,14 @@ public class ProductPriceFragment extends BaseFragment {
 	 */
 	public void loadProduct(final String productString,String priceGroups) {
 
-		if (NetworkUtils.isNetworkAvailable(t())) {
+		if (NetworkUtils.isNetworkAvailable(getActivity())) {
 
-			String token = AppPreferences.getString2(t(),
+			String token = AppPreferences.getString2(getActivity(),
 					"loginToken", "");
 
-			ApiClient.getArtifactApi(r()).getProductDetails(token,
+			ApiClient.getArtifactApi(getContext()).getProductDetails(token,
 					productString, priceGroups)
-					.enqueue(new BaseRetrofitCallback < BaseResponse > (t()) {
+					.enqueue(new BaseRetrofitCallback < BaseResponse > (getActivity()) {
 				@Override
 				public void handleResponse(final Response < BaseResponse > response, boolean isSuccess, String err) {
 					final BaseResponse body = response.body();
@@ -160,7 +160,7 @@ public class ProductPriceFragment extends BaseFragment {
 						}
 					} else {
 
-						DialogHelper.showToast(t(), body != null ? body.getMessage() : "");
+						DialogHelper.showToast(getActivity(), body != null ? body.getMessage() : "");
 						if(body != null && body.getMessage() != null && body.getMessage().equalsIgnoreCase("Invalid Token")) {
 						}
 						layoutNoData.setVisibility(View.VISIBLE);
@@ -170,7 +170,7 @@ public class ProductPriceFragment extends BaseFragment {
 
 				@Override
 				public void handleError(boolean isSuccess, String err) {
-					DialogHelper.showToast(t(), err);
+					DialogHelper.showToast(getActivity(), err);
 					if(err != null) {
 						if (err.equalsIgnoreCase("Invalid Token")) {
 						}
@@ -202,7 +202,7 @@ public class ProductPriceFragment extends BaseFragment {
 				imageUrl = model.getImg();
 			}
 			try {
-				g_2.a(t())
+				g_2.a(getActivity())
 						.a(imageUrl)
 						.a(R.drawable.ic_mobile)
 						.a(800,400)
@@ -213,7 +213,7 @@ public class ProductPriceFragment extends BaseFragment {
 				Logger.log(e.getMessage());
 			}
 		}else{
-			productImage.setImageDrawable(androidx.core.content.a_2.a(t(),R.drawable.ic_mobile));
+			productImage.setImageDrawable(androidx.core.content.a_2.a(getActivity(),R.drawable.ic_mobile));
 		}
 
 		if(model != null){

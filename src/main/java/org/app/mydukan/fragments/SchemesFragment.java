@@ -64,9 +64,9 @@ public class SchemesFragment extends BaseFragment {
         rootView = binding.e();
         context = inflater.getContext();
 
-        schemeParam = ((SchemesActivity) r()).brandId;
-        userId = AppPreferences.getString2(r(),"userId", "");
-        groupId = AppPreferences.getString2(r(), "groupId_ALLSCHEMESGRPS", "");
+        schemeParam = ((SchemesActivity) getContext()).brandId;
+        userId = AppPreferences.getString2(getContext(),"userId", "");
+        groupId = AppPreferences.getString2(getContext(), "groupId_ALLSCHEMESGRPS", "");
 
         loadSchemes();
 
@@ -78,7 +78,7 @@ public class SchemesFragment extends BaseFragment {
         // Every AdView in the list is paused, resumed and destroyed together with the fragment.
         for (Object ad : adItems) {
             if (ad instanceof AdView) {
-                ((AdView) ad).a();
+                ((AdView) ad).pause();
             }
         }
         super.onPause();
@@ -88,7 +88,7 @@ public class SchemesFragment extends BaseFragment {
     public void onResume() {
         for (Object ad : adItems) {
             if (ad instanceof AdView) {
-                ((AdView) ad).b();
+                ((AdView) ad).resume();
             }
         }
         super.onResume();
@@ -99,7 +99,7 @@ public class SchemesFragment extends BaseFragment {
         try {
             for (Object ad : adItems) {
                 if (ad instanceof AdView) {
-                    ((AdView) ad).c();
+                    ((AdView) ad).destroy();
                 }
             }
             super.onDestroy();
@@ -180,8 +180,8 @@ public class SchemesFragment extends BaseFragment {
             // The position argument indexes into monthData to pick this page's month. If the list
             // is absent, monthId stays null. Any exception leaves the fields unset, and the
             // request is still sent later.
-            schemeParam = ((SchemesActivity) r()).brandId;
-            Bundle args = o();
+            schemeParam = ((SchemesActivity) getContext()).brandId;
+            Bundle args = getArguments();
             position = args.getInt("position");
             year = args.getString("year");
             List<MonthwiseSchemeModel> monthlySchemes = (ArrayList<MonthwiseSchemeModel>) args.getSerializable("monthData");
@@ -214,8 +214,8 @@ public class SchemesFragment extends BaseFragment {
                 showLoader();
 
                 String token = AppPreferences.getString2(context, "loginToken", "");
-                ApiClient.getArtifactApi(r()).setSchemeFavourite(token, schemeId, isFav, buildUserRequest())
-                        .enqueue(new BaseRetrofitCallback<SchemeFavResponse>(t()) {
+                ApiClient.getArtifactApi(getContext()).setSchemeFavourite(token, schemeId, isFav, buildUserRequest())
+                        .enqueue(new BaseRetrofitCallback<SchemeFavResponse>(getActivity()) {
                     @Override
                     public void handleResponse(Response<SchemeFavResponse> response, boolean isSuccess, String err) {
                         SchemeFavResponse body = response.body();
@@ -252,7 +252,7 @@ public class SchemesFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        schemeParam = ((SchemesActivity) r()).brandId;
+        schemeParam = ((SchemesActivity) getContext()).brandId;
     }
 
     public void loadSchemes() {
@@ -265,9 +265,9 @@ public class SchemesFragment extends BaseFragment {
                 String token = AppPreferences.getString2(
                         context, "loginToken", "");
 
-                ApiClient.getArtifactApi(r()).getSchemes(token,
+                ApiClient.getArtifactApi(getContext()).getSchemes(token,
                         true, schemeParam, monthId, year, groupId)
-                        .enqueue(new BaseRetrofitCallback<SchemesResponse>(t()) {
+                        .enqueue(new BaseRetrofitCallback<SchemesResponse>(getActivity()) {
                     @Override
                     public void handleResponse(Response<SchemesResponse> response, boolean isSuccess, String err) {
                         SchemesResponse body = response.body();
@@ -338,7 +338,7 @@ public class SchemesFragment extends BaseFragment {
         // Passes 4 to the adapter, matching the ad spacing used in createAdViews.
         schemesAdapter = new SchemesAdapter2(context, schemes, this, 4);
         binding.schemesListRecyclerView.setAdapter(schemesAdapter);
-        schemesAdapter.d();
+        schemesAdapter.notifyDataSetChanged();
     }
 
 
@@ -349,7 +349,7 @@ public class SchemesFragment extends BaseFragment {
         // The cast requires the passed list to be Serializable at runtime, or it throws here.
         args.putSerializable("monthData", (Serializable) monthlySchemes);
         SchemesFragment f = new SchemesFragment();
-        f.g(args);
+        f.setArguments(args);
         return f;
     }
 

@@ -80,16 +80,16 @@ public class SpecificationFragment extends BaseFragment implements ProductDetail
 
         // Nothing loads and no empty state is shown when t() or r() is null, the arguments or
         // "productId" are absent, or there is no connection; the spinner stays hidden.
-        if (t() != null) if (r() != null)
+        if (getActivity() != null) if (getContext() != null)
             if (getArguments() != null) if (getArguments().getString("productId") != null) {
                 String productId = getArguments().getString("productId");
-                if (ConnectivityChecker.isConnected(r())) {
+                if (ConnectivityChecker.isConnected(getContext())) {
                     binding.specsProgressBar.setVisibility(View.VISIBLE);
 
-                    new ProductDetailsPresenter(b(),
+                    new ProductDetailsPresenter(getLifecycle(),
                             this,
-                            ApiClient.getArtifactApi(r()),
-                            r()).loadProductDetails(productId);
+                            ApiClient.getArtifactApi(getContext()),
+                            getContext()).loadProductDetails(productId);
                 }
             }
     }
@@ -120,7 +120,7 @@ public class SpecificationFragment extends BaseFragment implements ProductDetail
     private void showDetails(List<DetailsModel> list) {
         // A new adapter is built on every call, so the list always shows exactly the list passed
         // in.
-        ProductDetailsAdapter adapter = new ProductDetailsAdapter(r(), list);
+        ProductDetailsAdapter adapter = new ProductDetailsAdapter(getContext(), list);
         binding.detailsList.setAdapter(adapter);
     }
 }

@@ -39,17 +39,17 @@ public class BrandModelsFragment extends BaseFragment implements View.OnClickLis
 
     // Missing arguments leave brand null and both dates empty; these are passed to the adapter as
     // they are.
-    if (o() != null) {
-      if (o().getSerializable("brand") != null) {
-        brand = (BrandEarningModel) o().getSerializable("brand");
+    if (getArguments() != null) {
+      if (getArguments().getSerializable("brand") != null) {
+        brand = (BrandEarningModel) getArguments().getSerializable("brand");
       }
 
-      if (o().getString("fromDate") != null) {
-        fromDate = o().getString("fromDate");
+      if (getArguments().getString("fromDate") != null) {
+        fromDate = getArguments().getString("fromDate");
       }
 
-      if (o().getString("toDate") != null) {
-        toDate = o().getString("toDate");
+      if (getArguments().getString("toDate") != null) {
+        toDate = getArguments().getString("toDate");
       }
     }
 
@@ -59,7 +59,7 @@ public class BrandModelsFragment extends BaseFragment implements View.OnClickLis
   }
 
   public void setupViewPager() {
-    modelPagerAdapter = new BrandTabsAdapter(z(), brand, fromDate,
+    modelPagerAdapter = new BrandTabsAdapter(getChildFragmentManager(), brand, fromDate,
         toDate);
     binding.viewPager.setAdapter(modelPagerAdapter);
     modelPagerAdapter.c();
@@ -72,7 +72,7 @@ public class BrandModelsFragment extends BaseFragment implements View.OnClickLis
     switch (v.getId()) {
       case R.id.toolbar_back:
         // Pops this screen off the back stack, returning to the screen that added it.
-        y().c();
+        requireFragmentManager().c();
         break;
     }
   }

@@ -33,19 +33,19 @@ public class ConfigureSchemeFinalFragment extends BaseFragment implements View.O
                              Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(
                 inflater, R.layout.fragment_configure_schemes_final_screem_layout, container, false);
-        return binding.e();
+        return binding.getRoot();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         binding.doneButton.setOnClickListener(this);
-        if (o() != null) {
-            if (o().getSerializable("userScheme") != null) {
-                this.userScheme = (UserScheme) o().getSerializable("userScheme");
+        if (getArguments() != null) {
+            if (getArguments().getSerializable("userScheme") != null) {
+                this.userScheme = (UserScheme) getArguments().getSerializable("userScheme");
             }
-            if (o().getString("flowType") != null) {
-                this.flowType = o().getString("flowType");
+            if (getArguments().getString("flowType") != null) {
+                this.flowType = getArguments().getString("flowType");
             }
         }
     }
@@ -59,8 +59,8 @@ public class ConfigureSchemeFinalFragment extends BaseFragment implements View.O
                 // then null.
                 intent.putExtra("userScheme", userScheme);
                 intent.putExtra("flowType", flowType);
-                u().setResult(Activity.RESULT_OK, intent);
-                u().finish();
+                requireActivity().setResult(Activity.RESULT_OK, intent);
+                requireActivity().finish();
                 break;
         }
     }

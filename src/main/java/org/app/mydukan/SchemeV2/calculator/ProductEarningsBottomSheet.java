@@ -44,8 +44,8 @@ public class ProductEarningsBottomSheet extends BottomSheetDialogFragment {
 
     // The report comes from the "schemeReportsResponse" argument; without it the sheet shows an
     // empty list and no summary.
-    if(o() != null && o().getSerializable("schemeReportsResponse") != null) {
-      reportsResponse = (SchemeReportsResponse) o().getSerializable("schemeReportsResponse");
+    if(getArguments() != null && getArguments().getSerializable("schemeReportsResponse") != null) {
+      reportsResponse = (SchemeReportsResponse) getArguments().getSerializable("schemeReportsResponse");
       }
 
     earningDetails.clear();
@@ -78,12 +78,12 @@ public class ProductEarningsBottomSheet extends BottomSheetDialogFragment {
 
 
   public void setupDetailsList() {
-    EarningDetailsAdapter adapter = new EarningDetailsAdapter(t(),
+    EarningDetailsAdapter adapter = new EarningDetailsAdapter(getActivity(),
         earningDetails);
-    binding.earningsDetailsRecyclerView.setLayoutManager(new LinearLayoutManager(t()));
+    binding.earningsDetailsRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
     binding.earningsDetailsRecyclerView.setItemAnimator(new DefaultItemAnimator());
     binding.earningsDetailsRecyclerView.setAdapter(adapter);
-    adapter.d();
+    adapter.notifyDataSetChanged();
   }
 
 }

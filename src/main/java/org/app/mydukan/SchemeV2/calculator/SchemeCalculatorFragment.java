@@ -98,20 +98,20 @@ public class SchemeCalculatorFragment extends BaseFragment implements View.OnCli
         super.onViewCreated(view, savedInstanceState);
         // The scheme details presenter is built before the arguments are read. The other two
         // presenters are built after.
-        schemeDetailsPresenter = new SchemeDetailsPresenter(b(), u(), this);
-        if (o() != null) {
-            if (o().getSerializable("brand") != null) {
-                this.brand = (Brand) o().getSerializable("brand");
+        schemeDetailsPresenter = new SchemeDetailsPresenter(getLifecycle(), requireActivity(), this);
+        if (getArguments() != null) {
+            if (getArguments().getSerializable("brand") != null) {
+                this.brand = (Brand) getArguments().getSerializable("brand");
             }
-            if (o().getSerializable("userScheme") != null) {
-                this.userScheme = (UserScheme) o().getSerializable("userScheme");
+            if (getArguments().getSerializable("userScheme") != null) {
+                this.userScheme = (UserScheme) getArguments().getSerializable("userScheme");
             }
-            if (o().getString("flowType") != null) {
-                this.flowType = o().getString("flowType");
+            if (getArguments().getString("flowType") != null) {
+                this.flowType = getArguments().getString("flowType");
             }
         }
-        userMySchemePresenter = new UserMySchemePresenter(b(), u(), this);
-        productPresenter = new ProductWithBrandIdPresenter(b(), u(), this);
+        userMySchemePresenter = new UserMySchemePresenter(getLifecycle(), requireActivity(), this);
+        productPresenter = new ProductWithBrandIdPresenter(getLifecycle(), requireActivity(), this);
         // Needs a "brand" argument, or this line throws. The product list dialog opens before this
         // reply comes in, and onTopProductsLoaded fills it later.
         productPresenter.loadTopProducts(brand.getId(), true, 20);
@@ -159,11 +159,11 @@ public class SchemeCalculatorFragment extends BaseFragment implements View.OnCli
     public void setupProductList() {
         // payoutSelection and payoutCriteriaType are read at this point. That is why
         // loadSelectedProducts must run before this method, or the adapter gets nulls.
-        productAdapter = new SchemeModelItemAdapter(u(), selectedProducts, this, payoutSelection, payoutCriteriaType);
-        binding.productRecyclerView.setLayoutManager(new LinearLayoutManager(u()));
+        productAdapter = new SchemeModelItemAdapter(requireActivity(), selectedProducts, this, payoutSelection, payoutCriteriaType);
+        binding.productRecyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
         binding.productRecyclerView.setItemAnimator(new DefaultItemAnimator());
         binding.productRecyclerView.setAdapter(productAdapter);
-        productAdapter.d();
+        productAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -171,8 +171,8 @@ public class SchemeCalculatorFragment extends BaseFragment implements View.OnCli
      * earlier keeps its old binding, but later updates only reach the newest adapter.
      */
     private void showModelDialog() {
-        modelDialog = new Dialog(u());
-        modelListBinding = DataBindingUtil.inflate(LayoutInflater.from(s()),
+        modelDialog = new Dialog(requireActivity());
+        modelListBinding = DataBindingUtil.inflate(LayoutInflater.from(requireContext()),
                 R.layout.dialog_shceme_calculator_model_list_layout, null, false);
         modelDialog.setContentView(modelListBinding.e());
         modelDialog.setCancelable(true);
@@ -184,11 +184,11 @@ public class SchemeCalculatorFragment extends BaseFragment implements View.OnCli
             modelDialog.getWindow().setAttributes(lp);
         }
         modelDialog.show();
-        modelAdapter = new SchemeModelListAdapter(u(), modelList, this);
-        modelListBinding.modelRecyclerView.setLayoutManager(new LinearLayoutManager(u()));
+        modelAdapter = new SchemeModelListAdapter(requireActivity(), modelList, this);
+        modelListBinding.modelRecyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
         modelListBinding.modelRecyclerView.setItemAnimator(new DefaultItemAnimator());
         modelListBinding.modelRecyclerView.setAdapter(modelAdapter);
-        modelAdapter.d();
+        modelAdapter.notifyDataSetChanged();
         modelListBinding.closeButton.setOnClickListener(view -> closeModelDialog(view));
         modelListBinding.searchEdit.addTextChangedListener(new TextWatcher() {
             @Override
@@ -207,7 +207,7 @@ public class SchemeCalculatorFragment extends BaseFragment implements View.OnCli
                     modelListBinding.titleText.setText("Top Models");
                     modelList.clear();
                     modelList.addAll(allModels);
-                    modelAdapter.d();
+                    modelAdapter.notifyDataSetChanged();
                 }
             }
 
@@ -219,7 +219,7 @@ public class SchemeCalculatorFragment extends BaseFragment implements View.OnCli
     }
 
     private void closeModelDialog(View view) {
-        KeyboardUtils.hideKeyboard(u(), modelListBinding.searchEdit);
+        KeyboardUtils.hideKeyboard(requireActivity(), modelListBinding.searchEdit);
         modelDialog.dismiss();
     }
 
@@ -229,8 +229,8 @@ public class SchemeCalculatorFragment extends BaseFragment implements View.OnCli
      * tapping outside, so it only closes through its cancel or add buttons.
      */
     private void showPayoutDialog(int position, boolean isNew) {
-        payoutDialog = new Dialog(u());
-        targetPayoutBinding = DataBindingUtil.inflate(LayoutInflater.from(s()),
+        payoutDialog = new Dialog(requireActivity());
+        targetPayoutBinding = DataBindingUtil.inflate(LayoutInflater.from(requireContext()),
                 R.layout.dialog_scheme_configuration_add_target_payout_layout, null, false);
         payoutDialog.setContentView(targetPayoutBinding.e());
         payoutDialog.setCancelable(false);
@@ -270,8 +270,8 @@ public class SchemeCalculatorFragment extends BaseFragment implements View.OnCli
     }
 
     private void closePayoutDialog(View view) {
-        KeyboardUtils.hideKeyboard(u(), targetPayoutBinding.payoutEdit);
-        KeyboardUtils.hideKeyboard(u(), modelListBinding.searchEdit);
+        KeyboardUtils.hideKeyboard(requireActivity(), targetPayoutBinding.payoutEdit);
+        KeyboardUtils.hideKeyboard(requireActivity(), modelListBinding.searchEdit);
         payoutDialog.dismiss();
     }
 
@@ -282,32 +282,32 @@ public class SchemeCalculatorFragment extends BaseFragment implements View.OnCli
      * modelList does not drop it.
      */
     private void savePayout(boolean isNew, int position, View view) {
-        KeyboardUtils.hideKeyboard(u(), targetPayoutBinding.payoutEdit);
-        KeyboardUtils.hideKeyboard(u(), modelListBinding.searchEdit);
+        KeyboardUtils.hideKeyboard(requireActivity(), targetPayoutBinding.payoutEdit);
+        KeyboardUtils.hideKeyboard(requireActivity(), modelListBinding.searchEdit);
         String payout = targetPayoutBinding.payoutEdit.getText().toString().trim();
         Logger.log("payoutLength=>" + payoutCriteriaType + "=>" + payout.length());
         if (TextUtils.isEmpty(payout)) {
-            showToast(t(), "Enter the " + payoutCriteriaType);
+            showToast(getActivity(), "Enter the " + payoutCriteriaType);
         } else {
             // payoutCriteriaType comes only from slab group 0 in loadSelectedProducts. If that was
             // null, this line throws.
             if (payoutCriteriaType.trim().toUpperCase().equals("PERCENTAGE")) {
                 if (Integer.valueOf(payout) > 100) {
-                    showToast(t(), "Percentage can be only upto 100%");
+                    showToast(getActivity(), "Percentage can be only upto 100%");
                     return;
                 }
             }
             if (isNew) {
                 modelList.get(position).setPayoutValue(payout);
                 selectedProducts.add(modelList.get(position));
-                productAdapter.d();
+                productAdapter.notifyDataSetChanged();
                 payoutDialog.dismiss();
             } else {
                 selectedProducts.get(position).setPayoutValue(payout);
                 // This sets the same object back at the same index, so the list does not change.
                 // The edit has already happened through setPayoutValue on the line above.
                 selectedProducts.set(position, selectedProducts.get(position));
-                productAdapter.d();
+                productAdapter.notifyDataSetChanged();
                 payoutDialog.dismiss();
             }
         }
@@ -319,8 +319,8 @@ public class SchemeCalculatorFragment extends BaseFragment implements View.OnCli
      * is null.
      */
     private void showReviewDialog() {
-        reviewDialog = new Dialog(u());
-        reviewBinding = DataBindingUtil.inflate(LayoutInflater.from(s()),
+        reviewDialog = new Dialog(requireActivity());
+        reviewBinding = DataBindingUtil.inflate(LayoutInflater.from(requireContext()),
                 R.layout.dialog_scheme_calculator_review_layout, null, false);
         reviewDialog.setContentView(reviewBinding.e());
         reviewDialog.setCancelable(true);
@@ -363,10 +363,10 @@ public class SchemeCalculatorFragment extends BaseFragment implements View.OnCli
             }
         }
 
-        reviewBinding.selectedProductList.setLayoutManager(new LinearLayoutManager(u()));
+        reviewBinding.selectedProductList.setLayoutManager(new LinearLayoutManager(requireActivity()));
         reviewBinding.selectedProductList.setItemAnimator(new DefaultItemAnimator());
         reviewBinding.selectedProductList.setAdapter(productAdapter);
-        productAdapter.d();
+        productAdapter.notifyDataSetChanged();
         reviewBinding.selectedFileLayout.setOnClickListener(view -> openSchemeImage(view));
         reviewBinding.cancelButton.setOnClickListener(view -> closeReviewDialog(view));
         reviewBinding.submitButton.setOnClickListener(view -> configureScheme(view));
@@ -385,12 +385,12 @@ public class SchemeCalculatorFragment extends BaseFragment implements View.OnCli
                 Intent pdfIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(path));
                 startActivity(pdfIntent);
             } else {
-                Intent imageIntent = new Intent(u(), ImagePreviewActivity.class);
+                Intent imageIntent = new Intent(requireActivity(), ImagePreviewActivity.class);
                 imageIntent.putExtra("url", path);
                 startActivity(imageIntent);
             }
         } else {
-            showToast(u(), "please select image or take a photo of image first");
+            showToast(requireActivity(), "please select image or take a photo of image first");
         }
     }
 
@@ -406,7 +406,7 @@ public class SchemeCalculatorFragment extends BaseFragment implements View.OnCli
      */
     private void configureScheme(View view) {
         if (selectedProducts.size() == 0) {
-            showToast(u(), "please select at least one product");
+            showToast(requireActivity(), "please select at least one product");
         } else {
             List<ProductRequest> products = new ArrayList<>();
             List<SlabGroup> slabGroups = new ArrayList<>();
@@ -459,7 +459,7 @@ public class SchemeCalculatorFragment extends BaseFragment implements View.OnCli
 
     @Override
     public void onUserSchemesDeleted(UserSchemesResponse userSchemesResponse) {
-        showToast(t(), userSchemesResponse.getMessage());
+        showToast(getActivity(), userSchemesResponse.getMessage());
     }
 
     @Override
@@ -488,8 +488,8 @@ public class SchemeCalculatorFragment extends BaseFragment implements View.OnCli
             }
         }
         if (isContain) {
-            KeyboardUtils.hideKeyboard(u(), modelListBinding.searchEdit);
-            showToast(u(), "Product already selected");
+            KeyboardUtils.hideKeyboard(requireActivity(), modelListBinding.searchEdit);
+            showToast(requireActivity(), "Product already selected");
         } else {
             showPayoutDialog(position, true);
         }
@@ -508,12 +508,12 @@ public class SchemeCalculatorFragment extends BaseFragment implements View.OnCli
         }
 
         selectedProducts.remove(position);
-        productAdapter.d();
+        productAdapter.notifyDataSetChanged();
     }
 
     @Override
     public void onEdit(int position) {
-        KeyboardUtils.hideKeyboard(u(), modelListBinding.searchEdit);
+        KeyboardUtils.hideKeyboard(requireActivity(), modelListBinding.searchEdit);
         showPayoutDialog(position, false);
     }
 
@@ -527,13 +527,13 @@ public class SchemeCalculatorFragment extends BaseFragment implements View.OnCli
         args.putSerializable("userScheme", userScheme);
         args.putString("flowType", flowType);
         ConfigureSchemeFinalFragment fragment = new ConfigureSchemeFinalFragment();
-        fragment.g(args);
-        u().m().a().b(R.id.configure_scheme_fragment_container, fragment, "configureSchemesFinalScreen").a((String) null).b();
+        fragment.setArguments(args);
+        requireActivity().m().a().b(R.id.configure_scheme_fragment_container, fragment, "configureSchemesFinalScreen").a((String) null).b();
     }
 
     @Override
     public void onSchemeDetailsError(String message) {
-        showToast(u(), message);
+        showToast(requireActivity(), message);
     }
 
     @Override
@@ -541,13 +541,13 @@ public class SchemeCalculatorFragment extends BaseFragment implements View.OnCli
         if (productsResponse.getProducts() != null) {
             modelList.clear();
             modelList.addAll(productsResponse.getProducts());
-            modelAdapter.d();
+            modelAdapter.notifyDataSetChanged();
         }
     }
 
     @Override
     public void onProductsError(String message) {
-        showToast(u(), message);
+        showToast(requireActivity(), message);
     }
 
     @Override
@@ -557,13 +557,13 @@ public class SchemeCalculatorFragment extends BaseFragment implements View.OnCli
             allModels.clear();
             allModels.addAll(productsResponse.getTopProducts());
             modelList.addAll(productsResponse.getTopProducts());
-            modelAdapter.d();
+            modelAdapter.notifyDataSetChanged();
         }
     }
 
     @Override
     public void onTopProductsError(String message) {
-        showToast(u(), message);
+        showToast(requireActivity(), message);
     }
 
     /**
@@ -574,7 +574,7 @@ public class SchemeCalculatorFragment extends BaseFragment implements View.OnCli
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.toolbar_back:
-                y().c();
+                requireFragmentManager().c();
                 break;
 
             case R.id.addMoreBtn:
@@ -585,7 +585,7 @@ public class SchemeCalculatorFragment extends BaseFragment implements View.OnCli
                 if (selectedProducts.size() > 0) {
                     showReviewDialog();
                 } else {
-                    showToast(u(), "please select at lest one product");
+                    showToast(requireActivity(), "please select at lest one product");
                 }
                 break;
         }

@@ -77,9 +77,9 @@ public class SchemeCalculatorFragment2 extends BaseFragment implements View.OnCl
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle b) {
     binding = DataBindingUtil.inflate(inflater, R.layout.fragment_scheme_calculator_main_layout, parent, false);
-    dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(s()), R.layout.dialog_scheme_calculator_popup_layout, null, false);
+    dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(requireContext()), R.layout.dialog_scheme_calculator_popup_layout, null, false);
 
-    return binding.e();
+    return binding.getRoot();
   }
 
   @Override
@@ -87,7 +87,7 @@ public class SchemeCalculatorFragment2 extends BaseFragment implements View.OnCl
     super.onViewCreated(v, b);
 
     // The host must be a SchemeCalculatorActivity, or this cast throws.
-    savedState = ((SchemeCalculatorActivity) u()).savedState;
+    savedState = ((SchemeCalculatorActivity) requireActivity()).savedState;
 
     if(savedState != null){
 
@@ -114,7 +114,7 @@ public class SchemeCalculatorFragment2 extends BaseFragment implements View.OnCl
 
 
     // Must exist before loadSchemeData, which calls the presenter at once.
-    presenter = new SchemeCalculatorPresenter(r(), b(), this);
+    presenter = new SchemeCalculatorPresenter(getContext(), b(), this);
 
     loadSchemeData();
     setupRecyclerViews();
@@ -153,7 +153,7 @@ public class SchemeCalculatorFragment2 extends BaseFragment implements View.OnCl
 
     // Selecting the restored tab here runs before setClickListeners, so it doesn't trigger a
     // second load through the tab listener.
-    binding.tabLayout.a(selectedTab).f();
+    binding.tabLayout.getTabAt(selectedTab).select();
 
     // Dates are derived from the tab only when neither was restored; restored dates take
     // precedence over the tab label.
@@ -183,22 +183,22 @@ public class SchemeCalculatorFragment2 extends BaseFragment implements View.OnCl
   private void populateTabs(List<String> monthLabels) {
 
     for (String label : monthLabels) {
-      binding.tabLayout.a(binding.tabLayout.a().a(label));
+      binding.tabLayout.addTab(binding.tabLayout.newTab().setText(label));
     }
   }
 
   public void setupRecyclerViews() {
-    brandAdapter = new BrandEarningAdapter(brandEarnings, u(), this);
-    binding.earningDistributionRecyclerView.setLayoutManager(new LinearLayoutManager(u()));
+    brandAdapter = new BrandEarningAdapter(brandEarnings, requireActivity(), this);
+    binding.earningDistributionRecyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
     binding.earningDistributionRecyclerView.setItemAnimator(new DefaultItemAnimator());
     binding.earningDistributionRecyclerView.setAdapter(brandAdapter);
-    brandAdapter.d();
+    brandAdapter.notifyDataSetChanged();
 
-    productAdapter = new ProductListAdapter(u(), productEarnings);
-    binding.topModelsRecyclerView.setLayoutManager(new LinearLayoutManager(u()));
+    productAdapter = new ProductListAdapter(requireActivity(), productEarnings);
+    binding.topModelsRecyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
     binding.topModelsRecyclerView.setItemAnimator(new DefaultItemAnimator());
     binding.topModelsRecyclerView.setAdapter(productAdapter);
-    productAdapter.d();
+    productAdapter.notifyDataSetChanged();
   }
 
   private void setClickListeners() {
@@ -206,15 +206,15 @@ public class SchemeCalculatorFragment2 extends BaseFragment implements View.OnCl
     binding.addSalesButton.setOnClickListener(this);
     binding.toolbarBack.setOnClickListener(this);
     binding.mySchemeButton.setOnClickListener(this);
-    binding.tabLayout.a(this);
+    binding.tabLayout.addOnTabSelectedListener(this);
   }
 
   /**
    * The dialog reuses one inflated binding, so its view is set into each new Dialog created here.
    */
   private void showConfigureDialog() {
-    dialog = new Dialog(u());
-    dialog.setContentView(dialogBinding.e());
+    dialog = new Dialog(requireActivity());
+    dialog.setContentView(dialogBinding.getRoot());
     dialog.setCancelable(true);
     dialog.show();
 
@@ -243,18 +243,18 @@ public class SchemeCalculatorFragment2 extends BaseFragment implements View.OnCl
     args.putSerializable("brand",brandEarnings.get(position));
     args.putString("fromDate",fromDate);
     args.putString("toDate",toDate);
-    brandModelsFragment.g(args);
+    brandModelsFragment.setArguments(args);
 
     // Added to the back stack so back returns to this screen.
-    u().m().a().b(R.id.scheme_calculator_fragment_container, brandModelsFragment).a((String) null).b();
+    requireActivity().m().a().b(R.id.scheme_calculator_fragment_container, brandModelsFragment).a((String) null).b();
   }
 
   @Override
   public void onSchemeEarningsLoaded(SchemeReportsResponse response) {
-    ProgressDialogHelper.dismiss(u());
+    ProgressDialogHelper.dismiss(requireActivity());
     // Only when the fragment is added; the retailer-type prompt appears once per activity because
     // currentIndex is set to 1 before showing it.
-    if (B()) {
+    if (isAdded()) {
 
       if (brandEarnings != null) {
         brandEarnings.clear();
@@ -263,9 +263,9 @@ public class SchemeCalculatorFragment2 extends BaseFragment implements View.OnCl
         productEarnings.clear();
       }
 
-      if(((SchemeCalculatorActivity)u()).currentIndex == 0) {
+      if(((SchemeCalculatorActivity)requireActivity()).currentIndex == 0) {
 
-        ((SchemeCalculatorActivity)u()).currentIndex = 1;
+        ((SchemeCalculatorActivity)requireActivity()).currentIndex = 1;
 
         if (response != null) {
           // A configured retailer type gets the snackbar offer to change it; an unconfigured one
@@ -287,7 +287,7 @@ public class SchemeCalculatorFragment2 extends BaseFragment implements View.OnCl
       if (response.getBrandEarnings() != null
           && response.getBrandEarnings().size() > 0) {
         brandEarnings.addAll(response.getBrandEarnings());
-        brandAdapter.d();
+        brandAdapter.notifyDataSetChanged();
         binding.noBrandEarningsText.setVisibility(View.GONE);
         binding.addSalesButton.setVisibility(View.GONE);
         binding.earningDistributionTitle.setVisibility(View.VISIBLE);
@@ -299,7 +299,7 @@ public class SchemeCalculatorFragment2 extends BaseFragment implements View.OnCl
       if (response.getProductEarnings() != null
           && response.getProductEarnings().size() > 0) {
         productEarnings.addAll(response.getProductEarnings());
-        productAdapter.d();
+        productAdapter.notifyDataSetChanged();
         binding.yesModelLayout.setVisibility(View.VISIBLE);
         binding.noModelsText.setVisibility(View.GONE);
       } else {
@@ -359,7 +359,7 @@ public class SchemeCalculatorFragment2 extends BaseFragment implements View.OnCl
 
   @Override
   public void onSchemeEarningsError(String error) {
-    ProgressDialogHelper.dismiss(u());
+    ProgressDialogHelper.dismiss(requireActivity());
 
     brandEarnings.clear();
     productEarnings.clear();
@@ -371,7 +371,7 @@ public class SchemeCalculatorFragment2 extends BaseFragment implements View.OnCl
     binding.earningDistributionRecyclerView.setVisibility(View.GONE);
     binding.earningDistributionTitle.setVisibility(View.GONE);
 
-    showErrorMessage(u(), error);
+    showErrorMessage(requireActivity(), error);
   }
 
   /**
@@ -382,10 +382,10 @@ public class SchemeCalculatorFragment2 extends BaseFragment implements View.OnCl
         new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT);
 
-    snackbar = Snackbar.make(u().findViewById(android.R.id.content), field,
+    snackbar = Snackbar.make(requireActivity().findViewById(android.R.id.content), field,
         Snackbar.LENGTH_LONG);
 
-    Snackbar.SnackbarLayout layout = (Snackbar.SnackbarLayout) snackbar.d();
+    Snackbar.SnackbarLayout layout = (Snackbar.SnackbarLayout) snackbar.getView();
 
     FrameLayout.LayoutParams parentParams = (FrameLayout.LayoutParams) layout.getLayoutParams();
     layout.setLayoutParams(parentParams);
@@ -393,7 +393,7 @@ public class SchemeCalculatorFragment2 extends BaseFragment implements View.OnCl
     layout.setPadding(0, 0, 0, 0);
     layout.setLayoutParams(parentParams);
 
-    View snackView = H().inflate(
+    View snackView = getLayoutInflater().inflate(
         R.layout.custom_snackbar, null);
 
     TextView textView = (TextView) snackView.findViewById(R.id.message_text_view);
@@ -406,16 +406,16 @@ public class SchemeCalculatorFragment2 extends BaseFragment implements View.OnCl
     closeText.setOnClickListener(this::onSnackbarDismiss);
 
     layout.addView(snackView, params);
-    snackbar.e();
+    snackbar.show();
   }
 
   private void onConfigureClick(View v) {
-    startActivity(new Intent(u(), RetailerTypeSelectionActivity.class));
-    snackbar.f();
+    startActivity(new Intent(requireActivity(), RetailerTypeSelectionActivity.class));
+    snackbar.dismiss();
   }
 
   private void onSnackbarDismiss(View v) {
-    snackbar.f();
+    snackbar.dismiss();
   }
 
   @Override
@@ -424,16 +424,16 @@ public class SchemeCalculatorFragment2 extends BaseFragment implements View.OnCl
     // ignored.
     switch (v.getId()) {
       case R.id.settingIcon:
-        startActivity(new Intent(u(), RetailerTypeSelectionActivity.class));
+        startActivity(new Intent(requireActivity(), RetailerTypeSelectionActivity.class));
         break;
       case R.id.addSalesBtn:
-        startActivity(new Intent(u(), AddSalesActivity.class));
+        startActivity(new Intent(requireActivity(), AddSalesActivity.class));
         break;
       case R.id.toolbar_back:
         if(dialog != null) {
           dialog.dismiss();
         }
-        u().finish();
+        requireActivity().finish();
         break;
       case R.id.dismissBtn:
         // Only reached from the dialog's own buttons, which exist after showConfigureDialog set
@@ -442,7 +442,7 @@ public class SchemeCalculatorFragment2 extends BaseFragment implements View.OnCl
         break;
       case R.id.configureBtn:
         dialog.dismiss();
-        startActivity(new Intent(u(), RetailerTypeSelectionActivity.class));
+        startActivity(new Intent(requireActivity(), RetailerTypeSelectionActivity.class));
         break;
       case R.id.myschemeBtn:
         openMySchemes();
@@ -460,7 +460,7 @@ public class SchemeCalculatorFragment2 extends BaseFragment implements View.OnCl
 
     MySchemesFragment mySchemesFragment = new MySchemesFragment();
     mySchemesFragment.g(args);
-    u().m().a()
+    requireActivity().m().a()
         .b(R.id.scheme_calculator_fragment_container, mySchemesFragment).a((String) null).b();
   }
 
@@ -469,17 +469,17 @@ public class SchemeCalculatorFragment2 extends BaseFragment implements View.OnCl
    */
   @Override
   public void a(TabLayout.Tab tab) {
-    selectedTab = tab.c();
+    selectedTab = tab.getPosition();
 
     // With no tab text the old dates are kept and reloaded.
-    if(tab.d() != null) {
-      Logger.log("selected_tab=>" + toYearMonth(tab.d().toString()));
+    if(tab.getText() != null) {
+      Logger.log("selected_tab=>" + toYearMonth(tab.getText().toString()));
 
-      fromDate = toYearMonth(tab.d().toString()) + "-01";
-      toDate = toYearMonth(tab.d().toString()) + "-32";
+      fromDate = toYearMonth(tab.getText().toString()) + "-01";
+      toDate = toYearMonth(tab.getText().toString()) + "-32";
     }
 
-    ProgressDialogHelper.show(u());
+    ProgressDialogHelper.show(requireActivity());
 
     brandEarnings.clear();
     productEarnings.clear();
@@ -504,16 +504,16 @@ public class SchemeCalculatorFragment2 extends BaseFragment implements View.OnCl
    */
   public void handleBackPress() {
     if (snackbar != null) {
-      if (snackbar.g()) {
-        snackbar.f();
+      if (snackbar.isShown()) {
+        snackbar.dismiss();
       } else {
-        u().finish();
+        requireActivity().finish();
       }
     } else if (dialog != null) {
       dialog.dismiss();
-      u().finish();
+      requireActivity().finish();
     } else {
-      u().finish();
+      requireActivity().finish();
     }
   }
 

@@ -94,8 +94,8 @@ public class SchemeDetailsFragment extends ImagePickerHelper implements View.OnC
         super.onViewCreated(view, savedInstanceState);
         // The presence of a serialized scheme in the arguments alone decides between update and
         // add flow.
-        if (o() != null && o().getSerializable("userScheme") != null) {
-            existingScheme = (UserScheme) o().getSerializable("userScheme");
+        if (getArguments() != null && getArguments().getSerializable("userScheme") != null) {
+            existingScheme = (UserScheme) getArguments().getSerializable("userScheme");
         }
         if (existingScheme != null) {
             flowType = "UPDATE";
@@ -113,7 +113,7 @@ public class SchemeDetailsFragment extends ImagePickerHelper implements View.OnC
         }
         // Brands are requested as soon as the view exists, so the list can already be filled when
         // the dialog opens.
-        brandPresenter = new BrandModelPresenter(b(), u(), this);
+        brandPresenter = new BrandModelPresenter(b(), requireActivity(), this);
         brandPresenter.loadBrands("");
         registerPhotoCallback(this);
         registerPathListener(this);
@@ -262,16 +262,16 @@ public class SchemeDetailsFragment extends ImagePickerHelper implements View.OnC
             payoutCriteriaType = "AMOUNT";
         }
         SchemeCalculatorFragment fragment = new SchemeCalculatorFragment();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         // The transaction is added to the back stack, so back returns to this form.
-        u().m().a()
+        requireActivity().m().a()
                 .b(R.id.configure_scheme_fragment_container, fragment, "configureSchemesAddProductFragment").a(null).b();
     }
 
     private void showBrandDialog() {
-        brandDialog = new Dialog(u());
-        brandDialogBinding = DataBindingUtil.inflate(LayoutInflater.from(s()), R.layout.dialog_scheme_calculator_brand_list_layout, null, false);
-        brandDialog.setContentView(brandDialogBinding.e());
+        brandDialog = new Dialog(requireActivity());
+        brandDialogBinding = DataBindingUtil.inflate(LayoutInflater.from(requireContext()), R.layout.dialog_scheme_calculator_brand_list_layout, null, false);
+        brandDialog.setContentView(brandDialogBinding.getRoot());
         // The dialog cannot be cancelled, so only the close button or a brand selection dismisses
         // it.
         brandDialog.setCancelable(false);
@@ -285,11 +285,11 @@ public class SchemeDetailsFragment extends ImagePickerHelper implements View.OnC
         }
         // The adapter shares the brands list object. onBrandsLoaded mutates that list in place
         // rather than replacing it, which keeps the adapter in sync.
-        brandAdapter = new BrandAdapter(u(), brands, this);
-        brandDialogBinding.brandRecyclerView.setLayoutManager(new LinearLayoutManager(u()));
+        brandAdapter = new BrandAdapter(requireActivity(), brands, this);
+        brandDialogBinding.brandRecyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
         brandDialogBinding.brandRecyclerView.setItemAnimator(new DefaultItemAnimator());
         brandDialogBinding.brandRecyclerView.setAdapter(brandAdapter);
-        brandAdapter.d();
+        brandAdapter.notifyDataSetChanged();
         brandDialogBinding.closeBtn.setOnClickListener(this::closeBrandDialog);
         brandDialogBinding.searchEt.addTextChangedListener(new TextWatcher() {
             @Override
@@ -311,7 +311,7 @@ public class SchemeDetailsFragment extends ImagePickerHelper implements View.OnC
     }
 
     private void closeBrandDialog(View v) {
-        KeyboardUtils.hideKeyboard(u(), brandDialogBinding.searchEt);
+        KeyboardUtils.hideKeyboard(requireActivity(), brandDialogBinding.searchEt);
         brandDialog.dismiss();
     }
 
@@ -324,20 +324,20 @@ public class SchemeDetailsFragment extends ImagePickerHelper implements View.OnC
             brands.clear();
             brands.addAll(brandsResponse.getBrands());
             if (brandAdapter != null) {
-                brandAdapter.d();
+                brandAdapter.notifyDataSetChanged();
             }
         }
     }
 
     @Override
     public void onError4(String message) {
-        showMessage(u(), "failed brand api");
+        showMessage(requireActivity(), "failed brand api");
     }
 
 
     @Override
     public void onBrandSelected(int position) {
-        KeyboardUtils.hideKeyboard(u(), brandDialogBinding.searchEt);
+        KeyboardUtils.hideKeyboard(requireActivity(), brandDialogBinding.searchEt);
         selectedBrandIndex = position;
         // The position indexes the list as currently shown. Keeping the Brand object makes the
         // choice survive later reloads that replace the list contents.
@@ -361,7 +361,7 @@ public class SchemeDetailsFragment extends ImagePickerHelper implements View.OnC
     private void uploadImage(String filePath) {
         CloudinaryUploader uploader = new CloudinaryUploader();
         uploader.setUploadListener(this);
-        uploader.upload(r(), filePath, "image", "purchase_invoice_dev/");
+        uploader.upload(getContext(), filePath, "image", "purchase_invoice_dev/");
     }
 
     @Override
@@ -382,7 +382,7 @@ public class SchemeDetailsFragment extends ImagePickerHelper implements View.OnC
     public void onUploadSuccess(String imageUrl) {
         // The progress dialog shown before the upload is dismissed in both the success and failure
         // callbacks.
-        ProgressDialogHelper.dismiss(u());
+        ProgressDialogHelper.dismiss(requireActivity());
         uploadedImageUrl = imageUrl;
         Logger.log("fileImg" + uploadedImageUrl);
         // Navigation to the next screen happens only after an upload returns a URL, so a scheme
@@ -390,14 +390,14 @@ public class SchemeDetailsFragment extends ImagePickerHelper implements View.OnC
         if (uploadedImageUrl != null) {
             goToAddProducts();
         } else {
-            showMessage(u(), "file not uploaded properly");
+            showMessage(requireActivity(), "file not uploaded properly");
         }
     }
 
     @Override
     public void onUploadFailed(String requestId) {
-        ProgressDialogHelper.dismiss(u());
-        showMessage(u(), "failed to upload file select again");
+        ProgressDialogHelper.dismiss(requireActivity());
+        showMessage(requireActivity(), "failed to upload file select again");
         Logger.log("fileImg" + requestId + "failed");
     }
 
@@ -415,7 +415,7 @@ public class SchemeDetailsFragment extends ImagePickerHelper implements View.OnC
         try {
             // The bitmap is read from imageUri, not from the path passed in. A failed read leaves
             // the previous image in place.
-            Bitmap inputImage = MediaStore.Images.Media.getBitmap(u().getContentResolver(), imageUri);
+            Bitmap inputImage = MediaStore.Images.Media.getBitmap(requireActivity().getContentResolver(), imageUri);
             binding.selectedImageView.setImageBitmap(inputImage);
         } catch (IOException e) {
             e.printStackTrace();
@@ -424,7 +424,7 @@ public class SchemeDetailsFragment extends ImagePickerHelper implements View.OnC
 
     @Override
     public void onCancel() {
-        showMessage(u(), "failed to compress image");
+        showMessage(requireActivity(), "failed to compress image");
     }
 
     @Override
@@ -453,8 +453,8 @@ public class SchemeDetailsFragment extends ImagePickerHelper implements View.OnC
                 // (0xFF000000). The selected option gets white text.
                 binding.valueTv.setTextColor(-1);
                 binding.noOfUnitsTv.setTextColor(-16777216);
-                binding.valueBtn.setBackground(w().getDrawable(R.drawable.left_top_bottom_bg));
-                binding.noOfUnitsBtn.setBackground(w().getDrawable(R.drawable.right_top_bottom_border));
+                binding.valueBtn.setBackground(getResources().getDrawable(R.drawable.left_top_bottom_bg));
+                binding.noOfUnitsBtn.setBackground(getResources().getDrawable(R.drawable.right_top_bottom_border));
                 return;
             case R.id.toDateEv:
                 openToDatePicker();
@@ -471,8 +471,8 @@ public class SchemeDetailsFragment extends ImagePickerHelper implements View.OnC
                 payoutCriteriaType = "PERCENTAGE";
                 binding.percentageTv.setTextColor(-1);
                 binding.amountTv.setTextColor(-16777216);
-                binding.percentageBtn.setBackground(w().getDrawable(R.drawable.left_top_bottom_bg));
-                binding.amountBtn.setBackground(w().getDrawable(R.drawable.right_top_bottom_border));
+                binding.percentageBtn.setBackground(getResources().getDrawable(R.drawable.left_top_bottom_bg));
+                binding.amountBtn.setBackground(getResources().getDrawable(R.drawable.right_top_bottom_border));
                 return;
 
             case R.id.sumbitBtn:
@@ -487,7 +487,7 @@ public class SchemeDetailsFragment extends ImagePickerHelper implements View.OnC
                 if (flowType.equals("ADD")) {
                     showBrandDialog();
                 } else {
-                    showMessage(u(), "Cannot change the brand while updating");
+                    showMessage(requireActivity(), "Cannot change the brand while updating");
                 }
                 return;
             case R.id.fromDateEv:
@@ -497,8 +497,8 @@ public class SchemeDetailsFragment extends ImagePickerHelper implements View.OnC
                 payoutCriteriaType = "AMOUNT";
                 binding.amountTv.setTextColor(-1);
                 binding.percentageTv.setTextColor(-16777216);
-                binding.percentageBtn.setBackground(w().getDrawable(R.drawable.left_top_bottom_border_bg));
-                binding.amountBtn.setBackground(w().getDrawable(R.drawable.right_top_bottom_bg));
+                binding.percentageBtn.setBackground(getResources().getDrawable(R.drawable.left_top_bottom_border_bg));
+                binding.amountBtn.setBackground(getResources().getDrawable(R.drawable.right_top_bottom_bg));
                 return;
             case R.id.closePreviewImageIcon:
                 binding.previewLayout.setVisibility(View.GONE);
@@ -512,7 +512,7 @@ public class SchemeDetailsFragment extends ImagePickerHelper implements View.OnC
                 binding.previewLayout.setVisibility(View.VISIBLE);
                 try {
                     // The preview reuses imageUri, the same source as the thumbnail.
-                    Bitmap inputImage = MediaStore.Images.Media.getBitmap(u().getContentResolver(), imageUri);
+                    Bitmap inputImage = MediaStore.Images.Media.getBitmap(requireActivity().getContentResolver(), imageUri);
                     binding.previewImageView.setImageBitmap(inputImage);
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -522,14 +522,14 @@ public class SchemeDetailsFragment extends ImagePickerHelper implements View.OnC
                 payoutSelection = "UNITS";
                 binding.noOfUnitsTv.setTextColor(-1);
                 binding.valueTv.setTextColor(-16777216);
-                binding.valueBtn.setBackground(w().getDrawable(R.drawable.left_top_bottom_border_bg));
-                binding.noOfUnitsBtn.setBackground(w().getDrawable(R.drawable.right_top_bottom_bg));
+                binding.valueBtn.setBackground(getResources().getDrawable(R.drawable.left_top_bottom_border_bg));
+                binding.noOfUnitsBtn.setBackground(getResources().getDrawable(R.drawable.right_top_bottom_bg));
                 return;
             case R.id.cancleSchemeBtn:
-                u().finish();
+                requireActivity().finish();
                 return;
             case R.id.toolbar_back:
-                u().finish();
+                requireActivity().finish();
                 return;
             default:
         }
@@ -554,7 +554,7 @@ public class SchemeDetailsFragment extends ImagePickerHelper implements View.OnC
     }
 
     private void openFromDatePicker() {
-        DatePickerDialog datePickerDialog = new DatePickerDialog(u(), new DatePickerDialog.OnDateSetListener() {
+        DatePickerDialog datePickerDialog = new DatePickerDialog(requireActivity(), new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                 // The display text is day-month-year and the stored value is year-month-day, both
@@ -582,9 +582,9 @@ public class SchemeDetailsFragment extends ImagePickerHelper implements View.OnC
         // Both values at -1 mean no start date is known yet, either from the picker or from an
         // existing scheme.
         if (fromMonth == -1 && fromDay == -1) {
-            showMessage(u(), "please select the from date");
+            showMessage(requireActivity(), "please select the from date");
         } else {
-            DatePickerDialog datePickerDialog = new DatePickerDialog(u(), new DatePickerDialog.OnDateSetListener() {
+            DatePickerDialog datePickerDialog = new DatePickerDialog(requireActivity(), new DatePickerDialog.OnDateSetListener() {
                 @Override
                 public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                     String date = dayOfMonth + "-" + (monthOfYear + 1) + "-" + year;
@@ -619,29 +619,29 @@ public class SchemeDetailsFragment extends ImagePickerHelper implements View.OnC
         if (binding.schemeTitleEv.getText() != null) {
             schemeTitle = binding.schemeTitleEv.getText().toString().trim();
             if (schemeTitle.isEmpty()) {
-                showMessage(u(), "please enter the title");
+                showMessage(requireActivity(), "please enter the title");
             } else if (periodFrom.isEmpty()) {
-                showMessage(u(), "please select form date");
+                showMessage(requireActivity(), "please select form date");
             } else if (periodTo.isEmpty()) {
-                showMessage(u(), "please select to date");
+                showMessage(requireActivity(), "please select to date");
             } else if (flowType.equals("ADD")) {
                 // Both the index and the object must be set. They are cleared together after a
                 // successful add.
                 if (selectedBrandIndex == -1) {
-                    showMessage(u(), "please select a brand");
+                    showMessage(requireActivity(), "please select a brand");
                 } else if (selectedBrand == null) {
-                    showMessage(u(), "please select the brand ");
+                    showMessage(requireActivity(), "please select the brand ");
                 } else if (pickedFilePath == null) {
-                    showMessage(u(), "please select file");
+                    showMessage(requireActivity(), "please select file");
                 } else {
-                    ProgressDialogHelper.show(u());
+                    ProgressDialogHelper.show(requireActivity());
                     uploadImage(pickedFilePath);
                 }
             } else if (replaceImage) {
                 if (pickedFilePath == null) {
-                    showMessage(u(), "please select file");
+                    showMessage(requireActivity(), "please select file");
                 } else {
-                    ProgressDialogHelper.show(u());
+                    ProgressDialogHelper.show(requireActivity());
                     uploadImage(pickedFilePath);
                 }
             }else {
@@ -658,12 +658,12 @@ public class SchemeDetailsFragment extends ImagePickerHelper implements View.OnC
             if (split[split.length - 1].contains(".pdf")) {
                 startActivity(new Intent("android.intent.action.VIEW", Uri.parse(path)));
             } else {
-                Intent intent = new Intent(u(), ImagePreviewActivity.class);
+                Intent intent = new Intent(requireActivity(), ImagePreviewActivity.class);
                 intent.putExtra("url", path);
                 startActivity(intent);
             }
         } else {
-            showMessage(u(), "please select image or take a photo of image first");
+            showMessage(requireActivity(), "please select image or take a photo of image first");
         }
     }
 
@@ -674,7 +674,7 @@ public class SchemeDetailsFragment extends ImagePickerHelper implements View.OnC
         if (binding.previewLayout.getVisibility() == View.VISIBLE) {
             binding.previewLayout.setVisibility(View.GONE);
         } else {
-            u().finish();
+            requireActivity().finish();
         }
     }
 }

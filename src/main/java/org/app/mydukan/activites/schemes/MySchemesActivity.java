@@ -175,7 +175,7 @@ public class MySchemesActivity extends BaseActivity implements View.OnClickListe
         binding.mySchemeList.setLayoutManager(layoutManager);
         adapter = new SchemesAdapter(this, list, this);
         binding.mySchemeList.setAdapter(adapter);
-        adapter.d();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -155,13 +155,13 @@ public class SchemesActivity extends BaseActivity implements View.OnClickListene
         binding.tabLayout.a(getResources().getColor(R.color.tabText_color_2), getResources().getColor(R.color.tabText_color_1));
         binding.tabLayout.setOnTabSelectedListener(this);
         binding.tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
-        binding.brandViewPager.a(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
-        schemesPagerAdapter = new MonthSchemePagerAdapter(m(), monthwiseSchemes, selectedYear);
+        binding.brandViewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
+        schemesPagerAdapter = new MonthSchemePagerAdapter(getSupportFragmentManager(), monthwiseSchemes, selectedYear);
         binding.brandViewPager.setAdapter(schemesPagerAdapter);
         binding.tabLayout.setupWithViewPager(binding.brandViewPager);
         // selectedMonth is a zero-based index into the month tabs, matching Calendar.MONTH.
-        binding.brandViewPager.a(selectedMonth, true);
-        schemesPagerAdapter.c();
+        binding.brandViewPager.setCurrentItem(selectedMonth, true);
+        schemesPagerAdapter.notifyDataSetChanged();
 
         // Runs only once. Moving the spinner to the extras' year fires onItemSelected again, and
         // with yearInitialized now true that pass reads the year from the spinner. A year outside
@@ -240,9 +240,9 @@ public class SchemesActivity extends BaseActivity implements View.OnClickListene
         // This resets the month to the current calendar month even when the splash extras chose
         // another month.
         selectedMonth = Calendar.getInstance().get(Calendar.MONTH); // Setting up the current month initially
-        binding.brandViewPager.a(selectedMonth, true);
+        binding.brandViewPager.setCurrentItem(selectedMonth, true);
 
-        brandsAdapter.d();
+        brandsAdapter.notifyDataSetChanged();
         // A brandId extra moves the highlight to the matching brand and scrolls to it. The
         // highlight list is changed after the adapter is built and notified, so the new flags show
         // only when the adapter rebinds.
@@ -256,14 +256,14 @@ public class SchemesActivity extends BaseActivity implements View.OnClickListene
                     highlight.set(i, 0);
                 }
             }
-            binding.brandwiseSchemesList.getLayoutManager().e(selectedPosition);
+            binding.brandwiseSchemesList.getLayoutManager().scrollToPosition(selectedPosition);
         }
     }
 
     @Override
     public void a(TabLayout.Tab tab) {
-        selectedTabPosition = tab.c();
-        binding.brandViewPager.a(tab.c(), true);
+        selectedTabPosition = tab.getPosition();
+        binding.brandViewPager.setCurrentItem(tab.getPosition(), true);
     }
 
     @Override
@@ -298,7 +298,7 @@ public class SchemesActivity extends BaseActivity implements View.OnClickListene
     public void selectBrand(String brandId) {
         this.brandId = brandId;
         binding.brandViewPager.setAdapter(schemesPagerAdapter);
-        binding.brandViewPager.a(selectedMonth, true);
+        binding.brandViewPager.setCurrentItem(selectedMonth, true);
     }
 
 

@@ -55,7 +55,7 @@ public class TitleAdapter extends RecyclerView.Adapter<TitleAdapter.TitleViewHol
                 holder.itemView.setBackgroundColor(Color.WHITE);
                 if (selectedPosition!= position){
                     // refresh the previously selected title before moving the selection
-                    c(selectedPosition);
+                    notifyItemChanged(selectedPosition);
                     selectedPosition = position;
                 }
 
