@@ -29,9 +29,9 @@ public class ConfigureSchemeActivity extends AppCompatActivity {
         }
         // Adds the fragment only when the container is empty, so a recreated activity keeps the
         // restored one and doesn't stack a second copy.
-        if(getSupportFragmentManager().a(R.id.configure_scheme_fragment_container) == null) {
+        if(getSupportFragmentManager().findFragmentById(R.id.configure_scheme_fragment_container) == null) {
             getSupportFragmentManager().beginTransaction()
-                    .a(R.id.configure_scheme_fragment_container, fragment, "configureSchemesFragment")
+                    .add(R.id.configure_scheme_fragment_container, fragment, "configureSchemesFragment")
                     .a((String) null)
                     .b();
         }

@@ -9,8 +9,8 @@ import android.view.WindowManager.LayoutParams;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
-import androidx.fragment.app.d;
-import androidx.fragment.app.q;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.gson.Gson;
 
@@ -21,24 +21,24 @@ import org.app.mydukan.activites.BaseActivity;
  * Base for the app's fragments; the loader, logout and count helpers cast the host to
  * BaseActivity, so a fragment hosted elsewhere only gets a printed stack trace from them.
  */
-public abstract class BaseFragment extends d {
+public abstract class BaseFragment extends Fragment {
     public Gson gson = new Gson();
 
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
         // Pan instead of resize and start with the keyboard hidden each time this fragment runs
         // this callback.
-        Window window = t().getWindow();
+        Window window = getActivity().getWindow();
         window.setSoftInputMode(LayoutParams.SOFT_INPUT_ADJUST_PAN | LayoutParams.SOFT_INPUT_STATE_HIDDEN);
     }
 
     public void hideKeyboard() {
         // Nothing to hide when no view in the host window holds focus.
-        View view = t().getCurrentFocus();
+        View view = getActivity().getCurrentFocus();
 
         if (view != null) {
-            InputMethodManager imm = (InputMethodManager) t().getSystemService(Context.INPUT_METHOD_SERVICE);
+            InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
 
             imm.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
@@ -53,33 +53,33 @@ public abstract class BaseFragment extends d {
     }
 
     protected void openInFrame(BaseFragment fragment, boolean commitAllowingStateLoss) {
-        q fragmentTransaction = t()
-                .m().a();
-        fragmentTransaction.a(R.anim.right_enter, R.anim.left_out);
+        FragmentTransaction fragmentTransaction = getActivity()
+                .getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.setCustomAnimations(R.anim.right_enter, R.anim.left_out);
         // The tag and the back-stack entry both use the simple class name, so two fragments of the
         // same class share one name.
-        fragmentTransaction.b(R.id.frameContainer, fragment, fragment.getClass().getSimpleName());
-        fragmentTransaction.a(fragment.getClass().getSimpleName());
+        fragmentTransaction.replace(R.id.frameContainer, fragment, fragment.getClass().getSimpleName());
+        fragmentTransaction.addToBackStack(fragment.getClass().getSimpleName());
 
         // When the flag is set the commit may lose its state if the host has already saved its
         // state; otherwise the normal commit is used.
         if (commitAllowingStateLoss)
-            fragmentTransaction.c();
+            fragmentTransaction.commitAllowingStateLoss();
         else
-            fragmentTransaction.b();
+            fragmentTransaction.commit();
     }
 
     protected void openInLayout(BaseFragment fragment, boolean commitAllowingStateLoss) {
-        q fragmentTransaction = t()
-                .m().a();
-        fragmentTransaction.a(R.anim.right_enter, R.anim.left_out);
-        fragmentTransaction.b(R.id.layoutContainer, fragment, fragment.getClass().getSimpleName());
-        fragmentTransaction.a(fragment.getClass().getSimpleName());
+        FragmentTransaction fragmentTransaction = getActivity()
+                .getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.setCustomAnimations(R.anim.right_enter, R.anim.left_out);
+        fragmentTransaction.replace(R.id.layoutContainer, fragment, fragment.getClass().getSimpleName());
+        fragmentTransaction.addToBackStack(fragment.getClass().getSimpleName());
 
         if (commitAllowingStateLoss)
-            fragmentTransaction.c();
+            fragmentTransaction.commitAllowingStateLoss();
         else
-            fragmentTransaction.b();
+            fragmentTransaction.commit();
     }
 
     /**
@@ -87,23 +87,23 @@ public abstract class BaseFragment extends d {
      * same method here.
      */
     protected void openInFrame(BaseFragment fragment, boolean commitAllowingStateLoss, boolean isBackEnabled) {
-        q fragmentTransaction = t()
-                .m().a();
-        fragmentTransaction.a(R.anim.right_enter, R.anim.left_out);
-        fragmentTransaction.b(R.id.frameContainer, fragment, fragment.getClass().getSimpleName());
+        FragmentTransaction fragmentTransaction = getActivity()
+                .getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.setCustomAnimations(R.anim.right_enter, R.anim.left_out);
+        fragmentTransaction.replace(R.id.frameContainer, fragment, fragment.getClass().getSimpleName());
 
         if (isBackEnabled)
-            fragmentTransaction.a(fragment.getClass().getSimpleName());
+            fragmentTransaction.addToBackStack(fragment.getClass().getSimpleName());
 
         if (commitAllowingStateLoss)
-            fragmentTransaction.c();
+            fragmentTransaction.commitAllowingStateLoss();
         else
-            fragmentTransaction.c();
+            fragmentTransaction.commitAllowingStateLoss();
     }
 
     public void startActivityWithTransition(Activity activity, Class destClass) {
         Intent intent = new Intent(activity, destClass);
-        a(intent);
+        startActivity(intent);
 
         // Runs after the start call so the enter and exit animations apply to this launch.
         activity.overridePendingTransition(R.anim.right_enter, R.anim.left_out);
@@ -117,12 +117,12 @@ public abstract class BaseFragment extends d {
     }
 
     /**
-     * Does nothing once the fragment is detached and t() returns null.
+     * Does nothing once the fragment is detached and getActivity() returns null.
      */
     protected void showLoader() {
         try {
-            if (t() != null)
-                ((BaseActivity) t()).showProgressDialog();
+            if (getActivity() != null)
+                ((BaseActivity) getActivity()).showProgressDialog();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -130,8 +130,8 @@ public abstract class BaseFragment extends d {
 
     protected void showLoader(String message) {
         try {
-            if (t() != null)
-                ((BaseActivity) t()).showProgressDialogWithMessage(message);
+            if (getActivity() != null)
+                ((BaseActivity) getActivity()).showProgressDialogWithMessage(message);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -139,8 +139,8 @@ public abstract class BaseFragment extends d {
 
     protected void hideLoader() {
         try {
-            if (t() != null)
-                ((BaseActivity) t()).dismissProgressDialog();
+            if (getActivity() != null)
+                ((BaseActivity) getActivity()).dismissProgressDialog();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -148,7 +148,7 @@ public abstract class BaseFragment extends d {
 
     protected void logout() {
         try {
-            ((BaseActivity) t()).logout(t());
+            ((BaseActivity) getActivity()).logout(getActivity());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -162,7 +162,7 @@ public abstract class BaseFragment extends d {
         int res = 0;
 
         try {
-            res = ((BaseActivity) t()).getVersionCode(t());
+            res = ((BaseActivity) getActivity()).getVersionCode(getActivity());
 
             if (res > 0)
                 return res;

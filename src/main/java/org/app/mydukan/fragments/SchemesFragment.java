@@ -119,7 +119,7 @@ public class SchemesFragment extends BaseFragment {
             for (int i = 0; i <= adItems.size(); i += 4) {
                 AdView adView = new AdView(context);
                 adView.setAdSize(com.google.android.gms.ads.d_2.a);
-                adView.setAdUnitId(a(R.string.banner_ad_unit_id));
+                adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
                 adItems.add(i, adView);
             }
         } catch (Exception ex) {
@@ -244,7 +244,7 @@ public class SchemesFragment extends BaseFragment {
             }
         } catch (Exception ex) {
             ex.printStackTrace();
-            DialogHelper.showToast(context, a(R.string.something_went_wrong));
+            DialogHelper.showToast(context, getString(R.string.something_went_wrong));
             hideLoader();
         }
     }
@@ -326,7 +326,7 @@ public class SchemesFragment extends BaseFragment {
             }
         } catch (Exception ex) {
             ex.printStackTrace();
-            DialogHelper.showToast(context, a(R.string.something_went_wrong));
+            DialogHelper.showToast(context, getString(R.string.something_went_wrong));
         }
 
     }

@@ -72,7 +72,7 @@ public class BrandModelsFragment extends BaseFragment implements View.OnClickLis
     switch (v.getId()) {
       case R.id.toolbar_back:
         // Pops this screen off the back stack, returning to the screen that added it.
-        requireFragmentManager().c();
+        requireFragmentManager().popBackStack();
         break;
     }
   }

@@ -528,7 +528,7 @@ public class SchemeCalculatorFragment extends BaseFragment implements View.OnCli
         args.putString("flowType", flowType);
         ConfigureSchemeFinalFragment fragment = new ConfigureSchemeFinalFragment();
         fragment.setArguments(args);
-        requireActivity().m().a().b(R.id.configure_scheme_fragment_container, fragment, "configureSchemesFinalScreen").a((String) null).b();
+        requireActivity().getSupportFragmentManager().beginTransaction().replace(R.id.configure_scheme_fragment_container, fragment, "configureSchemesFinalScreen").a((String) null).b();
     }
 
     @Override
@@ -574,7 +574,7 @@ public class SchemeCalculatorFragment extends BaseFragment implements View.OnCli
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.toolbar_back:
-                requireFragmentManager().c();
+                requireFragmentManager().popBackStack();
                 break;
 
             case R.id.addMoreBtn:

@@ -246,7 +246,7 @@ public class SchemeCalculatorFragment2 extends BaseFragment implements View.OnCl
     brandModelsFragment.setArguments(args);
 
     // Added to the back stack so back returns to this screen.
-    requireActivity().m().a().b(R.id.scheme_calculator_fragment_container, brandModelsFragment).a((String) null).b();
+    requireActivity().getSupportFragmentManager().beginTransaction().replace(R.id.scheme_calculator_fragment_container, brandModelsFragment).a((String) null).b();
   }
 
   @Override
@@ -460,7 +460,7 @@ public class SchemeCalculatorFragment2 extends BaseFragment implements View.OnCl
 
     MySchemesFragment mySchemesFragment = new MySchemesFragment();
     mySchemesFragment.g(args);
-    requireActivity().m().a()
+    requireActivity().getSupportFragmentManager().beginTransaction()
         .b(R.id.scheme_calculator_fragment_container, mySchemesFragment).a((String) null).b();
   }
 
