@@ -528,7 +528,7 @@ public class SchemeCalculatorFragment extends BaseFragment implements View.OnCli
         args.putString("flowType", flowType);
         ConfigureSchemeFinalFragment fragment = new ConfigureSchemeFinalFragment();
         fragment.setArguments(args);
-        requireActivity().getSupportFragmentManager().beginTransaction().replace(R.id.configure_scheme_fragment_container, fragment, "configureSchemesFinalScreen").a((String) null).b();
+        requireActivity().getSupportFragmentManager().beginTransaction().replace(R.id.configure_scheme_fragment_container, fragment, "configureSchemesFinalScreen").addToBackStack((String) null).commit();
     }
 
     @Override

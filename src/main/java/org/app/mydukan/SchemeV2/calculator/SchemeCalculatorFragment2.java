@@ -246,7 +246,7 @@ public class SchemeCalculatorFragment2 extends BaseFragment implements View.OnCl
     brandModelsFragment.setArguments(args);
 
     // Added to the back stack so back returns to this screen.
-    requireActivity().getSupportFragmentManager().beginTransaction().replace(R.id.scheme_calculator_fragment_container, brandModelsFragment).a((String) null).b();
+    requireActivity().getSupportFragmentManager().beginTransaction().replace(R.id.scheme_calculator_fragment_container, brandModelsFragment).addToBackStack((String) null).commit();
   }
 
   @Override
