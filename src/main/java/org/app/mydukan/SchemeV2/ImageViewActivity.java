@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 
 import org.app.mydukan.R;
 
@@ -37,7 +37,7 @@ public class ImageViewActivity extends AppCompatActivity {
                 // The activity stays open under the external viewer.
                 startActivity(intent);
             } else {
-                g_2.a(this).a(imageUrl).a().a(imageView);
+                Glide.with(this).load(imageUrl).crossFade().into(imageView);
             }
         }
         backButton.setOnClickListener(new View.OnClickListener() {

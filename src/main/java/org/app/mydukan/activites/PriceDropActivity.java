@@ -32,7 +32,7 @@ import org.app.mydukan.utils.StoragePermissions;
  * Monthly price drop screen with one tab per month for the selected year, filtered by the category
  * taken from the intent or a deep link.
  */
-public class PriceDropActivity extends BaseActivity implements TabLayout.c {
+public class PriceDropActivity extends BaseActivity implements TabLayout.OnTabSelectedListener {
 
     public PriceDropBinding binding;
     int year, month;
@@ -175,7 +175,7 @@ public class PriceDropActivity extends BaseActivity implements TabLayout.c {
         monthlyItems = MonthLists.getPriceDropMonths(selectedYear);
 
         binding.tabs.setTabGravity(0);
-        binding.tabs.a(getResources().getColor(R.color.tabText_color_2), getResources().getColor(R.color.tabText_color_1));
+        binding.tabs.setTabTextColors(getResources().getColor(R.color.tabText_color_2), getResources().getColor(R.color.tabText_color_1));
         binding.tabs.setOnTabSelectedListener(this);
         binding.tabs.setTabMode(0);
         binding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabs));
@@ -198,17 +198,17 @@ public class PriceDropActivity extends BaseActivity implements TabLayout.c {
 
 
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         binding.viewPager.setCurrentItem(tab.getPosition(), true);
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 

@@ -43,7 +43,7 @@ import retrofit2.Response;
  * Monthly price list screen with one tab per month, plus a horizontal list of brands for the
  * selected category.
  */
-public class PriceListActivity extends BaseActivity implements TabLayout.c {
+public class PriceListActivity extends BaseActivity implements TabLayout.OnTabSelectedListener {
     PriceListBinding2 binding;
     int currentMonth;
     ArrayAdapter<String> yearAdapter;
@@ -175,7 +175,7 @@ public class PriceListActivity extends BaseActivity implements TabLayout.c {
         Logger.log(selectedYear);
         monthlyItems = MonthLists.getPriceListMonths(selectedYear);
         binding.pricelistTabLayout.setTabGravity(0);
-        binding.pricelistTabLayout.a(getResources().getColor(R.color.tabText_color_2), getResources().getColor(R.color.tabText_color_1));
+        binding.pricelistTabLayout.setTabTextColors(getResources().getColor(R.color.tabText_color_2), getResources().getColor(R.color.tabText_color_1));
         binding.pricelistTabLayout.setOnTabSelectedListener(this);
         binding.pricelistTabLayout.setTabMode(0);
         binding.brandViewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.pricelistTabLayout));
@@ -290,19 +290,19 @@ public class PriceListActivity extends BaseActivity implements TabLayout.c {
     }
 
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         selectedTabPosition = tab.getPosition();
         binding.brandViewPager.setCurrentItem(tab.getPosition(), true);
 
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 

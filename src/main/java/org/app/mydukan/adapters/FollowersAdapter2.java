@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.core.app.ActivityCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -101,7 +101,7 @@ public class FollowersAdapter2 extends RecyclerView.Adapter<FollowersAdapter2.Fo
             });
 
             if (followingUser != null && !StringUtils.isNullOrBlank(followingUser.getProfilePhotoUrl())) {
-                g_2.b(context).a(followingUser.getProfilePhotoUrl()).a().a(new CircleTransform(context)).a(50, 50).a(holder.profileImage);
+                Glide.with(context).load(followingUser.getProfilePhotoUrl()).crossFade().transform(new CircleTransform(context)).override(50, 50).into(holder.profileImage);
             } else if (followingUser != null && followingUser.getName() != null && !"".equals(followingUser.getName())) {
                 String imageUrl = followingUser.getName();
                 ColorGenerator generator = ColorGenerator.primary;

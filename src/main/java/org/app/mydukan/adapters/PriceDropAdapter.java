@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -111,8 +111,8 @@ public class PriceDropAdapter extends RecyclerView.Adapter<PriceDropAdapter.Pric
                     priceDrops.get(position).getBrandImage().equalsIgnoreCase("")) {
                 holder.brandImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_mobile));
             } else {
-                g_2.b(context).a(priceDrops.get(position).getBrandImage())
-                        .a(R.drawable.ic_mobile).a(400, 100).b().a(holder.brandImage);
+                Glide.with(context).load(priceDrops.get(position).getBrandImage())
+                        .placeholder(R.drawable.ic_mobile).override(400, 100).centerCrop().into(holder.brandImage);
             }
         } catch (Exception ex) {
             ex.printStackTrace();

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -85,7 +85,7 @@ public class PriceListAdapter extends RecyclerView.Adapter<PriceListAdapter.Pric
                 } else {
                     width = 300;
                 }
-                g_2.a(activity).a(priceLists.get(position).getBrandImage()).a(width, 100).b().a(holder.brandImage);
+                Glide.with(activity).load(priceLists.get(position).getBrandImage()).override(width, 100).centerCrop().into(holder.brandImage);
             }
         } catch (Exception ex) {
             ex.printStackTrace();

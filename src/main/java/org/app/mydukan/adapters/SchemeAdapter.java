@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -91,7 +91,7 @@ public class SchemeAdapter extends RecyclerView.Adapter<SchemeAdapter.SchemeView
                     schemes.get(position).getBrandImage().equalsIgnoreCase("")) {
                 holder.brandImage.setVisibility(View.INVISIBLE);
             } else {
-                g_2.b(context).a(schemes.get(position).getBrandImage()).a(300, 100).b().a(holder.brandImage);
+                Glide.with(context).load(schemes.get(position).getBrandImage()).override(300, 100).centerCrop().into(holder.brandImage);
             }
         } catch (Exception ex) {
             ex.printStackTrace();

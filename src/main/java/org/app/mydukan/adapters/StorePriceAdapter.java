@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -62,7 +62,7 @@ public class StorePriceAdapter extends RecyclerView.Adapter<StorePriceAdapter.St
         // String.valueOf turns a null image into the text "null", so this check passes even when
         // no image is set.
         if (!StringUtils.isEmpty(String.valueOf(storePriceModel.getStoreImg())))
-            g_2.a(activity).a(storePriceModel.getStoreImg()).a(R.drawable.ic_mobile).a(110, 36).a(holder.storeImage);
+            Glide.with(activity).load(storePriceModel.getStoreImg()).placeholder(R.drawable.ic_mobile).override(110, 36).into(holder.storeImage);
         else
             holder.storeImage.setVisibility(View.GONE);
 

@@ -8,9 +8,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.List;
 
@@ -107,9 +107,9 @@ public class ProductPriceFragment extends BaseFragment {
 
 					layoutAdmob.setVisibility(View.VISIBLE);
 					AdView adView = rootView.findViewById(R.id.adView);
-					c_2 adRequest = new c_2.a_2()
-							.a();
-					adView.a(adRequest);
+					AdRequest adRequest = new AdRequest.Builder()
+							.build();
+					adView.loadAd(adRequest);
 
 				} else {
 					layoutAdmob.setVisibility(View.GONE);
@@ -202,18 +202,18 @@ public class ProductPriceFragment extends BaseFragment {
 				imageUrl = model.getImg();
 			}
 			try {
-				g_2.a(getActivity())
-						.a(imageUrl)
-						.a(R.drawable.ic_mobile)
-						.a(800,400)
-						.b()
-						.a(productImage);
+				Glide.with(getActivity())
+						.load(imageUrl)
+						.placeholder(R.drawable.ic_mobile)
+						.override(800,400)
+						.centerCrop()
+						.into(productImage);
 			} catch (Exception e) {
 				e.printStackTrace();
 				Logger.log(e.getMessage());
 			}
 		}else{
-			productImage.setImageDrawable(androidx.core.content.a_2.a(getActivity(),R.drawable.ic_mobile));
+			productImage.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(getActivity(),R.drawable.ic_mobile));
 		}
 
 		if(model != null){

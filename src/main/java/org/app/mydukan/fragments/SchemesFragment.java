@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -60,7 +60,7 @@ public class SchemesFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = (SchemesListBinding) androidx.databinding.g.a(inflater, R.layout.fragment_schemes, container, false);
+        binding = (SchemesListBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_schemes, container, false);
         rootView = binding.e();
         context = inflater.getContext();
 
@@ -118,7 +118,7 @@ public class SchemesFragment extends BaseFragment {
             // stops at i = 16. With 3 schemes, ads go at 0 and 4, the last one at the very end.
             for (int i = 0; i <= adItems.size(); i += 4) {
                 AdView adView = new AdView(context);
-                adView.setAdSize(com.google.android.gms.ads.d_2.a);
+                adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
                 adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
                 adItems.add(i, adView);
             }
@@ -146,11 +146,11 @@ public class SchemesFragment extends BaseFragment {
 
             AdView adView = (AdView) item;
 
-            adView.setAdListener(new com.google.android.gms.ads.a_2() {
+            adView.setAdListener(new com.google.android.gms.ads.AdListener() {
 
                 @Override
-                public void a() {
-                    super.a();
+                public void onAdLoaded() {
+                    super.onAdLoaded();
                     // The step of 4 matches the insertion stride in createAdViews, so each index
                     // reached is an ad until the index passes the end. Only one ad request is in
                     // flight at a time.
@@ -158,16 +158,16 @@ public class SchemesFragment extends BaseFragment {
                 }
 
                 @Override
-                public void a(int errorCode) {
+                public void onAdFailedToLoad(int errorCode) {
                     // Failure also moves on, so one failing ad does not stop the remaining ones
                     // from loading.
                     loadAdAt(index + 4);
                 }
             });
 
-            c_2 adRequest = new c_2.a_2().a();
+            AdRequest adRequest = new AdRequest.Builder().build();
 
-            adView.a(adRequest);
+            adView.loadAd(adRequest);
         } catch (ClassCastException ex) {
             ex.printStackTrace();
         }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -56,10 +56,10 @@ public class BrandAdapter extends RecyclerView.Adapter<BrandAdapter.BrandViewHol
         // With no image the load is skipped, so a recycled holder can keep an earlier brand's
         // logo.
         if(brands.get(position).getImage()!=null){
-            g_2.b(context)
-                    .a(brands.get(position).getImage())
-                    .a()
-                    .a(holder.brandImage);
+            Glide.with(context)
+                    .load(brands.get(position).getImage())
+                    .crossFade()
+                    .into(holder.brandImage);
 
         }
 

@@ -45,7 +45,7 @@ import org.app.mydukan.utils.DateFormats;
  * Month-tab screen of scheme earnings: it keeps the chosen tab and date range, asks the presenter
  * for earnings, and hands state to the host before opening a child screen.
  */
-public class SchemeCalculatorFragment2 extends BaseFragment implements View.OnClickListener, TabLayout.c,
+public class SchemeCalculatorFragment2 extends BaseFragment implements View.OnClickListener, TabLayout.OnTabSelectedListener,
     BrandEarningAdapter.BrandClickListener, SchemeCalculatorPresenter.SchemeCalculatorView {
 
   private EarningsBinding binding;
@@ -114,7 +114,7 @@ public class SchemeCalculatorFragment2 extends BaseFragment implements View.OnCl
 
 
     // Must exist before loadSchemeData, which calls the presenter at once.
-    presenter = new SchemeCalculatorPresenter(getContext(), b(), this);
+    presenter = new SchemeCalculatorPresenter(getContext(), getLifecycle(), this);
 
     loadSchemeData();
     setupRecyclerViews();
@@ -468,7 +468,7 @@ public class SchemeCalculatorFragment2 extends BaseFragment implements View.OnCl
    * Tab change: rebuilds the month range from the label, shows progress and reloads page one.
    */
   @Override
-  public void a(TabLayout.Tab tab) {
+  public void onTabSelected(TabLayout.Tab tab) {
     selectedTab = tab.getPosition();
 
     // With no tab text the old dates are kept and reloaded.
@@ -489,12 +489,12 @@ public class SchemeCalculatorFragment2 extends BaseFragment implements View.OnCl
   }
 
   @Override
-  public void b(TabLayout.Tab tab) {
+  public void onTabUnselected(TabLayout.Tab tab) {
 
   }
 
   @Override
-  public void c(TabLayout.Tab tab) {
+  public void onTabReselected(TabLayout.Tab tab) {
 
   }
 

@@ -37,7 +37,7 @@ import org.app.mydukan.utils.StringUtils;
 
 import retrofit2.Response;
 
-public class SchemesActivity extends BaseActivity implements View.OnClickListener, TabLayout.c {
+public class SchemesActivity extends BaseActivity implements View.OnClickListener, TabLayout.OnTabSelectedListener {
     SchemesBinding binding;
     List<MonthwiseSchemeModel> monthwiseSchemes = new ArrayList<>();
     String categoryId = "";
@@ -152,7 +152,7 @@ public class SchemesActivity extends BaseActivity implements View.OnClickListene
     private void setupViewPager(ArrayList<String> years) {
         monthwiseSchemes = MonthLists.getSchemeMonths(selectedYear);
         binding.tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
-        binding.tabLayout.a(getResources().getColor(R.color.tabText_color_2), getResources().getColor(R.color.tabText_color_1));
+        binding.tabLayout.setTabTextColors(getResources().getColor(R.color.tabText_color_2), getResources().getColor(R.color.tabText_color_1));
         binding.tabLayout.setOnTabSelectedListener(this);
         binding.tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
         binding.brandViewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
@@ -261,18 +261,18 @@ public class SchemesActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         selectedTabPosition = tab.getPosition();
         binding.brandViewPager.setCurrentItem(tab.getPosition(), true);
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
         //Nothing
     }
 
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
         //Nothing
     }
 

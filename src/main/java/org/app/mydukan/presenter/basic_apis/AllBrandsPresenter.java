@@ -36,10 +36,10 @@ public class AllBrandsPresenter extends BasePresenter {
         if (NetworkUtils.isNetworkAvailable(context)) {
             // The request runs on a background scheduler and the result is delivered on a second
             // scheduler; an empty token is sent if no login token is stored.
-            disposables.a(api.getBrands(AppPreferences.getString2(context, "loginToken", ""),
-                    pageIndex, pageSize).b(io.reactivex.f.a_2.b())
-                    .a(io.reactivex.a.b.a_2.a())
-                    .c(new io.reactivex.observers.c() {
+            disposables.add(api.getBrands(AppPreferences.getString2(context, "loginToken", ""),
+                    pageIndex, pageSize).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeWith(new io.reactivex.observers.DisposableSingleObserver() {
 
                         @Override
                         public void onSuccess(Object brandsSearchModel) {

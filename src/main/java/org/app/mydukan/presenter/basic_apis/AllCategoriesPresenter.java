@@ -35,9 +35,9 @@ public class AllCategoriesPresenter extends BasePresenter {
             String loginToken = AppPreferences.getString2(context, "loginToken", "");
             // The work runs on a background scheduler and results come back on another scheduler
             // before the view is touched.
-            disposables.a(api.getCategoriesObservable(loginToken, parentCatId).b(io.reactivex.f.a_2.b())
-                    .a(io.reactivex.a.b.a_2.a())
-                    .c(new io.reactivex.observers.c() {
+            disposables.add(api.getCategoriesObservable(loginToken, parentCatId).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeWith(new io.reactivex.observers.DisposableSingleObserver() {
 
                         @Override
                         public void onSuccess(Object fetchCategories) {

@@ -33,9 +33,9 @@ public class CategoryBrandsPresenter extends BasePresenter {
             String loginToken = AppPreferences.getString2(context, "loginToken", "");
             // The request goes to a background scheduler and results are observed on a second one
             // before reaching the view.
-            disposables.a(api.getBrandsByCategoryRx(loginToken, category).b(io.reactivex.f.a_2.b())
-                    .a(io.reactivex.a.b.a_2.a())
-                    .c(new io.reactivex.observers.c() {
+            disposables.add(api.getBrandsByCategoryRx(loginToken, category).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeWith(new io.reactivex.observers.DisposableSingleObserver() {
 
                         @Override
                         public void onSuccess(Object brandsResponse) {

@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle;
 
 import com.google.gson.Gson;
 
-import io.reactivex.observers.c;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import org.app.mydukan.api.MydukanApiService;
 import org.app.mydukan.models.price_list.ProductDetailsResponseModel;
@@ -45,7 +45,7 @@ public class ProductDetailsPresenter extends BasePresenter {
         // Only whether the token is empty is logged, so the token itself never appears in the log.
         Logger.logDebug("authToken=>" + (authToken == null || authToken.isEmpty() ? "<empty>" : "<hidden>"));
         Logger.logDebug("productId=>" + productId);
-        disposables.a(api.getProductDetails(
+        disposables.add(api.getProductDetails(
                 authToken,
                 productId,
                 true,
@@ -53,9 +53,9 @@ public class ProductDetailsPresenter extends BasePresenter {
                 true,
                 true,
                 true)
-                .b(io.reactivex.f.a_2.b())
-                .a(io.reactivex.a.b.a_2.a())
-                .c(new c<ProductDetailsResponseModel>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableSingleObserver<ProductDetailsResponseModel>() {
                     @Override
                     public void onSuccess(ProductDetailsResponseModel productDetailsResponseModel) {
                         // The whole response is turned into JSON for the debug line on every
