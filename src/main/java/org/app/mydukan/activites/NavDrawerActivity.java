@@ -72,7 +72,7 @@ public class NavDrawerActivity extends BaseActivity implements InvoiceTypeBottom
         if (accountPhoto != null && !"null".equals(accountPhoto) && !"".equals(accountPhoto)) {
             profileImage.setVisibility(View.VISIBLE);
             textProfilePicLayout.setVisibility(View.GONE);
-            Glide.with(NavDrawerActivity.this).load(accountPhoto).a().into(profileImage);
+            Glide.with(NavDrawerActivity.this).load(accountPhoto).crossFade().into(profileImage);
         } else {
             // With no photo and no name, neither the image nor the initials layout changes
             // visibility.

@@ -99,8 +99,8 @@ public class FiltersAdapter extends RecyclerView.Adapter<FiltersAdapter.FilterVi
     }
 
     @Override
-    public void a(RecyclerView recyclerView) {
-        super.a(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
     }
 
     public void setListener(FiltersAdapter.OnFilterClickListener listener) {

@@ -103,9 +103,9 @@ public class FollowersAdapter extends RecyclerView.Adapter<FollowersAdapter.Foll
             if (followingUser != null && !StringUtils.isEmpty(followingUser.getProfilePhotoUrl())) {
                 Glide.with(context)
                         .load(followingUser.getProfilePhotoUrl())
-                        .a()
-                        .a(new BitmapTransformation[]{new CircleTransform(context)})
-                        .a(50, 50)
+                        .crossFade()
+                        .transform(new BitmapTransformation[]{new CircleTransform(context)})
+                        .override(50, 50)
                         .into(holder.profileImage);
             } else if (followingUser != null && followingUser.getName() != null && !"".equals(followingUser.getName())) {
                 // The avatar uses the first character of the name, coloured by the name. For
@@ -149,7 +149,7 @@ public class FollowersAdapter extends RecyclerView.Adapter<FollowersAdapter.Foll
         model.setUserFollowStatus(status);
 
         // Redraws only that row after the status change; the position must index into followers.
-        c(position);
+        notifyItemChanged(position);
     }
 
     @Override

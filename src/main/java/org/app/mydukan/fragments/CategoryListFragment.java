@@ -50,7 +50,7 @@ public class CategoryListFragment extends BaseFragment {
 
     private ArrayList<FiltersModel> filters = new ArrayList<>();
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_category_list, container, false);
         rootView = binding.getRoot();
 
@@ -58,11 +58,11 @@ public class CategoryListFragment extends BaseFragment {
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
 
         try {
 
-            super.d(savedInstanceState);
+            super.onActivityCreated(savedInstanceState);
 
             // An empty token is still sent to the server when none is stored.
             loginToken = AppPreferences.getString2(getActivity(),"loginToken","");
@@ -362,7 +362,7 @@ public class CategoryListFragment extends BaseFragment {
 
             // Runs only when building or queueing the request throws, not when the request itself
             // fails.
-            DialogHelper.showToast(getActivity(),a(org.app.mydukan.R.string.something_went_wrong));
+            DialogHelper.showToast(getActivity(),getString(org.app.mydukan.R.string.something_went_wrong));
 
         }
         return filters;

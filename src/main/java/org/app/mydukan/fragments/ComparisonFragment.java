@@ -55,9 +55,9 @@ public class ComparisonFragment extends  BaseFragment {
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         try {
-            super.d(savedInstanceState);
+            super.onActivityCreated(savedInstanceState);
             leftProduct = new ProductModel();
             rightProduct = new ProductModel();
 

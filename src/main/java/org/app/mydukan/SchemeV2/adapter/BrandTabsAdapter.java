@@ -2,7 +2,7 @@ package org.app.mydukan.SchemeV2.adapter;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import org.app.mydukan.SchemeV2.calculator.brand.ModelsFragment;
 import org.app.mydukan.SchemeV2.calculator.brand.SchemesFragment;
@@ -11,7 +11,7 @@ import org.app.mydukan.SchemeV2.model.BrandEarningModel;
 /**
  * Two-tab pager for one brand; both tabs get the same brand and date range.
  */
-public class BrandTabsAdapter extends n {
+public class BrandTabsAdapter extends FragmentStatePagerAdapter {
 
     BrandEarningModel brand;
 
@@ -21,7 +21,7 @@ public class BrandTabsAdapter extends n {
      */
     String fromDate = "", toDate = "";
 
-    public BrandTabsAdapter(androidx.fragment.app.j fm, BrandEarningModel brandEarning, String from, String to) {
+    public BrandTabsAdapter(androidx.fragment.app.FragmentManager fm, BrandEarningModel brandEarning, String from, String to) {
         super(fm);
         this.brand = brandEarning;
         fromDate = from; toDate= to;
@@ -29,7 +29,7 @@ public class BrandTabsAdapter extends n {
 
     // page fragment for the given tab position
     @Override
-    public androidx.fragment.app.d a(int position) {
+    public androidx.fragment.app.Fragment getItem(int position) {
         if (position == 0) {
 
             ModelsFragment modelsFragment = new ModelsFragment();
@@ -39,7 +39,7 @@ public class BrandTabsAdapter extends n {
             bundle.putSerializable("brand", brand);
             bundle.putString("fromDate",fromDate);
             bundle.putString("toDate",toDate);
-            modelsFragment.g(bundle);
+            modelsFragment.setArguments(bundle);
             return modelsFragment;
 
         } else if(position == 1) {
@@ -50,7 +50,7 @@ public class BrandTabsAdapter extends n {
             bundle.putSerializable("brand", brand);
             bundle.putString("fromDate",fromDate);
             bundle.putString("toDate",toDate);
-            schemesFragment.g(bundle);
+            schemesFragment.setArguments(bundle);
             return schemesFragment;
 
         }
@@ -61,14 +61,14 @@ public class BrandTabsAdapter extends n {
 
     // number of tabs
     @Override
-    public int b() {
+    public int getCount() {
         // Must match the number of branches above and the titles below.
         return 2;
     }
 
     // tab title for the given position
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         if (position == 0) {
             return "Models";
         } else if (position == 1) {

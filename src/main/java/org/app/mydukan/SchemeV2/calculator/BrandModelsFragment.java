@@ -62,7 +62,7 @@ public class BrandModelsFragment extends BaseFragment implements View.OnClickLis
     modelPagerAdapter = new BrandTabsAdapter(getChildFragmentManager(), brand, fromDate,
         toDate);
     binding.viewPager.setAdapter(modelPagerAdapter);
-    modelPagerAdapter.c();
+    modelPagerAdapter.notifyDataSetChanged();
     // Tabs are linked after the adapter is set so they take their titles from its pages.
     binding.tabLayout.setupWithViewPager(binding.viewPager);
   }

@@ -122,8 +122,8 @@ public class SchemeCalculatorFragment2 extends BaseFragment implements View.OnCl
   }
 
   @Override
-  public void K() {
-    super.K();
+  public void onResume() {
+    super.onResume();
   }
 
 
@@ -532,9 +532,9 @@ public class SchemeCalculatorFragment2 extends BaseFragment implements View.OnCl
   }
 
   @Override
-  public void i() {
+  public void onDetach() {
     // Cleared on detach so saveState no longer calls the host.
     stateListener = null;
-    super.i();
+    super.onDetach();
   }
 }

@@ -84,8 +84,8 @@ public class SchemeDetailsFragment extends ImagePickerHelper implements View.OnC
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
@@ -113,7 +113,7 @@ public class SchemeDetailsFragment extends ImagePickerHelper implements View.OnC
         }
         // Brands are requested as soon as the view exists, so the list can already be filled when
         // the dialog opens.
-        brandPresenter = new BrandModelPresenter(b(), requireActivity(), this);
+        brandPresenter = new BrandModelPresenter(getLifecycle(), requireActivity(), this);
         brandPresenter.loadBrands("");
         registerPhotoCallback(this);
         registerPathListener(this);

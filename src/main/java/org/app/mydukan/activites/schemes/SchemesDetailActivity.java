@@ -237,7 +237,7 @@ public class SchemesDetailActivity extends BaseActivity implements View.OnClickL
             if (url != null) {
                 // Image files are shown in the image view, anything else in the web view
                 if (url.endsWith(".GIF") || url.endsWith(".JPG") || url.endsWith(".PNG") || url.endsWith(".BMP") || url.endsWith(".JPEG") || url.endsWith(".SVG")) {
-                    Glide.with(this).load(url).b(R.drawable.ic_no_datafound).listener(new RequestListener<String, GlideDrawable>() {
+                    Glide.with(this).load(url).error(R.drawable.ic_no_datafound).listener(new RequestListener<String, GlideDrawable>() {
                         @Override
                         public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
                             binding.schemeContentLayout.setVisibility(View.VISIBLE);
@@ -450,7 +450,7 @@ public class SchemesDetailActivity extends BaseActivity implements View.OnClickL
             final String url = schemes.get(0).getScheme_image();
             if (url != null) {
                 ProgressDialogHelper.show(this);
-                Glide.with(this).load(schemes.get(0).getScheme_image()).h().into(new SimpleTarget<Bitmap>() {
+                Glide.with(this).load(schemes.get(0).getScheme_image()).asBitmap().into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                         ProgressDialogHelper.dismiss(SchemesDetailActivity.this);
@@ -543,7 +543,7 @@ public class SchemesDetailActivity extends BaseActivity implements View.OnClickL
             final String url = schemes.isEmpty() ? null : schemes.get(0).getScheme_image();
             if (url != null) {
                 ProgressDialogHelper.show(this);
-                Glide.with(this).load(schemes.get(0).getScheme_image()).h().into(new SimpleTarget<Bitmap>() {
+                Glide.with(this).load(schemes.get(0).getScheme_image()).asBitmap().into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                         ProgressDialogHelper.dismiss(SchemesDetailActivity.this);
