@@ -21,8 +21,8 @@ import java.util.List;
 
 import org.app.mydukan.PhoneFinder.Model.PhoneFinderFilter;
 import org.app.mydukan.PhoneFinder.PhoneFinderListing.PhoneFinderListingActivity;
-import org.app.mydukan.PhoneFinder.adapters.FilterAdapter;
-import org.app.mydukan.PhoneFinder.adapters.RamAdapter;
+import org.app.mydukan.PhoneFinder.adapter.FilterAdapter;
+import org.app.mydukan.PhoneFinder.adapter.RamAdapter;
 import org.app.mydukan.R;
 import org.app.mydukan.api.ApiClient;
 import org.app.mydukan.utils.Logger;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.common.collect.ArrayListMultimap;
-import com.google.common.collect.ar;
+import com.google.common.collect.ListMultimap;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -56,7 +56,7 @@ public class PhoneFinderFilterActivity extends AppCompatActivity {
      * Keyed by filter title (as in titleList) with the chosen display strings as values. The same
      * instance goes to ContentAdapter, so selections made there show up here.
      */
-    ar<String, String> selectedFilters = ArrayListMultimap.create();
+    ListMultimap<String, String> selectedFilters = ArrayListMultimap.create();
     /**
      * Title to the array of chosen strings, returned to the caller when the filter is applied.
      */

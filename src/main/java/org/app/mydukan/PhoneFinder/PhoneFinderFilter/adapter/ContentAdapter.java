@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.common.collect.ar;
+import com.google.common.collect.ListMultimap;
 
 import java.util.List;
 
@@ -24,9 +24,9 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ContentV
     Context context;
     List<String> items;
     String selectedFilter;
-    ar<String, String> selections;
+    ListMultimap<String, String> selections;
 
-    public ContentAdapter(Context context, List<String> items, ar<String, String> selections) {
+    public ContentAdapter(Context context, List<String> items, ListMultimap<String, String> selections) {
         this.context = context;
         this.items = items;
         this.selections = selections;

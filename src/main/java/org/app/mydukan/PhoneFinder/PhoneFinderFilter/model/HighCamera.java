@@ -1,0 +1,29 @@
+package org.app.mydukan.PhoneFinder.PhoneFinderFilter.model;
+
+import java.io.Serializable;
+
+/**
+ * The high bound of a front camera filter range: a value and its unit, shown as "<value> <unit>".
+ */
+public class HighCamera implements Serializable {
+
+    private String value;
+    private String unit;
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+
+    public String getUnit() {
+        return unit;
+    }
+
+    public void setUnit(String unit) {
+        this.unit = unit;
+    }
+
+}
