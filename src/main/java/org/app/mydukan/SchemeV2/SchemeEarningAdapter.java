@@ -103,7 +103,7 @@ public class SchemeEarningAdapter extends RecyclerView.Adapter<SchemeEarningAdap
         holder.modelListRecyclerView.setLayoutManager(new LinearLayoutManager(this.context));
         holder.modelListRecyclerView.setItemAnimator(new DefaultItemAnimator());
         holder.modelListRecyclerView.setAdapter(adapter);
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

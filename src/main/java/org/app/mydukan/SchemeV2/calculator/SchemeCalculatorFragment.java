@@ -140,7 +140,7 @@ public class SchemeCalculatorFragment extends BaseFragment implements View.OnCli
                     ProductItem productItem = new ProductItem();
                     productItem.setPayoutValue(String.valueOf(userScheme.getSlabGroups().get(0).getProducts().get(i).getPayoutValue()));
                     productItem.setProductId(userScheme.getSlabGroups().get(0).getProducts().get(i).getProductId());
-                    productItem.setProductName(userScheme.getSlabGroups().get(0).getProducts().get(i).getProductName());
+                    productItem.setPrimaryName(userScheme.getSlabGroups().get(0).getProducts().get(i).getProductName());
                     productItem.setUserSchemeSlabId(userScheme.getSlabGroups().get(0).getProducts().get(i).getUserSchemeSlabId());
                     selectedProducts.add(productItem);
                 }
@@ -245,8 +245,8 @@ public class SchemeCalculatorFragment extends BaseFragment implements View.OnCli
 
         // A new payout refers to the model list, an edit to the selected products
         List<ProductItem> source = isNew ? modelList : selectedProducts;
-        if (source.get(position).getProductName() != null) {
-            targetPayoutBinding.modelNameText.setText(source.get(position).getProductName());
+        if (source.get(position).getPrimaryName() != null) {
+            targetPayoutBinding.modelNameText.setText(source.get(position).getPrimaryName());
         }
 
         // The check is on getPayoutSelection, but the value then read is getPayoutCriteriaType.
@@ -427,7 +427,7 @@ public class SchemeCalculatorFragment extends BaseFragment implements View.OnCli
                 productRequest.setPayoutCriteriaType(slabGroup.getPayoutCriteriaType());
                 productRequest.setPayoutValue(Integer.valueOf(selectedProducts.get(i).getPayoutValue()));
                 productRequest.setProductId(selectedProducts.get(i).getProductId());
-                productRequest.setProductName(selectedProducts.get(i).getProductName());
+                productRequest.setProductName(selectedProducts.get(i).getPrimaryName());
                 if(selectedProducts.get(i).getUserSchemeSlabId() != null){
                     productRequest.setUserSchemeSlabId(selectedProducts.get(i).getUserSchemeSlabId());
                 }else{

@@ -1,0 +1,27 @@
+package org.app.mydukan.SchemeV2.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * One scheme's earnings, split by product.
+ */
+public class SchemeEarning implements Serializable {
+    @SerializedName("schemeName")
+    @Expose
+    private String schemeName;
+    @SerializedName("productEarnings")
+    @Expose
+    private List<ProductEarning> productEarnings;
+
+    public String getSchemeName() {
+        return schemeName;
+    }
+
+    public List<ProductEarning> getProductEarnings() {
+        return productEarnings;
+    }
+}
