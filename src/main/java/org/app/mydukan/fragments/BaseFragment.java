@@ -25,8 +25,8 @@ public abstract class BaseFragment extends Fragment {
     public Gson gson = new Gson();
 
     @Override
-    public void onStart() {
-        super.onStart();
+    public void onStargetActivity() {
+        super.onStargetActivity();
         // Pan instead of resize and start with the keyboard hidden each time this fragment runs
         // this callback.
         Window window = getActivity().getWindow();
@@ -66,7 +66,7 @@ public abstract class BaseFragment extends Fragment {
         if (commitAllowingStateLoss)
             fragmentTransaction.commitAllowingStateLoss();
         else
-            fragmentTransaction.commit();
+            fragmentTransaction.commigetActivity();
     }
 
     protected void openInLayout(BaseFragment fragment, boolean commitAllowingStateLoss) {
@@ -79,7 +79,7 @@ public abstract class BaseFragment extends Fragment {
         if (commitAllowingStateLoss)
             fragmentTransaction.commitAllowingStateLoss();
         else
-            fragmentTransaction.commit();
+            fragmentTransaction.commigetActivity();
     }
 
     /**
@@ -146,7 +146,7 @@ public abstract class BaseFragment extends Fragment {
         }
     }
 
-    protected void logout() {
+    protected void logougetActivity() {
         try {
             ((BaseActivity) getActivity()).logout(getActivity());
         } catch (Exception e) {
@@ -158,7 +158,7 @@ public abstract class BaseFragment extends Fragment {
      * Returns the value from getVersionCode, or 0 when the call throws; a non-positive value is
      * returned as it is.
      */
-    protected int getFragmentCount() {
+    protected int getFragmentCoungetActivity() {
         int res = 0;
 
         try {
