@@ -223,8 +223,8 @@ public class ServiceCenterActivity extends BaseActivity implements View.OnClickL
         brandsAdapter = new SeriesAdapter(this, models, selectedList, 0);
         binding.serviceBrandList.setAdapter(brandsAdapter);
         binding.serviceBrandList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        brandsAdapter.d();
-        if (brandsAdapter.a() > 0) {
+        brandsAdapter.notifyDataSetChanged();
+        if (brandsAdapter.getItemCount() > 0) {
             onLastItemReached(0);
         }
         // mark and scroll to the brand passed in the intent

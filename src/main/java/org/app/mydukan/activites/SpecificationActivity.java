@@ -85,7 +85,7 @@ public class SpecificationActivity extends BaseActivity {
         tabsAdapter = new SeriesAdapter(this, tabTitles, selectedTabs);
         binding.specHeadingList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.specHeadingList.setAdapter(tabsAdapter);
-        tabsAdapter.d();
+        tabsAdapter.notifyDataSetChanged();
         binding.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
