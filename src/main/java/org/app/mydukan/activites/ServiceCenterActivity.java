@@ -164,7 +164,7 @@ public class ServiceCenterActivity extends BaseActivity implements View.OnClickL
             serviceCenterAdapter = new ServiceCenterAdapter(this, serviceCentersResponse);
             binding.serviceCenterList.setLayoutManager(new LinearLayoutManager(this));
             binding.serviceCenterList.setAdapter(serviceCenterAdapter);
-            serviceCenterAdapter.d();
+            serviceCenterAdapter.notifyDataSetChanged();
         }
     }
 
