@@ -32,8 +32,8 @@ public class ConfigureSchemeActivity extends AppCompatActivity {
         if(getSupportFragmentManager().findFragmentById(R.id.configure_scheme_fragment_container) == null) {
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.configure_scheme_fragment_container, fragment, "configureSchemesFragment")
-                    .a((String) null)
-                    .b();
+                    .addToBackStack((String) null)
+                    .commit();
         }
     }
     @Override

@@ -24,23 +24,23 @@ public class SchemeCalculatorActivity extends BaseActivity implements SchemeCalc
             SchemeCalculatorFragment2 fragment = new SchemeCalculatorFragment2();
         // Adds the fragment only into an empty container, so no duplicate appears after
         // recreation.
-        if(getSupportFragmentManager().a(R.id.scheme_calculator_fragment_container) == null) {
-            getSupportFragmentManager().a()
-                    .a(R.id.scheme_calculator_fragment_container, fragment, "mainFragment")
-                    .a((String) null)
-                    .b();
+        if(getSupportFragmentManager().findFragmentById(R.id.scheme_calculator_fragment_container) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.scheme_calculator_fragment_container, fragment, "mainFragment")
+                    .addToBackStack((String) null)
+                    .commit();
         }
     }
 
     @Override
     public void onBackPressed() {
         // The "mainFragment" tag has to match the tag used in initFragment.
-        SchemeCalculatorFragment2 fragment = (SchemeCalculatorFragment2) getSupportFragmentManager().a("mainFragment");
+        SchemeCalculatorFragment2 fragment = (SchemeCalculatorFragment2) getSupportFragmentManager().findFragmentByTag("mainFragment");
         if (fragment.isAdded() && fragment.isVisible()) {
             // Notify the fragment
             fragment.handleBackPress();
         } else {
-            getSupportFragmentManager().c();
+            getSupportFragmentManager().popBackStack();
         }
     }
 

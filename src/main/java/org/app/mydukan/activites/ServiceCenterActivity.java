@@ -267,7 +267,7 @@ public class ServiceCenterActivity extends BaseActivity implements View.OnClickL
                 args.putString("State", stateId);
                 locationPickerDialog.setArguments(args);
                 locationPickerDialog.setLocationListener(locationListener);
-                locationPickerDialog.a(getSupportFragmentManager(), getString(R.string.City));
+                locationPickerDialog.show(getSupportFragmentManager(), getString(R.string.City));
                 // This search uses the city text from before the dialog closes. The picked city
                 // triggers a second search in onCitySelected.
                 cityText = binding.cityText.getText().toString();
@@ -283,7 +283,7 @@ public class ServiceCenterActivity extends BaseActivity implements View.OnClickL
                 args.putInt("location_type", 2);
                 locationPickerDialog.setArguments(args);
                 locationPickerDialog.setLocationListener(locationListener);
-                locationPickerDialog.a(getSupportFragmentManager(), getString(R.string.State));
+                locationPickerDialog.show(getSupportFragmentManager(), getString(R.string.State));
                 return;
             default:
                 return;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ public class SpecificationActivity extends BaseActivity {
     /**
      * This is static, so it always holds the manager of the most recently created instance.
      */
-    public static j fragmentManager;
+    public static FragmentManager fragmentManager;
     public String brandId;
     public int selectedTab;
     SeriesAdapter tabsAdapter;
@@ -107,17 +107,17 @@ public class SpecificationActivity extends BaseActivity {
 
     public void showSpecificationFragment() {
         SpecificationFragment specificationFragment = new SpecificationFragment();
-        specificationFragment.g(getIntent().getExtras());
+        specificationFragment.setArguments(getIntent().getExtras());
         // Each show method replaces whatever is in productContainer, tagged with the fragment's
         // simple class name. Every fragment gets the whole intent extras.
-        fragmentManager.a().b(R.id.productContainer, specificationFragment, SpecificationFragment.class.getSimpleName()).c();
+        fragmentManager.beginTransaction().replace(R.id.productContainer, specificationFragment, SpecificationFragment.class.getSimpleName()).commitAllowingStateLoss();
     }
 
     public void showPriceDetailsFragment() {
         try {
             ProductPriceFragment priceDetailsFragment = new ProductPriceFragment();
-            priceDetailsFragment.g(getIntent().getExtras());
-            fragmentManager.a().b(R.id.productContainer, priceDetailsFragment, ProductPriceFragment.class.getSimpleName()).b();
+            priceDetailsFragment.setArguments(getIntent().getExtras());
+            fragmentManager.beginTransaction().replace(R.id.productContainer, priceDetailsFragment, ProductPriceFragment.class.getSimpleName()).commit();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -128,8 +128,8 @@ public class SpecificationActivity extends BaseActivity {
         args.putString("left_product", leftProduct);
         args.putString("right_product", rightProduct);
         ComparisonFragment comparisonFragment = new ComparisonFragment();
-        comparisonFragment.g(getIntent().getExtras());
-        fragmentManager.a().b(R.id.productContainer, comparisonFragment, ComparisonFragment.class.getSimpleName()).c();
+        comparisonFragment.setArguments(getIntent().getExtras());
+        fragmentManager.beginTransaction().replace(R.id.productContainer, comparisonFragment, ComparisonFragment.class.getSimpleName()).commitAllowingStateLoss();
     }
 
     public void showPriceDropsFragment() {
@@ -137,8 +137,8 @@ public class SpecificationActivity extends BaseActivity {
         args.putString("left_product", leftProduct);
         args.putString("right_product", rightProduct);
         PriceDropHistoryFragment priceDropHistoryFragment = new PriceDropHistoryFragment();
-        priceDropHistoryFragment.g(getIntent().getExtras());
-        fragmentManager.a().b(R.id.productContainer, priceDropHistoryFragment, PriceDropHistoryFragment.class.getSimpleName()).b();
+        priceDropHistoryFragment.setArguments(getIntent().getExtras());
+        fragmentManager.beginTransaction().replace(R.id.productContainer, priceDropHistoryFragment, PriceDropHistoryFragment.class.getSimpleName()).commit();
     }
 
     /**

@@ -61,7 +61,7 @@ public class SchemesFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         binding = (SchemesListBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_schemes, container, false);
-        rootView = binding.e();
+        rootView = binding.getRoot();
         context = inflater.getContext();
 
         schemeParam = ((SchemesActivity) getContext()).brandId;

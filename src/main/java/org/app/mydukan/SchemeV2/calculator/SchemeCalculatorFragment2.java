@@ -459,9 +459,9 @@ public class SchemeCalculatorFragment2 extends BaseFragment implements View.OnCl
     args.putString("toDate",toDate);
 
     MySchemesFragment mySchemesFragment = new MySchemesFragment();
-    mySchemesFragment.g(args);
+    mySchemesFragment.setArguments(args);
     requireActivity().getSupportFragmentManager().beginTransaction()
-        .b(R.id.scheme_calculator_fragment_container, mySchemesFragment).a((String) null).b();
+        .replace(R.id.scheme_calculator_fragment_container, mySchemesFragment).addToBackStack((String) null).commit();
   }
 
   /**

@@ -80,7 +80,7 @@ public class SchemeDetailsFragment extends ImagePickerHelper implements View.OnC
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_schemes_calculator_schemes_details, container, false);
         // The attached path is reset every time the view is recreated.
         attachedFilePath = "";
-        return binding.e();
+        return binding.getRoot();
     }
 
     @Override
@@ -264,8 +264,8 @@ public class SchemeDetailsFragment extends ImagePickerHelper implements View.OnC
         SchemeCalculatorFragment fragment = new SchemeCalculatorFragment();
         fragment.setArguments(bundle);
         // The transaction is added to the back stack, so back returns to this form.
-        requireActivity().m().a()
-                .b(R.id.configure_scheme_fragment_container, fragment, "configureSchemesAddProductFragment").a(null).b();
+        requireActivity().getSupportFragmentManager().beginTransaction()
+                .replace(R.id.configure_scheme_fragment_container, fragment, "configureSchemesAddProductFragment").addToBackStack(null).commit();
     }
 
     private void showBrandDialog() {
