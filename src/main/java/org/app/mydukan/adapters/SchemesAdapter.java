@@ -75,12 +75,12 @@ public class SchemesAdapter extends RecyclerView.Adapter<SchemesAdapter.SchemeVi
                     isFavourite = false;
                     // The activity receives the new state, not the old one: false here means the
                     // scheme was just unfavourited.
-                    activity.updateFavorite(isFavourite, schemeId);
+                    activity.loadFavourites(isFavourite, schemeId);
 
                 } else {
                     binding.schemeFav.setImageResource(R.drawable.ic_fav_filled);
                     isFavourite = true;
-                    activity.updateFavorite(isFavourite, schemeId);
+                    activity.loadFavourites(isFavourite, schemeId);
                 }
             }
         });

@@ -25,8 +25,8 @@ public abstract class BaseFragment extends Fragment {
     public Gson gson = new Gson();
 
     @Override
-    public void onStargetActivity() {
-        super.onStargetActivity();
+    public void onStart() {
+        super.onStart();
         // Pan instead of resize and start with the keyboard hidden each time this fragment runs
         // this callback.
         Window window = getActivity().getWindow();
@@ -146,7 +146,7 @@ public abstract class BaseFragment extends Fragment {
         }
     }
 
-    protected void logougetActivity() {
+    protected void logout() {
         try {
             ((BaseActivity) getActivity()).logout(getActivity());
         } catch (Exception e) {
@@ -158,7 +158,7 @@ public abstract class BaseFragment extends Fragment {
      * Returns the value from getVersionCode, or 0 when the call throws; a non-positive value is
      * returned as it is.
      */
-    protected int getFragmentCoungetActivity() {
+    protected int getFragmentCount() {
         int res = 0;
 
         try {
