@@ -371,7 +371,7 @@ public class SchemeCalculatorFragment2 extends BaseFragment implements View.OnCl
     binding.earningDistributionRecyclerView.setVisibility(View.GONE);
     binding.earningDistributionTitle.setVisibility(View.GONE);
 
-    showErrorMessage(requireActivity(), error);
+    showToast(requireActivity(), error);
   }
 
   /**

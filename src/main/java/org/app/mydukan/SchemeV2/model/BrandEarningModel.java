@@ -7,7 +7,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * A brand's scheme earnings: the brand totals and the earnings of each of its products.
+ * A brand's scheme earnings: the brand totals and the earnings of each of its products and schemes.
  * Passed between screens in a Bundle.
  */
 public class BrandEarningModel implements Serializable {
@@ -23,6 +23,9 @@ public class BrandEarningModel implements Serializable {
     @SerializedName("productEarnings")
     @Expose
     private List<ProductEarning> productEarnings;
+    @SerializedName("schemeEarnings")
+    @Expose
+    private List<SchemeEarning> schemeEarnings;
 
     public String getBrandId() {
         return brandId;
@@ -39,4 +42,9 @@ public class BrandEarningModel implements Serializable {
     public List<ProductEarning> getProductEarnings() {
         return productEarnings;
     }
+
+    public List<SchemeEarning> getSchemeEarnings() {
+        return schemeEarnings;
+    }
+
 }

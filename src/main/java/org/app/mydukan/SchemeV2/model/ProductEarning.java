@@ -10,6 +10,9 @@ import java.util.List;
  * A product's scheme earnings: its name, the totals per period and the per-scheme details.
  */
 public class ProductEarning implements Serializable {
+    @SerializedName("productId")
+    @Expose
+    private String productId;
     @SerializedName("primaryName")
     @Expose
     private String primaryName;
@@ -19,6 +22,10 @@ public class ProductEarning implements Serializable {
     @SerializedName("earningDetails")
     @Expose
     private List<EarningDetails> earningDetails;
+
+    public String getProductId() {
+        return productId;
+    }
 
     public String getPrimaryName() {
         return primaryName;

@@ -10,6 +10,9 @@ import java.util.List;
  * One scheme's earnings, split by product.
  */
 public class SchemeEarning implements Serializable {
+    @SerializedName("userSchemeId")
+    @Expose
+    private String userSchemeId;
     @SerializedName("schemeName")
     @Expose
     private String schemeName;
@@ -17,11 +20,19 @@ public class SchemeEarning implements Serializable {
     @Expose
     private List<ProductEarning> productEarnings;
 
+    public String getUserSchemeId() {
+        return userSchemeId;
+    }
+
     public String getSchemeName() {
         return schemeName;
     }
 
     public List<ProductEarning> getProductEarnings() {
         return productEarnings;
+    }
+
+    public void setProductEarnings(List<ProductEarning> productEarnings) {
+        this.productEarnings = productEarnings;
     }
 }
