@@ -66,7 +66,7 @@ public abstract class BaseFragment extends Fragment {
         if (commitAllowingStateLoss)
             fragmentTransaction.commitAllowingStateLoss();
         else
-            fragmentTransaction.commigetActivity();
+            fragmentTransaction.commit();
     }
 
     protected void openInLayout(BaseFragment fragment, boolean commitAllowingStateLoss) {
@@ -79,7 +79,7 @@ public abstract class BaseFragment extends Fragment {
         if (commitAllowingStateLoss)
             fragmentTransaction.commitAllowingStateLoss();
         else
-            fragmentTransaction.commigetActivity();
+            fragmentTransaction.commit();
     }
 
     /**
