@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import com.google.android.material.bottomsheet.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import org.app.mydukan.R;
 import org.app.mydukan.activites.home.HomeFragment;
@@ -41,15 +41,15 @@ public class StockSalesSheet extends b_2 {
         rlStock.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                a();
+                dismiss();
                 Intent intent = null;
-                intent = new Intent(t(), StocksSummaryActivity.class);
+                intent = new Intent(getActivity(), StocksSummaryActivity.class);
                 // Uses HomeFragment's request code so the result is matched to that code.
                 startActivityForResult(intent, HomeFragment.ACTIVITY_REQUEST_CODE);
 
                 // Guards only the transition call. The intent above already used the same value.
-                if (t() != null) {
-                    t().overridePendingTransition(R.anim.right_enter, R.anim.left_out);
+                if (getActivity() != null) {
+                    getActivity().overridePendingTransition(R.anim.right_enter, R.anim.left_out);
                 }
             }
         });
@@ -57,13 +57,13 @@ public class StockSalesSheet extends b_2 {
         rlSales.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                a();
+                dismiss();
                 Intent intent = null;
-                intent = new Intent(t(), MySalesActivity.class);
+                intent = new Intent(getActivity(), MySalesActivity.class);
                 startActivityForResult(intent, HomeFragment.ACTIVITY_REQUEST_CODE);
 
-                if (t() != null) {
-                    t().overridePendingTransition(R.anim.right_enter, R.anim.left_out);
+                if (getActivity() != null) {
+                    getActivity().overridePendingTransition(R.anim.right_enter, R.anim.left_out);
                 }
             }
         });

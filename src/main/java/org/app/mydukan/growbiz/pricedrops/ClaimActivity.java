@@ -68,7 +68,7 @@ public class ClaimActivity extends BaseActivity implements View.OnClickListener,
         binding = DataBindingUtil.setContentView(this, R.layout.activity_claim);
         // The presenter is built before setupViews because the search listener registered there
         // calls into it.
-        presenter = new MySalesPresenter(this, b(), this, ApiClient.getArtifactApi(this));
+        presenter = new MySalesPresenter(this, getLifecycle(), this, ApiClient.getArtifactApi(this));
         setupViews();
     }
 
@@ -100,7 +100,7 @@ public class ClaimActivity extends BaseActivity implements View.OnClickListener,
          */
         setupStatusTabs();
 
-        binding.searchView.setOnQueryTextListener(new SearchView.c() {
+        binding.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
 
             @Override
             public boolean b(String query) {
@@ -237,7 +237,7 @@ public class ClaimActivity extends BaseActivity implements View.OnClickListener,
         intent.putExtra("isClaims", true);
         switch (view.getId()) {
             case R.id.applyFilter:
-                new FilterDialogFragment().a(m(), "FilterDialog");
+                new FilterDialogFragment().a(getSupportFragmentManager(), "FilterDialog");
                 break;
             case R.id.rlPending:
                 AnalyticsUtils.logEvent("my_claims_pending");

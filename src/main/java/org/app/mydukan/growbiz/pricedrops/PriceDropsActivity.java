@@ -80,7 +80,7 @@ public class PriceDropsActivity extends BaseActivity implements BrandAdapter.OnB
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_price_drops);
-        presenter = new PriceDropsPresenter(this, b(), this, ApiClient.getArtifactApi(this));
+        presenter = new PriceDropsPresenter(this, getLifecycle(), this, ApiClient.getArtifactApi(this));
         // Loading runs in a chain: stocks history first, whose callback builds the tabs and then
         // fetches price drops, because showPriceDrops indexes priceDropMonths.
         presenter.fetchStocksHistory("2018-06-01", DateFormats.currentDate());
@@ -315,8 +315,8 @@ public class PriceDropsActivity extends BaseActivity implements BrandAdapter.OnB
         stockDetailsSheet = new AddImeiBottomSheet();
         bundle.putParcelable("products", product);
         // The product is passed to the sheet through its arguments bundle.
-        stockDetailsSheet.g(bundle);
-        stockDetailsSheet.a(m(), "bottomfragment");
+        stockDetailsSheet.setArguments(bundle);
+        stockDetailsSheet.a(getSupportFragmentManager(), "bottomfragment");
     }
 
     @Override

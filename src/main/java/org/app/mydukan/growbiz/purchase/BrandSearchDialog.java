@@ -54,26 +54,26 @@ public class BrandSearchDialog extends DialogFragment implements InvoiceBrandAda
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.purchase_search_brands_dialog, container, false);
         return rootView;
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // The views and presenter are set up only when inflation produced a root view; otherwise
         // the dialog stays empty.
         if (rootView != null) {
             setupViews(rootView);
             // The presenter is built after setupViews, so text typed before this point sees a null
             // presenter and clears the list instead of searching.
-            presenter = new InvoiceBrandsPresenter(context, b(), this, ApiClient.getArtifactApi(context));
+            presenter = new InvoiceBrandsPresenter(context, getLifecycle(), this, ApiClient.getArtifactApi(context));
             loadCachedBrands();
         }
     }
@@ -122,9 +122,9 @@ public class BrandSearchDialog extends DialogFragment implements InvoiceBrandAda
      * untouched.
      */
     private void loadCachedBrands() {
-        if ((AppPreferences.getAllBrands(r()) != null) && (AppPreferences.getAllBrands(r()).size() > 0)) {
+        if ((AppPreferences.getAllBrands(getContext()) != null) && (AppPreferences.getAllBrands(getContext()).size() > 0)) {
             brands.clear();
-            showBrands(AppPreferences.getAllBrands(r()));
+            showBrands(AppPreferences.getAllBrands(getContext()));
         }
     }
 
@@ -185,7 +185,7 @@ public class BrandSearchDialog extends DialogFragment implements InvoiceBrandAda
         if (brandSelectedListener != null && brand != null) {
             brandSelectedListener.onBrandPicked(brand);
             hideKeyboard();
-            a();
+            dismiss();
         }
     }
 

@@ -60,7 +60,7 @@ public class InvoiceListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return invoices.size();
     }
 
@@ -74,8 +74,8 @@ public class InvoiceListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * position passed in.
      */
     public void bindViewHolder(InvoiceViewHolder holder, final int position) {
-        if (invoices.get(holder.f()) != null) {
-            bindInvoice(holder, invoices.get(holder.f()));
+        if (invoices.get(holder.getAdapterPosition()) != null) {
+            bindInvoice(holder, invoices.get(holder.getAdapterPosition()));
         }
 
         // Lets the owner load the next page once the last row is bound
@@ -267,7 +267,7 @@ public class InvoiceListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public InvoiceBindingBase binding;
 
         public InvoiceViewHolder(InvoiceBindingBase binding) {
-            super(binding.e());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

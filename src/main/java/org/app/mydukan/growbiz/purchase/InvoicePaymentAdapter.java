@@ -39,7 +39,7 @@ public class InvoicePaymentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return payments.size();
     }
 
@@ -50,8 +50,8 @@ public class InvoicePaymentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     public void bindViewHolder(PaymentViewHolder holder, int position) {
         // The holder's own position is used for the list lookup rather than the passed position.
-        if (payments.get(holder.f()) != null) {
-            bindPayment(holder, payments.get(holder.f()));
+        if (payments.get(holder.getAdapterPosition()) != null) {
+            bindPayment(holder, payments.get(holder.getAdapterPosition()));
         }
     }
 
@@ -86,7 +86,7 @@ public class InvoicePaymentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public AbstractPaymentBinding binding;
 
         public PaymentViewHolder(AbstractPaymentBinding binding) {
-            super(binding.e());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -51,22 +51,22 @@ public class UpdatePaymentBottomSheet extends BottomSheetDialogFragment implemen
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setStyle(0, R.style.BottomSheetDialogTheme);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (PaymentBinding2) DataBindingUtil.inflate(inflater, R.layout.fragment_update_payment_bottom, container, false);
-        return binding.e();
+        return binding.getRoot();
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         observeLayout(view);
-        presenter = new InvoicePaymentsModesPresenter(context, b(), this, ApiClient.getArtifactApi(context));
+        presenter = new InvoicePaymentsModesPresenter(context, getLifecycle(), this, ApiClient.getArtifactApi(context));
         bindInvoice();
     }
 
@@ -96,19 +96,19 @@ public class UpdatePaymentBottomSheet extends BottomSheetDialogFragment implemen
                 referenceText = binding.creditNoteEdit.getText().toString().trim();
             }
             // The sheet is closed before the listener runs.
-            a();
+            dismiss();
             updateListener.onPaymentUpdate(invoice, amountText, referenceText, selectedMode);
         }
     }
 
     private void onCancelClicked(View view) {
-        a();
+        dismiss();
     }
 
     private boolean validateInput() {
         // With no invoice there is nothing to update, so the sheet closes and submit stops.
         if (invoice == null) {
-            a();
+            dismiss();
             return false;
         }
 
@@ -190,13 +190,13 @@ public class UpdatePaymentBottomSheet extends BottomSheetDialogFragment implemen
 
     // Opens the sheet fully expanded
     private void adjustBottomSheet() {
-        FrameLayout bottomSheet = ((BottomSheetDialog) f()).findViewById(R.id.design_bottom_sheet);
+        FrameLayout bottomSheet = ((BottomSheetDialog) getDialog()).findViewById(R.id.design_bottom_sheet);
         if (bottomSheet != null) {
             final BottomSheetBehavior<FrameLayout> sheetBehavior = BottomSheetBehavior.from(bottomSheet);
-            sheetBehavior.d(BottomSheetBehavior.STATE_EXPANDED);
+            sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             // A peek height of 0 means a collapse hides the sheet rather than leaving a strip
             // showing.
-            sheetBehavior.a(0);
+            sheetBehavior.setPeekHeight(0);
         }
     }
 

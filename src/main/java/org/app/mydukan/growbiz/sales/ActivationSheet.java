@@ -55,8 +55,8 @@ public class ActivationSheet extends BottomSheetDialogFragment implements AddEdi
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         this.a_(STYLE_NORMAL, R.style.BottomSheetDialogTheme);
     }
 
@@ -70,7 +70,7 @@ public class ActivationSheet extends BottomSheetDialogFragment implements AddEdi
         ActivationSheet m = new ActivationSheet();
         Bundle b = new Bundle();
         b.putParcelable("imei", imei);
-        m.g(b);
+        m.setArguments(b);
         m.setListener(listener);
 
         return m;
@@ -80,12 +80,12 @@ public class ActivationSheet extends BottomSheetDialogFragment implements AddEdi
     public void setupDialog(Dialog dialog, int style) {
         super.setupDialog(dialog, style);
 
-        @SuppressLint("RestrictedApi") View contentView = LayoutInflater.from(this.r())
+        @SuppressLint("RestrictedApi") View contentView = LayoutInflater.from(this.getContext())
                 .inflate(R.layout.single_imei_activation_bottom_fragment, null);
         dialog.setContentView(contentView);
         dialog.setCancelable(false);
 
-        presenter = new AddEditImeisPresenter(this.context, this.b(), this, ApiClient.getArtifactApi(context));
+        presenter = new AddEditImeisPresenter(this.context, this.getLifecycle(), this, ApiClient.getArtifactApi(context));
 
         cancelButton = (AppCompatTextView) contentView.findViewById(R.id.cancel);
         doneButton = (AppCompatTextView) contentView.findViewById(R.id.done);
@@ -97,7 +97,7 @@ public class ActivationSheet extends BottomSheetDialogFragment implements AddEdi
         AppCompatImageView selectActivationDateBtn = (AppCompatImageView) contentView.findViewById(R.id.selectActivationDateBtn);
         AppCompatTextView text_view_days = (AppCompatTextView) contentView.findViewById(R.id.text_view_days);
 
-        Bundle bundle = this.o();
+        Bundle bundle = this.getArguments();
         // Falls back to a fixed category id when the caller passes no "categoryId".
         categoryId = bundle.getString("categoryId", "345876588");
 
@@ -126,8 +126,8 @@ public class ActivationSheet extends BottomSheetDialogFragment implements AddEdi
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout)
                 bottomSheet.getParent();
         // Peek height 4000 px is larger than most screens, so the sheet opens fully expanded.
-        BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.b(bottomSheet);
-        bottomSheetBehavior.a(4000);
+        BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet);
+        bottomSheetBehavior.setPeekHeight(4000);
         coordinatorLayout.getParent().requestLayout();
 
         if(imei.getSellInDate() != null && !imei.getSellInDate().isEmpty()) {
@@ -141,7 +141,7 @@ public class ActivationSheet extends BottomSheetDialogFragment implements AddEdi
         DatePickerDialog.OnDateSetListener date = (view, year, monthOfYear, dayOfMonth) -> {
             updateActivationDate(myCalendar, activationDateLabel, imei, view, year, monthOfYear, dayOfMonth);
         };
-        DatePickerDialog dialog = new DatePickerDialog(this.s(), date, myCalendar
+        DatePickerDialog dialog = new DatePickerDialog(this.requireContext(), date, myCalendar
                 .get(Calendar.YEAR), myCalendar.get(Calendar.MONTH),
                 myCalendar.get(Calendar.DAY_OF_MONTH));
         // The latest selectable date is today, so no activation date lies in the future.
@@ -183,7 +183,7 @@ public class ActivationSheet extends BottomSheetDialogFragment implements AddEdi
 
     private void onCancelClicked(View view) {
         AnalyticsUtils.logEvent("move_to_activated_cancel");
-        this.a();
+        this.dismiss();
     }
 
     private boolean validateSellInDate(Imei imei) {
@@ -203,7 +203,7 @@ public class ActivationSheet extends BottomSheetDialogFragment implements AddEdi
     public void showSaveMessage(String msg) {
         DialogHelper.showToast(context, msg);
         listener.onSaved();
-        this.a();
+        this.dismiss();
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.google.android.material.bottomsheet.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import java.util.ArrayList;
 
@@ -28,7 +28,7 @@ import org.app.mydukan.utils.NumberFormatter;
  * to delete it from stock. Of the adapter and presenter callbacks it implements, only the deletion
  * and save results do anything.
  */
-public class DeleteImeiBottomSheet extends b_2 implements ImeiSellOutAdapter.SellOutActionListener,AddEditImeisPresenter.AddEditImeisView {
+public class DeleteImeiBottomSheet extends BottomSheetDialogFragment implements ImeiSellOutAdapter.SellOutActionListener,AddEditImeisPresenter.AddEditImeisView {
 
     private OnDeleteListener listener;
     private Context context;
@@ -37,14 +37,14 @@ public class DeleteImeiBottomSheet extends b_2 implements ImeiSellOutAdapter.Sel
     private Imei imei;
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         a_(0, R.style.BottomSheetDialogTheme);
     }
 
@@ -56,19 +56,19 @@ public class DeleteImeiBottomSheet extends b_2 implements ImeiSellOutAdapter.Sel
         DeleteImeiBottomSheet bottomSheet = new DeleteImeiBottomSheet();
         Bundle args = new Bundle();
         args.putParcelable("imei",imei);
-        bottomSheet.g(args);
+        bottomSheet.setArguments(args);
         bottomSheet.setListener(listener);
         return bottomSheet;
     }
 
     @Override
-    public void a(Dialog dialog, int style) {
-        super.a(dialog, style);
-        View contentView = LayoutInflater.from(r()).inflate(R.layout.single_imei_delete_bottom_fragment, null);
+    public void setupDialog(Dialog dialog, int style) {
+        super.setupDialog(dialog, style);
+        View contentView = LayoutInflater.from(getContext()).inflate(R.layout.single_imei_delete_bottom_fragment, null);
         dialog.setContentView(contentView);
         // Back press and touches outside do not cancel this dialog.
         dialog.setCancelable(false);
-        presenter = new AddEditImeisPresenter(context,b(),this, ApiClient.getArtifactApi(context));
+        presenter = new AddEditImeisPresenter(context,getLifecycle(),this, ApiClient.getArtifactApi(context));
         AppCompatTextView cancel = contentView.findViewById(R.id.cancel);
         AppCompatTextView done = contentView.findViewById(R.id.done);
         AppCompatTextView productName = contentView.findViewById(R.id.txtProductName);
@@ -77,7 +77,7 @@ public class DeleteImeiBottomSheet extends b_2 implements ImeiSellOutAdapter.Sel
         AppCompatTextView tvImei = contentView.findViewById(R.id.sell_out_imei_textview);
         AppCompatTextView daysOld = contentView.findViewById(R.id.text_view_days);
 
-        Bundle args = o();
+        Bundle args = getArguments();
         categoryId = args.getString("categoryId","345876588");
         imei = args.getParcelable("imei");
 
@@ -111,7 +111,7 @@ public class DeleteImeiBottomSheet extends b_2 implements ImeiSellOutAdapter.Sel
 
     private void onCancelClicked(View view){
         AnalyticsUtils.logCustomEvent("delete_imie_cancel");
-        a();
+        dismiss();
     }
 
     private void onDeleteClicked(View view){
@@ -131,7 +131,7 @@ public class DeleteImeiBottomSheet extends b_2 implements ImeiSellOutAdapter.Sel
 
     @Override
     public void onImeisSaved(String msg) {
-        DialogHelper.showToast(r(),msg);
+        DialogHelper.showToast(getContext(),msg);
     }
 
     @Override
@@ -145,7 +145,7 @@ public class DeleteImeiBottomSheet extends b_2 implements ImeiSellOutAdapter.Sel
         // The listener is whatever was passed to newInstance or setListener. It is called before
         // a().
         listener.onDeleted();
-        a();
+        dismiss();
     }
 
     @Override

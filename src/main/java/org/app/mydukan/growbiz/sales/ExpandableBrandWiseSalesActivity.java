@@ -48,7 +48,7 @@ public class ExpandableBrandWiseSalesActivity extends BaseActivity implements Se
         binding = DataBindingUtil.setContentView(this, R.layout.activity_brand_sales);
         // The presenter must exist before setupViews, because loadPageData issues the first
         // request through it.
-        presenter = new MySalesPresenter(this, b(), this, ApiClient.getArtifactApi(this));
+        presenter = new MySalesPresenter(this, getLifecycle(), this, ApiClient.getArtifactApi(this));
 
         // Without extras every field keeps its default: an empty month and page, isClaims false,
         // and null totals.
@@ -209,14 +209,14 @@ public class ExpandableBrandWiseSalesActivity extends BaseActivity implements Se
             bundle.putString("page", page);
             bundle.putBoolean("isClaims", isClaims);
             seriesImeisBottomSheet.g(bundle);
-            seriesImeisBottomSheet.a(m(), "imeiListBottomFragment");
+            seriesImeisBottomSheet.a(getSupportFragmentManager(), "imeiListBottomFragment");
         } else {
             ImeiSheet imeiSheet = new ImeiSheet();
             Bundle bundle = new Bundle();
             bundle.putParcelableArrayList("imeis", (ArrayList<? extends Parcelable>) imeis);
             bundle.putString("page", page);
-            imeiSheet.g(bundle);
-            imeiSheet.a(m(), "salesImeiListBottomFragment");
+            imeiSheet.setArguments(bundle);
+            imeiSheet.a(getSupportFragmentManager(), "salesImeiListBottomFragment");
         }
     }
 

@@ -38,9 +38,9 @@ public class FilterDialogFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(t());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
-        LayoutInflater inflater = t().getLayoutInflater();
+        LayoutInflater inflater = getActivity().getLayoutInflater();
         View view = inflater.inflate(R.layout.layout_filter_dialog, null, false);
 
         brandSpinner = (AppCompatSpinner) view.findViewById(R.id.spinnerChooseBrand);
@@ -67,9 +67,9 @@ public class FilterDialogFragment extends DialogFragment {
             }
         });
 
-        builder.b(view);
+        builder.setView(view);
 
-        return builder.b();
+        return builder.create();
     }
 
     /**
@@ -86,7 +86,7 @@ public class FilterDialogFragment extends DialogFragment {
         brands.add(b);
         brands.add(b1);
 
-        ArrayAdapter<Brands> adapter = new ArrayAdapter<>(t(), R.layout.item_brand_spinner, brands);
+        ArrayAdapter<Brands> adapter = new ArrayAdapter<>(getActivity(), R.layout.item_brand_spinner, brands);
         brandSpinner.setAdapter(adapter);
         brandSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
@@ -100,7 +100,7 @@ public class FilterDialogFragment extends DialogFragment {
 
     private void populateModels() {
         // The model spinner is filled with the same brands list as the brand spinner.
-        ArrayAdapter<Brands> adapter = new ArrayAdapter<>(t(), R.layout.item_brand_spinner, brands);
+        ArrayAdapter<Brands> adapter = new ArrayAdapter<>(getActivity(), R.layout.item_brand_spinner, brands);
         modelSpinner.setAdapter(adapter);
         modelSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {

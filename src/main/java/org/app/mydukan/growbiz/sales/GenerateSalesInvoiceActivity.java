@@ -141,11 +141,11 @@ public class GenerateSalesInvoiceActivity extends BaseActivity
             }
         });
 
-        saleInvoicePresenter = new GenerateUserSaleInvoicePresenter(this, b(), this, ApiClient.getFallbackApi(this));
+        saleInvoicePresenter = new GenerateUserSaleInvoicePresenter(this, getLifecycle(), this, ApiClient.getFallbackApi(this));
         invoiceSettingsSheet = new InvoiceSettingsFragment();
-        invoiceSettingsPresenter = new InvoiceSettingsPresenter(b(), this, this);
+        invoiceSettingsPresenter = new InvoiceSettingsPresenter(getLifecycle(), this, this);
 
-        invoicePresenter = new InvoicePresenter(b(), ApiClient.getArtifactApi(this), this, this);
+        invoicePresenter = new InvoicePresenter(getLifecycle(), ApiClient.getArtifactApi(this), this, this);
 
         // The business profile is requested only when the network is available. Otherwise
         // showBusinessProfile never runs and the profile check is skipped.
@@ -623,7 +623,7 @@ public class GenerateSalesInvoiceActivity extends BaseActivity
         binding.helpText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                invoiceSettingsSheet.a(m(), "invoiceSettingBottomSheetFragment");
+                invoiceSettingsSheet.a(getSupportFragmentManager(), "invoiceSettingBottomSheetFragment");
 
             }
         });
@@ -782,7 +782,7 @@ public class GenerateSalesInvoiceActivity extends BaseActivity
     }
 
     private void scrollDown() {
-        binding.scrollView.d(130);
+        binding.scrollView.fullScroll(130);
 
     }
 
@@ -897,8 +897,8 @@ public class GenerateSalesInvoiceActivity extends BaseActivity
         args.putInt("updatePosition", position);
         args.putSerializable("list", (Serializable) addedProducts);
         args.putSerializable("imei_list", (Serializable) imeiLists.get(position));
-        updateImeiRequestBottomSheet.g(args);
-        updateImeiRequestBottomSheet.a(GenerateSalesInvoiceActivity.getInstance().m(), "updateDataManager");
+        updateImeiRequestBottomSheet.setArguments(args);
+        updateImeiRequestBottomSheet.a(GenerateSalesInvoiceActivity.getInstance().getSupportFragmentManager(), "updateDataManager");
     }
 
     @Override
@@ -917,9 +917,9 @@ public class GenerateSalesInvoiceActivity extends BaseActivity
             args.putSerializable("imei_list", (Serializable) imeiLists.get(position));
 
         }
-        imeiBottomSheet.g(args);
+        imeiBottomSheet.setArguments(args);
 
-        imeiBottomSheet.a(GenerateSalesInvoiceActivity.getInstance().m(), "viewImeList");
+        imeiBottomSheet.a(GenerateSalesInvoiceActivity.getInstance().getSupportFragmentManager(), "viewImeList");
     }
 
     /**
@@ -947,7 +947,7 @@ public class GenerateSalesInvoiceActivity extends BaseActivity
                     && invoiceSettingResponse.getInvoiceSettings().getSeriesUpdated() == false) {
 
                 if (invoiceSettingsSheet != null) {
-                    invoiceSettingsSheet.a(m(), "invoiceSettingBottomSheetFragment");
+                    invoiceSettingsSheet.a(getSupportFragmentManager(), "invoiceSettingBottomSheetFragment");
                 }
             }
 

@@ -47,8 +47,8 @@ public class ImeiSheet extends BottomSheetDialogFragment implements ImeiListAdap
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         this.a_(STYLE_NORMAL, R.style.BottomSheetDialogTheme);
     }
 
@@ -56,7 +56,7 @@ public class ImeiSheet extends BottomSheetDialogFragment implements ImeiListAdap
     public void setupDialog(Dialog dialog, int style) {
         super.setupDialog(dialog, style);
 
-        @SuppressLint("RestrictedApi") View contentView = LayoutInflater.from(this.r())
+        @SuppressLint("RestrictedApi") View contentView = LayoutInflater.from(this.getContext())
                 .inflate(R.layout.sales_imei_list_bottom_fragment, null);
 
         dialog.setContentView(contentView);
@@ -65,7 +65,7 @@ public class ImeiSheet extends BottomSheetDialogFragment implements ImeiListAdap
         AppCompatTextView name = (AppCompatTextView) contentView.findViewById(R.id.txtProductName);
         imeiList = (RecyclerView) contentView.findViewById(R.id.rvProductList);
 
-        Bundle bundle = this.o();
+        Bundle bundle = this.getArguments();
         if (bundle != null) {
             imeis = bundle.getParcelableArrayList("imeis");
             sourceType = bundle.getString("page");
@@ -78,17 +78,17 @@ public class ImeiSheet extends BottomSheetDialogFragment implements ImeiListAdap
     }
 
     private void setupRecycler() {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this.t(), RecyclerView.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this.getActivity(), RecyclerView.VERTICAL, false);
         imeiList.setLayoutManager(layoutManager);
 
         if(sourceType.equals("SELL_IN")) {
             // Only sell-in uses the constructor that honours the last flag, hiding the invoice
             // controls there.
-            adapter = new ImeiListAdapter(this.t(), imeis, false, "SELL_IN", this, false);
+            adapter = new ImeiListAdapter(this.getActivity(), imeis, false, "SELL_IN", this, false);
         }else if(sourceType.equals("SELL_OUT")) {
-            adapter = new ImeiListAdapter(this.t(), imeis, false, "SELL_OUT", this);
+            adapter = new ImeiListAdapter(this.getActivity(), imeis, false, "SELL_OUT", this);
         }else {
-            adapter = new ImeiListAdapter(this.t(), imeis, false, "ACTIVATION", this);
+            adapter = new ImeiListAdapter(this.getActivity(), imeis, false, "ACTIVATION", this);
         }
         imeiList.setAdapter(adapter);
     }
@@ -97,29 +97,29 @@ public class ImeiSheet extends BottomSheetDialogFragment implements ImeiListAdap
     public void onMoveRequested(Imei imei) {
         if(sourceType.equals("SELL_IN")) {
             // A sell-in item moves forward to sell-out; any other source moves back to sell-in.
-            SellOutSheet.newInstance(imei, this).a(this.y(), "SellOut");
+            SellOutSheet.newInstance(imei, this).a(this.requireFragmentManager(), "SellOut");
         }else if(sourceType.equals("SELL_OUT")) {
-            SellInSheet.newInstance(imei, this).a(this.y(), "SellIn");
+            SellInSheet.newInstance(imei, this).a(this.requireFragmentManager(), "SellIn");
         }else {
-            SellInSheet.newInstance(imei, this).a(this.y(), "SellIn");
+            SellInSheet.newInstance(imei, this).a(this.requireFragmentManager(), "SellIn");
         }
 
     }
 
     @Override
     public void onDeleteRequested(Imei imei) {
-        DeleteImeiSheet.newInstance(imei, this).a(this.y(), "Delete");
+        DeleteImeiSheet.newInstance(imei, this).a(this.requireFragmentManager(), "Delete");
     }
 
     @Override
     public void onActivateRequested(Imei imei) {
-        ActivationSheet.newInstance(imei, this).a(this.y(), "Activate");
+        ActivationSheet.newInstance(imei, this).show(this.requireFragmentManager(), "Activate");
     }
 
     @Override
     public void showInvoiceChooser(List<String> invoice) {
         // Uses x() as the manager here, unlike the y() used for the other sheets.
-        new MultipleInvoiceSheet(invoice).a(this.x(), "Invoice");
+        new MultipleInvoiceSheet(invoice).show(this.getFragmentManager(), "Invoice");
     }
 
     /**
@@ -127,21 +127,21 @@ public class ImeiSheet extends BottomSheetDialogFragment implements ImeiListAdap
      */
     @Override
     public void onSellInSaved() {
-        this.u().finish();
+        this.requireActivity().finish();
     }
 
     @Override
     public void onSellOutSaved() {
-        this.u().finish();
+        this.requireActivity().finish();
     }
 
     @Override
     public void onSaved() {
-        this.u().finish();
+        this.requireActivity().finish();
     }
 
     @Override
     public void onDeleteDone() {
-        this.u().finish();
+        this.requireActivity().finish();
     }
 }

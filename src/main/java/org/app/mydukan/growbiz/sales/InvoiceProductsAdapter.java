@@ -41,8 +41,8 @@ public class InvoiceProductsAdapter extends RecyclerView.Adapter<InvoiceProducts
     public void onBindViewHolder(@NonNull ProductViewHolder holder, int position) {
         // Reads the item through holder.f() rather than the position argument, so both lookups use
         // the same index.
-        if (products.get(holder.f()) != null) {
-            bindProduct(holder, products.get(holder.f()));
+        if (products.get(holder.getAdapterPosition()) != null) {
+            bindProduct(holder, products.get(holder.getAdapterPosition()));
         }
     }
 

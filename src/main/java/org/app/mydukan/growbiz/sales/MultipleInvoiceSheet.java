@@ -59,9 +59,9 @@ public class MultipleInvoiceSheet extends BottomSheetDialogFragment implements I
         // Built here rather than in the constructor because it needs the context stored in
         // onAttach.
         presenter = new GenerateInvoicePdfPresenter(
-                this.b(), this.context, this);
+                this.getLifecycle(), this.context, this);
 
-        @SuppressLint("RestrictedApi") View contentView = LayoutInflater.from(this.r())
+        @SuppressLint("RestrictedApi") View contentView = LayoutInflater.from(this.getContext())
                 .inflate(R.layout.multiple_invoice_layout, null);
 
         RecyclerView invoicesRecycler = (RecyclerView) contentView.findViewById(R.id.invoice_recycle);
@@ -78,8 +78,8 @@ public class MultipleInvoiceSheet extends BottomSheetDialogFragment implements I
         bottomSheet.setBackgroundResource(R.drawable.top_curved_white_dialog);
 
         info.setText("We found " + invoiceNumbers.size() + " invoices with same Invoice Number.");
-        InvoiceListAdapter invoiceListAdapter = new InvoiceListAdapter(this.r(), invoiceNumbers, this);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this.r(), RecyclerView.VERTICAL, false);
+        InvoiceListAdapter invoiceListAdapter = new InvoiceListAdapter(this.getContext(), invoiceNumbers, this);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this.getContext(), RecyclerView.VERTICAL, false);
         invoicesRecycler.setLayoutManager(layoutManager);
         invoicesRecycler.setAdapter(invoiceListAdapter);
     }
@@ -101,23 +101,23 @@ public class MultipleInvoiceSheet extends BottomSheetDialogFragment implements I
      */
     @Override
     public void onSuccess(InvoiceUrlModel url) {
-        ProgressDialogHelper.dismiss(this.t());
+        ProgressDialogHelper.dismiss(this.getActivity());
         // A blank or null link is treated like a failure and shows the same alert as onError.
         if(StringUtils2.isNullOrBlank(url.getInvoiceUrl())){
-            DialogHelper.showAlert(this.t(), "Unable to generate Invoice", "Ok");
+            DialogHelper.showAlert(this.getActivity(), "Unable to generate Invoice", "Ok");
         }else{
             String host = url.getInvoiceUrl();
-            Intent intent = new Intent(this.t(), ViewSalesInvoiceActivity.class);
+            Intent intent = new Intent(this.getActivity(), ViewSalesInvoiceActivity.class);
             intent.putExtra("INTENT_PDF_FILE_URL", host);
             intent.putExtra("INTENT_TOOLBAR_TITLE", "Sale Invoice");
-            this.a(intent);
+            this.startActivity(intent);
         }
     }
 
     @Override
     public void onError(String error) {
-        ProgressDialogHelper.dismiss(this.t());
-        DialogHelper.showAlert(this.t(), "Unable to generate Invoice", "Ok");
+        ProgressDialogHelper.dismiss(this.getActivity());
+        DialogHelper.showAlert(this.getActivity(), "Unable to generate Invoice", "Ok");
     }
 
 

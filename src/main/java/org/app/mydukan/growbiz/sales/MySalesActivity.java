@@ -58,7 +58,7 @@ public class MySalesActivity extends BaseActivity implements View.OnClickListene
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_my_sales);
-        presenter = new MySalesPresenter(this, b(), this, ApiClient.getArtifactApi(this));
+        presenter = new MySalesPresenter(this, getLifecycle(), this, ApiClient.getArtifactApi(this));
         // The stocks request starts before the views are wired. The month list and summary are
         // only built once showSalesStocks delivers the data.
         presenter.loadSalesStocks();
@@ -87,7 +87,7 @@ public class MySalesActivity extends BaseActivity implements View.OnClickListene
         }
         // Only submitted queries trigger a search. Text changes while typing return false and do
         // nothing.
-        binding.searchBar.setOnQueryTextListener(new SearchView.c() {
+        binding.searchBar.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean b(String query) {
                 // Search only once a full IMEI has been typed
@@ -222,7 +222,7 @@ public class MySalesActivity extends BaseActivity implements View.OnClickListene
         switch (v.getId()) {
             case R.id.applyFilter:
                 FilterDialogFragment filter = new FilterDialogFragment();
-                filter.a(m(), "FilterDialog");
+                filter.a(getSupportFragmentManager(), "FilterDialog");
                 break;
             case R.id.rlActivation:
                 AnalyticsUtils.logEvent("my_sales_activation");

@@ -49,8 +49,8 @@ public class SaleInvoicesAdapter extends RecyclerView.Adapter<SaleInvoicesAdapte
     public void onBindViewHolder(@NonNull final InvoiceViewHolder holder, final int position) {
         // A null invoice leaves the recycled row with its previous contents, while the click
         // listeners below are still rebound.
-        if (invoices.get(holder.f()) != null)
-            bindInvoice(holder, invoices.get(holder.f()));
+        if (invoices.get(holder.getAdapterPosition()) != null)
+            bindInvoice(holder, invoices.get(holder.getAdapterPosition()));
 
         // Fires once each time the final row is bound, which can happen again when it is scrolled
         // back into view.
@@ -216,7 +216,7 @@ public class SaleInvoicesAdapter extends RecyclerView.Adapter<SaleInvoicesAdapte
         public InvoiceDetailBindingBase binding;
 
         public InvoiceViewHolder(InvoiceDetailBindingBase binding) {
-            super(binding.e());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -18,8 +18,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.android.material.bottomsheet.a_2;
-import com.google.android.material.bottomsheet.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ import org.app.mydukan.utils.NumberFormatter;
  * Bottom sheet that moves one IMEI back to sell-in stock. The user can change the purchase date
  * and price, and Done sends a SELL_IN transaction for that single IMEI.
  */
-public class SellInImeiBottomSheet extends b_2 implements ImeiSellOutAdapter.SellOutActionListener,AddEditImeisPresenter.AddEditImeisView {
+public class SellInImeiBottomSheet extends BottomSheetDialogFragment implements ImeiSellOutAdapter.SellOutActionListener,AddEditImeisPresenter.AddEditImeisView {
 
     private OnSellInListener listener;
     private Context context;
@@ -52,14 +52,14 @@ public class SellInImeiBottomSheet extends b_2 implements ImeiSellOutAdapter.Sel
 
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         a_(0, R.style.BottomSheetDialogTheme);
     }
 
@@ -71,18 +71,18 @@ public class SellInImeiBottomSheet extends b_2 implements ImeiSellOutAdapter.Sel
         SellInImeiBottomSheet bottomSheet = new SellInImeiBottomSheet();
         Bundle args = new Bundle();
         args.putParcelable("imei",imei);
-        bottomSheet.g(args);
+        bottomSheet.setArguments(args);
         bottomSheet.setListener(listener);
         return bottomSheet;
     }
 
     @Override
-    public void a(Dialog dialog, int style) {
-        super.a(dialog, style);
-        View contentView = LayoutInflater.from(r()).inflate(R.layout.single_imei_sell_in_bottom_fragment, null);
+    public void setupDialog(Dialog dialog, int style) {
+        super.setupDialog(dialog, style);
+        View contentView = LayoutInflater.from(getContext()).inflate(R.layout.single_imei_sell_in_bottom_fragment, null);
         dialog.setContentView(contentView);
         dialog.setCancelable(false);
-        presenter = new AddEditImeisPresenter(context,b(),this, ApiClient.getArtifactApi(context));
+        presenter = new AddEditImeisPresenter(context,getLifecycle(),this, ApiClient.getArtifactApi(context));
         AppCompatTextView cancel = contentView.findViewById(R.id.cancel);
         AppCompatTextView done = contentView.findViewById(R.id.done);
         AppCompatTextView productName = contentView.findViewById(R.id.txtProductName);
@@ -91,7 +91,7 @@ public class SellInImeiBottomSheet extends b_2 implements ImeiSellOutAdapter.Sel
         AppCompatTextView purchaseDate = contentView.findViewById(R.id.sellInTxtPurchaseDate);
         EditText purchasePrice = contentView.findViewById(R.id.sellInTxtPurchasePrice);
         AppCompatTextView daysOld = contentView.findViewById(R.id.text_view_days);
-        Bundle args = o();
+        Bundle args = getArguments();
         categoryId = args.getString("categoryId","345876588");
         Imei imei = args.getParcelable("imei");
 
@@ -143,11 +143,11 @@ public class SellInImeiBottomSheet extends b_2 implements ImeiSellOutAdapter.Sel
         // The dialog is cast to a_2 and the sheet's parent to CoordinatorLayout. Either cast
         // throws if the dialog or layout is of another type. The layout request afterwards makes
         // the new value take effect.
-        FrameLayout bottomSheet = (FrameLayout) ((a_2) dialog).findViewById(R.id.design_bottom_sheet);
+        FrameLayout bottomSheet = (FrameLayout) ((BottomSheetDialog) dialog).findViewById(R.id.design_bottom_sheet);
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bottomSheet.getParent();
-        BottomSheetBehavior behavior = BottomSheetBehavior.b(bottomSheet);
+        BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
         int height = 4000;
-        behavior.a(height);
+        behavior.setPeekHeight(height);
         coordinatorLayout.getParent().requestLayout();
         if (imei.getSellInDate() != null && !imei.getSellInDate().isEmpty()) {
           daysOld.setText(DateFormats.daysSince(imei.getSellInDate())+" Days ");
@@ -159,7 +159,7 @@ public class SellInImeiBottomSheet extends b_2 implements ImeiSellOutAdapter.Sel
      */
     private void openDatePicker(AppCompatTextView purchaseDate,Imei imei,View v){
         final Calendar myCalendar = Calendar.getInstance();
-        DatePickerDialog datePicker = new DatePickerDialog(s(), (view, year, monthOfYear, dayOfMonth) ->
+        DatePickerDialog datePicker = new DatePickerDialog(requireContext(), (view, year, monthOfYear, dayOfMonth) ->
                 updateDate(myCalendar,purchaseDate,imei,view,year,monthOfYear,dayOfMonth), myCalendar
                 .get(Calendar.YEAR), myCalendar.get(Calendar.MONTH),
                 myCalendar.get(Calendar.DAY_OF_MONTH));
@@ -213,7 +213,7 @@ public class SellInImeiBottomSheet extends b_2 implements ImeiSellOutAdapter.Sel
 
     private void onCancelClicked(View view){
         AnalyticsUtils.logCustomEvent("move_to_sell_in_cancel");
-        a();
+        dismiss();
     }
 
     private boolean validateImei(Imei imei) {
@@ -228,11 +228,11 @@ public class SellInImeiBottomSheet extends b_2 implements ImeiSellOutAdapter.Sel
 
     @Override
     public void onImeisSaved(String msg) {
-        DialogHelper.showToast(r(),msg);
+        DialogHelper.showToast(getContext(),msg);
         // The listener must have been set through newInstance or setListener. It is notified
         // before a().
         listener.onSellIn();
-        a();
+        dismiss();
     }
 
     @Override
@@ -274,7 +274,7 @@ public class SellInImeiBottomSheet extends b_2 implements ImeiSellOutAdapter.Sel
         }
         Intent invoice = new Intent(context,InvoiceActivity.class);
         invoice.putExtra("imei_obj",selectedImei);
-        a(invoice);
+        startActivity(invoice);
 
     }
 

@@ -20,8 +20,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.android.material.bottomsheet.a_2;
-import com.google.android.material.bottomsheet.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ import org.app.mydukan.utils.NumberFormatter;
  * price, and after a confirmation dialog sends a SELL_OUT transaction. It can also open the
  * invoice screen for the same IMEI.
  */
-public class SellOutImeiBottomSheet extends b_2 implements ImeiSellOutAdapter.SellOutActionListener,AddEditImeisPresenter.AddEditImeisView, ConfirmDialog.ConfirmListener{
+public class SellOutImeiBottomSheet extends BottomSheetDialogFragment implements ImeiSellOutAdapter.SellOutActionListener,AddEditImeisPresenter.AddEditImeisView, ConfirmDialog.ConfirmListener{
 
     private OnSellOutListener listener;
     private Context context;
@@ -57,14 +57,14 @@ public class SellOutImeiBottomSheet extends b_2 implements ImeiSellOutAdapter.Se
 
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         a_(0, R.style.BottomSheetDialogTheme);
     }
 
@@ -76,18 +76,18 @@ public class SellOutImeiBottomSheet extends b_2 implements ImeiSellOutAdapter.Se
         SellOutImeiBottomSheet bottomSheet = new SellOutImeiBottomSheet();
         Bundle args = new Bundle();
         args.putParcelable("imei",imei);
-        bottomSheet.g(args);
+        bottomSheet.setArguments(args);
         bottomSheet.setListener(listener);
         return bottomSheet;
     }
 
     @Override
-    public void a(Dialog dialog, int style) {
-        super.a(dialog, style);
-        View contentView = LayoutInflater.from(r()).inflate(R.layout.single_imei_sell_out_bottom_fragment, null);
+    public void setupDialog(Dialog dialog, int style) {
+        super.setupDialog(dialog, style);
+        View contentView = LayoutInflater.from(getContext()).inflate(R.layout.single_imei_sell_out_bottom_fragment, null);
         dialog.setContentView(contentView);
         dialog.setCancelable(false);
-        presenter = new AddEditImeisPresenter(context,b(),this, ApiClient.getArtifactApi(context));
+        presenter = new AddEditImeisPresenter(context,getLifecycle(),this, ApiClient.getArtifactApi(context));
         AppCompatTextView cancel = contentView.findViewById(R.id.cancel);
         AppCompatTextView done = contentView.findViewById(R.id.done);
         AppCompatTextView productName = contentView.findViewById(R.id.txtProductName);
@@ -102,7 +102,7 @@ public class SellOutImeiBottomSheet extends b_2 implements ImeiSellOutAdapter.Se
         AppCompatImageView sellOutDateIcon = contentView.findViewById(R.id.sellout_date);
         AppCompatTextView daysOld = contentView.findViewById(R.id.text_view_days);
         AppCompatTextView genInvoice = contentView.findViewById(R.id.btnGenerateInvoice);
-        Bundle args = o();
+        Bundle args = getArguments();
         categoryId = args.getString("categoryId","345876588");
         imei = args.getParcelable("imei");
 
@@ -157,11 +157,11 @@ public class SellOutImeiBottomSheet extends b_2 implements ImeiSellOutAdapter.Se
         done.setOnClickListener(v -> onSellOutClicked(v));
         cancel.setOnClickListener(v -> onCancelClicked(v));
 
-        FrameLayout bottomSheet = (FrameLayout) ((a_2) dialog).findViewById(R.id.design_bottom_sheet);
+        FrameLayout bottomSheet = (FrameLayout) ((BottomSheetDialog) dialog).findViewById(R.id.design_bottom_sheet);
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bottomSheet.getParent();
-        BottomSheetBehavior behavior = BottomSheetBehavior.b(bottomSheet);
+        BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
         int height = 4000;
-        behavior.a(height);
+        behavior.setPeekHeight(height);
         coordinatorLayout.getParent().requestLayout();
 
         // The invoice screen gets the IMEI as currently edited, including any price or date
@@ -171,7 +171,7 @@ public class SellOutImeiBottomSheet extends b_2 implements ImeiSellOutAdapter.Se
             public void onClick(View view) {
                 Intent invoice = new Intent(context,InvoiceActivity.class);
                 invoice.putExtra("imei_obj",imei);
-                a(invoice);
+                startActivity(invoice);
             }
         });
 
@@ -201,7 +201,7 @@ public class SellOutImeiBottomSheet extends b_2 implements ImeiSellOutAdapter.Se
     }
 
     private void showKeyboard(AppCompatEditText editText) {
-        InputMethodManager inputMethodManager=(InputMethodManager)u().getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager inputMethodManager=(InputMethodManager)requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         inputMethodManager.showSoftInput(editText,InputMethodManager.SHOW_IMPLICIT);
     }
 
@@ -210,7 +210,7 @@ public class SellOutImeiBottomSheet extends b_2 implements ImeiSellOutAdapter.Se
      */
     private void openDatePicker(AppCompatTextView sellOutDate,View v){
         final Calendar myCalendar = Calendar.getInstance();
-        DatePickerDialog datePicker = new DatePickerDialog(s(), (view, year, monthOfYear, dayOfMonth) ->
+        DatePickerDialog datePicker = new DatePickerDialog(requireContext(), (view, year, monthOfYear, dayOfMonth) ->
                 updateDate(myCalendar,sellOutDate,view,year,monthOfYear,dayOfMonth), myCalendar
                 .get(Calendar.YEAR), myCalendar.get(Calendar.MONTH),
                 myCalendar.get(Calendar.DAY_OF_MONTH));
@@ -242,11 +242,11 @@ public class SellOutImeiBottomSheet extends b_2 implements ImeiSellOutAdapter.Se
 
     private void onCancelClicked(View view){
         AnalyticsUtils.logCustomEvent("move_to_sell_out_cancel");
-        a();
+        dismiss();
     }
 
     private void showSellOutConfirmation() {
-        ConfirmDialog dialog = new ConfirmDialog(r());
+        ConfirmDialog dialog = new ConfirmDialog(getContext());
         dialog.showConfirmDialog("Confirm Sellout",
                 "Do you want to continue with sellout without generating the invoice?",
                 "Yes","Cancel");
@@ -285,7 +285,7 @@ public class SellOutImeiBottomSheet extends b_2 implements ImeiSellOutAdapter.Se
                 DialogHelper.showToast(context,"Please select sellout date for "+imei.getImei());
                 return false;
             }else if(imei.getUserSellPrice() == 0.0){
-                DialogHelper.showToast(t(),"Please enter sell out price");
+                DialogHelper.showToast(getActivity(),"Please enter sell out price");
                 return false;
             }
         }
@@ -296,7 +296,7 @@ public class SellOutImeiBottomSheet extends b_2 implements ImeiSellOutAdapter.Se
     public void onImeisSaved(String msg) {
         DialogHelper.showToast(context,msg);
         listener.onSellOut();
-        a();
+        dismiss();
     }
 
     @Override

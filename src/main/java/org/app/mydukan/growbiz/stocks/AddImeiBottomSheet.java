@@ -119,12 +119,12 @@ public class AddImeiBottomSheet extends BottomSheetDialogFragment implements Vie
     private String colorHex = null;
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialogTheme);
 
         Point point = new Point();
-        WindowManager windowManager = t().getWindowManager();
+        WindowManager windowManager = getActivity().getWindowManager();
         // getSize is used from API 11 up. Older devices fall back to the deprecated getHeight.
         if (Build.VERSION.SDK_INT >= 11) {
             windowManager.getDefaultDisplay().getSize(point);
@@ -150,14 +150,14 @@ public class AddImeiBottomSheet extends BottomSheetDialogFragment implements Vie
     @Override
     public void setupDialog(final Dialog dialog, int style) {
         super.setupDialog(dialog, style);
-        final View contentView = LayoutInflater.from(r()).inflate(R.layout.add_stocks_bottom_fragment_dialog, null);
+        final View contentView = LayoutInflater.from(getContext()).inflate(R.layout.add_stocks_bottom_fragment_dialog, null);
         dialog.setContentView(contentView);
         dialog.setCancelable(true);
 
         // Built here rather than in the field initializers because it needs the context captured
         // in onAttach.
         presenter = new AddEditImeisPresenter(context,
-                b(), this, ApiClient.getArtifactApi(context));
+                getLifecycle(), this, ApiClient.getArtifactApi(context));
         ImageView plusView = contentView.findViewById(R.id.plusImageView);
         ImageView minusView = contentView.findViewById(R.id.minusImageView);
         imeiQtyText = contentView.findViewById(R.id.txtImeiQty);
@@ -181,13 +181,13 @@ public class AddImeiBottomSheet extends BottomSheetDialogFragment implements Vie
         doneView.setTextColor(Color.GRAY);
         purchasePriceEdit.onEditorAction(EditorInfo.IME_ACTION_DONE);
 
-        scanner = new IntentIntegrator(t());
+        scanner = new IntentIntegrator(getActivity());
 
         doneView.setEnabled(true);
         // Done starts enabled and green. setSellInDate2 enables it again after a date is picked.
-        doneView.setTextColor(ContextCompat.c(r(), R.color.green3ecb5f));
+        doneView.setTextColor(ContextCompat.c(getContext(), R.color.green3ecb5f));
 
-        Bundle bundle = o();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             product = bundle.getParcelable("products");
             isEditImei = bundle.getBoolean("isEditImei", false);
@@ -206,8 +206,8 @@ public class AddImeiBottomSheet extends BottomSheetDialogFragment implements Vie
         }
 
 
-        imeiRecyclerView.setLayoutManager(new LinearLayoutManager(t(), LinearLayoutManager.VERTICAL, false));
-        colorRecyclerView.setLayoutManager(new LinearLayoutManager(t(), LinearLayoutManager.HORIZONTAL, false));
+        imeiRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
+        colorRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
 
         imeis = new ArrayList<>();
 
@@ -342,7 +342,7 @@ public class AddImeiBottomSheet extends BottomSheetDialogFragment implements Vie
                     imeiQtyText.setText("" + imeiCount);
                     refreshImeiList();
                 } else {
-                    Toast.makeText(t(), "At least one IMEI required!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "At least one IMEI required!", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -370,21 +370,21 @@ public class AddImeiBottomSheet extends BottomSheetDialogFragment implements Vie
 
         BottomSheetBehavior mBehavior = BottomSheetBehavior.from((FrameLayout) ((BottomSheetDialog) dialog).findViewById(R.id.design_bottom_sheet));
         // A large peek height so the sheet opens at full height rather than partly collapsed.
-        mBehavior.a(4000);
+        mBehavior.setPeekHeight(4000);
     }
 
     /**
      * The adapter is rebuilt on every selection so the highlighted position updates.
      */
     private void loadColors(int selectedPosition) {
-        colorAdapter = new ColorAdapter(t(),
+        colorAdapter = new ColorAdapter(getActivity(),
                 product.getColors(), this, selectedPosition);
         colorRecyclerView.setAdapter(colorAdapter);
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
@@ -393,18 +393,18 @@ public class AddImeiBottomSheet extends BottomSheetDialogFragment implements Vie
         // passed on to the superclass.
         IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, intent);
         if (result != null) {
-            if (result.a() == null) {
-                Toast.makeText(t(), "Result Not Found", Toast.LENGTH_LONG).show();
+            if (result.getContents() == null) {
+                Toast.makeText(getActivity(), "Result Not Found", Toast.LENGTH_LONG).show();
             } else {
                 try {
                     // JSON payloads are only logged. Content that fails to parse as JSON is what
                     // gets written into a row.
-                    Logger.log("log_scanner" + new JSONObject(result.a()).toString());
+                    Logger.log("log_scanner" + new JSONObject(result.getContents()).toString());
                 } catch (JSONException e) {
                     e.printStackTrace();
                     // Scanned content that is not JSON is taken as the IMEI
                     if (scanIndex < imeis.size()) {
-                        imeis.get(scanIndex).setImei(result.a());
+                        imeis.get(scanIndex).setImei(result.getContents());
                         // With a single row, the scanned value is shown on the scan text view
                         // instead of in the list.
                         if (scanIndex == 0 && imeis.size() == 1) {
@@ -412,7 +412,7 @@ public class AddImeiBottomSheet extends BottomSheetDialogFragment implements Vie
                         } else {
                             imeiAdapter.notifyDataSetChanged();
                         }
-                        Toast.makeText(t(), result.a(), Toast.LENGTH_LONG).show();
+                        Toast.makeText(getActivity(), result.getContents(), Toast.LENGTH_LONG).show();
                     }
 
                 }
@@ -464,8 +464,8 @@ public class AddImeiBottomSheet extends BottomSheetDialogFragment implements Vie
     public void showDatePicker() {
         DialogFragment datePickerFragment2 = new DatePickerFragment2();
         Bundle args = new Bundle();
-        datePickerFragment2.g(args);
-        datePickerFragment2.a(x(), "datePicker");
+        datePickerFragment2.setArguments(args);
+        datePickerFragment2.show(getFragmentManager(), "datePicker");
     }
 
     /**
@@ -473,14 +473,14 @@ public class AddImeiBottomSheet extends BottomSheetDialogFragment implements Vie
      * different list instance.
      */
     private void refreshImeiList() {
-        imeiAdapter = new ImeiAdapter(t(),
+        imeiAdapter = new ImeiAdapter(getActivity(),
                 imeis, this);
         imeiRecyclerView.setAdapter(imeiAdapter);
     }
 
     private void startScan() {
         AnalyticsUtils.logEvent("add_purchase_scan");
-        IntentIntegrator.forSupportFragment(this).c();
+        IntentIntegrator.forSupportFragment(this).initiateScan();
     }
 
     public interface ImeiListener {
@@ -503,7 +503,7 @@ public class AddImeiBottomSheet extends BottomSheetDialogFragment implements Vie
             }
         }
         if (imeis.size() == 0) {
-            a();
+            dismiss();
             listener.refreshStocks();
         }
     }
@@ -518,7 +518,7 @@ public class AddImeiBottomSheet extends BottomSheetDialogFragment implements Vie
         DialogHelper.showToast(context, message);
         if(listener != null)
             listener.onStockSaved();
-        a();
+        dismiss();
     }
 
     @Override
@@ -551,7 +551,7 @@ public class AddImeiBottomSheet extends BottomSheetDialogFragment implements Vie
     public void focusAndShowKeyboard(AppCompatEditText editText) {
         if (editText != null) {
             editText.requestFocus();
-            InputMethodManager imm = (InputMethodManager) t().getSystemService(Context.INPUT_METHOD_SERVICE);
+            InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
         }
     }
@@ -561,7 +561,7 @@ public class AddImeiBottomSheet extends BottomSheetDialogFragment implements Vie
         switch (view.getId()) {
             case R.id.cancel: {
                 AnalyticsUtils.logEvent("add_purchase_cancel");
-                a();
+                dismiss();
                 break;
             }
             case R.id.done: {
@@ -699,7 +699,7 @@ public class AddImeiBottomSheet extends BottomSheetDialogFragment implements Vie
                     imeiQtyText.setText("" + imeiCount);
                     imeiAdapter.notifyDataSetChanged();
                 } else {
-                    Toast.makeText(t(), "At least one IMEI required!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "At least one IMEI required!", Toast.LENGTH_SHORT).show();
                 }
 
             }

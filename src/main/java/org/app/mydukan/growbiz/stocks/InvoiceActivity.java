@@ -111,7 +111,7 @@ public class InvoiceActivity extends BaseActivity implements View.OnClickListene
         Bundle bundle = new Bundle();
         bundle.putString("date", "");
 
-        dateDialog.g(bundle);
+        dateDialog.setArguments(bundle);
 
         binding.selectDateLt.setOnClickListener(this);
         binding.shareInvoiceBtn.setOnClickListener(this);
@@ -197,7 +197,7 @@ public class InvoiceActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void showDatePicker() {
-        dateDialog.a(m(), "datePicker");
+        dateDialog.a(getSupportFragmentManager(), "datePicker");
     }
 
     /**
@@ -324,7 +324,7 @@ public class InvoiceActivity extends BaseActivity implements View.OnClickListene
                 break;
             case R.id.helptextTv:
             case R.id.updateTermsAndCondBtn:
-                InvoiceSettingSheet.a(m(), "invoiceSettingBottomSheetFragment");
+                InvoiceSettingSheet.a(getSupportFragmentManager(), "invoiceSettingBottomSheetFragment");
                 break;
             case R.id.toolbar_back:
                 goBack();
@@ -643,7 +643,7 @@ public class InvoiceActivity extends BaseActivity implements View.OnClickListene
      */
     private void openInvoiceDatePicker() {
         DatePickerFragment datePicker = new DatePickerFragment(this, sellOutDate);
-        datePicker.a(m(), "datePicker");
+        datePicker.a(getSupportFragmentManager(), "datePicker");
         datePicker.setOnDateSelectedListener(this);
     }
 
@@ -687,11 +687,11 @@ public class InvoiceActivity extends BaseActivity implements View.OnClickListene
         if(!response.getInvoiceSettings().getSeriesUpdated()){
             if (InvoiceSettingSheet != null) {
                 InvoiceSettingSheet.setListenerAndData((InvoiceSettingsFragment.InvoiceSettingsListener) this, response);
-                InvoiceSettingSheet.a(m(), "invoiceSettingBottomSheetFragment");
+                InvoiceSettingSheet.a(getSupportFragmentManager(), "invoiceSettingBottomSheetFragment");
             } else {
                 InvoiceSettingSheet = new  InvoiceSettingsFragment();
                 InvoiceSettingSheet.setListenerAndData((InvoiceSettingsFragment.InvoiceSettingsListener) this, response);
-                InvoiceSettingSheet.a(m(), "invoiceSettingBottomSheetFragment");
+                InvoiceSettingSheet.a(getSupportFragmentManager(), "invoiceSettingBottomSheetFragment");
             }
         }
         if (response.getInvoiceSettings().getCurrentSeriesNo() != null) {

@@ -115,7 +115,7 @@ public class MyStocksActivity extends BaseActivity implements
         } catch (Exception e) {
             e.printStackTrace();
         }
-        binding.searchBar.setOnQueryTextListener(new SearchView.c() {
+        binding.searchBar.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean b(String query) {
                 if (productsAdapter != null)

@@ -130,7 +130,7 @@ public class SelectBrandsActivity extends BaseActivity implements BrandsAdapter.
                 finish();
             }
         });
-        binding.searchBar.setOnQueryTextListener(new SearchView.c() {
+        binding.searchBar.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean b(String query) {
                 if (brandsAdapter != null)

@@ -110,7 +110,7 @@ public class SelectModelsActivity extends BaseActivity implements ProductStockAd
                 = new LinearLayoutManager(
                 this, LinearLayoutManager.VERTICAL, false);
         binding.recyclerView.setLayoutManager(layoutManager);
-        binding.searchView.setOnQueryTextListener(new SearchView.c() {
+        binding.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean b(String query) {
                 if (modelsAdapter != null)

@@ -48,7 +48,7 @@ public class AccessCodeDialog extends BottomSheetDialogFragment
     {
         super.onCreate(savedInstanceState);
         setStyle(0, R.style.BottomSheetDialogTheme);
-        Bundle bundle = o();
+        Bundle bundle = getArguments();
         // The "subUser" argument is required; without it, onCreateView fails at getSubUserName.
         subUser = bundle.getParcelable("subUser");
     }
@@ -76,7 +76,7 @@ public class AccessCodeDialog extends BottomSheetDialogFragment
     }
 
     private void onCancelClicked(View v) {
-        a();
+        dismiss();
     }
 
     /**

@@ -43,13 +43,13 @@ public class AccessRequestDialog extends DialogFragment implements StaffPresente
         super.onAttach(context);
         // The presenter is built in onAttach, so the click handlers and presenter callbacks below
         // assume the fragment is attached.
-        presenter = new StaffPresenter(context, b(), this, ApiClient.getArtifactApi(context));
+        presenter = new StaffPresenter(context, getLifecycle(), this, ApiClient.getArtifactApi(context));
     }
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        f().getWindow().setBackgroundDrawable(w().getDrawable(R.drawable.bg_rounded_corner_white));
+        getDialog().getWindow().setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_rounded_corner_white));
 
     }
 
@@ -63,18 +63,18 @@ public class AccessRequestDialog extends DialogFragment implements StaffPresente
         AccessRequestDialog frag = new AccessRequestDialog();
         Bundle bundle = new Bundle();
         bundle.putString("title", parent);
-        frag.g(bundle);
+        frag.setArguments(bundle);
         return (frag);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.access_request_popup, container, false);
-        f().setCancelable(false);
-        f().setCanceledOnTouchOutside(false);
+        getDialog().setCancelable(false);
+        getDialog().setCanceledOnTouchOutside(false);
         // The arguments must hold "subUsers" and "parentUserName"; newInstance only stores
         // "title", so callers that use it still have to supply both keys.
-        Bundle bundle = o();
+        Bundle bundle = getArguments();
         final SubUsers subUsers = bundle.getParcelable("subUsers");
         final String parentUserName = bundle.getString("parentUserName");
         binding.submitButton.setOnClickListener(new View.OnClickListener() {
@@ -85,7 +85,7 @@ public class AccessRequestDialog extends DialogFragment implements StaffPresente
                 if (accessCode != null && !accessCode.equals("")) {
                     // The shared subUsers object from the arguments is changed in place, so a
                     // second submit reuses it and overwrites the same fields.
-                    subUsers.setSubUserId(AppPreferences.getString2(t(), "userId", ""));
+                    subUsers.setSubUserId(AppPreferences.getString2(getActivity(), "userId", ""));
                     subUsers.setAccessCode(accessCode);
                     presenter.validateAccess(subUsers);
                 }
@@ -94,7 +94,7 @@ public class AccessRequestDialog extends DialogFragment implements StaffPresente
         binding.secondaryButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                a();
+                dismiss();
             }
         });
         binding.detailText.setText(parentUserName + " has sent Access Request");
@@ -107,10 +107,10 @@ public class AccessRequestDialog extends DialogFragment implements StaffPresente
 
     private void sendAccessRequest(View v) {
         SubUsers requestedUser = new SubUsers();
-        if(AppPreferences.getUser(r()) != null) {
-            requestedUser.setParentUserId(AppPreferences.getUser(r()).getParentUserId());
-            requestedUser.setSubUserId(AppPreferences.getUser(r()).getUserId());
-            requestedUser.setAccessCode(AppPreferences.getUser(r()).getAccessCode());
+        if(AppPreferences.getUser(getContext()) != null) {
+            requestedUser.setParentUserId(AppPreferences.getUser(getContext()).getParentUserId());
+            requestedUser.setSubUserId(AppPreferences.getUser(getContext()).getUserId());
+            requestedUser.setAccessCode(AppPreferences.getUser(getContext()).getAccessCode());
         }
         presenter.updateAccess(requestedUser, true);
     }
@@ -118,7 +118,7 @@ public class AccessRequestDialog extends DialogFragment implements StaffPresente
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
         // Back press keeps the dialog shown instead of closing it
-        Dialog dialog = new Dialog(t(), h()) {
+        Dialog dialog = new Dialog(getActivity(), getTheme()) {
             @Override
             public void onBackPressed() {
                 show();
@@ -139,7 +139,7 @@ public class AccessRequestDialog extends DialogFragment implements StaffPresente
 
     @Override
     public void showValidationError(String error) {
-        DialogHelper.showToast(t(), error);
+        DialogHelper.showToast(getActivity(), error);
     }
 
     @Override
@@ -181,8 +181,8 @@ public class AccessRequestDialog extends DialogFragment implements StaffPresente
     @Override
     public void onAccessValid(SubUserAccessResponse response) {
         // A login is attempted only when a phone number is stored; the email may be empty.
-        String phoneNumber = AppPreferences.getString2(t(), "USER_PHONE_NUMBER", "");
-        String email = AppPreferences.getString2(t(), "AccountEmail", "");
+        String phoneNumber = AppPreferences.getString2(getActivity(), "USER_PHONE_NUMBER", "");
+        String email = AppPreferences.getString2(getActivity(), "AccountEmail", "");
         if (!StringUtils.isEmpty(phoneNumber)) {
             presenter.login(email, phoneNumber);
         } else {
@@ -193,7 +193,7 @@ public class AccessRequestDialog extends DialogFragment implements StaffPresente
         showToast(5000, response.getMessage());
         // The dialog closes right after login starts, so onLoginSuccess may run after it is
         // dismissed.
-        f().dismiss();
+        getDialog().dismiss();
     }
 
     @Override
@@ -204,9 +204,9 @@ public class AccessRequestDialog extends DialogFragment implements StaffPresente
     @Override
     public void onLoginSuccess(LoginResponse response) {
         // Only the first login status entry is read; an empty list throws here.
-        AppPreferences.putString2(r(), "loginToken", response.getUserLogInStatus().get(0).getUser_accessToken());
-        AppPreferences.putString2(r(), "USER_PHONE_NUMBER", response.getUserLogInStatus().get(0).getUser_contactNumber());
-        AppPreferences.putString2(r(), "AccountEmail", response.getUserLogInStatus().get(0).getUser_email());
+        AppPreferences.putString2(getContext(), "loginToken", response.getUserLogInStatus().get(0).getUser_accessToken());
+        AppPreferences.putString2(getContext(), "USER_PHONE_NUMBER", response.getUserLogInStatus().get(0).getUser_contactNumber());
+        AppPreferences.putString2(getContext(), "AccountEmail", response.getUserLogInStatus().get(0).getUser_email());
         if (callback != null)
             callback.onLoginComplete();
     }
@@ -225,7 +225,7 @@ public class AccessRequestDialog extends DialogFragment implements StaffPresente
      * delaySecond is passed to postDelayed and is measured in milliseconds, not seconds.
      */
     public void showToast(int delaySecond, String message) {
-        final Toast toast = Toast.makeText(t(), message, Toast.LENGTH_SHORT);
+        final Toast toast = Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT);
         toast.show();
 
         new Handler().postDelayed(new Runnable() {

@@ -69,7 +69,7 @@ public class AddStaffDialog extends BottomSheetDialogFragment {
     }
 
     private void onCancelClicked(View v) {
-        a();
+        dismiss();
     }
 
     private void onSaveClicked(View v) {
@@ -80,13 +80,13 @@ public class AddStaffDialog extends BottomSheetDialogFragment {
             listener.onStaffMobileSubmitted(phoneInput.getText().toString().trim(), false);
             // The sheet closes only after a valid number is submitted; an invalid number keeps it
             // open and shows a toast.
-            a();
+            dismiss();
         }
     }
 
     private boolean validateMobileNumber(String mobileNumber) {
         if (!StringUtils2.isValidMobileNumber(mobileNumber)) {
-            DialogHelper.showToast(r(), getString(R.string.error_mobile_number));
+            DialogHelper.showToast(getContext(), getString(R.string.error_mobile_number));
             return false;
         }
         return true;

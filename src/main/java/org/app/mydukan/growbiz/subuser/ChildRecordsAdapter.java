@@ -46,7 +46,7 @@ public class ChildRecordsAdapter extends RecyclerView.Adapter<ChildRecordsAdapte
 
     @Override
     public void onBindViewHolder(RecordViewHolder holder, int position) {
-        ChildRecordsModel childRecordsModel = records.get(holder.f());
+        ChildRecordsModel childRecordsModel = records.get(holder.getAdapterPosition());
         // Each record is stamped with the owning staff name so the approve/reject callbacks know
         // who it belongs to.
         childRecordsModel.setChildUserName(childUserName);
@@ -173,7 +173,7 @@ public class ChildRecordsAdapter extends RecyclerView.Adapter<ChildRecordsAdapte
         public ProductItemBinding binding;
 
         public RecordViewHolder(ProductItemBinding binding) {
-            super(binding.e());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

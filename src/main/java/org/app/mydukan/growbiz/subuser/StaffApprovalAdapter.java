@@ -43,7 +43,7 @@ public class StaffApprovalAdapter extends RecyclerView.Adapter<StaffApprovalAdap
     @Override
     public void onBindViewHolder(StaffViewHolder holder, int position) {
         // The position comes from the holder rather than the parameter.
-        ChildEntryModel childEntryModel = entries.get(holder.f());
+        ChildEntryModel childEntryModel = entries.get(holder.getAdapterPosition());
         bindStaffDetails(holder, childEntryModel);
     }
 
@@ -63,8 +63,8 @@ public class StaffApprovalAdapter extends RecyclerView.Adapter<StaffApprovalAdap
 
         // The last row fires onLastItemReached on every bind, including rebinds and scrolling
         // back, so the listener must allow repeats.
-        if (lastItemListener != null && holder.f() == (entries.size() - 1)) {
-            lastItemListener.onLastItemReached(holder.f());
+        if (lastItemListener != null && holder.getAdapterPosition() == (entries.size() - 1)) {
+            lastItemListener.onLastItemReached(holder.getAdapterPosition());
         }
     }
 
@@ -99,7 +99,7 @@ public class StaffApprovalAdapter extends RecyclerView.Adapter<StaffApprovalAdap
         public ChildCategoryBinding binding;
 
         public StaffViewHolder(ChildCategoryBinding binding) {
-            super(binding.e());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -100,11 +100,11 @@ public class AddSalesActivity extends AppCompatActivity implements ColorListPres
                     Bundle bundle = new Bundle();
                     bundle.putString("imei", selectedImei);
                     ImeiScanFragment imeiScanFragment = new ImeiScanFragment();
-                    imeiScanFragment.g(bundle);
+                    imeiScanFragment.setArguments(bundle);
                     // Adds the fragment only when the container is empty, so a recreated activity
                     // does not stack a second copy.
                     if(getSupportFragmentManager().a(R.id.add_sales_fragment_container) == null) {
-                        getSupportFragmentManager().a().a(R.id.add_sales_fragment_container, imeiScanFragment, "scanImeiFragment")
+                        getSupportFragmentManager().beginTransaction().a(R.id.add_sales_fragment_container, imeiScanFragment, "scanImeiFragment")
                                 .a((String) null).b();
                     }
                 }
@@ -120,8 +120,8 @@ public class AddSalesActivity extends AppCompatActivity implements ColorListPres
                     bundle.putString("type", "trackImei");
                     if(getSupportFragmentManager().a(R.id.add_sales_fragment_container) == null) {
                         ReviewItemsFragment reviewItemsFragment = new ReviewItemsFragment();
-                        reviewItemsFragment.g(bundle);
-                        getSupportFragmentManager().a().b(R.id.add_sales_fragment_container, reviewItemsFragment, "invoiceReview")
+                        reviewItemsFragment.setArguments(bundle);
+                        getSupportFragmentManager().beginTransaction().b(R.id.add_sales_fragment_container, reviewItemsFragment, "invoiceReview")
                                 .a((String) null).b();
                     }
                 }
@@ -167,7 +167,7 @@ public class AddSalesActivity extends AppCompatActivity implements ColorListPres
     public void openReview(){
         if (cartItems.size() > 0) {
             ReviewItemsFragment reviewItemsFragment = new ReviewItemsFragment();
-            getSupportFragmentManager().a().b(R.id.add_sales_fragment_container, reviewItemsFragment, "reviewItemsFragment")
+            getSupportFragmentManager().beginTransaction().b(R.id.add_sales_fragment_container, reviewItemsFragment, "reviewItemsFragment")
                     .a((String) null).b();
         } else {
             DialogHelper.showAlert(this, "Please Select or Scan at least one IMEI", "OK");
@@ -199,7 +199,7 @@ public class AddSalesActivity extends AppCompatActivity implements ColorListPres
     public void showScanFragment(){
         ImeiScanFragment imeiScanFragment = new ImeiScanFragment();
         if(getSupportFragmentManager().a(R.id.add_sales_fragment_container) == null) {
-            getSupportFragmentManager().a().a(R.id.add_sales_fragment_container, imeiScanFragment, "scanImeiFragment")
+            getSupportFragmentManager().beginTransaction().a(R.id.add_sales_fragment_container, imeiScanFragment, "scanImeiFragment")
                     .a((String) null).b();
         }
     }
@@ -358,9 +358,9 @@ public class AddSalesActivity extends AppCompatActivity implements ColorListPres
     public void onBackPressed() {
         // Asks for confirmation before leaving while the scan or invoice-review fragment is
         // showing; otherwise back pops one back-stack entry.
-        ImeiScanFragment scanFragment = (ImeiScanFragment) getSupportFragmentManager().a("scanImeiFragment");
-        ReviewItemsFragment reviewItemsFragment = (ReviewItemsFragment) getSupportFragmentManager().a("invoiceReview");
-        if (scanFragment != null && scanFragment.B() && scanFragment.D()){
+        ImeiScanFragment scanFragment = (ImeiScanFragment) getSupportFragmentManager().findFragmentByTag("scanImeiFragment");
+        ReviewItemsFragment reviewItemsFragment = (ReviewItemsFragment) getSupportFragmentManager().findFragmentByTag("invoiceReview");
+        if (scanFragment != null && scanFragment.isAdded() && scanFragment.isVisible()){
             DialogHelper.showAlertWithFooter(this, "You are about to exit sales. " +
                             "You have "+ getCartItems().size() +" IMEI Scanned", "Exit",
                     "Keep Scanning", new DialogHelper.ClickCallback() {
@@ -371,7 +371,7 @@ public class AddSalesActivity extends AppCompatActivity implements ColorListPres
                             }
                         }
                     });
-        } else if (reviewItemsFragment != null && reviewItemsFragment.B() && reviewItemsFragment.D()) {
+        } else if (reviewItemsFragment != null && reviewItemsFragment.isAdded() && reviewItemsFragment.isVisible()) {
             DialogHelper.showAlertWithFooter(this, "You are about to exit sales. " +
                             "You have "+ getCartItems().size() +" IMEI Scanned", "Exit",
                     "Keep Scanning", new DialogHelper.ClickCallback() {
@@ -384,7 +384,7 @@ public class AddSalesActivity extends AppCompatActivity implements ColorListPres
                     });
         }
         else {
-            getSupportFragmentManager().c();
+            getSupportFragmentManager().popBackStack();
         }
     }
     @Override

@@ -53,11 +53,11 @@ public class AddSalesPresenter extends BasePresenter {
     public void moveToActivated(DialyTransactionRequest dialyTransactionRequest){
         if (NetworkUtils.isConnected(context)) {
             ProgressDialogHelper.show(context);
-         disposables.a(ApiClient.getNetworkApi(context).moveToActivated
+         disposables.add(ApiClient.getNetworkApi(context).moveToActivated
                  (AppPreferences.getString2(context,"loginToken",""), dialyTransactionRequest)
-                 .b(Schedulers.b())
+                 .b(Schedulers.io())
                  .a(AndroidSchedulers.mainThread())
-                 .c(new io.reactivex.observers.c<DialyTransactionRequest>(){
+                 .subscribeWith(new io.reactivex.observers.DisposableSingleObserver<DialyTransactionRequest>(){
 
                      @Override
                      public void onSuccess(DialyTransactionRequest dialyTransactionRequest) {

@@ -41,10 +41,10 @@ public class AddEditImeisPresenter extends BasePresenter {
             // The progress dialog is shown only when a request is actually sent; offline calls
             // return without showing it.
             ProgressDialogHelper.showProgress(context);
-            disposables.a(api.updateStockImei(AppPreferences.getString2(context, "loginToken", ""),
-                    dialyTransactionRequest).b(io.reactivex.f.a_2.b())
-                    .a(io.reactivex.a.b.a_2.a())
-                    .c(new io.reactivex.observers.c() {
+            disposables.add(api.updateStockImei(AppPreferences.getString2(context, "loginToken", ""),
+                    dialyTransactionRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeWith(new io.reactivex.observers.DisposableSingleObserver() {
 
                         @Override
                         public void onSuccess(Object response) {
@@ -85,10 +85,10 @@ public class AddEditImeisPresenter extends BasePresenter {
     public void deleteStock(DeleteStockRequest deleteStockRequest) {
         if (NetworkUtils.isNetworkAvailable(context)) {
             ProgressDialogHelper.showProgress(context);
-            disposables.a(api.deleteStockImei(AppPreferences.getString2(context, "loginToken", ""),
-                    deleteStockRequest).b(io.reactivex.f.a_2.b())
-                    .a(io.reactivex.a.b.a_2.a())
-                    .c(new io.reactivex.observers.c() {
+            disposables.add(api.deleteStockImei(AppPreferences.getString2(context, "loginToken", ""),
+                    deleteStockRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeWith(new io.reactivex.observers.DisposableSingleObserver() {
 
                         @Override
                         public void onSuccess(Object response) {
@@ -120,10 +120,10 @@ public class AddEditImeisPresenter extends BasePresenter {
     public void deleteImeis(List<Imei> imeis) {
         if (NetworkUtils.isNetworkAvailable(context)) {
             ProgressDialogHelper.showProgress(context);
-            disposables.a(api.deleteImeis(AppPreferences.getString2(context, "loginToken", ""),
-                    AppPreferences.getString2(context, "userId", ""), imeis).b(io.reactivex.f.a_2.b())
-                    .a(io.reactivex.a.b.a_2.a())
-                    .c(new io.reactivex.observers.c() {
+            disposables.add(api.deleteImeis(AppPreferences.getString2(context, "loginToken", ""),
+                    AppPreferences.getString2(context, "userId", ""), imeis).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeWith(new io.reactivex.observers.DisposableSingleObserver() {
 
                         @Override
                         public void onSuccess(Object response) {

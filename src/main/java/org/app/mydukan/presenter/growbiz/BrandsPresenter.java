@@ -38,10 +38,10 @@ public class BrandsPresenter extends BasePresenter {
     public void loadStocksSummary(String selectedEntityId) {
         if (NetworkUtils.isNetworkAvailable(context)) {
             ProgressDialogHelper.showProgress(context);
-            disposables.a(api.getStocksSummary(AppPreferences.getString2(context, "loginToken", ""),
-                    selectedEntityId).b(io.reactivex.f.a_2.b())
-                    .a(io.reactivex.a.b.a_2.a())
-                    .c(new io.reactivex.observers.c() {
+            disposables.add(api.getStocksSummary(AppPreferences.getString2(context, "loginToken", ""),
+                    selectedEntityId).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeWith(new io.reactivex.observers.DisposableSingleObserver() {
 
                         @Override
                         public void onSuccess(Object response) {
@@ -76,10 +76,10 @@ public class BrandsPresenter extends BasePresenter {
     public void loadBrands(String category, String fromDate, String toDate, String selectedEntityId) {
         if (NetworkUtils.isNetworkAvailable(context)) {
             ProgressDialogHelper.showProgress(context);
-            disposables.a(api.getStockTotalsByBrand(AppPreferences.getString2(context, "loginToken", ""),
-                    category, fromDate, toDate, selectedEntityId).b(io.reactivex.f.a_2.b())
-                    .a(io.reactivex.a.b.a_2.a())
-                    .c(new io.reactivex.observers.c() {
+            disposables.add(api.getStockTotalsByBrand(AppPreferences.getString2(context, "loginToken", ""),
+                    category, fromDate, toDate, selectedEntityId).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeWith(new io.reactivex.observers.DisposableSingleObserver() {
 
                         @Override
                         public void onSuccess(Object stocksHistoryResponse) {
@@ -113,10 +113,10 @@ public class BrandsPresenter extends BasePresenter {
     public void loadAllBrands(String selectedEntityId) {
         if (NetworkUtils.isNetworkAvailable(context)) {
             ProgressDialogHelper.showProgress(context);
-            disposables.a(api.getMobileBrandSeries(AppPreferences.getString2(context, "loginToken", ""),
-                    selectedEntityId).b(io.reactivex.f.a_2.b())
-                    .a(io.reactivex.a.b.a_2.a())
-                    .c(new io.reactivex.observers.c() {
+            disposables.add(api.getMobileBrandSeries(AppPreferences.getString2(context, "loginToken", ""),
+                    selectedEntityId).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeWith(new io.reactivex.observers.DisposableSingleObserver() {
 
                         @Override
                         public void onSuccess(Object stocksHistoryResponse) {
@@ -147,9 +147,9 @@ public class BrandsPresenter extends BasePresenter {
             ProgressDialogHelper.showProgress(context);
             // "SELL_IN" is sent as a fixed transaction type, so only that type's series are
             // returned.
-            disposables.a(api.getSeriesImeis(AppPreferences.getString2(context, "loginToken", ""), brand, "SELL_IN").b(io.reactivex.f.a_2.b())
-                    .a(io.reactivex.a.b.a_2.a())
-                    .c(new io.reactivex.observers.c() {
+            disposables.add(api.getSeriesImeis(AppPreferences.getString2(context, "loginToken", ""), brand, "SELL_IN").subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeWith(new io.reactivex.observers.DisposableSingleObserver() {
 
                         @Override
                         public void onSuccess(Object stocksHistoryResponse) {
@@ -182,9 +182,9 @@ public class BrandsPresenter extends BasePresenter {
     public void loadProductsByBrand(String selectedEntityId) {
         if (NetworkUtils.isNetworkAvailable(context)) {
             ProgressDialogHelper.showProgress(context);
-            disposables.a(api.getSeriesProductsByBrand(AppPreferences.getString2(context, "loginToken", ""), selectedEntityId).b(io.reactivex.f.a_2.b())
-                    .a(io.reactivex.a.b.a_2.a())
-                    .c(new io.reactivex.observers.c() {
+            disposables.add(api.getSeriesProductsByBrand(AppPreferences.getString2(context, "loginToken", ""), selectedEntityId).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeWith(new io.reactivex.observers.DisposableSingleObserver() {
 
                         @Override
                         public void onSuccess(Object stocksHistoryResponse) {
@@ -214,9 +214,9 @@ public class BrandsPresenter extends BasePresenter {
     public void loadCategories() {
         if (NetworkUtils.isNetworkAvailable(context)) {
             ProgressDialogHelper.showProgress(context);
-            disposables.a(api.getCategories(AppPreferences.getString2(context, "loginToken", "")).b(io.reactivex.f.a_2.b())
-                    .a(io.reactivex.a.b.a_2.a())
-                    .c(new io.reactivex.observers.c() {
+            disposables.add(api.getCategories(AppPreferences.getString2(context, "loginToken", "")).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeWith(new io.reactivex.observers.DisposableSingleObserver() {
 
                         @Override
                         public void onSuccess(Object baseModel) {

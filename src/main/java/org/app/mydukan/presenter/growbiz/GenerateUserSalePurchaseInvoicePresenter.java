@@ -45,7 +45,7 @@ public class GenerateUserSalePurchaseInvoicePresenter extends BasePresenter {
         String authToken = AppPreferences.getString2(context, "loginToken", "");
         // When there is no network nothing is sent and the view receives no callback at all.
         if (NetworkUtils.isNetworkAvailable(context)) {
-            Disposables.add(apiService.createSaleInvoice(authToken, saleInvoiceRequestModel)
+            disposables.add(apiService.createSaleInvoice(authToken, saleInvoiceRequestModel)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new DisposableSingleObserver<BaseResponse>() {

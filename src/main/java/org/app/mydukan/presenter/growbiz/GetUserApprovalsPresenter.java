@@ -41,7 +41,7 @@ public class GetUserApprovalsPresenter extends BasePresenter {
         String authToken = AppPreferences.getString2(context, "loginToken", "");
         // Unlike most presenters here, this one has no network check, so offline failures arrive
         // through onError.
-        Disposables.add(apiService.getUserApprovals(authToken, showPending, showApproved, showRejected, purchaseNo, pageNo, pageSize)
+        disposables.add(apiService.getUserApprovals(authToken, showPending, showApproved, showRejected, purchaseNo, pageNo, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSingleObserver<UserApprovalsModel>() {

@@ -33,7 +33,7 @@ public class GrowBusinessHomePresenter extends BasePresenter {
 
     public void loadSummary(String fromDate, String toDate) {
         // The date strings are passed as given; their format is up to the caller and the API.
-        Disposables.add(apiService.getGrowbizSummary(AppPreferences.getString2(context, StringUtils.LOGIN_TOKEN_KEY, ""), fromDate, toDate)
+        disposables.add(apiService.getGrowbizSummary(AppPreferences.getString2(context, StringUtils.LOGIN_TOKEN_KEY, ""), fromDate, toDate)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSingleObserver<GrowbizSummaryResponse>() {
@@ -63,7 +63,7 @@ public class GrowBusinessHomePresenter extends BasePresenter {
      * Same request as loadSummary; only the view callbacks differ.
      */
     public void refreshSummary(String fromDate, String toDate) {
-        Disposables.add(apiService.getGrowbizSummary(AppPreferences.getString2(context, StringUtils.LOGIN_TOKEN_KEY, ""), fromDate, toDate)
+        disposables.add(apiService.getGrowbizSummary(AppPreferences.getString2(context, StringUtils.LOGIN_TOKEN_KEY, ""), fromDate, toDate)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSingleObserver<GrowbizSummaryResponse>() {

@@ -43,7 +43,7 @@ public class ImeiPresenter extends BasePresenter {
              // The progress dialog is shown before the request and dismissed in both the success
              // and error paths. Any new exit path has to dismiss it too.
              ProgressDialogHelper.show(context);
-             Disposables.add(apiService.getBrandImeisByCriteria(AppPreferences.getString2(context, "loginToken", ""), searchStr, "ONLY_SELL_OUT")
+             disposables.add(apiService.getBrandImeisByCriteria(AppPreferences.getString2(context, "loginToken", ""), searchStr, "ONLY_SELL_OUT")
                      .subscribeOn(Schedulers.io())
                      .observeOn(AndroidSchedulers.mainThread())
                      .subscribeWith(new DisposableSingleObserver<StocksHistoryResponse>() {
@@ -83,7 +83,7 @@ public class ImeiPresenter extends BasePresenter {
      */
     public void loadSellInSeries(String brand) {
         if (NetworkUtils.isNetworkAvailable(context)) {
-            Disposables.add(apiService.getSeriesImeis(AppPreferences.getString2(context, "loginToken", ""), brand, "SELL_IN")
+            disposables.add(apiService.getSeriesImeis(AppPreferences.getString2(context, "loginToken", ""), brand, "SELL_IN")
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new DisposableSingleObserver<StocksHistoryResponse>() {
@@ -116,7 +116,7 @@ public class ImeiPresenter extends BasePresenter {
      */
     public void loadSeriesWithFilters(String brandName, String searchStr, String from, String to) {
         if (NetworkUtils.isNetworkAvailable(context)) {
-            Disposables.add(apiService.getStockImeisByBrand(AppPreferences.getString2(context, "loginToken", ""), brandName, "SELL_IN", searchStr, from, to)
+            disposables.add(apiService.getStockImeisByBrand(AppPreferences.getString2(context, "loginToken", ""), brandName, "SELL_IN", searchStr, from, to)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new DisposableSingleObserver<StocksHistoryResponse>() {
@@ -144,7 +144,7 @@ public class ImeiPresenter extends BasePresenter {
     public void fetchStocksSummary(String query) {
         if (NetworkUtils.isNetworkAvailable(context)) {
             ProgressDialogHelper.show(context);
-            Disposables.add(apiService.getStockTotalsByCriteria(AppPreferences.getString2(context, "loginToken", ""), query)
+            disposables.add(apiService.getStockTotalsByCriteria(AppPreferences.getString2(context, "loginToken", ""), query)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new DisposableSingleObserver<StocksHistoryResponse>() {
@@ -175,7 +175,7 @@ public class ImeiPresenter extends BasePresenter {
     public void moveToActivated(DialyTransactionRequest dialyTransactionRequest){
         if (NetworkUtils.isNetworkAvailable(context)) {
             ProgressDialogHelper.show(context);
-            Disposables.add(apiService.updateStockImei(AppPreferences.getString2(context, "loginToken", ""), dialyTransactionRequest)
+            disposables.add(apiService.updateStockImei(AppPreferences.getString2(context, "loginToken", ""), dialyTransactionRequest)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new DisposableSingleObserver<DialyTransactionRequest>() {
@@ -208,7 +208,7 @@ public class ImeiPresenter extends BasePresenter {
      */
     public void loadStockSummaryAll() {
         if (NetworkUtils.isNetworkAvailable(context)) {
-            Disposables.add(apiService.getTotalsByBrand(AppPreferences.getString2(context, "loginToken", ""))
+            disposables.add(apiService.getTotalsByBrand(AppPreferences.getString2(context, "loginToken", ""))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new DisposableSingleObserver<StocksHistoryResponse>() {

@@ -36,7 +36,7 @@ public class InvoiceBrandsPresenter extends BasePresenter {
     public void loadInvoiceBrands(String query) {
         // Offline calls return without any callback to the view.
         if (NetworkUtils.isNetworkAvailable(context)) {
-            Disposables.add(apiService.searchInvoiceProductBrands(AppPreferences.getString2(context, "loginToken", ""), query)
+            disposables.add(apiService.searchInvoiceProductBrands(AppPreferences.getString2(context, "loginToken", ""), query)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new DisposableSingleObserver<InvoiceProductsBrandsSearchModel>() {

@@ -38,7 +38,7 @@ public class InvoicePaymentsModesPresenter extends BasePresenter {
         String authToken = AppPreferences.getString2(context, "loginToken", "");
         // When there is no network no request is made and the view is not told.
         if (NetworkUtils.isNetworkAvailable(context)) {
-            Disposables.add(apiService.getPaymentModes(authToken)
+            disposables.add(apiService.getPaymentModes(authToken)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new DisposableSingleObserver<InvoicePaymentsModesResponse>() {

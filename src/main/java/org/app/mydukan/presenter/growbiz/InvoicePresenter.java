@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle;
 
 import com.google.gson.Gson;
 
-import io.reactivex.observers.c;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import org.app.mydukan.api.ApiService;
 import org.app.mydukan.models.InvoiceUpdate;
@@ -56,10 +56,10 @@ public class InvoicePresenter extends BasePresenter {
         // The progress dialog is dismissed as the first step in both the success and the error
         // callback. A new exit path must also dismiss it, or the dialog stays on screen.
         ProgressDialogHelper.show(context);
-        disposables.a(this.api.getInvoicePdf(token, model)
-                .b(io.reactivex.f.a_2.b())
-                .a(io.reactivex.a.b.a_2.a())
-                .c(new c() {
+        disposables.add(this.api.getInvoicePdf(token, model)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableSingleObserver() {
 
                     @Override
                     public void onSuccess(Object response) {
@@ -101,10 +101,10 @@ public class InvoicePresenter extends BasePresenter {
         Logger.log("invoiceRequest=>" + str);
 
         ProgressDialogHelper.show(context);
-        disposables.a(this.api.updateStockInvoice(token, true, model)
-                .b(io.reactivex.f.a_2.b())
-                .a(io.reactivex.a.b.a_2.a())
-                .c(new c() {
+        disposables.add(this.api.updateStockInvoice(token, true, model)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableSingleObserver() {
 
                     @Override
                     public void onSuccess(Object response) {
@@ -145,10 +145,10 @@ public class InvoicePresenter extends BasePresenter {
         Logger.log("userId=>" + str);
 
         ProgressDialogHelper.show(context);
-        disposables.a(this.api.getUserProfile(token, userId)
-                .b(io.reactivex.f.a_2.b())
-                .a(io.reactivex.a.b.a_2.a())
-                .c(new c() {
+        disposables.add(this.api.getUserProfile(token, userId)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableSingleObserver() {
 
                     @Override
                     public void onSuccess(Object response) {
@@ -181,10 +181,10 @@ public class InvoicePresenter extends BasePresenter {
         Logger.log("invoiceRequest=>" + str);
 
         ProgressDialogHelper.show(context);
-        disposables.a(this.api.updateStockImei(AppPreferences.getString2(context, "loginToken", ""), request)
-                .b(io.reactivex.f.a_2.b())
-                .a(io.reactivex.a.b.a_2.a())
-                .c(new c() {
+        disposables.add(this.api.updateStockImei(AppPreferences.getString2(context, "loginToken", ""), request)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableSingleObserver() {
 
                     @Override
                     public void onSuccess(Object response) {
@@ -219,10 +219,10 @@ public class InvoicePresenter extends BasePresenter {
         Logger.log("invoiceRequest=>" + str);
 
         ProgressDialogHelper.show(context);
-        disposables.a(this.api.updateStockPurchase(AppPreferences.getString2(context, "loginToken", ""), request)
-                .b(io.reactivex.f.a_2.b())
-                .a(io.reactivex.a.b.a_2.a())
-                .c(new c() {
+        disposables.add(this.api.updateStockPurchase(AppPreferences.getString2(context, "loginToken", ""), request)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableSingleObserver() {
 
                     @Override
                     public void onSuccess(Object response) {

@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle;
 
 import com.google.gson.Gson;
 
-import io.reactivex.observers.c;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import java.util.List;
 
@@ -53,11 +53,11 @@ public class MySalesPresenter extends BasePresenter {
             return;
 
         ProgressDialogHelper.show(context);
-        disposables.a(api.getStocksByMonth(AppPreferences.getString2(context, "loginToken",
+        disposables.add(api.getStocksByMonth(AppPreferences.getString2(context, "loginToken",
                 ""), "2018-05-01", "2099-12-31")
-                .b(io.reactivex.f.a_2.b())
-                .a(io.reactivex.a.b.a_2.a())
-                .c(new c() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableSingleObserver() {
 
                     @Override
                     public void onSuccess(Object response) {
@@ -91,11 +91,11 @@ public class MySalesPresenter extends BasePresenter {
             return;
 
         ProgressDialogHelper.show(context);
-        disposables.a(api.getPriceDropsByMonth2(AppPreferences.getString2(context, "loginToken",
+        disposables.add(api.getPriceDropsByMonth2(AppPreferences.getString2(context, "loginToken",
                 ""), "2018-05-01", "2099-12-31")
-                .b(io.reactivex.f.a_2.b())
-                .a(io.reactivex.a.b.a_2.a())
-                .c(new c() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableSingleObserver() {
 
                     @Override
                     public void onSuccess(Object response) {
@@ -129,11 +129,11 @@ public class MySalesPresenter extends BasePresenter {
             return;
 
         ProgressDialogHelper.show(context);
-        disposables.a(api.searchImeiHistory(AppPreferences.getString2(context, "loginToken", ""),
+        disposables.add(api.searchImeiHistory(AppPreferences.getString2(context, "loginToken", ""),
                 locationId, fromDate, toDate, imeis)
-                .b(io.reactivex.f.a_2.b())
-                .a(io.reactivex.a.b.a_2.a())
-                .c(new c() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableSingleObserver() {
 
                     @Override
                     public void onSuccess(Object response) {
@@ -166,11 +166,11 @@ public class MySalesPresenter extends BasePresenter {
             return;
 
         ProgressDialogHelper.show(context);
-        disposables.a(api.getImeisHistory(AppPreferences.getString2(context, "loginToken", ""),
+        disposables.add(api.getImeisHistory(AppPreferences.getString2(context, "loginToken", ""),
                 locationId, matchType, queryStr)
-                .b(io.reactivex.f.a_2.b())
-                .a(io.reactivex.a.b.a_2.a())
-                .c(new c() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableSingleObserver() {
 
                     @Override
                     public void onSuccess(Object response) {
@@ -200,10 +200,10 @@ public class MySalesPresenter extends BasePresenter {
      * showImeiError.
      */
     public void loadImeis(String queryStr) {
-        disposables.a(api.searchImei(AppPreferences.getString2(context, "loginToken", ""), queryStr)
-                .b(io.reactivex.f.a_2.b())
-                .a(io.reactivex.a.b.a_2.a())
-                .c(new c() {
+        disposables.add(api.searchImei(AppPreferences.getString2(context, "loginToken", ""), queryStr)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableSingleObserver() {
 
                     @Override
                     public void onSuccess(Object response) {
@@ -235,11 +235,11 @@ public class MySalesPresenter extends BasePresenter {
             return;
 
         ProgressDialogHelper.show(context);
-        disposables.a(api.getPriceDropImeis(AppPreferences.getString2(context, "loginToken", ""),
+        disposables.add(api.getPriceDropImeis(AppPreferences.getString2(context, "loginToken", ""),
                 locationId, queryStr, page)
-                .b(io.reactivex.f.a_2.b())
-                .a(io.reactivex.a.b.a_2.a())
-                .c(new c() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableSingleObserver() {
 
                     @Override
                     public void onSuccess(Object response) {
@@ -273,11 +273,11 @@ public class MySalesPresenter extends BasePresenter {
             return;
 
         ProgressDialogHelper.show(context);
-        disposables.a(api.getBrandImeisHistory(AppPreferences.getString2(context, "loginToken", ""),
+        disposables.add(api.getBrandImeisHistory(AppPreferences.getString2(context, "loginToken", ""),
                 locationId, fromDate, toDate, queryStr)
-                .b(io.reactivex.f.a_2.b())
-                .a(io.reactivex.a.b.a_2.a())
-                .c(new c() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableSingleObserver() {
 
                     @Override
                     public void onSuccess(Object response) {
@@ -309,11 +309,11 @@ public class MySalesPresenter extends BasePresenter {
             return;
 
         ProgressDialogHelper.show(context);
-        disposables.a(api.getBrandHistoryByRange(AppPreferences.getString2(context, "loginToken", ""),
+        disposables.add(api.getBrandHistoryByRange(AppPreferences.getString2(context, "loginToken", ""),
                 locationId, matchType, queryStr)
-                .b(io.reactivex.f.a_2.b())
-                .a(io.reactivex.a.b.a_2.a())
-                .c(new c() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableSingleObserver() {
 
                     @Override
                     public void onSuccess(Object response) {
@@ -343,11 +343,11 @@ public class MySalesPresenter extends BasePresenter {
             return;
 
         ProgressDialogHelper.show(context);
-        disposables.a(api.getBrandImeisByGroup(AppPreferences.getString2(context, "loginToken", ""),
+        disposables.add(api.getBrandImeisByGroup(AppPreferences.getString2(context, "loginToken", ""),
                 locationId, queryStr, page)
-                .b(io.reactivex.f.a_2.b())
-                .a(io.reactivex.a.b.a_2.a())
-                .c(new c() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableSingleObserver() {
 
                     @Override
                     public void onSuccess(Object response) {
@@ -381,11 +381,11 @@ public class MySalesPresenter extends BasePresenter {
             return;
 
         ProgressDialogHelper.show(context);
-        disposables.a(api.savePriceDropClaims(AppPreferences.getString2(context, "loginToken", ""),
+        disposables.add(api.savePriceDropClaims(AppPreferences.getString2(context, "loginToken", ""),
                 claimModel)
-                .b(io.reactivex.f.a_2.b())
-                .a(io.reactivex.a.b.a_2.a())
-                .c(new c() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableSingleObserver() {
 
                     @Override
                     public void onSuccess(Object response) {
@@ -420,12 +420,12 @@ public class MySalesPresenter extends BasePresenter {
             return;
 
         ProgressDialogHelper.show(context);
-        disposables.a(api.getPurchasePendingStocks(
+        disposables.add(api.getPurchasePendingStocks(
                 AppPreferences.getString2(context, "loginToken", ""),
                 locationId, fromDate, toDate, brands, searchStr, matchType)
-                .b(io.reactivex.f.a_2.b())
-                .a(io.reactivex.a.b.a_2.a())
-                .c(new c() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableSingleObserver() {
 
                     @Override
                     public void onSuccess(Object response) {

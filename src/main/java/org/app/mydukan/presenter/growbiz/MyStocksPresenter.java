@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.Lifecycle;
 
-import io.reactivex.observers.c;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import java.util.List;
 
@@ -38,11 +38,11 @@ public class MyStocksPresenter extends BasePresenter {
      */
     public void loadStockPage(int page) {
 
-        disposables.a(api.getStockImeisPage(AppPreferences.getString2(context, "loginToken", ""),
+        disposables.add(api.getStockImeisPage(AppPreferences.getString2(context, "loginToken", ""),
                 page, 10)
-                .b(io.reactivex.f.a_2.b())
-                .a(io.reactivex.a.b.a_2.a())
-                .c(new c() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableSingleObserver() {
 
                     @Override
                     public void onSuccess(Object response) {
@@ -73,10 +73,10 @@ public class MyStocksPresenter extends BasePresenter {
     public void loadStockSummary() {
 
         ProgressDialogHelper.show(context);
-        disposables.a(api.getTotalsByBrand(AppPreferences.getString2(context, "loginToken", ""))
-                .b(io.reactivex.f.a_2.b())
-                .a(io.reactivex.a.b.a_2.a())
-                .c(new c() {
+        disposables.add(api.getTotalsByBrand(AppPreferences.getString2(context, "loginToken", ""))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableSingleObserver() {
 
                     @Override
                     public void onSuccess(Object response) {

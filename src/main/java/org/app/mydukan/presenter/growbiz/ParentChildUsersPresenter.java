@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle;
 
 import com.google.gson.Gson;
 
-import io.reactivex.observers.c;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import org.app.mydukan.api.ApiService;
 import org.app.mydukan.models.business.UserApprovalsModel;
@@ -36,10 +36,10 @@ public class ParentChildUsersPresenter extends BasePresenter {
      */
     public void loadChildUsers() {
         String token = AppPreferences.getString2(context, "loginToken", "");
-        disposables.a(api.getSubUserApprovals(token)
-                .b(io.reactivex.f.a_2.b())
-                .a(io.reactivex.a.b.a_2.a())
-                .c(new c() {
+        disposables.add(api.getSubUserApprovals(token)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableSingleObserver() {
 
                     @Override
                     public void onSuccess(Object response) {

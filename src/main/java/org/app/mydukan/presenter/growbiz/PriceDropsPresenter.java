@@ -41,11 +41,11 @@ public class PriceDropsPresenter extends BasePresenter {
             ProgressDialogHelper.showProgress(context);
             // Subscribed through Disposables so the request is tied to the lifecycle passed to the
             // base presenter.
-            Disposables.a(api.getPriceDrops(AppPreferences.getString(context, "loginToken", ""),
+            disposables.add(api.getPriceDrops(AppPreferences.getString(context, "loginToken", ""),
                     catalogueId, brandName)
-                    .b(io.reactivex.f.a_2.b())
-                    .a(io.reactivex.a.b.a_2.a())
-                    .c(new io.reactivex.observers.c<StocksHistoryResponse>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeWith(new io.reactivex.observers.DisposableSingleObserver<StocksHistoryResponse>() {
                         @Override
                         public void onSuccess(StocksHistoryResponse stocksHistoryResponse) {
                             handleResponse(stocksHistoryResponse);
@@ -83,11 +83,11 @@ public class PriceDropsPresenter extends BasePresenter {
     public void fetchStocksHistory(String catalogueId, String brandName) {
         if (NetworkUtils.isNetworkAvailable(context)) {
             ProgressDialogHelper.showProgress(context);
-            Disposables.a(api.getStocksHistory(AppPreferences.getString(context, "loginToken", ""),
+            disposables.add(api.getStocksHistory(AppPreferences.getString(context, "loginToken", ""),
                     catalogueId, brandName)
-                    .b(io.reactivex.f.a_2.b())
-                    .a(io.reactivex.a.b.a_2.a())
-                    .c(new io.reactivex.observers.c<StocksHistoryResponse>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeWith(new io.reactivex.observers.DisposableSingleObserver<StocksHistoryResponse>() {
                         @Override
                         public void onSuccess(StocksHistoryResponse stocksHistoryResponse) {
                             handleResponse(stocksHistoryResponse);
@@ -120,11 +120,11 @@ public class PriceDropsPresenter extends BasePresenter {
     public void claimImeis(List<PriceDropClaimHistory> priceDropClaimHistory) {
         if (NetworkUtils.isNetworkAvailable(context)) {
             ProgressDialogHelper.showProgress(context);
-            Disposables.a(api.claimPriceDrops(AppPreferences.getString(context, "loginToken", ""),
+            disposables.add(api.claimPriceDrops(AppPreferences.getString(context, "loginToken", ""),
                     priceDropClaimHistory)
-                    .b(io.reactivex.f.a_2.b())
-                    .a(io.reactivex.a.b.a_2.a())
-                    .c(new io.reactivex.observers.c<PriceDropResponse>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeWith(new io.reactivex.observers.DisposableSingleObserver<PriceDropResponse>() {
                         @Override
                         public void onSuccess(PriceDropResponse priceDropResponse) {
                             handleResponse(priceDropResponse);

@@ -50,11 +50,11 @@ public class ProfilePresenter extends BasePresenter {
         switch(userType) {
             case "Distributor":
             case "Supplier":
-                Disposables.a(
+                disposables.add(
                   api.updateDistributorProfile(authToken, updateUserProfileRequest)
-                  .b(io.reactivex.f.a_2.b())
-                  .a(io.reactivex.a.b.a_2.a())
-                  .c(new io.reactivex.observers.c<BaseResponse>() {
+                  .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                  .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                  .subscribeWith(new io.reactivex.observers.DisposableSingleObserver<BaseResponse>() {
                       @Override
                       public void onSuccess(BaseResponse baseResponse) {
                           handleResponse(baseResponse);
@@ -79,11 +79,11 @@ public class ProfilePresenter extends BasePresenter {
                 );
                 break;
             case "Retailer":
-                Disposables.a(
+                disposables.add(
                   api.updateRetailerProfile(authToken, updateUserProfileRequest)
-                  .b(io.reactivex.f.a_2.b())
-                  .a(io.reactivex.a.b.a_2.a())
-                  .c(new io.reactivex.observers.c<BaseResponse>() {
+                  .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                  .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                  .subscribeWith(new io.reactivex.observers.DisposableSingleObserver<BaseResponse>() {
                       @Override
                       public void onSuccess(BaseResponse baseResponse) {
                           handleResponse(baseResponse);
@@ -105,11 +105,11 @@ public class ProfilePresenter extends BasePresenter {
                 );
                 break;
             case "Company or Brand":
-                Disposables.a(
+                disposables.add(
                   api.updateCompanyProfile(authToken, updateUserProfileRequest)
-                  .b(io.reactivex.f.a_2.b())
-                  .a(io.reactivex.a.b.a_2.a())
-                  .c(new io.reactivex.observers.c<BaseResponse>() {
+                  .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                  .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                  .subscribeWith(new io.reactivex.observers.DisposableSingleObserver<BaseResponse>() {
                       @Override
                       public void onSuccess(BaseResponse baseResponse) {
                           handleResponse(baseResponse);
@@ -131,11 +131,11 @@ public class ProfilePresenter extends BasePresenter {
                 );
                 break;
             case "ServiceCenter":
-                Disposables.a(
+                disposables.add(
                   api.updateServiceCenterProfile(authToken, updateUserProfileRequest)
-                  .b(io.reactivex.f.a_2.b())
-                  .a(io.reactivex.a.b.a_2.a())
-                  .c(new io.reactivex.observers.c<BaseResponse>() {
+                  .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                  .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                  .subscribeWith(new io.reactivex.observers.DisposableSingleObserver<BaseResponse>() {
                       @Override
                       public void onSuccess(BaseResponse baseResponse) {
                           handleResponse(baseResponse);

@@ -44,10 +44,10 @@ public class StaffPresenter extends BasePresenter {
     }
 
     public void fetchStaff() {
-     Disposables.a(api.getMyStaff(AppPreferences.getString(context, "loginToken", ""))
-            .b(io.reactivex.f.a_2.b())
-            .a(io.reactivex.a.b.a_2.a())
-            .c(new io.reactivex.observers.c<MyStaffResponse>() {
+     disposables.add(api.getMyStaff(AppPreferences.getString(context, "loginToken", ""))
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeWith(new io.reactivex.observers.DisposableSingleObserver<MyStaffResponse>() {
                 @Override
                 public void onSuccess(MyStaffResponse myStaffResponse) {
                     handleResponse(myStaffResponse);
@@ -73,10 +73,10 @@ public class StaffPresenter extends BasePresenter {
     }
 
     public void addStaff(final AddStaffRequest addStaffRequest, boolean validateSubUsers) {
-        Disposables.a(api.addStaff(AppPreferences.getString(context, "loginToken", ""), addStaffRequest, validateSubUsers)
-                .b(io.reactivex.f.a_2.b())
-                .a(io.reactivex.a.b.a_2.a())
-                .c(new io.reactivex.observers.c<AddStaffResponse>() {
+        disposables.add(api.addStaff(AppPreferences.getString(context, "loginToken", ""), addStaffRequest, validateSubUsers)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(new io.reactivex.observers.DisposableSingleObserver<AddStaffResponse>() {
                     @Override
                     public void onSuccess(AddStaffResponse addStaffResponse) {
                         handleResponse(addStaffResponse);
@@ -103,10 +103,10 @@ public class StaffPresenter extends BasePresenter {
     }
 
     public void grantAccess(SubUsers subUsers) {
-        Disposables.a(api.grantSubUserAccess(AppPreferences.getString(context, "loginToken", ""), subUsers)
-                .b(io.reactivex.f.a_2.b())
-                .a(io.reactivex.a.b.a_2.a())
-                .c(new io.reactivex.observers.c<SubUserAccessResponse>() {
+        disposables.add(api.grantSubUserAccess(AppPreferences.getString(context, "loginToken", ""), subUsers)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(new io.reactivex.observers.DisposableSingleObserver<SubUserAccessResponse>() {
                     @Override
                     public void onSuccess(SubUserAccessResponse subUserAccessResponse) {
                         handleResponse(subUserAccessResponse);
@@ -129,10 +129,10 @@ public class StaffPresenter extends BasePresenter {
     }
 
     public void revokeAccess(SubUsers subUsers) {
-        Disposables.a(api.revokeSubUserAccess(AppPreferences.getString(context, "loginToken", ""), subUsers)
-                .b(io.reactivex.f.a_2.b())
-                .a(io.reactivex.a.b.a_2.a())
-                .c(new io.reactivex.observers.c<SubUserAccessResponse>() {
+        disposables.add(api.revokeSubUserAccess(AppPreferences.getString(context, "loginToken", ""), subUsers)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(new io.reactivex.observers.DisposableSingleObserver<SubUserAccessResponse>() {
                     @Override
                     public void onSuccess(SubUserAccessResponse subUserAccessResponse) {
                         handleResponse(subUserAccessResponse);
@@ -158,11 +158,11 @@ public class StaffPresenter extends BasePresenter {
      * Update failures reuse the revoke error text.
      */
     public void updateAccess(SubUsers subUsers, boolean updateSubAccessFlag) {
-        Disposables.a(api.updateSubUserAccess(AppPreferences.getString(context, "loginToken", ""),
+        disposables.add(api.updateSubUserAccess(AppPreferences.getString(context, "loginToken", ""),
                 updateSubAccessFlag, subUsers)
-                .b(io.reactivex.f.a_2.b())
-                .a(io.reactivex.a.b.a_2.a())
-                .c(new io.reactivex.observers.c<SubUserAccessResponse>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(new io.reactivex.observers.DisposableSingleObserver<SubUserAccessResponse>() {
                     @Override
                     public void onSuccess(SubUserAccessResponse subUserAccessResponse) {
                         handleResponse(subUserAccessResponse);
@@ -185,10 +185,10 @@ public class StaffPresenter extends BasePresenter {
     }
 
     public void validateAccess(SubUsers subUsers) {
-        Disposables.a(api.validateSubUserAccess(AppPreferences.getString(context, "loginToken", ""), subUsers)
-                .b(io.reactivex.f.a_2.b())
-                .a(io.reactivex.a.b.a_2.a())
-                .c(new io.reactivex.observers.c<SubUserAccessResponse>() {
+        disposables.add(api.validateSubUserAccess(AppPreferences.getString(context, "loginToken", ""), subUsers)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(new io.reactivex.observers.DisposableSingleObserver<SubUserAccessResponse>() {
                     @Override
                     public void onSuccess(SubUserAccessResponse subUserAccessResponse) {
                         handleResponse(subUserAccessResponse);

@@ -31,10 +31,10 @@ public class UpdateChilsUserApprovalPresenter extends BasePresenter {
 
     public void updateApproval(boolean isApproved, boolean isRejected, UserRecordChangeRequestModel records) {
         final String authToken = AppPreferences.getString(context, "loginToken", "");
-        Disposables.a(api.updateChildUserApproval(authToken, isApproved, isRejected, records)
-                .b(io.reactivex.f.a_2.b())
-                .a(io.reactivex.a.b.a_2.a())
-                .c(new io.reactivex.observers.c<BaseResponse>() {
+        disposables.add(api.updateChildUserApproval(authToken, isApproved, isRejected, records)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(new io.reactivex.observers.DisposableSingleObserver<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse baseResponse) {
                         handleResponse(baseResponse);

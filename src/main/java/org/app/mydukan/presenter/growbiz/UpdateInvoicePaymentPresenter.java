@@ -36,10 +36,10 @@ public class UpdateInvoicePaymentPresenter extends BasePresenter {
         Logger.d("invoiceUpdateRequest=>" + new Gson().toJson(invoiceUpdateRequest));
         // With no network the method returns without any callback to the view.
         if (NetworkUtils.isNetworkAvailable(context)) {
-            Disposables.a(api.updateInvoicePayment(authToken, invoiceUpdateRequest)
-                    .b(io.reactivex.f.a_2.b())
-                    .a(io.reactivex.a.b.a_2.a())
-                    .c(new io.reactivex.observers.c<BaseResponse>() {
+            disposables.add(api.updateInvoicePayment(authToken, invoiceUpdateRequest)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeWith(new io.reactivex.observers.DisposableSingleObserver<BaseResponse>() {
                         @Override
                         public void onSuccess(BaseResponse baseResponse) {
                             handleResponse(baseResponse);

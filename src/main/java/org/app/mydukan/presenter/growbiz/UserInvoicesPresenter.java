@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import io.reactivex.observers.c;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import org.app.mydukan.api.ApiClient;
 import org.app.mydukan.api.ApiService;
@@ -48,10 +48,10 @@ public class UserInvoicesPresenter extends BasePresenter {
 
         // The call goes out with whatever token is stored; an empty string is sent when no login
         // token is saved, as no check stops the request.
-        disposables.a(apiService.getUserInvoices(authToken, month, sort, sortByDate, invoiceDate, transactionType, searchText, page, size)
-                .b(io.reactivex.f.a_2.b())
-                .a(io.reactivex.a.b.a_2.a())
-                .c(new c<UserSalesInvoicesModel>() {
+        disposables.add(apiService.getUserInvoices(authToken, month, sort, sortByDate, invoiceDate, transactionType, searchText, page, size)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableSingleObserver<UserSalesInvoicesModel>() {
                     @Override
                     public void onSuccess(UserSalesInvoicesModel userInvoiceResponseModel) {
                         handleInvoices(userInvoiceResponseModel);

@@ -63,7 +63,7 @@ public class InvoiceProductAdapter extends RecyclerView.Adapter {
                 // This removes from the list the caller passed in, so the caller sees the same
                 // change, then d() is called.
                 products.remove(position);
-                d();
+                notifyDataSetChanged();
             }
         });
 

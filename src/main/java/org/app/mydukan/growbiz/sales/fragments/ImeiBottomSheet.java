@@ -35,7 +35,7 @@ public class ImeiBottomSheet extends BottomSheetDialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The list is read here, before inflation, so it is set by the time setupRecyclerView
         // builds the adapter in onViewCreated.
-        imeiList = (List<String>) o().getSerializable("imei_list");
+        imeiList = (List<String>) getArguments().getSerializable("imei_list");
         return inflater.inflate(R.layout.fragment_view_imei_bottom_sheet, container, false);
     }
 
@@ -51,8 +51,8 @@ public class ImeiBottomSheet extends BottomSheetDialogFragment {
      */
     public void setupRecyclerView(View view){
         this.imeiRecyclerView = view.findViewById(R.id.imei_list_recyclerView);
-        imeiAdapter = new ImeiAdapter(t(), imeiList);
-        imeiRecyclerView.setLayoutManager(new LinearLayoutManager(t()));
+        imeiAdapter = new ImeiAdapter(getActivity(), imeiList);
+        imeiRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         imeiRecyclerView.setItemAnimator(new DefaultItemAnimator());
         imeiRecyclerView.setAdapter(imeiAdapter);
     }

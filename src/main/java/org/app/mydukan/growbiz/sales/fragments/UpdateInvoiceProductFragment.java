@@ -79,7 +79,7 @@ public class UpdateInvoiceProductFragment extends BottomSheetDialogFragment impl
      * field.
      */
     int imeiPosition = -1;
-    private com.google.zxing.a.a.a_2 barcodeScanner;
+    private com.google.zxing.integration.android.IntentIntegrator barcodeScanner;
 
     public UpdateInvoiceProductFragment() {
 
@@ -90,9 +90,9 @@ public class UpdateInvoiceProductFragment extends BottomSheetDialogFragment impl
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Requires arguments "list", "imei_list" and "updatePosition"; a missing updatePosition
         // reads as 0.
-        invoiceProducts = (List<UserInvoiceProducts>) o().getSerializable("list");
-        imeiList = (List<String>) o().getSerializable("imei_list");
-        updatePosition = o().getInt("updatePosition");
+        invoiceProducts = (List<UserInvoiceProducts>) getArguments().getSerializable("list");
+        imeiList = (List<String>) getArguments().getSerializable("imei_list");
+        updatePosition = getArguments().getInt("updatePosition");
 
 
         return layoutInflater.inflate(R.layout.fragment_update_invoice_product_layout, viewGroup, false);
@@ -101,7 +101,7 @@ public class UpdateInvoiceProductFragment extends BottomSheetDialogFragment impl
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        barcodeScanner = new com.google.zxing.a.a.a_2(t());
+        barcodeScanner = new com.google.zxing.integration.android.IntentIntegrator(getActivity());
         bindViews(view);
         setupListeners();
         setupSearchAdapter();
@@ -160,12 +160,12 @@ public class UpdateInvoiceProductFragment extends BottomSheetDialogFragment impl
     }
 
     private void setupImeiAdapter() {
-        imeiAdapter = new ImeiAdapter(t(), imeiModels, this);
-        imeiRecycler.setLayoutManager(new LinearLayoutManager(t()));
+        imeiAdapter = new ImeiAdapter(getActivity(), imeiModels, this);
+        imeiRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         imeiRecycler.setItemAnimator(new DefaultItemAnimator());
         imeiRecycler.setAdapter(imeiAdapter);
         RecyclerView.Adapter adapter = imeiRecycler.getAdapter();
-        adapter.d();
+        adapter.notifyDataSetChanged();
     }
 
 
@@ -214,7 +214,7 @@ public class UpdateInvoiceProductFragment extends BottomSheetDialogFragment impl
                 searchLayout.setVisibility(View.VISIBLE);
                 searchEditText.requestFocus();
                 searchResults.clear();
-                productSearchAdapter.d();
+                productSearchAdapter.notifyDataSetChanged();
                 selectedProductName = "";
                 selectedSearchIndex = -1;
                 selectedModelName.setText("");
@@ -231,7 +231,7 @@ public class UpdateInvoiceProductFragment extends BottomSheetDialogFragment impl
         clearSearchImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Toast.makeText(t(), "clear", Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), "clear", Toast.LENGTH_LONG).show();
                 searchEditText.setText("");
                 selectedModelName.setText("");
             }
@@ -259,10 +259,10 @@ public class UpdateInvoiceProductFragment extends BottomSheetDialogFragment impl
                     if (quantity == 2) {
                         imeiModels.add(new Imei());
                         imeiModels.add(new Imei());
-                        imeiRecycler.getAdapter().d();
+                        imeiRecycler.getAdapter().notifyDataSetChanged();
                     } else {
                         imeiModels.add(new Imei());
-                        imeiRecycler.getAdapter().d();
+                        imeiRecycler.getAdapter().notifyDataSetChanged();
                     }
 
                 }
@@ -285,7 +285,7 @@ public class UpdateInvoiceProductFragment extends BottomSheetDialogFragment impl
                     imeiRecycler.setVisibility(View.VISIBLE);
                     // Removes the last IMEI row, whatever was entered in it.
                     imeiModels.remove(imeiModels.size() - 1);
-                    imeiRecycler.getAdapter().d();
+                    imeiRecycler.getAdapter().notifyDataSetChanged();
                 } else {
                     imeiLabel.setVisibility(View.VISIBLE);
                     imeiSingleLayout.setVisibility(View.VISIBLE);
@@ -297,7 +297,7 @@ public class UpdateInvoiceProductFragment extends BottomSheetDialogFragment impl
             }
         });
 
-        searchResultsRecycler.addOnItemTouchListener(new ItemTouchListener(t(), new ItemTouchListener.ItemClickCallback() {
+        searchResultsRecycler.addOnItemTouchListener(new ItemTouchListener(getActivity(), new ItemTouchListener.ItemClickCallback() {
             @Override
             public void onItemClick(View childView, int position) {
                 selectedSearchIndex = position;
@@ -322,12 +322,12 @@ public class UpdateInvoiceProductFragment extends BottomSheetDialogFragment impl
                 String imei = imeiEditText.getText().toString().trim();
                 String selectedModel = selectedModelName.getText().toString().trim();
                 if (price.isEmpty()) {
-                    Toast.makeText(t(), "Please enter price", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), "Please enter price", Toast.LENGTH_LONG).show();
                 } else if (quantity.isEmpty() || "0".equals(quantity)) {
-                    Toast.makeText(t(), "Please enter quantity", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), "Please enter quantity", Toast.LENGTH_LONG).show();
                 } else {
                     if (selectedModel.isEmpty()) {
-                        Toast.makeText(t(), "Please select/search the model name", Toast.LENGTH_LONG).show();
+                        Toast.makeText(getActivity(), "Please select/search the model name", Toast.LENGTH_LONG).show();
                     } else {
                         UserInvoiceProducts product = invoiceProducts.get(updatePosition);
 
@@ -364,7 +364,7 @@ public class UpdateInvoiceProductFragment extends BottomSheetDialogFragment impl
                                 imeiList.add("");
                             }
                         }
-                        ((GenerateSalesInvoiceActivity) t()).replaceImeis(invoiceProducts, imeiList, updatePosition);
+                        ((GenerateSalesInvoiceActivity) getActivity()).replaceImeis(invoiceProducts, imeiList, updatePosition);
 
                         // The form is reset before dismissing so no values remain if the view is
                         // reused.
@@ -374,7 +374,7 @@ public class UpdateInvoiceProductFragment extends BottomSheetDialogFragment impl
                         selectedModelName.setText("");
                         selectedProductName = null;
                         UpdateInvoiceProductFragment.this.quantity = 0;
-                        a();
+                        dismiss();
                     }
                 }
 
@@ -389,38 +389,38 @@ public class UpdateInvoiceProductFragment extends BottomSheetDialogFragment impl
                 selectedModelName.setText("");
                 selectedProductName = null;
                 quantity = 0;
-                a();
+                dismiss();
             }
         });
     }
 
     private void setupSearchAdapter() {
-        productSearchAdapter = new BrandModelAdapter(t(), searchResults);
-        searchResultsRecycler.setLayoutManager(new LinearLayoutManager(t()));
+        productSearchAdapter = new BrandModelAdapter(getActivity(), searchResults);
+        searchResultsRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         searchResultsRecycler.setItemAnimator(new DefaultItemAnimator());
         searchResultsRecycler.setAdapter(productSearchAdapter);
     }
 
     private void openBarcodeScanner() {
         AnalyticsUtils.logEvent("add_purchase_scan");
-        com.google.zxing.a.a.a_2 scanner = this.barcodeScanner;
-        com.google.zxing.a.a.a_2.a(this).c();
+        com.google.zxing.integration.android.IntentIntegrator scanner = this.barcodeScanner;
+        com.google.zxing.integration.android.IntentIntegrator.a(this).c();
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // A null result means the activity result was not from the scanner, so it is passed to
         // super.
-        com.google.zxing.a.a.b_2 result = com.google.zxing.a.a.a_2.a(requestCode, resultCode, intent);
+        com.google.zxing.integration.android.IntentResult result = com.google.zxing.integration.android.IntentIntegrator.parseActivityResult(requestCode, resultCode, intent);
         if (result != null) {
-            if (result.a() == null) {
-                Toast.makeText(t(), "Result Not Found", Toast.LENGTH_LONG).show();
+            if (result.getContents() == null) {
+                Toast.makeText(getActivity(), "Result Not Found", Toast.LENGTH_LONG).show();
                 return;
             }
-            imeiEditText.setText(result.a());
+            imeiEditText.setText(result.getContents());
             // A scan started from a list row goes to that row as well as the single IMEI field.
             if (imeiPosition != -1) {
-                imeiModels.get(imeiPosition).setImei(result.a());
+                imeiModels.get(imeiPosition).setImei(result.getContents());
                 imeiAdapter.d();
             }
 
@@ -434,14 +434,14 @@ public class UpdateInvoiceProductFragment extends BottomSheetDialogFragment impl
         progressBar.setVisibility(View.VISIBLE);
         // The search uses the stored preference key, defaulting to "". Results replace the list
         // only on HTTP 200; other codes are only logged.
-        ApiClient.getArtifactApi(t()).searchProducts(AppPreferences.getString2(t(), StringUtils.PREF_KEY, ""), key).enqueue(new Callback<InvoiceProductsSearchModel>() {
+        ApiClient.getArtifactApi(getActivity()).searchProducts(AppPreferences.getString2(getActivity(), StringUtils.PREF_KEY, ""), key).enqueue(new Callback<InvoiceProductsSearchModel>() {
             @Override
             public void onResponse(Call<InvoiceProductsSearchModel> call, Response<InvoiceProductsSearchModel> response) {
                 progressBar.setVisibility(View.GONE);
                 if (response.code() == 200) {
                     searchResults.clear();
                     searchResults.addAll(response.body().getProducts());
-                    productSearchAdapter.d();
+                    productSearchAdapter.notifyDataSetChanged();
                 } else Logger.logError("update_invoice on failure error code " + response.code() + " " + response.message());
             }
 

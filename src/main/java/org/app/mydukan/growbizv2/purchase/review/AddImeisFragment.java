@@ -71,11 +71,11 @@ public class AddImeisFragment extends BottomSheetDialogFragment
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        scanner = new IntentIntegrator(t()); // initialize scanner
+        scanner = new IntentIntegrator(getActivity()); // initialize scanner
         // The list is taken from the activity, so setting IMEIs here changes the same products the
         // activity holds.
-        products = ((GrowbizV2Activity) t()).getProducts();
-        salesPresenter = new AddSalesPresenter(b(), t(), this);
+        products = ((GrowbizV2Activity) getActivity()).getProducts();
+        salesPresenter = new AddSalesPresenter(getLifecycle(), getActivity(), this);
         initViews(view);
         setupRecyclerView();
         setupAddToStockClick();
@@ -101,8 +101,8 @@ public class AddImeisFragment extends BottomSheetDialogFragment
     }
 
     private void setupRecyclerView() {
-        imeiAdapter = new ProductAdapter(t(), products, this);
-        imeiRecyclerView.setLayoutManager(new LinearLayoutManager(t()));
+        imeiAdapter = new ProductAdapter(getActivity(), products, this);
+        imeiRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         imeiRecyclerView.setItemAnimator(new androidx.recyclerview.widget.c());
         imeiRecyclerView.setAdapter(imeiAdapter);
         imeiAdapter.d();
@@ -121,7 +121,7 @@ public class AddImeisFragment extends BottomSheetDialogFragment
                     for (int k = 0; k < products.get(i).getImeis().size(); k++) {
                         if (products.get(i).getImeis().get(k).getImei() == null ||
                                 products.get(i).getImeis().get(k).getImei().isEmpty()) {
-                            DialogHelper.showAlert(t(), "IMEI should not be empty", "OK");
+                            DialogHelper.showAlert(getActivity(), "IMEI should not be empty", "OK");
                             return;
                         }
                         // The length must be exactly 16 characters; only length is checked, not
@@ -129,7 +129,7 @@ public class AddImeisFragment extends BottomSheetDialogFragment
                         if ((!products.get(i).getImeis().get(k).getImei().isEmpty()
                                 &&
                                 products.get(i).getImeis().get(k).getImei().length() != 16)) {
-                            Toast.makeText(t(), "IMEI should be 16 digit long ", Toast.LENGTH_LONG).show();
+                            Toast.makeText(getActivity(), "IMEI should be 16 digit long ", Toast.LENGTH_LONG).show();
                             return;
                         }
                         Imei imei = new Imei();
@@ -160,8 +160,8 @@ public class AddImeisFragment extends BottomSheetDialogFragment
                     }
                 }
                 DialyTransactionRequest request = new DialyTransactionRequest();
-                request.setUserGroupId(AppPreferences.getString(t(), "ACTIVE_PRICE_GROUP_IDS", ""));
-                request.setRetailerId(AppPreferences.getString(t(), "userId", ""));
+                request.setUserGroupId(AppPreferences.getString(getActivity(), "ACTIVE_PRICE_GROUP_IDS", ""));
+                request.setRetailerId(AppPreferences.getString(getActivity(), "userId", ""));
                 request.setImeis(imeiSendList);
 
                 // Invoices are grouped before the request is sent, so they are built even if
@@ -205,11 +205,11 @@ public class AddImeisFragment extends BottomSheetDialogFragment
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
         if (result != null) {
-            if (result.a() == null) {
-                Toast.makeText(t(), "Result Not Found", Toast.LENGTH_LONG).show();
+            if (result.getContents() == null) {
+                Toast.makeText(getActivity(), "Result Not Found", Toast.LENGTH_LONG).show();
             } else {
                 // After result found, set the scanned value on the respective IMEI and refresh the list
-                products.get(imeiIndex).getImeis().get(rowIndex).setImei(result.a());
+                products.get(imeiIndex).getImeis().get(rowIndex).setImei(result.getContents());
                 imeiAdapter.d();
                 imeiAdapter.e();
             }
@@ -232,14 +232,14 @@ public class AddImeisFragment extends BottomSheetDialogFragment
     // used to start scan directly.
     private void startScan() {
         AnalyticsUtils.logEvent("add_purchase_scan");
-        scanner.forSupportFragment(this).c();
+        scanner.forSupportFragment(this).initiateScan();
     }
 
 
     @Override
     public void onActivated(String message) {
         // Show confirmation and have a choice for generating invoice.
-        DialogHelper.showAlertWithFooter(t(), "Stock updated successfully. \nDo you want add a Purchase invoice for this?", "Yes", "No",
+        DialogHelper.showAlertWithFooter(getActivity(), "Stock updated successfully. \nDo you want add a Purchase invoice for this?", "Yes", "No",
                 new DialogHelper.ClickCallback() {
                     @Override
                     public void onClick(int option) {
@@ -252,8 +252,8 @@ public class AddImeisFragment extends BottomSheetDialogFragment
                                 // An empty PurchaseItem is passed, not one of the grouped invoices
                                 // built above.
                                 args.putParcelable("GENERATE_PURCHASE_INVOICE_POST_ADD", item);
-                                uploadInvoiceFragment.g(args);
-                                t().m().a()
+                                uploadInvoiceFragment.setArguments(args);
+                                getActivity().getSupportFragmentManager().beginTransaction()
                                         .b(org.app.mydukan.R.id.add_purchase_fragment_container, uploadInvoiceFragment)
                                         .a((String) null).b();
                                 break;
@@ -270,7 +270,7 @@ public class AddImeisFragment extends BottomSheetDialogFragment
 
     @Override
     public void onActivationFailed(String message) {
-        Toast.makeText(t(), message, Toast.LENGTH_LONG).show();
+        Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
     }
 
 

@@ -84,7 +84,7 @@ public class AddStockDetailFragment extends BaseFragment
         super.onViewCreated(view, savedInstanceState);
         // The fragment needs a product under "productObj" in its arguments; without it the calls
         // below throw.
-        selectedProduct = (Product) o().getSerializable("productObj");
+        selectedProduct = (Product) getArguments().getSerializable("productObj");
         initViews(view);
         setupColorList();
         setupListeners();
@@ -101,13 +101,13 @@ public class AddStockDetailFragment extends BaseFragment
         minusButton = (AppCompatImageView) view.findViewById(R.id.minusImageView);
         plusButton = (AppCompatImageView) view.findViewById(R.id.plusImageView);
 
-        cartLayout = (RelativeLayout) t().findViewById(R.id.cart_layout);
+        cartLayout = (RelativeLayout) getActivity().findViewById(R.id.cart_layout);
 
         dateField = (AppCompatEditText) view.findViewById(R.id.datePicker);
 
-        totalAmountText = (AppCompatTextView) t().findViewById(R.id.total_bag_amount);
-        totalItemsText = (AppCompatTextView) t().findViewById(R.id.total_bag_item);
-        toolbarBackButton = (AppCompatImageView) t().findViewById(R.id.toolbar_back);
+        totalAmountText = (AppCompatTextView) getActivity().findViewById(R.id.total_bag_amount);
+        totalItemsText = (AppCompatTextView) getActivity().findViewById(R.id.total_bag_item);
+        toolbarBackButton = (AppCompatImageView) getActivity().findViewById(R.id.toolbar_back);
 
         modelNameInput.setText(selectedProduct.getPrimaryName());
 
@@ -117,12 +117,12 @@ public class AddStockDetailFragment extends BaseFragment
 
 
         // Get values from GrowbizV2Activity
-        int totalItemsCount = ((GrowbizV2Activity) t()).getProducts().size();
+        int totalItemsCount = ((GrowbizV2Activity) getActivity()).getProducts().size();
         totalItemsText.setText(totalItemsCount + " Models");
 
         int totalAmount = 0;
         for (int i = 0; i < totalItemsCount; i++) {
-            final Product product = ((GrowbizV2Activity) t()).getProducts().get(i);
+            final Product product = ((GrowbizV2Activity) getActivity()).getProducts().get(i);
             totalAmount += product.getImeis().size(); // get the imei list
         }
 
@@ -151,8 +151,8 @@ public class AddStockDetailFragment extends BaseFragment
         }
         // -1 means no color starts selected, which is why adding is blocked until a color is
         // picked.
-        colorAdapter = new ColorAdapter(t(), colors, this, -1);
-        LinearLayoutManager llm = new LinearLayoutManager(t(), LinearLayoutManager.HORIZONTAL, false);
+        colorAdapter = new ColorAdapter(getActivity(), colors, this, -1);
+        LinearLayoutManager llm = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         colorRecyclerView.setItemAnimator(new androidx.recyclerview.widget.c());
         colorRecyclerView.setLayoutManager(llm);
         colorRecyclerView.setAdapter(colorAdapter);
@@ -164,7 +164,7 @@ public class AddStockDetailFragment extends BaseFragment
             @Override
             public void onClick(View v) {
 
-                new DatePickerDialog(t(), new DatePickerDialog.OnDateSetListener() {
+                new DatePickerDialog(getActivity(), new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker datePicker, int y, int m, int d) {
                         // The picker always opens on today's date, not on a date picked earlier.
@@ -204,16 +204,16 @@ public class AddStockDetailFragment extends BaseFragment
 
 
                 if (modelName.isEmpty()) {
-                    showToast(t(), "Please enter Model Name");
+                    showToast(getActivity(), "Please enter Model Name");
 
                 } else if (selectedColor == null) {
-                    showToast(t(), "Please select the Color");
+                    showToast(getActivity(), "Please select the Color");
                 } else if (AddStockDetailFragment.this.quantity == 0) {
-                    showToast(t(), "Quantity should be at least 1");
+                    showToast(getActivity(), "Quantity should be at least 1");
                 } else if (purchasePrice.isEmpty()) {
-                    showToast(t(), "Please enter the Purchase Price");
+                    showToast(getActivity(), "Please enter the Purchase Price");
                 } else if (purchaseDate.isEmpty()) {
-                    showToast(t(), "Please enter select the date");
+                    showToast(getActivity(), "Please enter select the date");
                 } else {
 
                     List<Imei> imeiList = new ArrayList<>();
@@ -244,9 +244,9 @@ public class AddStockDetailFragment extends BaseFragment
                     selectedProduct.setImeis(imeiList);
 
                     // Add to Main Products at GrowBiz main Activity and open Search again.
-                    ((GrowbizV2Activity) t()).addProduct(selectedProduct);
+                    ((GrowbizV2Activity) getActivity()).addProduct(selectedProduct);
                     AddStockSearchFragment searchFragment = new AddStockSearchFragment();
-                    t().m().a()
+                    getActivity().m().a()
                             .b(R.id.add_purchase_fragment_container, searchFragment)
                             .a((String) null).b();
                 }
@@ -257,7 +257,7 @@ public class AddStockDetailFragment extends BaseFragment
         toolbarBackButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                x().c();
+                getFragmentManager().c();
             }
         });
     }

@@ -69,8 +69,8 @@ public class AddStockSearchFragment extends BaseFragment
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        presenter = new GrowbizV2Presenter(b(), t(), this);
-        searchAdapter = new ProductSearchAdapter(products, t(), this);
+        presenter = new GrowbizV2Presenter(getLifecycle(), getActivity(), this);
+        searchAdapter = new ProductSearchAdapter(products, getActivity(), this);
         initViews(view);
         setupListeners();
         setupRecyclerView();
@@ -83,7 +83,7 @@ public class AddStockSearchFragment extends BaseFragment
         suggestionLayout = (RelativeLayout) view.findViewById(R.id.suggestion_list_layout);
         trendingText = (AppCompatTextView) view.findViewById(R.id.trending_near_you);
         modelsRecycler = (RecyclerView) view.findViewById(R.id.recyclerview_for_models);
-        backButton = (AppCompatImageView) t().findViewById(R.id.toolbar_back);
+        backButton = (AppCompatImageView) getActivity().findViewById(R.id.toolbar_back);
 
         // Used to set underline
         SpannableString content = new SpannableString("Click here.");
@@ -96,10 +96,10 @@ public class AddStockSearchFragment extends BaseFragment
         clickHereText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent2 = new Intent(t(), SelectBrandsActivity.class);
+                Intent intent2 = new Intent(getActivity(), SelectBrandsActivity.class);
                 // The flag tells the brand screen that it was opened from the sell-in flow.
                 intent2.putExtra("isSellinActivity", true);
-                a(intent2);
+                startActivity(intent2);
             }
         });
 
@@ -153,7 +153,7 @@ public class AddStockSearchFragment extends BaseFragment
     }
 
     public void setupRecyclerView() {
-        LinearLayoutManager llm = new LinearLayoutManager(t());
+        LinearLayoutManager llm = new LinearLayoutManager(getActivity());
         modelsRecycler.setLayoutManager(llm);
         modelsRecycler.setItemAnimator(new androidx.recyclerview.widget.c());
         modelsRecycler.setAdapter(searchAdapter);
@@ -169,9 +169,9 @@ public class AddStockSearchFragment extends BaseFragment
         // The position must match the products list the adapter shows, which onProductsLoaded
         // keeps in step.
         bundle.putSerializable("productObj", products.get(position));
-        detailFragment.g(bundle);
+        detailFragment.setArguments(bundle);
 
-        t().m().a()
+        getActivity().m().a()
                 .b(R.id.add_purchase_fragment_container, detailFragment)
                 .a((String) null).b();
 
@@ -196,6 +196,6 @@ public class AddStockSearchFragment extends BaseFragment
     @Override
     public void onError(String error) {
         // Popup the alert here
-        DialogHelper.showAlert(t(), "Something went wrong. Please try again.", "OK");
+        DialogHelper.showAlert(getActivity(), "Something went wrong. Please try again.", "OK");
     }
 }

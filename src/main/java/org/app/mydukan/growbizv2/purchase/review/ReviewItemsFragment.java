@@ -37,29 +37,29 @@ public class ReviewItemsFragment extends BaseFragment implements ProductReviewAd
     AppCompatTextView totalItemsText;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_purchase_reivew_item, container, false);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Works on a copy of the activity's product list, so removals here must also be reported
         // to the activity to keep both lists in step.
-        products.addAll(((GrowbizV2Activity) t()).getProducts());
+        products.addAll(((GrowbizV2Activity) getActivity()).getProducts());
         initViews(view);
         setupRecyclerView();
         setupListeners();
     }
 
     private void initViews(View view) {
-        toolbarTitle = t().findViewById(R.id.toolbar_title);
+        toolbarTitle = getActivity().findViewById(R.id.toolbar_title);
         reviewCartLayout = view.findViewById(R.id.cart_layout_review);
         // Toolbar, cart bar and back button belong to the hosting activity, not this fragment's
         // layout, so they are looked up through the activity.
-        cartLayout = t().findViewById(R.id.cart_layout);
+        cartLayout = getActivity().findViewById(R.id.cart_layout);
         productList = view.findViewById(R.id.productListRecyclerView);
-        backButton = t().findViewById(R.id.toolbar_back);
+        backButton = getActivity().findViewById(R.id.toolbar_back);
         totalAmountText = view.findViewById(R.id.total_bag_amount);
         totalItemsText = view.findViewById(R.id.total_bag_item);
 
@@ -81,8 +81,8 @@ public class ReviewItemsFragment extends BaseFragment implements ProductReviewAd
     }
 
     private void setupRecyclerView() {
-        productAdapter = new ProductReviewAdapter(t(), products, this);
-        productList.setLayoutManager(new LinearLayoutManager(t()));
+        productAdapter = new ProductReviewAdapter(getActivity(), products, this);
+        productList.setLayoutManager(new LinearLayoutManager(getActivity()));
         productList.setItemAnimator(new DefaultItemAnimator());
         productList.setAdapter(productAdapter);
         productAdapter.d();
@@ -92,7 +92,7 @@ public class ReviewItemsFragment extends BaseFragment implements ProductReviewAd
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                x().c();
+                getFragmentManager().c();
             }
         });
         reviewCartLayout.setOnClickListener(new View.OnClickListener() {
@@ -101,7 +101,7 @@ public class ReviewItemsFragment extends BaseFragment implements ProductReviewAd
                 AddImeisFragment addSeriesFragment = new AddImeisFragment();
                 // The IMEI sheet is shown through the activity's fragment manager, not this
                 // fragment's child manager.
-                addSeriesFragment.a(t().m(), "addImesBottomSheetFragment");
+                addSeriesFragment.a(getActivity().m(), "addImesBottomSheetFragment");
             }
         });
     }
@@ -111,10 +111,10 @@ public class ReviewItemsFragment extends BaseFragment implements ProductReviewAd
         Bundle b = new Bundle();
         b.putInt("updateProductPos", pos);
         VerifyUpdateFragment updateFragment = new VerifyUpdateFragment();
-        updateFragment.g(b);
+        updateFragment.setArguments(b);
         // The position passed here indexes the activity's list, so it is only correct while this
         // copy and the activity's list hold the same order.
-        updateFragment.a(z(), "verifyUpdateBottomSheetFragment");
+        updateFragment.a(getChildFragmentManager(), "verifyUpdateBottomSheetFragment");
     }
 
     @Override
@@ -122,7 +122,7 @@ public class ReviewItemsFragment extends BaseFragment implements ProductReviewAd
         // Removes from the local copy first; the activity is then told the same position so its
         // own list can follow.
         products.remove(pos);
-        ((GrowbizV2Activity) t()).onLastItemReached(pos);
+        ((GrowbizV2Activity) getActivity()).onLastItemReached(pos);
         productAdapter.d();
 
     }

@@ -74,20 +74,20 @@ public class VerifyUpdateFragment extends BottomSheetDialogFragment implements C
     int quantity = 1;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_purchase_verify_update_details_screen, container, false);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // The position comes from the review screen's arguments; it must be valid for the
         // activity's product list or the lookup below throws.
-        selectedPosition = o().getInt("updateProductPos");
+        selectedPosition = getArguments().getInt("updateProductPos");
         // Holds the activity's own product object, so the setters in the update handler change it
         // even before replaceProduct is called.
-        product = ((GrowbizV2Activity) t()).getProducts().get(selectedPosition);
-        presenter = new GrowbizV2Presenter(b(), t(), this);
+        product = ((GrowbizV2Activity) getActivity()).getProducts().get(selectedPosition);
+        presenter = new GrowbizV2Presenter(getLifecycle(), getActivity(), this);
         initViews(view);
         setupColors();
         setupListeners();
@@ -134,8 +134,8 @@ public class VerifyUpdateFragment extends BottomSheetDialogFragment implements C
         }
 
         // Starts with no color highlighted, so the user must pick one before update is accepted.
-        colorAdapter = new ColorAdapter(t(), colorList, this, -1);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(t(), RecyclerView.HORIZONTAL, false);
+        colorAdapter = new ColorAdapter(getActivity(), colorList, this, -1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false);
         colorRecycler.setItemAnimator(new DefaultItemAnimator());
         colorRecycler.setLayoutManager(layoutManager);
         colorRecycler.setAdapter(colorAdapter);
@@ -173,15 +173,15 @@ public class VerifyUpdateFragment extends BottomSheetDialogFragment implements C
                 String price = purchasePriceInput.getText().toString().trim();
                 String date = purchaseDateInput.getText().toString().trim();
                 if (modelName.isEmpty()) {
-                    Toast.makeText(t(), "Please enter Model Name", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), "Please enter Model Name", Toast.LENGTH_LONG).show();
                 } else if (price.isEmpty()) {
-                    Toast.makeText(t(), "Purchase Amount can not be empty", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), "Purchase Amount can not be empty", Toast.LENGTH_LONG).show();
                 } else if (date.isEmpty()) {
-                    Toast.makeText(t(), "Purchase Date can not be empty", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), "Purchase Date can not be empty", Toast.LENGTH_LONG).show();
                 } else if (quantity == 0) {
-                    Toast.makeText(t(), "Quantity should be gat least 1", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), "Quantity should be gat least 1", Toast.LENGTH_LONG).show();
                 } else if (selectedColor == null) {
-                    Toast.makeText(t(), "Please select a Color.", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), "Please select a Color.", Toast.LENGTH_LONG).show();
                 } else {
                     // Existing IMEIs are replaced by empty ones, one per unit, so any IMEI values
                     // already entered are lost on update.
@@ -205,12 +205,12 @@ public class VerifyUpdateFragment extends BottomSheetDialogFragment implements C
                     product.setUserPurchasePrice(Integer.valueOf(price));
                     product.setImeis(imeis);
 
-                    ((GrowbizV2Activity) t()).replaceProduct(selectedPosition, product);
+                    ((GrowbizV2Activity) getActivity()).replaceProduct(selectedPosition, product);
                     // Dismisses the sheet, then replaces the container with a new review screen so
                     // it copies the updated list again and recomputes totals.
                     a();
                     ReviewItemsFragment fragment = new ReviewItemsFragment();
-                    t().m().a().b(R.id.add_purchase_fragment_container, fragment).b();
+                    getActivity().getSupportFragmentManager().beginTransaction().b(R.id.add_purchase_fragment_container, fragment).b();
                 }
             }
         });
@@ -218,7 +218,7 @@ public class VerifyUpdateFragment extends BottomSheetDialogFragment implements C
             @Override
             public void onClick(View view) {
 
-                DatePickerDialog datePickerDialog = new DatePickerDialog(t(), new DatePickerDialog.OnDateSetListener() {
+                DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(), new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
                         // Month from the picker is 0-based, so 1 is added; no zero padding, so 5
@@ -234,7 +234,7 @@ public class VerifyUpdateFragment extends BottomSheetDialogFragment implements C
             public void onClick(View view) {
                 // Same picker as the date field itself, so tapping the layout or the field behaves
                 // the same.
-                DatePickerDialog datePickerDialog = new DatePickerDialog(t(), new DatePickerDialog.OnDateSetListener() {
+                DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(), new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
                         purchaseDateInput.setText(i + "-" + (i1 + 1) + "-" + i2);
@@ -246,7 +246,7 @@ public class VerifyUpdateFragment extends BottomSheetDialogFragment implements C
     }
 
     public void showModelSearchDialog() {
-        searchDialog = new Dialog(t());
+        searchDialog = new Dialog(getActivity());
         searchDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         searchDialog.setCancelable(true);
         searchDialog.setContentView(R.layout.dialog_growiz_v2_search_model_layout);
@@ -258,8 +258,8 @@ public class VerifyUpdateFragment extends BottomSheetDialogFragment implements C
 
         // Shows results from the previous search in this sheet, since searchResults is kept
         // between openings of the dialog.
-        searchAdapter = new ProductSearchAdapter(searchResults, t(), this);
-        recyclerView.setLayoutManager(new LinearLayoutManager(t()));
+        searchAdapter = new ProductSearchAdapter(searchResults, getActivity(), this);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(searchAdapter);
         searchAdapter.d();
@@ -319,7 +319,7 @@ public class VerifyUpdateFragment extends BottomSheetDialogFragment implements C
 
     @Override
     public void onError(String errorMsg) {
-        Toast.makeText(t(), errorMsg, Toast.LENGTH_LONG).show();
+        Toast.makeText(getActivity(), errorMsg, Toast.LENGTH_LONG).show();
     }
 
     @Override

@@ -139,8 +139,8 @@ public class ImeiDetailsFragment extends BottomSheetDialogFragment implements Co
     int year, month, day;
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -150,25 +150,25 @@ public class ImeiDetailsFragment extends BottomSheetDialogFragment implements Co
         int peekHeight = 400;
         setupBottomSheet(view, peekHeight);
 
-        colorListPresenter = new ColorListPresenter(b(), t(), this);
-        addModelPresenter = new AddNewProductModelPresenter(b(), t(), this);
-        brandListPresenter = new BrandListPresenter(b(), t(), this);
+        colorListPresenter = new ColorListPresenter(getLifecycle(), getActivity(), this);
+        addModelPresenter = new AddNewProductModelPresenter(getLifecycle(), getActivity(), this);
+        brandListPresenter = new BrandListPresenter(getLifecycle(), getActivity(), this);
         // These arguments are required. "fragmentType" is compared with equals() on the string
         // itself, so a missing value throws here.
-        fragmentType = o().getString("fragmentType");
-        purchasePresenter = new PurchasePresenter(b(), t(), this);
-        product = (Product) o().getSerializable("productObj");
+        fragmentType = getArguments().getString("fragmentType");
+        purchasePresenter = new PurchasePresenter(getLifecycle(), getActivity(), this);
+        product = (Product) getArguments().getSerializable("productObj");
         Log.i("onup", new Gson().toJson(product));
         // In update mode both positions must point at an existing product and IMEI. bindViews
         // indexes getImeis() with updateImeiPos straight away.
         if (fragmentType.equals("update")) {
-            updateImeiPos = o().getInt("updateImeiPos");
-            updateProductPos = o().getInt("updateProductPos");
+            updateImeiPos = getArguments().getInt("updateImeiPos");
+            updateProductPos = getArguments().getInt("updateProductPos");
         }
 
         // Seeds the colour dialog with the colours the activity already holds, so paging in
         // onColorsLoaded appends after them.
-        allColors.addAll(((PurchaseActivity) t()).getAllColors());
+        allColors.addAll(((PurchaseActivity) getActivity()).getAllColors());
 
         // Views are bound before setupColorList. setupColorList reads hasProductData, which is set
         // inside bindViews for the non-update mode.
@@ -185,10 +185,10 @@ public class ImeiDetailsFragment extends BottomSheetDialogFragment implements Co
         view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                BottomSheetDialog d = (BottomSheetDialog) f();                    //Get the dialog
+                BottomSheetDialog d = (BottomSheetDialog) getDialog();                    //Get the dialog
                 BottomSheetBehavior behavior = BottomSheetBehavior.from((FrameLayout) d.findViewById(R.id.design_bottom_sheet));
-                behavior.d(BottomSheetBehavior.STATE_EXPANDED); // Force Expand
-                behavior.a(peekHeight);
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED); // Force Expand
+                behavior.setPeekHeight(peekHeight);
             }
         });
     }
@@ -248,8 +248,8 @@ public class ImeiDetailsFragment extends BottomSheetDialogFragment implements Co
                 // by addColorMapping on earlier saves. Otherwise it builds the list from the
                 // product's own colours. Either way the first colour becomes the default
                 // selection.
-                if (((PurchaseActivity) t()).getColorsByBrand(product.getProductId()) != null && ((PurchaseActivity) t()).getColorsByBrand(product.getProductId()).size() > 0) {
-                    availableColors = ((PurchaseActivity) t()).getColorsByBrand(product.getProductId());
+                if (((PurchaseActivity) getActivity()).getColorsByBrand(product.getProductId()) != null && ((PurchaseActivity) getActivity()).getColorsByBrand(product.getProductId()).size() > 0) {
+                    availableColors = ((PurchaseActivity) getActivity()).getColorsByBrand(product.getProductId());
                     selectedColor = availableColors.get(0);
                 } else {
                     for (int i = 0; i < product.getColors().size(); i++) {
@@ -274,7 +274,7 @@ public class ImeiDetailsFragment extends BottomSheetDialogFragment implements Co
 
             // "productData" says whether the product arrived already resolved. When false,
             // onResume-time code opens the model search so a model can be chosen.
-            hasProductData = o().getBoolean("productData");
+            hasProductData = getArguments().getBoolean("productData");
 
             if (hasProductData) {
                 modelEditText.setText(product.getPrimaryName());
@@ -321,15 +321,15 @@ public class ImeiDetailsFragment extends BottomSheetDialogFragment implements Co
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
 
         // Without a resolved product the user has to pick a model first
         if (!fragmentType.equals("update")) {
             // Re-read from the arguments because this runs on every resume, not only the first. In
             // the non-update mode the search dialog therefore reopens each time the sheet resumes
             // without product data.
-            hasProductData = o().getBoolean("productData");
+            hasProductData = getArguments().getBoolean("productData");
 
             if (!hasProductData) {
                 showSearchModelDialog();
@@ -361,8 +361,8 @@ public class ImeiDetailsFragment extends BottomSheetDialogFragment implements Co
 
         // The adapter keeps this exact list instance. Later code clears and refills it in place
         // instead of replacing it, so notifying the adapter is enough.
-        colorChipAdapter = new ColorAdapter(t(), availableColors, this, 0);
-        LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(t(), LinearLayoutManager.HORIZONTAL, false);
+        colorChipAdapter = new ColorAdapter(getActivity(), availableColors, this, 0);
+        LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         colorRecyclerView.setItemAnimator(new DefaultItemAnimator());
         colorRecyclerView.setLayoutManager(horizontalLayoutManager);
         colorRecyclerView.setAdapter(colorChipAdapter);
@@ -390,7 +390,7 @@ public class ImeiDetailsFragment extends BottomSheetDialogFragment implements Co
         sellInDateEditText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DatePickerDialog datePickerDialog = new DatePickerDialog(t(), new DatePickerDialog.OnDateSetListener() {
+                DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(), new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                         // DatePicker months are 0-based, so one is added. For example, picking
@@ -418,13 +418,13 @@ public class ImeiDetailsFragment extends BottomSheetDialogFragment implements Co
                 // but none is selected, that press only installs an empty Colors and saves
                 // nothing; the next press continues past it.
                 if (model.isEmpty()) {
-                    DialogHelper.showAlert(t(), "Please enter a valid model.", "OK");
+                    DialogHelper.showAlert(getActivity(), "Please enter a valid model.", "OK");
                 } else if (availableColors.size() > 0 && selectedColor == null) {
                     selectedColor = new Colors();
                 } else if (price.isEmpty() || price.equals("0")) {
-                    DialogHelper.showAlert(t(), "Purchase amount cannot not be Empty or Rs.0", "OK");
+                    DialogHelper.showAlert(getActivity(), "Purchase amount cannot not be Empty or Rs.0", "OK");
                 } else if (purchaseDate.isEmpty()) {
-                    DialogHelper.showAlert(t(), "Please enter a valid Purchase Date", "OK");
+                    DialogHelper.showAlert(getActivity(), "Please enter a valid Purchase Date", "OK");
                 } else {
 
 
@@ -447,17 +447,17 @@ public class ImeiDetailsFragment extends BottomSheetDialogFragment implements Co
                     // Stores the whole chip list for this product id. bindViews reads it back
                     // through getColorsByBrand when the product is opened for update.
                     if (availableColors.size() > 0) {
-                        ((PurchaseActivity) t()).addColorMapping(product.getProductId(), availableColors);
+                        ((PurchaseActivity) getActivity()).addColorMapping(product.getProductId(), availableColors);
                     }
 
-                    ((PurchaseActivity) t()).setCurrentProduct(product);
+                    ((PurchaseActivity) getActivity()).setCurrentProduct(product);
                     // Adds the scan screen to the back stack under the tag "scanImeiFragment". The
                     // add-more path looks up that tag later and calls resumeScanning on it without
                     // a null check.
                     ScanImeiFragment fragment = new ScanImeiFragment();
-                    t().m().a()
+                    getActivity().getSupportFragmentManager().beginTransaction()
                             .b(R.id.add_purchase_fragment_container, fragment, "scanImeiFragment").a(null).b();
-                    a();
+                    dismiss();
 
                 }
 
@@ -475,15 +475,15 @@ public class ImeiDetailsFragment extends BottomSheetDialogFragment implements Co
 
 
                 if (imei.isEmpty()) {
-                    DialogHelper.showAlert(t(), "Please enter a valid IMEI", "OK");
+                    DialogHelper.showAlert(getActivity(), "Please enter a valid IMEI", "OK");
                 } else if (model.isEmpty()) {
-                    DialogHelper.showAlert(t(), "Please enter a valid model.", "OK");
+                    DialogHelper.showAlert(getActivity(), "Please enter a valid model.", "OK");
                 } else if (availableColors.size() > 0 && selectedColor == null) {
                     selectedColor = new Colors();
                 } else if (price.isEmpty() || price.equals("0")) {
-                    DialogHelper.showAlert(t(), "Purchase amount cannot not be Empty or Rs.0", "OK");
+                    DialogHelper.showAlert(getActivity(), "Purchase amount cannot not be Empty or Rs.0", "OK");
                 } else if (purchaseDate.isEmpty()) {
-                    DialogHelper.showAlert(t(), "Please enter a valid Purchase Date", "OK");
+                    DialogHelper.showAlert(getActivity(), "Please enter a valid Purchase Date", "OK");
                 } else {
 
                     product.setUserPurchasePrice(Double.valueOf(price));
@@ -515,30 +515,30 @@ public class ImeiDetailsFragment extends BottomSheetDialogFragment implements Co
                     imeis.add(imeisObj);
 
                     product.setImeis(imeis);
-                    ((PurchaseActivity) t()).addProductToPurchase(product);
+                    ((PurchaseActivity) getActivity()).addProductToPurchase(product);
                     if (availableColors.size() > 0) {
-                        ((PurchaseActivity) t()).addColorMapping(product.getProductId(), availableColors);
+                        ((PurchaseActivity) getActivity()).addColorMapping(product.getProductId(), availableColors);
                     }
 
 
                     // If the manual-entry screen is on top, the back stack is popped before
                     // scanning resumes.
-                    ManualImeiFragment fragment1 = (ManualImeiFragment) x().a("searchImeiFragment");
+                    ManualImeiFragment fragment1 = (ManualImeiFragment) getFragmentManager().findFragmentByTag("searchImeiFragment");
 
                     if (fragment1 != null) {
-                        if (fragment1.D()) {
-                            x().c();
+                        if (fragment1.isVisible()) {
+                            getFragmentManager().popBackStack();
                         }
                     }
 
 
                     // The lookup result is used without a null check, so this path depends on the
                     // scan screen having been added under "scanImeiFragment".
-                    ScanImeiFragment fragment2 = (ScanImeiFragment) x().a("scanImeiFragment");
+                    ScanImeiFragment fragment2 = (ScanImeiFragment) getFragmentManager().findFragmentByTag("scanImeiFragment");
 
                     fragment2.resumeScanning();
 
-                    a();
+                    dismiss();
                 }
 
             }
@@ -555,15 +555,15 @@ public class ImeiDetailsFragment extends BottomSheetDialogFragment implements Co
 
 
                 if (imei.isEmpty()) {
-                    DialogHelper.showAlert(t(), "Please enter a valid IMEI", "OK");
+                    DialogHelper.showAlert(getActivity(), "Please enter a valid IMEI", "OK");
                 } else if (model.isEmpty()) {
-                    DialogHelper.showAlert(t(), "Please enter a valid model.", "OK");
+                    DialogHelper.showAlert(getActivity(), "Please enter a valid model.", "OK");
                 } else if (availableColors.size() > 0 && selectedColor == null) {
                     selectedColor = new Colors();
                 } else if (price.isEmpty() || price.equals("0")) {
-                    DialogHelper.showAlert(t(), "Purchase amount cannot not be Empty or Rs.0", "OK");
+                    DialogHelper.showAlert(getActivity(), "Purchase amount cannot not be Empty or Rs.0", "OK");
                 } else if (purchaseDate.isEmpty()) {
-                    DialogHelper.showAlert(t(), "Please enter a valid Purchase Date", "OK");
+                    DialogHelper.showAlert(getActivity(), "Please enter a valid Purchase Date", "OK");
                 } else {
 
 
@@ -594,16 +594,16 @@ public class ImeiDetailsFragment extends BottomSheetDialogFragment implements Co
                     imeis.add(imeisObj);
 
                     product.setImeis(imeis);
-                    ((PurchaseActivity) t()).addProductToPurchase(product);
+                    ((PurchaseActivity) getActivity()).addProductToPurchase(product);
                     if (availableColors.size() > 0) {
-                        ((PurchaseActivity) t()).addColorMapping(product.getProductId(), availableColors);
+                        ((PurchaseActivity) getActivity()).addColorMapping(product.getProductId(), availableColors);
                     }
 
 
-                    a();
+                    dismiss();
 
                     ReviewItemsFragment fragment = new ReviewItemsFragment();
-                    t().m().a()
+                    getActivity().getSupportFragmentManager().beginTransaction()
                             .b(R.id.add_purchase_fragment_container, fragment).a(null).b();
                 }
             }
@@ -621,15 +621,15 @@ public class ImeiDetailsFragment extends BottomSheetDialogFragment implements Co
 
 
                 if (imei.isEmpty()) {
-                    DialogHelper.showAlert(t(), "Please enter a valid IMEI", "OK");
+                    DialogHelper.showAlert(getActivity(), "Please enter a valid IMEI", "OK");
                 } else if (model.isEmpty()) {
-                    DialogHelper.showAlert(t(), "Please enter a valid model.", "OK");
+                    DialogHelper.showAlert(getActivity(), "Please enter a valid model.", "OK");
                 } else if (availableColors.size() > 0 && selectedColor == null) {
                     selectedColor = new Colors();
                 } else if (price.isEmpty() || price.equals("0")) {
-                    DialogHelper.showAlert(t(), "Purchase amount cannot not be Empty or Rs.0", "OK");
+                    DialogHelper.showAlert(getActivity(), "Purchase amount cannot not be Empty or Rs.0", "OK");
                 } else if (purchaseDate.isEmpty()) {
-                    DialogHelper.showAlert(t(), "Please enter a valid Purchase Date", "OK");
+                    DialogHelper.showAlert(getActivity(), "Please enter a valid Purchase Date", "OK");
                 } else {
 
 
@@ -673,15 +673,15 @@ public class ImeiDetailsFragment extends BottomSheetDialogFragment implements Co
 
 
                     newProduct.setImeis(imeis);
-                    ((PurchaseActivity) t()).updateProduct(updateProductPos, updateImeiPos, newProduct);
+                    ((PurchaseActivity) getActivity()).updateProduct(updateProductPos, updateImeiPos, newProduct);
 
 
                     // Assumes the fragment in the container is the review screen. The cast throws
                     // if another fragment is there.
-                    ReviewItemsFragment fragment = (ReviewItemsFragment) t().m().a(R.id.add_purchase_fragment_container);
+                    ReviewItemsFragment fragment = (ReviewItemsFragment) getActivity().getSupportFragmentManager().a(R.id.add_purchase_fragment_container);
 
                     fragment.refreshProducts();
-                    a();
+                    dismiss();
 
 
                 }
@@ -699,17 +699,17 @@ public class ImeiDetailsFragment extends BottomSheetDialogFragment implements Co
 
     public void showSearchModelDialog() {
         Rect displayRectangle = new Rect();
-        Window window = t().getWindow();
+        Window window = getActivity().getWindow();
 
         window.getDecorView().getWindowVisibleDisplayFrame(displayRectangle);
-        LayoutInflater inIt = (LayoutInflater) t().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater inIt = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inIt.inflate(R.layout.dialog_growiz_v2_search_model_layout, null);
         // Sizes the dialog from the visible window frame: 95% of the width and 90% of the height,
         // so a 1080 x 2000 frame gives at least 1026 x 1800.
         view.setMinimumWidth((int) (displayRectangle.width() * 0.95f));
         view.setMinimumHeight((int) (displayRectangle.height() * 0.9f));
 
-        searchModelDialog = new AlertDialog.Builder(t()).b(view).b();
+        searchModelDialog = new AlertDialog.Builder(getActivity()).setView(view).create();
 
         // The title feature is requested after create() has run. The dialog must be shown before
         // findViewById can return its views.
@@ -720,7 +720,7 @@ public class ImeiDetailsFragment extends BottomSheetDialogFragment implements Co
         // Starts from the activity's full product list so suggestions appear before anything is
         // typed.
         searchResults.clear();
-        searchResults.addAll(((PurchaseActivity) t()).getProductList());
+        searchResults.addAll(((PurchaseActivity) getActivity()).getProductList());
 
         RecyclerView searchRecyclerView = searchModelDialog.findViewById(R.id.dialogRecyclerView);
         searchModelEditText = searchModelDialog.findViewById(R.id.dialogSearchModelEv);
@@ -739,8 +739,8 @@ public class ImeiDetailsFragment extends BottomSheetDialogFragment implements Co
                 showNewModelDialog();
             }
         });
-        modelSearchAdapter = new ProductSearchAdapter(searchResults, t(), this);
-        searchRecyclerView.setLayoutManager(new LinearLayoutManager(t()));
+        modelSearchAdapter = new ProductSearchAdapter(searchResults, getActivity(), this);
+        searchRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         searchRecyclerView.setItemAnimator(new DefaultItemAnimator());
         searchRecyclerView.setAdapter(modelSearchAdapter);
         modelSearchAdapter.d();
@@ -861,14 +861,14 @@ public class ImeiDetailsFragment extends BottomSheetDialogFragment implements Co
         // edited.
         newProduct = new Product();
         Rect displayRectangle = new Rect();
-        Window window = t().getWindow();
+        Window window = getActivity().getWindow();
 
         window.getDecorView().getWindowVisibleDisplayFrame(displayRectangle);
-        LayoutInflater inIt = (LayoutInflater) t().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater inIt = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inIt.inflate(R.layout.dialog_growbiz_v2_purchase_new_model_details_layout, null);
         view.setMinimumWidth((int) (displayRectangle.width() * 0.95f));
 
-        newModelDialog = new AlertDialog.Builder(t()).b(view).b();
+        newModelDialog = new AlertDialog.Builder(getActivity()).setView(view).create();
 
         newModelDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         newModelDialog.setCancelable(false);
@@ -882,8 +882,8 @@ public class ImeiDetailsFragment extends BottomSheetDialogFragment implements Co
         AppCompatButton cancelButton = newModelDialog.findViewById(R.id.cancleBtn);
         AppCompatButton doneButton = newModelDialog.findViewById(R.id.doneBtn);
 
-        brandAdapter = new SearchModelAdapter(brandList, t(), this);
-        brandRecyclerView.setLayoutManager(new LinearLayoutManager(t()));
+        brandAdapter = new SearchModelAdapter(brandList, getActivity(), this);
+        brandRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         brandRecyclerView.setItemAnimator(new DefaultItemAnimator());
         brandRecyclerView.setAdapter(brandAdapter);
 
@@ -928,9 +928,9 @@ public class ImeiDetailsFragment extends BottomSheetDialogFragment implements Co
                 // Only the texts are checked. A brand typed without picking a list entry leaves
                 // newProduct without a brand id.
                 if (brand.isEmpty()) {
-                    DialogHelper.showAlert(t(), "search the brand  or enter new Brand Name", "ok");
+                    DialogHelper.showAlert(getActivity(), "search the brand  or enter new Brand Name", "ok");
                 } else if (newModel.isEmpty()) {
-                    DialogHelper.showAlert(t(), "please enter the model name", "ok");
+                    DialogHelper.showAlert(getActivity(), "please enter the model name", "ok");
                 } else {
 
                     newModelDialog.dismiss();
@@ -956,7 +956,7 @@ public class ImeiDetailsFragment extends BottomSheetDialogFragment implements Co
     @Override
     public void onBrandSearchError(String msg) {
         brandRecyclerView.setVisibility(View.GONE);
-        DialogHelper.showAlert(t(), "Sorry Couldn`t get Brands currently", "Check Again");
+        DialogHelper.showAlert(getActivity(), "Sorry Couldn`t get Brands currently", "Check Again");
     }
 
     @Override
@@ -971,7 +971,7 @@ public class ImeiDetailsFragment extends BottomSheetDialogFragment implements Co
         }
         // An entry without a brand id leaves newProduct's brand id unset and only warns.
         if (brandList.get(position).getBrandId() == null || brandList.get(position).getBrandId().isEmpty()) {
-            DialogHelper.showAlert(t(), "select other brand current selected brand is invalid", "OK");
+            DialogHelper.showAlert(getActivity(), "select other brand current selected brand is invalid", "OK");
         } else {
             newProduct.setBrandId(brandList.get(position).getBrandId());
         }
@@ -987,30 +987,30 @@ public class ImeiDetailsFragment extends BottomSheetDialogFragment implements Co
 
     public void showColorSelectionDialog() {
         Rect displayRectangle = new Rect();
-        Window window = t().getWindow();
+        Window window = getActivity().getWindow();
 
         window.getDecorView().getWindowVisibleDisplayFrame(displayRectangle);
-        LayoutInflater inIt = (LayoutInflater) t().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater inIt = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inIt.inflate(R.layout.dialog_growbiz_v2_purchase_select_color_layout, null);
         view.setMinimumWidth((int) (displayRectangle.width() * 0.95f));
 
-        colorPickerDialog = new AlertDialog.Builder(t()).b(view).b();
+        colorPickerDialog = new AlertDialog.Builder(getActivity()).setView(view).create();
 
         colorPickerDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         colorPickerDialog.setCancelable(false);
         colorPickerDialog.show();
 
-        selectedColorsAdapter = new ColorRemoveAdapter(selectedColors, t(), this);
-        allColorsAdapter = new ColorSelectAdapter(allColors, t(), this);
+        selectedColorsAdapter = new ColorRemoveAdapter(selectedColors, getActivity(), this);
+        allColorsAdapter = new ColorSelectAdapter(allColors, getActivity(), this);
 
         selectedColorsRecyclerView = colorPickerDialog.findViewById(R.id.selectedColorsRecyclerView);
         allColorsRecyclerView = colorPickerDialog.findViewById(R.id.allColorsRecyclerView);
         colorProgressBar = colorPickerDialog.findViewById(R.id.colorListprogressbar);
-        allColorsRecyclerView.setLayoutManager(new LinearLayoutManager(t()));
+        allColorsRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         allColorsRecyclerView.setItemAnimator(new DefaultItemAnimator());
         allColorsRecyclerView.setAdapter(allColorsAdapter);
 
-        selectedColorsRecyclerView.setLayoutManager(new LinearLayoutManager(t()));
+        selectedColorsRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         selectedColorsRecyclerView.setItemAnimator(new DefaultItemAnimator());
         selectedColorsRecyclerView.setAdapter(selectedColorsAdapter);
 
@@ -1139,7 +1139,7 @@ public class ImeiDetailsFragment extends BottomSheetDialogFragment implements Co
         // Success and failure lists are checked separately, so a reply with both applies the
         // successful product and still warns.
         if (res.getFailedProducts() != null && res.getFailedProducts().size() > 0) {
-            DialogHelper.showAlert(t(), "Sorry Failed to add your model", "Ok");
+            DialogHelper.showAlert(getActivity(), "Sorry Failed to add your model", "Ok");
         }
 
         Log.i("addnewProductRes=>", new Gson().toJson(product));
@@ -1148,7 +1148,7 @@ public class ImeiDetailsFragment extends BottomSheetDialogFragment implements Co
 
     @Override
     public void onAddProductError(String msg) {
-        DialogHelper.showAlert(t(), "Sorry Failed to add your model", "Ok");
+        DialogHelper.showAlert(getActivity(), "Sorry Failed to add your model", "Ok");
     }
 
 

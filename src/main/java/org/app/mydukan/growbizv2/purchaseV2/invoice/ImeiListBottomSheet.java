@@ -46,13 +46,13 @@ public class ImeiListBottomSheet extends BottomSheetDialogFragment implements Im
         super.onViewCreated(view, savedInstanceState);
         // Position -2 means the product comes as a serialized object in the arguments rather than
         // from the activity's purchase list.
-        productPos = o().getInt("updateProductPos");
+        productPos = getArguments().getInt("updateProductPos");
         if (productPos == -2) {
-            product = (Product) o().getSerializable("productObj");
-            listType = o().getString("type");
+            product = (Product) getArguments().getSerializable("productObj");
+            listType = getArguments().getString("type");
         } else {
-            product = ((PurchaseActivity) t()).getPurchaseList().get(productPos);
-            listType = o().getString("type");
+            product = ((PurchaseActivity) getActivity()).getPurchaseList().get(productPos);
+            listType = getArguments().getString("type");
         }
 
         bindViews(view);
@@ -70,8 +70,8 @@ public class ImeiListBottomSheet extends BottomSheetDialogFragment implements Im
     }
 
     private void setupRecycler() {
-        imeiAdapter = new ImeiAdapter(product.getImeis(), t(), this, listType);
-        imeiRecycler.setLayoutManager(new LinearLayoutManager(t()));
+        imeiAdapter = new ImeiAdapter(product.getImeis(), getActivity(), this, listType);
+        imeiRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         imeiRecycler.setItemAnimator(new DefaultItemAnimator());
         imeiRecycler.setAdapter(imeiAdapter);
         imeiAdapter.d();
@@ -82,7 +82,7 @@ public class ImeiListBottomSheet extends BottomSheetDialogFragment implements Im
         doneBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                a();
+                dismiss();
             }
         });
     }
@@ -91,24 +91,24 @@ public class ImeiListBottomSheet extends BottomSheetDialogFragment implements Im
     public void onEdit(int pos) {
         // The sheet is dismissed before the edit dialog opens, and productPos is forwarded so the
         // edit can find the same product.
-        a();
+        dismiss();
         Bundle bundle = new Bundle();
         bundle.putSerializable("productObj", product);
         bundle.putInt("updateImeiPos", pos);
         bundle.putInt("updateProductPos", productPos);
         bundle.putString("fragmentType", "update");
         ImeiDetailsFragment imeiDetailsFragment = new ImeiDetailsFragment();
-        imeiDetailsFragment.g(bundle);
-        imeiDetailsFragment.a(x(), "updateImeiDetailsFragment");
+        imeiDetailsFragment.setArguments(bundle);
+        imeiDetailsFragment.show(getFragmentManager(), "updateImeiDetailsFragment");
     }
 
     @Override
     public void onDelete(int pos) {
         // After removing the IMEI, the review fragment in the container is refreshed; it must be
         // the fragment currently shown there or the cast fails.
-        a();
-        ((PurchaseActivity) t()).removeImei(productPos, pos);
-        ((ReviewItemsFragment) t().m().a(R.id.add_purchase_fragment_container)).refreshProducts();
+        dismiss();
+        ((PurchaseActivity) getActivity()).removeImei(productPos, pos);
+        ((ReviewItemsFragment) getActivity().getSupportFragmentManager().a(R.id.add_purchase_fragment_container)).refreshProducts();
     }
 
 }

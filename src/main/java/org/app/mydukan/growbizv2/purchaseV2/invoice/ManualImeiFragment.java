@@ -54,34 +54,34 @@ public class ManualImeiFragment extends BaseFragment implements PurchasePresente
         super.onViewCreated(view, savedInstanceState);
         // The product is copied once. New entries take their name, id, price, colours and date
         // from this copy.
-        product = new Product(((PurchaseActivity) t()).getCurrentProduct());
-        presenter = new PurchasePresenter(b(), t(), this);
+        product = new Product(((PurchaseActivity) getActivity()).getCurrentProduct());
+        presenter = new PurchasePresenter(getLifecycle(), getActivity(), this);
 
         initViews(view);
         setClickListeners();
     }
 
     private void initViews(View rootView) {
-        toolbarTitle = t().findViewById(R.id.toolbar_title);
+        toolbarTitle = getActivity().findViewById(R.id.toolbar_title);
         imeiEditText = rootView.findViewById(R.id.txtScanImei);
         scanImeiButton = rootView.findViewById(R.id.scanImeiImg);
         findInStockButton = rootView.findViewById(R.id.findInMyStock);
-        toolbarBack = t().findViewById(R.id.toolbar_back);
+        toolbarBack = getActivity().findViewById(R.id.toolbar_back);
         // The activity's own finish bar is used here and is made visible, the opposite of what the
         // scanner screen does.
-        finishLayout = t().findViewById(R.id.finishLayoutMain);
-        totalItemAddedText = t().findViewById(R.id.totalItemAddedTv);
+        finishLayout = getActivity().findViewById(R.id.finishLayoutMain);
+        totalItemAddedText = getActivity().findViewById(R.id.totalItemAddedTv);
 
         finishLayout.setVisibility(View.VISIBLE);
 
         // This label reads "N Imei Scanned", while the scanner writes only the number into the
         // same view. Whichever screen ran last decides the format.
-        totalItemAddedText.setText(((PurchaseActivity) t()).getScannedImeis().size() + " Imei Scanned");
+        totalItemAddedText.setText(((PurchaseActivity) getActivity()).getScannedImeis().size() + " Imei Scanned");
     }
 
     @Override
-    public void K() {
-        super.K();
+    public void onResume() {
+        super.onResume();
         toolbarTitle.setText("Add Purchase");
         finishLayout.setVisibility(View.VISIBLE);
     }
@@ -110,11 +110,11 @@ public class ManualImeiFragment extends BaseFragment implements PurchasePresente
                 // surrounding spaces count toward the 25-character limit.
                 String imei = imeiEditText.getText().toString().trim();
                 if (imei.isEmpty()) {
-                    showToast(t(), "please enter ime No");
-                } else if (((PurchaseActivity) t()).getImeiStrings().contains(imei)) {
-                    showToast(t(), "This IMEI Already Added");
+                    showToast(getActivity(), "please enter ime No");
+                } else if (((PurchaseActivity) getActivity()).getImeiStrings().contains(imei)) {
+                    showToast(getActivity(), "This IMEI Already Added");
                 } else if (imeiEditText.getText().length() > 25) {
-                    DialogHelper.showAlert(u(), "Invalid IMEI", "Ok");
+                    DialogHelper.showAlert(requireActivity(), "Invalid IMEI", "Ok");
                 } else {
                     if (ImeiValidator.isValid(imeiEditText.getText().toString())) {
                         Imei productImei = new Imei();
@@ -125,12 +125,12 @@ public class ManualImeiFragment extends BaseFragment implements PurchasePresente
                         productImei.setUserPurchasePrice(product.getUserPurchasePrice());
                         productImei.setColors(product.getColors());
 
-                        ((PurchaseActivity) t()).addScannedImei(productImei);
+                        ((PurchaseActivity) getActivity()).addScannedImei(productImei);
                         // The field is cleared only after a successful add, so rejected input
                         // stays in place for the user to correct.
                         imeiEditText.setText("");
                     } else {
-                        DialogHelper.showAlert(u(), "Invalid IMEI", "Ok");
+                        DialogHelper.showAlert(requireActivity(), "Invalid IMEI", "Ok");
                     }
                 }
             }
@@ -149,20 +149,20 @@ public class ManualImeiFragment extends BaseFragment implements PurchasePresente
             public void onClick(View v) {
                 // This uses the same rule as the scanner: at least one IMEI is required, and the
                 // product is saved only when it has a product id.
-                if (((PurchaseActivity) t()).getScannedImeis().size() > 0) {
-                    if (((PurchaseActivity) t()).getCurrentProduct() != null && ((PurchaseActivity) t()).getCurrentProduct().getProductId() != null) {
-                        ((PurchaseActivity) t()).saveProduct();
+                if (((PurchaseActivity) getActivity()).getScannedImeis().size() > 0) {
+                    if (((PurchaseActivity) getActivity()).getCurrentProduct() != null && ((PurchaseActivity) getActivity()).getCurrentProduct().getProductId() != null) {
+                        ((PurchaseActivity) getActivity()).saveProduct();
                     }
 
                     AnalyticsUtils.logEvent("growbizv2_add_purchase_scan_complete");
 
                     ReviewItemsFragment reviewItemFragment = new ReviewItemsFragment();
-                    t().m().a().b(R.id.add_purchase_fragment_container,
+                    getActivity().m().a().b(R.id.add_purchase_fragment_container,
                             reviewItemFragment,
                             "reviewItemsFragment")
                             .a((String) null).b();
                 } else {
-                    DialogHelper.showAlert(t(), "Please SCAN or manually add IMEI.", "OK");
+                    DialogHelper.showAlert(getActivity(), "Please SCAN or manually add IMEI.", "OK");
                 }
             }
         });
@@ -187,8 +187,8 @@ public class ManualImeiFragment extends BaseFragment implements PurchasePresente
                 b.putString("fragmentType", "add");
                 b.putBoolean("productData", false);
                 ImeiDetailsFragment imeiDetailsFragment = new ImeiDetailsFragment();
-                imeiDetailsFragment.g(b);
-                imeiDetailsFragment.a(x(), "updateImeiDetails");
+                imeiDetailsFragment.setArguments(b);
+                imeiDetailsFragment.a(getFragmentManager(), "updateImeiDetails");
             } else if (productList.getImeiProducts().get(0).getItems() != null && productList.getImeiProducts().get(0).getItems().size() > 1) {
                 // Several products match this IMEI: let the user pick one.
                 ArrayList<Product> products = new ArrayList<>();
@@ -226,8 +226,8 @@ public class ManualImeiFragment extends BaseFragment implements PurchasePresente
                 b.putSerializable("productList", products);
                 b.putString("imei", productList.getImeiProducts().get(0).getImei());
                 ModelSelectSheet modelSelectSheet = new ModelSelectSheet();
-                modelSelectSheet.g(b);
-                modelSelectSheet.a(x(), "selectModelFragment");
+                modelSelectSheet.setArguments(b);
+                modelSelectSheet.a(getFragmentManager(), "selectModelFragment");
             } else {
                 ImeiProductItem productItem = productList.getImeiProducts().get(0).getItems().get(0);
                 Product product = new Product();
@@ -261,18 +261,18 @@ public class ManualImeiFragment extends BaseFragment implements PurchasePresente
                 b.putString("fragmentType", "add");
                 b.putBoolean("productData", true);
                 ImeiDetailsFragment imeiDetailsFragment = new ImeiDetailsFragment();
-                imeiDetailsFragment.g(b);
-                imeiDetailsFragment.a(x(), "updateImeiDetails");
+                imeiDetailsFragment.setArguments(b);
+                imeiDetailsFragment.a(getFragmentManager(), "updateImeiDetails");
             }
         } else {
             // Unlike the scanner, this is a plain alert. The button labelled "Add New One" only
             // dismisses it.
-            DialogHelper.showAlert(t(), "Product with this imei is already exists", "Add New One");
+            DialogHelper.showAlert(getActivity(), "Product with this imei is already exists", "Add New One");
         }
     }
 
     @Override
     public void onImeiError(String errorMessage) {
-        showToast(t(), "search product for ime api failed");
+        showToast(getActivity(), "search product for ime api failed");
     }
 }

@@ -44,8 +44,8 @@ public class ModelSelectSheet extends BottomSheetDialogFragment implements Produ
         super.onViewCreated(view, savedInstanceState);
         // Expects the "productList" and "imei" arguments. The IMEI defaults to "" if it is
         // missing, and the list replaces the empty default field.
-        products = (List<Product>) o().getSerializable("productList");
-        imei = o().getString("imei", "");
+        products = (List<Product>) getArguments().getSerializable("productList");
+        imei = getArguments().getString("imei", "");
         bindViews(view);
         setupRecyclerView();
         setupClickListeners();
@@ -60,8 +60,8 @@ public class ModelSelectSheet extends BottomSheetDialogFragment implements Produ
 
     //Adapter Initialization
     private void setupRecyclerView() {
-        productAdapter = new ProductSearchAdapter(products, t(), this);
-        modelRv.setLayoutManager(new LinearLayoutManager(t()));
+        productAdapter = new ProductSearchAdapter(products, getActivity(), this);
+        modelRv.setLayoutManager(new LinearLayoutManager(getActivity()));
         modelRv.setItemAnimator(new DefaultItemAnimator());
         modelRv.setAdapter(productAdapter);
         productAdapter.notifyDataSetChanged();
@@ -89,8 +89,8 @@ public class ModelSelectSheet extends BottomSheetDialogFragment implements Produ
                 args.putString("fragmentType", "add");
                 args.putBoolean("productData", false);
                 ImeiDetailsFragment fragment = new ImeiDetailsFragment();
-                fragment.g(args);
-                fragment.a(x(), "updateImeiDetails");
+                fragment.setArguments(args);
+                fragment.show(getFragmentManager(), "updateImeiDetails");
             }
         });
     }
@@ -98,14 +98,14 @@ public class ModelSelectSheet extends BottomSheetDialogFragment implements Produ
 
     @Override
     public void onProductClick(final int position) {
-        a();
+        dismiss();
         Bundle args = new Bundle();
         // The position indexes the same list that was passed to the adapter.
         args.putSerializable("productObj", products.get(position));
         args.putString("fragmentType", "add");
         args.putBoolean("productData", true);
         ImeiDetailsFragment fragment = new ImeiDetailsFragment();
-        fragment.g(args);
-        fragment.a(x(), "updateImeiDetails");
+        fragment.setArguments(args);
+        fragment.show(getFragmentManager(), "updateImeiDetails");
     }
 }

@@ -110,11 +110,11 @@ public class ProductSearchFragment extends BaseFragment implements AddNewProduct
         // The trending products from the activity are shown as the starting list. Clearing first
         // stops them being added twice when the view is created again.
         searchResults.clear();
-        searchResults.addAll(((PurchaseActivity) t()).getTrendingProducts());
-        colorPresenter = new ColorListPresenter(b(), t(), this);
-        addModelPresenter = new AddNewProductModelPresenter(b(), t(), this);
-        brandPresenter = new BrandListPresenter(b(), t(), this);
-        purchasePresenter = new PurchasePresenter(b(), t(), this);
+        searchResults.addAll(((PurchaseActivity) getActivity()).getTrendingProducts());
+        colorPresenter = new ColorListPresenter(getLifecycle(), getActivity(), this);
+        addModelPresenter = new AddNewProductModelPresenter(getLifecycle(), getActivity(), this);
+        brandPresenter = new BrandListPresenter(getLifecycle(), getActivity(), this);
+        purchasePresenter = new PurchasePresenter(getLifecycle(), getActivity(), this);
         // Runs an empty-query search straight away. Its result replaces the trending list only if
         // it returns at least one product.
         purchasePresenter.searchProducts("", true);
@@ -134,8 +134,8 @@ public class ProductSearchFragment extends BaseFragment implements AddNewProduct
         addNewModelLayout = view.findViewById(R.id.addNewModelShowLayout);
         // Both views belong to the activity layout, not this fragment, so they are looked up
         // through t() rather than the inflated view.
-        finishLayout = t().findViewById(R.id.finishLayoutMain);
-        totalItemsTv = t().findViewById(R.id.totalItemAddedTv);
+        finishLayout = getActivity().findViewById(R.id.finishLayoutMain);
+        totalItemsTv = getActivity().findViewById(R.id.totalItemAddedTv);
 
         //Underline the click here text
         SpannableString content = new SpannableString("Click here to add.");
@@ -143,14 +143,14 @@ public class ProductSearchFragment extends BaseFragment implements AddNewProduct
         clickHereTv.setText(content);
         // The count is read once, when the view is bound, so it does not update by itself as more
         // IMEIs are added.
-        totalItemsTv.setText(((PurchaseActivity) t()).getImeiStrings().size() + " Imei Scanned");
+        totalItemsTv.setText(((PurchaseActivity) getActivity()).getImeiStrings().size() + " Imei Scanned");
         finishLayout.setVisibility(View.VISIBLE);
     }
 
     //Initialize Adapter
     public void setupRecyclerView() {
-        productAdapter = new ProductSearchAdapter(searchResults, t(), this);
-        searchRv.setLayoutManager(new LinearLayoutManager(t()));
+        productAdapter = new ProductSearchAdapter(searchResults, getActivity(), this);
+        searchRv.setLayoutManager(new LinearLayoutManager(getActivity()));
         searchRv.setItemAnimator(new DefaultItemAnimator());
         searchRv.setAdapter(productAdapter);
         productAdapter.notifyDataSetChanged();
@@ -171,11 +171,11 @@ public class ProductSearchFragment extends BaseFragment implements AddNewProduct
             public void onClick(final View view) {
                 // Moving on to review needs at least one IMEI; with zero the user only gets an
                 // alert.
-                if (((PurchaseActivity) t()).getImeiStrings().size() > 0) {
+                if (((PurchaseActivity) getActivity()).getImeiStrings().size() > 0) {
 
                     //checking if model is already added
-                    if (((PurchaseActivity) t()).getCurrentProduct() != null && ((PurchaseActivity) t()).getCurrentProduct().getProductId() != null) {
-                        ((PurchaseActivity) t()).saveProduct();
+                    if (((PurchaseActivity) getActivity()).getCurrentProduct() != null && ((PurchaseActivity) getActivity()).getCurrentProduct().getProductId() != null) {
+                        ((PurchaseActivity) getActivity()).saveProduct();
                     }
 
                     AnalyticsUtils.trackEvent("growbizv2_add_purchase_scan_complete");
@@ -185,7 +185,7 @@ public class ProductSearchFragment extends BaseFragment implements AddNewProduct
                     // pressing back returns here.
                     t().m().a().b(R.id.add_purchase_fragment_container, invoiceFrag, "reviewItemsFragment").a((String) null).b();
                 } else {
-                    DialogHelper.showAlert(t(), "Please SCAN or manually add IMEI.", "OK");
+                    DialogHelper.showAlert(getActivity(), "Please SCAN or manually add IMEI.", "OK");
                 }
             }
         });
@@ -235,8 +235,8 @@ public class ProductSearchFragment extends BaseFragment implements AddNewProduct
         args.putString("fragmentType", "add");
         args.putBoolean("productData", true);
         ImeiDetailsFragment fragment = new ImeiDetailsFragment();
-        fragment.g(args);
-        fragment.a(x(), "updateImeiDetails");
+        fragment.setArguments(args);
+        fragment.a(getFragmentManager(), "updateImeiDetails");
     }
 
     //Interface on success result of SearchModels
@@ -270,16 +270,16 @@ public class ProductSearchFragment extends BaseFragment implements AddNewProduct
         newProduct = new Product();
 
         Rect displayRectangle = new Rect();
-        Window window = t().getWindow();
+        Window window = getActivity().getWindow();
         window.getDecorView().getWindowVisibleDisplayFrame(displayRectangle);
 
-        LayoutInflater inflater = (LayoutInflater) t().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View customCategoryView = inflater.inflate(R.layout.dialog_growbiz_v2_purchase_new_model_details_layout, null);
 
         // Makes the dialog take 95% of the visible window width; for example, a 1080 px frame
         // gives a minimum width of 1026 px.
         customCategoryView.setMinimumWidth((int) (displayRectangle.width() * 0.95f));
-        modelDialog = new AlertDialog.Builder(t()).b(customCategoryView).b();
+        modelDialog = new AlertDialog.Builder(getActivity()).setView(customCategoryView).create();
         // This has to come before show(), because a window feature cannot be requested once the
         // dialog is displayed.
         modelDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -294,8 +294,8 @@ public class ProductSearchFragment extends BaseFragment implements AddNewProduct
         AppCompatButton cancleBtn = modelDialog.findViewById(R.id.cancleBtn);
         AppCompatButton doneBtn = modelDialog.findViewById(R.id.doneBtn);
 
-        brandAdapter = new SearchModelAdapter(brands, t(), this);
-        brandRv.setLayoutManager(new LinearLayoutManager(t()));
+        brandAdapter = new SearchModelAdapter(brands, getActivity(), this);
+        brandRv.setLayoutManager(new LinearLayoutManager(getActivity()));
         brandRv.setItemAnimator(new DefaultItemAnimator());
         brandRv.setAdapter(brandAdapter);
 
@@ -337,9 +337,9 @@ public class ProductSearchFragment extends BaseFragment implements AddNewProduct
                 String brandName = brandEt.getText().toString().trim();
                 String modelName = modelEt.getText().toString().trim();
                 if (brandName.isEmpty()) {
-                    DialogHelper.showAlert(t(), "search the brand  or enter new Brand Name", "ok");
+                    DialogHelper.showAlert(getActivity(), "search the brand  or enter new Brand Name", "ok");
                 } else if (modelName.isEmpty()) {
-                    DialogHelper.showAlert(t(), "please enter the model name", "ok");
+                    DialogHelper.showAlert(getActivity(), "please enter the model name", "ok");
                 } else {
                     modelDialog.dismiss();
                     // The brand name is read from the text field, so typed text overrides a picked
@@ -368,7 +368,7 @@ public class ProductSearchFragment extends BaseFragment implements AddNewProduct
     @Override
     public void onError8(final String message) {
         brandRv.setVisibility(View.GONE);
-        DialogHelper.showAlert(t(), "Sorry Couldn`t get Brands currently", "Check Again");
+        DialogHelper.showAlert(getActivity(), "Sorry Couldn`t get Brands currently", "Check Again");
     }
 
     //Interface for AddModel Dialog Brand Selection
@@ -383,7 +383,7 @@ public class ProductSearchFragment extends BaseFragment implements AddNewProduct
         }
 
         if (brands.get(position).getBrandId() == null || brands.get(position).getBrandId().isEmpty()) {
-            DialogHelper.showAlert(t(), "select other brand current selected brand is invalid", "OK");
+            DialogHelper.showAlert(getActivity(), "select other brand current selected brand is invalid", "OK");
         } else {
             newProduct.setBrandId(brands.get(position).getBrandId());
         }
@@ -396,32 +396,32 @@ public class ProductSearchFragment extends BaseFragment implements AddNewProduct
     public void showColorDialog() {
 
         Rect displayRectangle = new Rect();
-        Window window = t().getWindow();
+        Window window = getActivity().getWindow();
         window.getDecorView().getWindowVisibleDisplayFrame(displayRectangle);
 
-        LayoutInflater inflater = (LayoutInflater) t().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View customCategoryView = inflater.inflate(R.layout.dialog_growbiz_v2_purchase_select_color_layout, null);
 
         // Same 95% width rule as the model dialog.
         customCategoryView.setMinimumWidth((int) (displayRectangle.width() * 0.95f));
-        colorDialog = new AlertDialog.Builder(t()).b(customCategoryView).b();
+        colorDialog = new AlertDialog.Builder(getActivity()).setView(customCategoryView).create();
         colorDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         colorDialog.setCancelable(false);
         colorDialog.show();
 
         //Bind Views
-        selectedColorAdapter = new ColorRemoveAdapter(selectedColors, t(), this);
-        allColorAdapter = new ColorSelectAdapter(allColors, t(), this);
+        selectedColorAdapter = new ColorRemoveAdapter(selectedColors, getActivity(), this);
+        allColorAdapter = new ColorSelectAdapter(allColors, getActivity(), this);
 
         selectedColorsRv = colorDialog.findViewById(R.id.selectedColorsRecyclerView);
         RecyclerView allColorsRv = colorDialog.findViewById(R.id.allColorsRecyclerView);
         colorProgress = colorDialog.findViewById(R.id.colorListprogressbar);
 
-        allColorsRv.setLayoutManager(new LinearLayoutManager(t()));
+        allColorsRv.setLayoutManager(new LinearLayoutManager(getActivity()));
         allColorsRv.setItemAnimator(new DefaultItemAnimator());
         allColorsRv.setAdapter(allColorAdapter);
 
-        selectedColorsRv.setLayoutManager(new LinearLayoutManager(t()));
+        selectedColorsRv.setLayoutManager(new LinearLayoutManager(getActivity()));
         selectedColorsRv.setItemAnimator(new DefaultItemAnimator());
         selectedColorsRv.setAdapter(selectedColorAdapter);
 
@@ -517,13 +517,13 @@ public class ProductSearchFragment extends BaseFragment implements AddNewProduct
             args.putString("fragmentType", "add");
             args.putBoolean("productData", true);
             ImeiDetailsFragment fragment = new ImeiDetailsFragment();
-            fragment.g(args);
-            fragment.a(x(), "updateImeiDetails");
+            fragment.setArguments(args);
+            fragment.a(getFragmentManager(), "updateImeiDetails");
         }
         // Success and failure are checked separately, so a partly successful response both opens
         // the details screen and shows the failure alert.
         if (response.getFailedProducts() != null && response.getFailedProducts().size() > 0) {
-            DialogHelper.showAlert(t(), "Sorry Failed to add your model", "Ok");
+            DialogHelper.showAlert(getActivity(), "Sorry Failed to add your model", "Ok");
         }
         // If no product succeeded, this logs whatever product was selected before.
         Log.i("addnewProductRes=>", gson4.toJson(selectedProduct));
@@ -531,6 +531,6 @@ public class ProductSearchFragment extends BaseFragment implements AddNewProduct
 
     @Override
     public void onError9(final String message) {
-        DialogHelper.showAlert(t(), "Sorry Failed to add your model", "Ok");
+        DialogHelper.showAlert(getActivity(), "Sorry Failed to add your model", "Ok");
     }
 }

@@ -101,9 +101,9 @@ public class PurchaseInvoiceFragment extends BaseFragment implements PopupMenu.O
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        presenter = new PurchasePresenter(b(), t(), this);
-        user = AppPreferences.getUser(t());
-        productsByKey = ((PurchaseActivity) t()).getPendingClusters();
+        presenter = new PurchasePresenter(getLifecycle(), getActivity(), this);
+        user = AppPreferences.getUser(getActivity());
+        productsByKey = ((PurchaseActivity) getActivity()).getPendingClusters();
         // The key order is fixed once here; currentIndex indexes this array, so it must not be
         // rebuilt while stepping through invoices. An empty map leaves the array empty and
         // loadCurrentInvoice fails on index 0.
@@ -139,7 +139,7 @@ public class PurchaseInvoiceFragment extends BaseFragment implements PopupMenu.O
     }
 
     private void bindViews(View view) {
-        toolbarTitle = t().findViewById(R.id.toolbar_title);
+        toolbarTitle = getActivity().findViewById(R.id.toolbar_title);
         // Written before invoiceKeys is read here, so bindViews must run after invoiceKeys is set
         // in onViewCreated.
         toolbarTitle.setText("Invoice ( " + (currentIndex + 1) + " of " + invoiceKeys.length + " )");
@@ -164,28 +164,28 @@ public class PurchaseInvoiceFragment extends BaseFragment implements PopupMenu.O
     }
 
     private void setupRecycler() {
-        invoiceAdapter = new PurchaseReviewAdapter(t(), products, this, "invoice");
-        productRecycler.setLayoutManager(new LinearLayoutManager(t()));
+        invoiceAdapter = new PurchaseReviewAdapter(getActivity(), products, this, "invoice");
+        productRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         productRecycler.setItemAnimator(new DefaultItemAnimator());
         productRecycler.setAdapter(invoiceAdapter);
         invoiceAdapter.d();
     }
 
     public void onUploadClick(View view) {
-        if (ContextCompat.checkSelfPermission(t(), Manifest.permission.CAMERA)
+        if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA)
                 != PackageManager.PERMISSION_GRANTED) {
 
             // When a rationale should be shown, nothing is requested and the click is ignored; in
             // both denied branches the popup never opens.
-            if (!ActivityCompat.shouldShowRequestPermissionRationale(t(), Manifest.permission.CAMERA)) {
-                ActivityCompat.requestPermissions(t(),
+            if (!ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.CAMERA)) {
+                ActivityCompat.requestPermissions(getActivity(),
                         new String[]{Manifest.permission.CAMERA},
                         CAMERA_PERMISSION);
                 return;
             }
             return;
         }
-        PopupMenu popupMenu = new PopupMenu(t(), view);
+        PopupMenu popupMenu = new PopupMenu(getActivity(), view);
         popupMenu.setOnMenuItemClickListener(this);
         popupMenu.inflate(R.menu.camera_selection_menu);
         popupMenu.show();
@@ -219,14 +219,14 @@ public class PurchaseInvoiceFragment extends BaseFragment implements PopupMenu.O
                     String[] splits = imageUrl.split("/");
                     if (splits[splits.length - 1].contains(".pdf")) {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(imageUrl));
-                        a(intent);
+                        startActivity(intent);
                     } else {
-                        Intent intent = new Intent(t(), ImagePreviewActivity.class);
+                        Intent intent = new Intent(getActivity(), ImagePreviewActivity.class);
                         intent.putExtra("url", imageUrl);
-                        a(intent);
+                        startActivity(intent);
                     }
                 } else {
-                    showToast(t(), "please select image or take a photo of image first");
+                    showToast(getActivity(), "please select image or take a photo of image first");
                 }
             }
         });
@@ -248,7 +248,7 @@ public class PurchaseInvoiceFragment extends BaseFragment implements PopupMenu.O
         invoiceDateEt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new DatePickerDialog(t(), new DatePickerDialog.OnDateSetListener() {
+                new DatePickerDialog(getActivity(), new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
                         invoiceDateEt.setText(year + "-" + (month + 1) + "-" + dayOfMonth);
@@ -261,7 +261,7 @@ public class PurchaseInvoiceFragment extends BaseFragment implements PopupMenu.O
         cancelBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                t().finish();
+                getActivity().finish();
             }
         });
 
@@ -277,18 +277,18 @@ public class PurchaseInvoiceFragment extends BaseFragment implements PopupMenu.O
                 String address = amountEt.getText().toString().trim();
 
                 if (invoiceNo.isEmpty()) {
-                    showToast(t(), "please enter the invoice no");
+                    showToast(getActivity(), "please enter the invoice no");
                 } else if (date.isEmpty()) {
-                    showToast(t(), "please enter the invoice date");
+                    showToast(getActivity(), "please enter the invoice date");
                 } else if (phone.isEmpty()) {
-                    showToast(t(), "please enter the phone number");
+                    showToast(getActivity(), "please enter the phone number");
                 } else if (customerNo.isEmpty()) {
-                    showToast(t(), "please enter the customer no");
+                    showToast(getActivity(), "please enter the customer no");
                 } else if (address.isEmpty()) {
-                    showToast(t(), "please enter the address");
+                    showToast(getActivity(), "please enter the address");
                 } else {
                     if (imageUrl == null || imageUrl.isEmpty()) {
-                        showToast(t(), "please upload the invoice");
+                        showToast(getActivity(), "please upload the invoice");
                     } else {
                         SaleInvoiceRequestModel model = new SaleInvoiceRequestModel();
                         model.setDailyTxnImeiId("");
@@ -357,7 +357,7 @@ public class PurchaseInvoiceFragment extends BaseFragment implements PopupMenu.O
         values.put(MediaStore.Images.Media.DESCRIPTION, "Image capture by camera");
         // The camera writes into this pre-created MediaStore entry; onActivityResult reads
         // imageUri back, so it must stay set until the result arrives.
-        imageUri = t().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        imageUri = getActivity().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
         startActivityForResult(intent, CAMERA);
@@ -371,7 +371,7 @@ public class PurchaseInvoiceFragment extends BaseFragment implements PopupMenu.O
         values.put(MediaStore.Images.Media.DESCRIPTION, "Image Select from gallery");
         // This insert replaces imageUri, but the gallery result overwrites it with the picked
         // item's URI.
-        imageUri = t().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        imageUri = getActivity().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         Intent intent = new Intent();
         intent.setType("image/*");
         intent.setAction(Intent.ACTION_GET_CONTENT);
@@ -390,15 +390,15 @@ public class PurchaseInvoiceFragment extends BaseFragment implements PopupMenu.O
                     // onSuccess2 and then uploads; the bitmap here is only for preview.
                     imagePath = getRealPathFromUri(imageUri);
                     fileSelector.compressImage(imagePath);
-                    Bitmap bitmap = MediaStore.Images.Media.getBitmap(t().getContentResolver(), imageUri);
+                    Bitmap bitmap = MediaStore.Images.Media.getBitmap(getActivity().getContentResolver(), imageUri);
                     invoiceImageView.setImageBitmap(bitmap);
                 }
 
                 if (requestCode == GALLERY) {
                     imageUri = data.getData();
-                    imagePath = ImagePickerHelper.getPathFromDocumentUri(r(), imageUri);
+                    imagePath = ImagePickerHelper.getPathFromDocumentUri(getContext(), imageUri);
                     fileSelector.compressImage(imagePath);
-                    Bitmap bitmap = MediaStore.Images.Media.getBitmap(t().getContentResolver(), imageUri);
+                    Bitmap bitmap = MediaStore.Images.Media.getBitmap(getActivity().getContentResolver(), imageUri);
                     invoiceImageView.setImageBitmap(bitmap);
                 }
 
@@ -410,8 +410,8 @@ public class PurchaseInvoiceFragment extends BaseFragment implements PopupMenu.O
 
     public String getRealPathFromUri(Uri imageUri) {
         Cursor cursor = null;
-        if (t().getContentResolver() != null) {
-            cursor = t().getContentResolver().query(imageUri, null, null, null, null);
+        if (getActivity().getContentResolver() != null) {
+            cursor = getActivity().getContentResolver().query(imageUri, null, null, null, null);
             if (cursor != null) {
                 // Assumes one row with a DATA column; an empty cursor or a missing column makes
                 // getString fail.
@@ -442,8 +442,8 @@ public class PurchaseInvoiceFragment extends BaseFragment implements PopupMenu.O
     @Override
     public void onSuccess4(BaseResponse response) {
 
-        ((PurchaseActivity) t()).addSelectedProductId(response.getInvoice().getId());
-        ((PurchaseActivity) t()).addSelectedColorId(imageUrl);
+        ((PurchaseActivity) getActivity()).addSelectedProductId(response.getInvoice().getId());
+        ((PurchaseActivity) getActivity()).addSelectedColorId(imageUrl);
         // Clearing imageUrl forces a fresh upload for the next invoice, since the submit check
         // rejects an empty URL.
         imageUrl = "";
@@ -456,19 +456,19 @@ public class PurchaseInvoiceFragment extends BaseFragment implements PopupMenu.O
             invoiceAdapter.d();
             toolbarTitle.setText("Invoice ( " + (currentIndex + 1) + " out of " + invoiceKeys.length + " )");
         } else {
-            showToast(t(), "Invoices Successfully Generated");
+            showToast(getActivity(), "Invoices Successfully Generated");
             Bundle bundle = new Bundle();
             // invoiceIds is passed as it stands; this class never adds to it.
             bundle.putSerializable("invoiceId", (Serializable) invoiceIds);
             InvoiceCreatedFragment invoiceCreatedFragment = new InvoiceCreatedFragment();
-            invoiceCreatedFragment.g(bundle);
-            t().m().a().b(R.id.add_purchase_fragment_container, invoiceCreatedFragment).a((String) null).b();
+            invoiceCreatedFragment.setArguments(bundle);
+            getActivity().m().a().b(R.id.add_purchase_fragment_container, invoiceCreatedFragment).a((String) null).b();
         }
     }
 
     @Override
     public void onError4(Throwable throwable) {
-        showToast(t(), throwable.getMessage());
+        showToast(getActivity(), throwable.getMessage());
     }
 
     @Override
@@ -491,12 +491,12 @@ public class PurchaseInvoiceFragment extends BaseFragment implements PopupMenu.O
     }
 
     private void uploadImage(String path) {
-        ProgressDialogHelper.showWithMessage(r(), "Uploading invoice...");
+        ProgressDialogHelper.showWithMessage(getContext(), "Uploading invoice...");
         CloudinaryUploader uploader = new CloudinaryUploader();
         uploader.setUploadListener(this);
         // Results arrive on onUploadSuccess or onUploadFailed; the progress dialog is dismissed in
         // both.
-        uploader.upload(r(), path, "image", "purchase_invoice_dev/");
+        uploader.upload(getContext(), path, "image", "purchase_invoice_dev/");
     }
 
     @Override
@@ -506,7 +506,7 @@ public class PurchaseInvoiceFragment extends BaseFragment implements PopupMenu.O
 
     @Override
     public void onUploadSuccess(String fileUrl) {
-        ProgressDialogHelper.dismiss(r());
+        ProgressDialogHelper.dismiss(getContext());
         viewUploadedBtn.setVisibility(View.VISIBLE);
         Logger.log("cloudinaryFileUrl=>" + fileUrl);
         // Only a successful upload sets imageUrl, which is what unlocks submitting the invoice.
@@ -515,8 +515,8 @@ public class PurchaseInvoiceFragment extends BaseFragment implements PopupMenu.O
 
     @Override
     public void onUploadFailed(String message) {
-        ProgressDialogHelper.dismiss(r());
-        showToast2(t(), message);
+        ProgressDialogHelper.dismiss(getContext());
+        showToast2(getActivity(), message);
         isFileSelected = false;
     }
 

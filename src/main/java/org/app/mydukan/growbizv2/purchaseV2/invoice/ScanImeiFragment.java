@@ -57,7 +57,7 @@ public class ScanImeiFragment extends BaseFragment implements PurchasePresenter.
     LinearLayoutCompat finishScanLayout;
     RelativeLayout finishLayoutMain;
     AppCompatImageView toolbarBack;
-    private com.google.zxing.client.a.b_2 beepManager;
+    private com.google.zxing.client.android.BeepManager beepManager;
 
     Product product;
     PurchasePresenter presenter;
@@ -76,44 +76,44 @@ public class ScanImeiFragment extends BaseFragment implements PurchasePresenter.
         super.onViewCreated(view, savedInstanceState);
         // The presenter is built with this fragment as its ImeiCallback, so lookup results come
         // back to onImeiAdded or onImeiError.
-        presenter = new PurchasePresenter(b(), t(), this);
+        presenter = new PurchasePresenter(b(), getActivity(), this);
         // The current product is copied once here. Later changes to the activity's current product
         // do not reach the Imei fields that a scan fills in.
-        product = new Product(((PurchaseActivity) t()).getCurrentProduct());
+        product = new Product(((PurchaseActivity) getActivity()).getCurrentProduct());
         initViews(view);
         setClickListeners();
     }
 
     public void initViews(View rootView) {
-        toolbarTitle = t().findViewById(R.id.toolbar_title);
-        toolbarBack = t().findViewById(R.id.toolbar_back);
+        toolbarTitle = getActivity().findViewById(R.id.toolbar_title);
+        toolbarBack = getActivity().findViewById(R.id.toolbar_back);
         barcodeView = rootView.findViewById(R.id.barcode_scanner);
         totalItemsText = rootView.findViewById(R.id.totalItemAddedTv);
         addManuallyButton = rootView.findViewById(R.id.addManuallyBtn);
-        finishLayoutMain = t().findViewById(R.id.finishLayoutMain);
+        finishLayoutMain = getActivity().findViewById(R.id.finishLayoutMain);
         finishScanLayout = rootView.findViewById(R.id.finishScanLayout);
         imeiAlreadyAddedText = rootView.findViewById(R.id.imeiAleadyAdded);
         // This reassigns totalItemsText from the activity's view tree, replacing the lookup made
         // from the fragment root a few lines above. Every later count update writes to the
         // activity's view.
-        totalItemsText = t().findViewById(R.id.totalItemAddedTv);
+        totalItemsText = getActivity().findViewById(R.id.totalItemAddedTv);
         scanningForModelNameText = rootView.findViewById(R.id.scanningForModelName);
         scanningForModelNameColorText = rootView.findViewById(R.id.scanningForModelNameColor);
 
         // The count shown is the size of the activity's shared list, so items added on the manual
         // screen are included.
-        totalItemsText.setText(String.valueOf(((PurchaseActivity) t()).getScannedImeis().size()));
+        totalItemsText.setText(String.valueOf(((PurchaseActivity) getActivity()).getScannedImeis().size()));
 
         // The brand label keeps its layout text when the brand name is null or empty.
-        if (((PurchaseActivity) t()).getCurrentProduct().getBrandName() != null &&
-                !((PurchaseActivity) t()).getCurrentProduct().getBrandName().isEmpty()) {
-            scanningForModelNameText.setText(((PurchaseActivity) t()).getCurrentProduct().getBrandName());
+        if (((PurchaseActivity) getActivity()).getCurrentProduct().getBrandName() != null &&
+                !((PurchaseActivity) getActivity()).getCurrentProduct().getBrandName().isEmpty()) {
+            scanningForModelNameText.setText(((PurchaseActivity) getActivity()).getCurrentProduct().getBrandName());
         }
 
         // Only the first colour is shown. With no colours the label is left unchanged.
-        if (((PurchaseActivity) t()).getCurrentProduct().getColors() != null &&
-                ((PurchaseActivity) t()).getCurrentProduct().getColors().size() > 0) {
-            scanningForModelNameColorText.setText(" ( " + ((PurchaseActivity) t()).getCurrentProduct().getColors().get(0).getColorName() + " )");
+        if (((PurchaseActivity) getActivity()).getCurrentProduct().getColors() != null &&
+                ((PurchaseActivity) getActivity()).getCurrentProduct().getColors().size() > 0) {
+            scanningForModelNameColorText.setText(" ( " + ((PurchaseActivity) getActivity()).getCurrentProduct().getColors().get(0).getColorName() + " )");
         }
 
         // The activity's own finish bar is hidden and this layout's finish button is shown
@@ -125,20 +125,20 @@ public class ScanImeiFragment extends BaseFragment implements PurchasePresenter.
         // resumed below.
         barcodeView.getBarcodeView().setDecoderFactory(new DefaultDecoderFactory());
 
-        barcodeView.initializeFromIntent(t().getIntent());
-        beepManager = new com.google.zxing.client.a.b_2(t());
+        barcodeView.initializeFromIntent(getActivity().getIntent());
+        beepManager = new com.google.zxing.client.android.BeepManager(getActivity());
 
         // The callback is registered before the camera starts, so no result produced after
         // start-up is missed.
-        barcodeView.b(barcodeCallback);
+        barcodeView.decodeContinuous(barcodeCallback);
 
         // The camera starts only once permission is held. Otherwise it waits for the
         // permission-granted callback, which resumes it.
-        if (EasyPermissions.hasPermissions(u(), cameraPermissions)) {
-            barcodeView.b();
+        if (EasyPermissions.hasPermissions(requireActivity(), cameraPermissions)) {
+            barcodeView.resume();
         } else {
             // The request code 14 identifies this request in the permission callbacks.
-            EasyPermissions.requestPermissions(u(), u().getString(R.string.allowAppToAccessCameraAndStorage), 14, Manifest.permission.CAMERA);
+            EasyPermissions.requestPermissions(requireActivity(), requireActivity().getString(R.string.allowAppToAccessCameraAndStorage), 14, Manifest.permission.CAMERA);
         }
     }
 
@@ -148,12 +148,12 @@ public class ScanImeiFragment extends BaseFragment implements PurchasePresenter.
             public void onClick(View v) {
                 // The dialog text embeds whatever totalItemsText currently shows, which is the
                 // bare count. Only the first button (which == 0) exits the activity.
-                DialogHelper.showAlertWithFooter(t(), "You are about to exit purchase. You have " + totalItemsText.getText(),
+                DialogHelper.showAlertWithFooter(getActivity(), "You are about to exit purchase. You have " + totalItemsText.getText(),
                         "Exit", "Keep Scanning", new DialogHelper.ClickCallback() {
                             @Override
                             public void onClick(int which) {
                                 if (which == 0) {
-                                    t().finish();
+                                    getActivity().finish();
                                 }
                             }
                         });
@@ -179,20 +179,20 @@ public class ScanImeiFragment extends BaseFragment implements PurchasePresenter.
             public void onClick(View v) {
                 // Review is reached only with at least one IMEI. The product is saved first, and
                 // only when it has a product id.
-                if (((PurchaseActivity) t()).getScannedImeis().size() > 0) {
-                    if (((PurchaseActivity) t()).getCurrentProduct() != null && ((PurchaseActivity) t()).getCurrentProduct().getProductId() != null) {
-                        ((PurchaseActivity) t()).saveProduct();
+                if (((PurchaseActivity) getActivity()).getScannedImeis().size() > 0) {
+                    if (((PurchaseActivity) getActivity()).getCurrentProduct() != null && ((PurchaseActivity) getActivity()).getCurrentProduct().getProductId() != null) {
+                        ((PurchaseActivity) getActivity()).saveProduct();
                     }
 
                     AnalyticsUtils.logEvent("growbizv2_add_purchase_scan_complete");
 
                     ReviewItemsFragment reviewItemFragment = new ReviewItemsFragment();
-                    t().m().a().b(R.id.add_purchase_fragment_container,
+                    getActivity().m().a().b(R.id.add_purchase_fragment_container,
                             reviewItemFragment,
                             "reviewItemsFragment")
                             .a((String) null).b();
                 } else {
-                    DialogHelper.showAlert(t(), "Please SCAN or manually add IMEI.", "OK");
+                    DialogHelper.showAlert(getActivity(), "Please SCAN or manually add IMEI.", "OK");
                 }
             }
         });
@@ -203,18 +203,18 @@ public class ScanImeiFragment extends BaseFragment implements PurchasePresenter.
      * the camera, because the pause hook stops it.
      */
     @Override
-    public void K() {
-        super.K();
+    public void onResume() {
+        super.onResume();
         finishScanLayout.setVisibility(View.VISIBLE);
         toolbarTitle.setText("Add Purchase");
-        totalItemsText.setText(String.valueOf(((PurchaseActivity) t()).getScannedImeis().size()));
-        barcodeView.b();
+        totalItemsText.setText(String.valueOf(((PurchaseActivity) getActivity()).getScannedImeis().size()));
+        barcodeView.resume();
     }
 
     @Override
-    public void L() {
-        super.L();
-        barcodeView.a();
+    public void onPause() {
+        super.onPause();
+        barcodeView.pause();
     }
 
     /**
@@ -225,14 +225,14 @@ public class ScanImeiFragment extends BaseFragment implements PurchasePresenter.
         super.j();
         finishScanLayout.setVisibility(View.VISIBLE);
         toolbarTitle.setText("Add Purchase");
-        totalItemsText.setText(String.valueOf(((PurchaseActivity) t()).getScannedImeis().size()));
+        totalItemsText.setText(String.valueOf(((PurchaseActivity) getActivity()).getScannedImeis().size()));
     }
 
     private BarcodeCallback barcodeCallback = new BarcodeCallback() {
         @Override
         public void barcodeResult(BarcodeResult result) {
             // Null or empty decodes are ignored without pausing, so scanning simply continues.
-            if (result == null || result.b().isEmpty()) {
+            if (result == null || result.getText().isEmpty()) {
                 return;
             }
 
@@ -241,26 +241,26 @@ public class ScanImeiFragment extends BaseFragment implements PurchasePresenter.
 
             // Duplicates are checked against the shared list before the length and format checks,
             // so a repeated code always reports "Already Added".
-            if (((PurchaseActivity) t()).getImeiStrings().contains(result.b())) {
+            if (((PurchaseActivity) getActivity()).getImeiStrings().contains(result.getText())) {
                 AnalyticsUtils.logEvent("growbizv2_add_purchase_imei_scanned");
                 imeiAlreadyAddedText.setVisibility(View.VISIBLE);
-                imeiAlreadyAddedText.setText(result.b() + " IMEI Already Added");
-                showToast(t(), result.b() + " IMEI Already Added");
+                imeiAlreadyAddedText.setText(result.getText() + " IMEI Already Added");
+                showToast(getActivity(), result.getText() + " IMEI Already Added");
                 resumeScanning();
-            } else if (result.b().length() > 25) {
-                DialogHelper.showAlert(t(), " Invalid IMEI", "OK");
+            } else if (result.getText().length() > 25) {
+                DialogHelper.showAlert(getActivity(), " Invalid IMEI", "OK");
                 resumeScanning();
-            } else if (!ImeiValidator.isValid(result.b().trim())) {
-                DialogHelper.showAlert(t(), " Invalid IMEI", "OK");
+            } else if (!ImeiValidator.isValid(result.getText().trim())) {
+                DialogHelper.showAlert(getActivity(), " Invalid IMEI", "OK");
                 resumeScanning();
             } else {
                 imeiAlreadyAddedText.setVisibility(View.GONE);
 
                 // The beep sounds only for an accepted, new IMEI.
-                beepManager.a();
+                beepManager.playBeepSoundAndVibrate();
 
                 Imei imei = new Imei();
-                imei.setImei(result.b());
+                imei.setImei(result.getText());
                 imei.setPrimaryName(product.getPrimaryName());
                 // The purchase date has its parts reordered by DateFormats.reverseDateParts before
                 // it is stored as the sell-in date.
@@ -269,8 +269,8 @@ public class ScanImeiFragment extends BaseFragment implements PurchasePresenter.
                 imei.setUserPurchasePrice(product.getUserPurchasePrice());
                 imei.setColors(product.getColors());
 
-                ((PurchaseActivity) t()).addScannedImei(imei);
-                totalItemsText.setText(String.valueOf(((PurchaseActivity) t()).getScannedImeis().size()));
+                ((PurchaseActivity) getActivity()).addScannedImei(imei);
+                totalItemsText.setText(String.valueOf(((PurchaseActivity) getActivity()).getScannedImeis().size()));
 
                 resumeScanning();
             }
@@ -284,11 +284,11 @@ public class ScanImeiFragment extends BaseFragment implements PurchasePresenter.
     };
 
     public void pauseScanning() {
-        barcodeView.a();
+        barcodeView.pause();
     }
 
     public void resumeScanning() {
-        barcodeView.b();
+        barcodeView.resume();
     }
 
     /**
@@ -312,10 +312,10 @@ public class ScanImeiFragment extends BaseFragment implements PurchasePresenter.
                 b.putString("fragmentType", "add");
                 b.putBoolean("productData", false);
                 ImeiDetailsFragment imeiDetailsFragment = new ImeiDetailsFragment();
-                imeiDetailsFragment.g(b);
+                imeiDetailsFragment.setArguments(b);
                 // The details sheet is told productData=false so that it treats the product as
                 // blank apart from the IMEI.
-                imeiDetailsFragment.a(x(), "updateImeiDetails");
+                imeiDetailsFragment.a(getFragmentManager(), "updateImeiDetails");
             } else if (productList.getImeiProducts().get(0).getItems() != null && productList.getImeiProducts().get(0).getItems().size() > 1) {
                 // Several products match this IMEI: let the user pick one.
                 ArrayList<Product> products = new ArrayList<>();
@@ -354,8 +354,8 @@ public class ScanImeiFragment extends BaseFragment implements PurchasePresenter.
                 b.putSerializable("productList", products);
                 b.putString("imei", productList.getImeiProducts().get(0).getImei());
                 ModelSelectSheet modelSelectSheet = new ModelSelectSheet();
-                modelSelectSheet.g(b);
-                modelSelectSheet.a(x(), "selectModelFragment");
+                modelSelectSheet.setArguments(b);
+                modelSelectSheet.a(getFragmentManager(), "selectModelFragment");
             } else {
                 ImeiProductItem productItem = productList.getImeiProducts().get(0).getItems().get(0);
                 Product product = new Product();
@@ -390,11 +390,11 @@ public class ScanImeiFragment extends BaseFragment implements PurchasePresenter.
                 // productData=true marks the sheet as prefilled from the lookup.
                 b.putBoolean("productData", true);
                 ImeiDetailsFragment imeiDetailsFragment = new ImeiDetailsFragment();
-                imeiDetailsFragment.g(b);
-                imeiDetailsFragment.a(x(), "updateImeiDetails");
+                imeiDetailsFragment.setArguments(b);
+                imeiDetailsFragment.a(getFragmentManager(), "updateImeiDetails");
             }
         } else {
-            DialogHelper.showAlertWithFooter(t(), "Product with this imei is already exists", "Cancel", "Add New One", new DialogHelper.ClickCallback() {
+            DialogHelper.showAlertWithFooter(getActivity(), "Product with this imei is already exists", "Cancel", "Add New One", new DialogHelper.ClickCallback() {
                 @Override
                 public void onClick(int which) {
                     // Both choices only resume the camera. Neither adds the IMEI.
@@ -413,7 +413,7 @@ public class ScanImeiFragment extends BaseFragment implements PurchasePresenter.
 
     @Override
     public void onImeiError(String errorMessage) {
-        DialogHelper.showAlert(t(), "Product Search failed. Please try again", "OK");
+        DialogHelper.showAlert(getActivity(), "Product Search failed. Please try again", "OK");
     }
 
 
@@ -422,7 +422,7 @@ public class ScanImeiFragment extends BaseFragment implements PurchasePresenter.
      */
     @Override
     public void a(int i, List<String> list) {
-        barcodeView.b();
+        barcodeView.resume();
     }
 
     @Override
@@ -430,7 +430,7 @@ public class ScanImeiFragment extends BaseFragment implements PurchasePresenter.
         // A permanent denial can only be undone from system settings, so the settings dialog is
         // shown. Otherwise nothing happens and the camera stays off.
         if (EasyPermissions.somePermissionPermanentlyDenied(this, list)) {
-            new AppSettingsDialog.Builder(u()).build().show();
+            new AppSettingsDialog.Builder(requireActivity()).build().show();
         }
     }
 }

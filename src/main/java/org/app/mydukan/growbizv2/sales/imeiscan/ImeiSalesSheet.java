@@ -184,21 +184,21 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
         // so it does not open half-collapsed.
         expandBottomSheet(view, 400);
 
-        addModelPresenter = new AddNewProductModelPresenter(b(), t(), this);
-        brandListPresenter = new BrandListPresenter(b(), t(), this);
+        addModelPresenter = new AddNewProductModelPresenter(getLifecycle(), getActivity(), this);
+        brandListPresenter = new BrandListPresenter(getLifecycle(), getActivity(), this);
         // Read before bindViews, which branches on fragmentType. A missing or unknown value leaves
         // every mode branch unset.
-        this.fragmentType = o().getString("fragmentType");
+        this.fragmentType = getArguments().getString("fragmentType");
 
-        purchasePresenter = new PurchasePresenter(b(), t(), this);
-        colorListPresenter = new ColorListPresenter(b(), t(), this);
+        purchasePresenter = new PurchasePresenter(getLifecycle(), getActivity(), this);
+        colorListPresenter = new ColorListPresenter(getLifecycle(), getActivity(), this);
         // Seeds the color picker with the colors the activity already holds. Later pages from
         // onSuccess3 are appended after these.
-        allColors.addAll(((AddSalesActivity) t()).getColorList());
+        allColors.addAll(((AddSalesActivity) getActivity()).getColorList());
 
         // Trending products are fetched only when the activity has none cached. An empty query
         // together with the true flag asks for that list, which onSearchResult then shows.
-        if (((AddSalesActivity) t()).getTrendingProducts().size() == 0) {
+        if (((AddSalesActivity) getActivity()).getTrendingProducts().size() == 0) {
             purchasePresenter.searchProducts("", true);
         }
 
@@ -217,14 +217,14 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
         vto.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                BottomSheetDialog dialog = (BottomSheetDialog) f();
+                BottomSheetDialog dialog = (BottomSheetDialog) getDialog();
                 FrameLayout bottomSheet = dialog.findViewById(R.id.design_bottom_sheet);
 
-                BottomSheetBehavior behavior = BottomSheetBehavior.b(bottomSheet);
+                BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
 
-                behavior.d(BottomSheetBehavior.STATE_EXPANDED);
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 
-                behavior.a(height);
+                behavior.setPeekHeight(height);
             }
         });
     }
@@ -257,7 +257,7 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
         sellOutPriceEt = view.findViewById(R.id.sellOutPriceEv);
         sellOutDateEt = view.findViewById(R.id.sellOutDateEv);
         colorTv = view.findViewById(R.id.colorTv);
-        cartLayout = t().findViewById(R.id.cartLayout);
+        cartLayout = getActivity().findViewById(R.id.cartLayout);
         updateDataButton = view.findViewById(R.id.updateDataBtn);
         purchaseDateLayout = view.findViewById(R.id.purchaseDateLayout);
         sellOutDateLayout = view.findViewById(R.id.sellOutDateLayout);
@@ -279,15 +279,15 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
             addMoreButton.setVisibility(View.GONE);
             moveToSellOutButton.setVisibility(View.GONE);
 
-            updatePos = o().getInt("updateImeiPos");
-            updateType = o().getString("updateType");
+            updatePos = getArguments().getInt("updateImeiPos");
+            updateType = getArguments().getString("updateType");
 
             if (updateType != null && updateType.equals("invoice")) {
                 // updatePos indexes the invoice list or the cart list depending on updateType, so
                 // it must match the list named by the caller.
-                imei = ((AddSalesActivity) t()).getInvoiceItems().get(updatePos);
+                imei = ((AddSalesActivity) getActivity()).getInvoiceItems().get(updatePos);
             } else {
-                imei = ((AddSalesActivity) t()).getCartItems().get(updatePos);
+                imei = ((AddSalesActivity) getActivity()).getCartItems().get(updatePos);
             }
 
             if (imei.getBrandName() != null) {
@@ -358,9 +358,9 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
                 // Prefers the color group the activity cached for this product by addColorGroup,
                 // so a product keeps the same color list across edits. If there is none, it copies
                 // the IMEI's own colors.
-                if (((AddSalesActivity) t()).getColorsFor(imei.getProductId()) != null && ((AddSalesActivity) t()).getColorsFor(imei.getProductId()).size() > 0) {
+                if (((AddSalesActivity) getActivity()).getColorsFor(imei.getProductId()) != null && ((AddSalesActivity) getActivity()).getColorsFor(imei.getProductId()).size() > 0) {
 
-                    imeiColors = ((AddSalesActivity) t()).getColorsFor(imei.getProductId());
+                    imeiColors = ((AddSalesActivity) getActivity()).getColorsFor(imei.getProductId());
                     selectedColor = imeiColors.get(0);
 
                 } else {
@@ -382,12 +382,12 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
             addMoreButton.setVisibility(View.VISIBLE);
             moveToSellOutButton.setVisibility(View.VISIBLE);
 
-            imeiFrom = o().getString("imeiFrom");
+            imeiFrom = getArguments().getString("imeiFrom");
             // imeiFrom must be present in add mode; a missing value throws here.
             if (imeiFrom.equals("stock")) {
                 sellOutPriceEt.requestFocus();
 
-                imei = o().getParcelable("imeiObj");
+                imei = getArguments().getParcelable("imeiObj");
 
                 if (imei.getBrandName() != null) {
                     brandTv.setVisibility(View.VISIBLE);
@@ -445,7 +445,7 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
                 // For the "tac" product type the purchase fields are cleared and collapsed. The
                 // sell-out date is shown here without being turned around, unlike the branch
                 // above.
-                if (o().getString("productType") != null && o().getString("productType").equals("tac")) {
+                if (getArguments().getString("productType") != null && getArguments().getString("productType").equals("tac")) {
                     purchasePriceEt.setText("");
                     purchaseDateEt.setText("");
                     if (imei.getSellOutDate() != null) {
@@ -459,10 +459,10 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
                 }
             } else if (imeiFrom.equals("new")) {
                 searchModelEt.requestFocus();
-                imeiNo = o().getString("imeiNo");
+                imeiNo = getArguments().getString("imeiNo");
                 imeiTv.setText(imeiNo);
                 inStockDateTv.setText("Model not found in stock , Please enter details.");
-                inStockDateTv.setTextColor(w().getColor(R.color.dark_red));
+                inStockDateTv.setTextColor(getResources().getColor(R.color.dark_red));
                 purchasePriceEt.setText("");
                 purchaseDateEt.setText("");
                 String sellOutDate = getTodayDate();
@@ -475,10 +475,10 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
         if (fragmentType != null && fragmentType.equals("add")) {
-            imeiFrom = o().getString("imeiFrom");
+            imeiFrom = getArguments().getString("imeiFrom");
             if (imeiFrom.equals("new")) {
                 showSearchModelDialog();
             }
@@ -540,8 +540,8 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
 
         // pos is the initially highlighted index and must lie within imeiColors whenever the list
         // is not empty.
-        colorAdapter = new ColorAdapter(t(), imeiColors, this, pos);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(t(), RecyclerView.HORIZONTAL, false);
+        colorAdapter = new ColorAdapter(getActivity(), imeiColors, this, pos);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false);
         colorRecyclerView.setItemAnimator(new DefaultItemAnimator());
         colorRecyclerView.setLayoutManager(layoutManager);
         colorRecyclerView.setAdapter(colorAdapter);
@@ -571,22 +571,22 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
                 // field is reported. A price of exactly "0" is rejected, but forms such as "00" or
                 // "0.0" pass.
                 if (model.isEmpty()) {
-                    DialogHelper.showAlert(t(), "Please enter a valid model.", "OK");
+                    DialogHelper.showAlert(getActivity(), "Please enter a valid model.", "OK");
                     searchModelEt.requestFocus();
                 } else if (showPurchaseDetails && (purchasePrice.isEmpty() || purchasePrice.equals("0"))) {
-                    DialogHelper.showAlert(t(), "Purchase amount cannot not be Empty or Rs.0", "OK");
+                    DialogHelper.showAlert(getActivity(), "Purchase amount cannot not be Empty or Rs.0", "OK");
                     purchasePriceEt.requestFocus();
                 } else if (showPurchaseDetails && purchaseDate.isEmpty()) {
-                    DialogHelper.showAlert(t(), "Please enter a valid Purchase Date", "OK");
+                    DialogHelper.showAlert(getActivity(), "Please enter a valid Purchase Date", "OK");
                     purchaseDateEt.requestFocus();
                 } else if (sellOutPrice.isEmpty() || sellOutPrice.equals("0")) {
-                    DialogHelper.showAlert(t(), "Sales amount cannot not be Empty or Rs.0", "OK");
+                    DialogHelper.showAlert(getActivity(), "Sales amount cannot not be Empty or Rs.0", "OK");
                     sellOutPriceEt.requestFocus();
                 } else if (sellOutDate.isEmpty()) {
-                    DialogHelper.showAlert(t(), "Please enter a valid Sales Date", "OK");
+                    DialogHelper.showAlert(getActivity(), "Please enter a valid Sales Date", "OK");
                     sellOutDateEt.requestFocus();
                 } else if (imeiNo.isEmpty()) {
-                    DialogHelper.showAlert(t(), "Please enter a valid IMEI", "OK");
+                    DialogHelper.showAlert(getActivity(), "Please enter a valid IMEI", "OK");
                 } else if (imeiColors.size() > 0 && selectedColor == null) {
                     selectedColor = new Colors();
                 } else {
@@ -630,10 +630,10 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
                         // separately through addColorGroup.
                         imei.setColors(colorsList);
                     }
-                    ((AddSalesActivity) t()).addScannedImei(imei);
+                    ((AddSalesActivity) getActivity()).addScannedImei(imei);
 
                     if (imeiColors.size() > 0) {
-                        ((AddSalesActivity) t()).addColorGroup(imei.getProductId(), imeiColors);
+                        ((AddSalesActivity) getActivity()).addColorGroup(imei.getProductId(), imeiColors);
                     }
                     // Cleared after handing the entry to the activity, so this sheet cannot change
                     // the stored object again.
@@ -641,7 +641,7 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
 
                     //Do Fragment  Navigations
 
-                    a();
+                    dismiss();
 
                     ReviewItemsFragment reviewItems = new ReviewItemsFragment();
                     // Replaces the container with the review screen and adds it to the back stack.
@@ -662,22 +662,22 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
                 String sellOutDate = sellOutDateEt.getText().toString().trim();
                 String imeiNo = imeiTv.getText().toString().trim();
                 if (model.isEmpty()) {
-                    DialogHelper.showAlert(t(), "Please enter a valid model.", "OK");
+                    DialogHelper.showAlert(getActivity(), "Please enter a valid model.", "OK");
                     searchModelEt.requestFocus();
                 } else if (showPurchaseDetails && (purchasePrice.isEmpty() || purchasePrice.equals("0"))) {
-                    DialogHelper.showAlert(t(), "Purchase amount cannot not be Empty or Rs.0", "OK");
+                    DialogHelper.showAlert(getActivity(), "Purchase amount cannot not be Empty or Rs.0", "OK");
                     purchasePriceEt.requestFocus();
                 } else if (showPurchaseDetails && purchaseDate.isEmpty()) {
-                    DialogHelper.showAlert(t(), "Please enter a valid Purchase Date", "OK");
+                    DialogHelper.showAlert(getActivity(), "Please enter a valid Purchase Date", "OK");
                     purchaseDateEt.requestFocus();
                 } else if (sellOutPrice.isEmpty() || sellOutPrice.equals("0")) {
-                    DialogHelper.showAlert(t(), "Sales amount cannot not be Empty or Rs.0", "OK");
+                    DialogHelper.showAlert(getActivity(), "Sales amount cannot not be Empty or Rs.0", "OK");
                     sellOutPriceEt.requestFocus();
                 } else if (sellOutDate.isEmpty()) {
-                    DialogHelper.showAlert(t(), "Please enter a valid Sales Date", "OK");
+                    DialogHelper.showAlert(getActivity(), "Please enter a valid Sales Date", "OK");
                     sellOutDateEt.requestFocus();
                 } else if (imeiNo.isEmpty()) {
-                    DialogHelper.showAlert(t(), "Please enter a valid IMEI", "OK");
+                    DialogHelper.showAlert(getActivity(), "Please enter a valid IMEI", "OK");
                 } else if (imeiColors.size() > 0 && selectedColor == null) {
                     selectedColor = new Colors();
                 } else {
@@ -713,20 +713,20 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
                         colorsList.add(selectedColor);
                         imei.setColors(colorsList);
                     }
-                    ((AddSalesActivity) t()).addScannedImei(imei);
+                    ((AddSalesActivity) getActivity()).addScannedImei(imei);
 
                     if (imeiColors.size() > 0) {
-                        ((AddSalesActivity) t()).addColorGroup(imei.getProductId(), imeiColors);
+                        ((AddSalesActivity) getActivity()).addColorGroup(imei.getProductId(), imeiColors);
                     }
                     imei = null;
 
                     //Do Fragment  Navigations
 
-                    SellOutSelectModelFragment fragment = (SellOutSelectModelFragment) x().a("searchImeiFragment");
-                    if (fragment != null && fragment.D()) {
-                        x().c();
+                    SellOutSelectModelFragment fragment = (SellOutSelectModelFragment) getFragmentManager().findFragmentByTag("searchImeiFragment");
+                    if (fragment != null && fragment.isVisible()) {
+                        getFragmentManager().popBackStack();
                     }
-                    a();
+                    dismiss();
                     cartLayout.setVisibility(View.VISIBLE);
                 }
 
@@ -743,22 +743,22 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
                 String sellOutDate = sellOutDateEt.getText().toString().trim();
                 String imeiNo = imeiTv.getText().toString().trim();
                 if (model.isEmpty()) {
-                    DialogHelper.showAlert(t(), "Please enter a valid model.", "OK");
+                    DialogHelper.showAlert(getActivity(), "Please enter a valid model.", "OK");
                     searchModelEt.requestFocus();
                 } else if (showPurchaseDetails && (purchasePrice.isEmpty() || purchasePrice.equals("0"))) {
-                    DialogHelper.showAlert(t(), "Purchase amount cannot not be Empty or Rs.0", "OK");
+                    DialogHelper.showAlert(getActivity(), "Purchase amount cannot not be Empty or Rs.0", "OK");
                     purchasePriceEt.requestFocus();
                 } else if (showPurchaseDetails && purchaseDate.isEmpty()) {
-                    DialogHelper.showAlert(t(), "Please enter a valid Purchase Date", "OK");
+                    DialogHelper.showAlert(getActivity(), "Please enter a valid Purchase Date", "OK");
                     purchaseDateEt.requestFocus();
                 } else if (sellOutPrice.isEmpty() || sellOutPrice.equals("0")) {
-                    DialogHelper.showAlert(t(), "Sales amount cannot not be Empty or Rs.0", "OK");
+                    DialogHelper.showAlert(getActivity(), "Sales amount cannot not be Empty or Rs.0", "OK");
                     sellOutPriceEt.requestFocus();
                 } else if (sellOutDate.isEmpty()) {
-                    DialogHelper.showAlert(t(), "Please enter a valid Sales Date", "OK");
+                    DialogHelper.showAlert(getActivity(), "Please enter a valid Sales Date", "OK");
                     sellOutDateEt.requestFocus();
                 } else if (imeiNo.isEmpty()) {
-                    DialogHelper.showAlert(t(), "Please enter a valid IMEI", "OK");
+                    DialogHelper.showAlert(getActivity(), "Please enter a valid IMEI", "OK");
                 } else if (imeiColors.size() > 0 && selectedColor == null) {
                     selectedColor = new Colors();
                 } else {
@@ -800,17 +800,17 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
                     // current fragment in the container is cast to the matching review type and
                     // refreshed.
                     if (updateType != null && updateType.equals("invoice")) {
-                        ((AddSalesActivity) t()).updateInvoiceItem(updatePos, imei);
+                        ((AddSalesActivity) getActivity()).updateInvoiceItem(updatePos, imei);
                         imei = null;
-                        SalesReviewItemFragment fragment = (SalesReviewItemFragment) t().m().a(R.id.add_sales_fragment_container);
+                        SalesReviewItemFragment fragment = (SalesReviewItemFragment) getActivity().getSupportFragmentManager().a(R.id.add_sales_fragment_container);
                         fragment.refreshList();
-                        a();
+                        dismiss();
 
                     } else {
-                        ((AddSalesActivity) t()).updateCartItem(updatePos, imei);
+                        ((AddSalesActivity) getActivity()).updateCartItem(updatePos, imei);
                         imei = null;
-                        a();
-                        ReviewItemsFragment fragment = (ReviewItemsFragment) t().m().a(R.id.add_sales_fragment_container);
+                        dismiss();
+                        ReviewItemsFragment fragment = (ReviewItemsFragment) getActivity().getSupportFragmentManager().a(R.id.add_sales_fragment_container);
                         fragment.refreshImeis();
                     }
                 }
@@ -820,7 +820,7 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
         purchaseDateEt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DatePickerDialog datePickerDialog = new DatePickerDialog(t(), new DatePickerDialog.OnDateSetListener() {
+                DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(), new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
                         purchaseDateEt.setText(padTwoDigits(dayOfMonth) + "-" + padTwoDigits(month + 1) + "-" + year);
@@ -843,7 +843,7 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
         sellOutDateEt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DatePickerDialog datePickerDialog = new DatePickerDialog(t(), new DatePickerDialog.OnDateSetListener() {
+                DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(), new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
                         sellOutDateEt.setText(padTwoDigits(dayOfMonth) + "-" + padTwoDigits(month + 1) + "-" + year);
@@ -864,7 +864,7 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
         purchaseDateLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DatePickerDialog datePickerDialog = new DatePickerDialog(t(), new DatePickerDialog.OnDateSetListener() {
+                DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(), new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
                         purchaseDateEt.setText(padTwoDigits(dayOfMonth) + "-" + padTwoDigits(month + 1) + "-" + year);
@@ -890,7 +890,7 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
         sellOutDateLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DatePickerDialog datePickerDialog = new DatePickerDialog(t(), new DatePickerDialog.OnDateSetListener() {
+                DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(), new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
                         sellOutDateEt.setText(padTwoDigits(dayOfMonth) + "-" + padTwoDigits(month + 1) + "-" + year);
@@ -915,24 +915,24 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
 
     public void showSearchModelDialog() {
         Rect rectangle = new Rect();
-        Window window = t().getWindow();
+        Window window = getActivity().getWindow();
         window.getDecorView().getWindowVisibleDisplayFrame(rectangle);
 
-        LayoutInflater layoutInflater = (LayoutInflater) t().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater layoutInflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View dialogView = layoutInflater.inflate(R.layout.dialog_growiz_v2_search_model_layout, null);
 
         // The dialog is sized to 95% of the visible width and 90% of the visible height, for
         // example 1080x2000 px gives 1026x1800.
         dialogView.setMinimumWidth((int) (rectangle.width() * 0.95f));
         dialogView.setMinimumHeight((int) (rectangle.height() * 0.90f));
-        searchModelDialog = new AlertDialog.Builder(t()).b(dialogView).b();
+        searchModelDialog = new AlertDialog.Builder(getActivity()).setView(dialogView).create();
         searchModelDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         searchModelDialog.setCancelable(true);
         searchModelDialog.show();
 
         // The dialog opens on the activity's trending products until the user types.
         searchResults.clear();
-        searchResults.addAll(((AddSalesActivity) t()).getTrendingProducts());
+        searchResults.addAll(((AddSalesActivity) getActivity()).getTrendingProducts());
 
         RecyclerView recyclerView = searchModelDialog.findViewById(R.id.dialogRecyclerView);
         AppCompatEditText searchEt = searchModelDialog.findViewById(R.id.dialogSearchModelEv);
@@ -956,8 +956,8 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
                 showNewModelDialog();
             }
         });
-        salesSearchAdapter = new ProductSearchAdapter(searchResults, t(), this);
-        recyclerView.setLayoutManager(new LinearLayoutManager(t()));
+        salesSearchAdapter = new ProductSearchAdapter(searchResults, getActivity(), this);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(salesSearchAdapter);
         salesSearchAdapter.notifyDataSetChanged();
@@ -1027,7 +1027,7 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
     @Override
     public void onSearchError(String msg) {
         progressBar.setVisibility(View.GONE);
-        Toast.makeText(t(), msg, Toast.LENGTH_LONG).show();
+        Toast.makeText(getActivity(), msg, Toast.LENGTH_LONG).show();
 
 
     }
@@ -1115,14 +1115,14 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
         // brand picked from the list keeps its id.
         newProduct = new Product();
         Rect rectangle = new Rect();
-        Window window = t().getWindow();
+        Window window = getActivity().getWindow();
         window.getDecorView().getWindowVisibleDisplayFrame(rectangle);
 
-        LayoutInflater layoutInflater = (LayoutInflater) t().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater layoutInflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View dialogView = layoutInflater.inflate(R.layout.dialog_growbiz_v2_purchase_new_model_details_layout, null);
 
         dialogView.setMinimumWidth((int) (rectangle.width() * 0.95f));
-        newModelDialog = new AlertDialog.Builder(t()).b(dialogView).b();
+        newModelDialog = new AlertDialog.Builder(getActivity()).setView(dialogView).create();
         newModelDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         newModelDialog.setCancelable(false);
         // Setting the content view again replaces the view given to the builder, so the minimum
@@ -1137,8 +1137,8 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
         AppCompatButton cancelButton = newModelDialog.findViewById(R.id.cancleBtn);
         AppCompatButton doneButton = newModelDialog.findViewById(R.id.doneBtn);
 
-        brandAdapter = new SearchModelAdapter(brandList, t(), this);
-        brandRecyclerView.setLayoutManager(new LinearLayoutManager(t()));
+        brandAdapter = new SearchModelAdapter(brandList, getActivity(), this);
+        brandRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         brandRecyclerView.setItemAnimator(new DefaultItemAnimator());
         brandRecyclerView.setAdapter(brandAdapter);
 
@@ -1177,9 +1177,9 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
                 String brand = brandEt.getText().toString().trim();
                 String modelName = modelEt.getText().toString().trim();
                 if (brand.isEmpty()) {
-                    DialogHelper.showAlert(t(), "search the brand  or enter new Brand Name", "ok");
+                    DialogHelper.showAlert(getActivity(), "search the brand  or enter new Brand Name", "ok");
                 } else if (modelName.isEmpty()) {
-                    DialogHelper.showAlert(t(), "please enter the model name", "ok");
+                    DialogHelper.showAlert(getActivity(), "please enter the model name", "ok");
                 } else {
                     newModelDialog.dismiss();
                     newProduct.setBrandName(brand);
@@ -1203,7 +1203,7 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
     @Override
     public void onError8(String msg) {
         brandRecyclerView.setVisibility(View.GONE);
-        DialogHelper.showAlert(t(), "Sorry Couldn`t get Brands currently", "Check Again");
+        DialogHelper.showAlert(getActivity(), "Sorry Couldn`t get Brands currently", "Check Again");
     }
 
     @Override
@@ -1215,7 +1215,7 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
         }
 
         if (brandList.get(position).getBrandId() == null || brandList.get(position).getBrandId().isEmpty()) {
-            DialogHelper.showAlert(t(), "select other brand current selected brand is invalid", "OK");
+            DialogHelper.showAlert(getActivity(), "select other brand current selected brand is invalid", "OK");
         } else {
             newProduct.setBrandId(brandList.get(position).getBrandId());
         }
@@ -1224,26 +1224,26 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
 
     public void showColorSelectDialog() {
         Rect rectangle = new Rect();
-        Window window = t().getWindow();
+        Window window = getActivity().getWindow();
         window.getDecorView().getWindowVisibleDisplayFrame(rectangle);
-        LayoutInflater layoutInflater = (LayoutInflater) t().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater layoutInflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View dialogView = layoutInflater.inflate(R.layout.dialog_growbiz_v2_purchase_select_color_layout, null);
 
         dialogView.setMinimumWidth((int) (rectangle.width() * 0.95f));
-        colorSelectDialog = new AlertDialog.Builder(t()).b(dialogView).b();
+        colorSelectDialog = new AlertDialog.Builder(getActivity()).setView(dialogView).create();
         colorSelectDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         colorSelectDialog.setCancelable(false);
         colorSelectDialog.show();
-        selectedColorAdapter = new ColorRemoveAdapter(selectedColors, t(), this);
-        allColorAdapter = new ColorSelectAdapter(allColors, t(), this);
+        selectedColorAdapter = new ColorRemoveAdapter(selectedColors, getActivity(), this);
+        allColorAdapter = new ColorSelectAdapter(allColors, getActivity(), this);
         selectedColorsRecyclerView = colorSelectDialog.findViewById(R.id.selectedColorsRecyclerView);
         RecyclerView allColorRecyclerView = colorSelectDialog.findViewById(R.id.allColorsRecyclerView);
         colorProgressBar = colorSelectDialog.findViewById(R.id.colorListprogressbar);
-        allColorRecyclerView.setLayoutManager(new LinearLayoutManager(t()));
+        allColorRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         allColorRecyclerView.setItemAnimator(new DefaultItemAnimator());
         allColorRecyclerView.setAdapter(allColorAdapter);
 
-        selectedColorsRecyclerView.setLayoutManager(new LinearLayoutManager(t()));
+        selectedColorsRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         selectedColorsRecyclerView.setItemAnimator(new DefaultItemAnimator());
         selectedColorsRecyclerView.setAdapter(selectedColorAdapter);
         AppCompatButton cancleButton = colorSelectDialog.findViewById(R.id.cancleBtn);
@@ -1391,14 +1391,14 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
         }
 
         if (response.getFailedProducts() != null && response.getFailedProducts().size() > 0) {
-            DialogHelper.showAlert(t(), "Sorry Failed to add your model", "Ok");
+            DialogHelper.showAlert(getActivity(), "Sorry Failed to add your model", "Ok");
         }
         Log.i("addnewProductRes=>", new Gson().toJson(imei));
     }
 
     @Override
     public void onError9(String msg) {
-        DialogHelper.showAlert(t(), "Sorry Failed to add your model", "Ok");
+        DialogHelper.showAlert(getActivity(), "Sorry Failed to add your model", "Ok");
     }
 
     @Override
@@ -1407,8 +1407,8 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
         // After an add-mode sheet closes, the camera scan resumes, but only if the scan fragment
         // is still showing. Update mode does not return to scanning.
         if (fragmentType != null && !fragmentType.equals("update")) {
-            ImeiScanFragment fragment = (ImeiScanFragment) x().a("scanImeiFragment");
-            if (fragment != null && fragment.D()) {
+            ImeiScanFragment fragment = (ImeiScanFragment) getFragmentManager().findFragmentByTag("scanImeiFragment");
+            if (fragment != null && fragment.isVisible()) {
                 fragment.resumeScanning();
             }
         }

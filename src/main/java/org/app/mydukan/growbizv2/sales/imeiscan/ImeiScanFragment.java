@@ -70,7 +70,7 @@ public class ImeiScanFragment extends BaseFragment implements PurchasePresenter.
     public void onViewCreated(View view, Bundle savedInstanceState) {
 
         super.onViewCreated(view, savedInstanceState);
-        presenter = new PurchasePresenter(b(), t(), this);
+        presenter = new PurchasePresenter(b(), getActivity(), this);
         initViews(view);
 
         setClickListeners();
@@ -81,30 +81,30 @@ public class ImeiScanFragment extends BaseFragment implements PurchasePresenter.
         super.j();
         toolbarTitle.setText("Add Sales");
         // The count shown is the size of the activity's cart, not of the scannedImeis field here.
-        scannedCountText.setText(((AddSalesActivity)t()).getCartItems().size()+" IMEI Scanned.");
+        scannedCountText.setText(((AddSalesActivity)getActivity()).getCartItems().size()+" IMEI Scanned.");
     }
 
     public void initViews(View view){
         // Back button
-        toolbarBack = (AppCompatImageView) t().findViewById(R.id.toolbar_back);
+        toolbarBack = (AppCompatImageView) getActivity().findViewById(R.id.toolbar_back);
         // Title View
-        toolbarTitle =  (AppCompatTextView) t().findViewById(R.id.toolbar_title);
+        toolbarTitle =  (AppCompatTextView) getActivity().findViewById(R.id.toolbar_title);
         barcodeView = (DecoratedBarcodeView) view.findViewById(R.id.barcode_scanner);
         scannedCountText = (AppCompatTextView) view.findViewById(R.id.totalItemAddedTv);
         addManuallyButton = (AppCompatTextView) view.findViewById(R.id.addManuallyBtn);
         finishLayout = (RelativeLayout) view.findViewById(R.id.finishLayout);
         // The toolbar views and cart layout belong to the host activity, not this fragment's
         // layout. They are looked up through it and shared with the other screens in the flow.
-        cartLayout = (RelativeLayout) t().findViewById(R.id.cartLayout);
+        cartLayout = (RelativeLayout) getActivity().findViewById(R.id.cartLayout);
 
         barcodeView.getBarcodeView().setDecoderFactory(new DefaultDecoderFactory());
         // Takes the scanner settings from the hosting activity's launch intent.
-        barcodeView.initializeFromIntent(t().getIntent());
-        beepManager = new BeepManager(t());
+        barcodeView.initializeFromIntent(getActivity().getIntent());
+        beepManager = new BeepManager(getActivity());
 
         // The callback must be registered before the view is started below or in the permission
         // callback.
-        barcodeView.b(barcodeCallback);
+        barcodeView.decodeContinuous(barcodeCallback);
 
         toolbarTitle.setText("Add Sales");
         // On this screen the finish button replaces the cart bar. Other screens rely on these two
@@ -113,22 +113,22 @@ public class ImeiScanFragment extends BaseFragment implements PurchasePresenter.
         cartLayout.setVisibility(View.GONE);
 
         // Check for Permission
-        if( EasyPermissions.hasPermissions(u(), cameraPermissions) ) {
-            barcodeView.b();
+        if( EasyPermissions.hasPermissions(requireActivity(), cameraPermissions) ) {
+            barcodeView.resume();
         } else {
-            EasyPermissions.requestPermissions(u(), u().getString(R.string.allowAppToAccessCameraAndStorage), 14, cameraPermissions);
+            EasyPermissions.requestPermissions(requireActivity(), requireActivity().getString(R.string.allowAppToAccessCameraAndStorage), 14, cameraPermissions);
         }
         // IMEI passed in the arguments: open the verify sheet for it directly
-        if(o()!=null && o().getString("imei")!= null){
-            barcodeView.a();
-            String imeiNo = o().getString("imei");
+        if(getArguments()!=null && getArguments().getString("imei")!= null){
+            barcodeView.pause();
+            String imeiNo = getArguments().getString("imei");
             Bundle imeiNumberBundle = new Bundle();
             imeiNumberBundle.putString("fragmentType", "add");
             imeiNumberBundle.putString("imeiFrom", "new");
             imeiNumberBundle.putString("imeiNo", imeiNo);
             ImeiSalesSheet verifyUpdateBottomSheetFragment = new ImeiSalesSheet();
-            verifyUpdateBottomSheetFragment.g(imeiNumberBundle);
-            verifyUpdateBottomSheetFragment.a(y(), "verifyUpdateBottomSheetFragment");
+            verifyUpdateBottomSheetFragment.setArguments(imeiNumberBundle);
+            verifyUpdateBottomSheetFragment.a(requireFragmentManager(), "verifyUpdateBottomSheetFragment");
         }
     }
 
@@ -139,11 +139,11 @@ public class ImeiScanFragment extends BaseFragment implements PurchasePresenter.
                 // The dialog text appends the current count label, e.g. "You have 3 IMEI Scanned."
                 // Choosing "Exit" (which == 0) ends the whole activity, and any other choice only
                 // closes the dialog.
-                DialogHelper.showAlertWithFooter(t(), "You are about to exit sales. You have " + scannedCountText.getText(), "Exit", "Keep Scanning", new DialogHelper.ClickCallback() {
+                DialogHelper.showAlertWithFooter(getActivity(), "You are about to exit sales. You have " + scannedCountText.getText(), "Exit", "Keep Scanning", new DialogHelper.ClickCallback() {
                     @Override
                     public void onClick(int which) {
                         if(which == 0){
-                            t().finish();
+                            getActivity().finish();
                         }
                     }
                 });
@@ -158,7 +158,7 @@ public class ImeiScanFragment extends BaseFragment implements PurchasePresenter.
                 // Opens model selection in the activity container with a null back-stack name, so
                 // back returns to this scanner.
                 SellOutSelectModelFragment searchImeiFragment = new SellOutSelectModelFragment();
-                t().m().a()
+                getActivity().m().a()
                         .b(R.id.add_sales_fragment_container,searchImeiFragment,"searchImeiFragment")
                         .a((String) null)
                         .b();
@@ -168,7 +168,7 @@ public class ImeiScanFragment extends BaseFragment implements PurchasePresenter.
         finishLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((AddSalesActivity)t()).openReview();
+                ((AddSalesActivity)getActivity()).openReview();
             }
         });
     }
@@ -177,26 +177,26 @@ public class ImeiScanFragment extends BaseFragment implements PurchasePresenter.
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Forwards the result so the EasyPermissions callbacks in this class are invoked.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, u());
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, requireActivity());
     }
 
     @Override
-    public void K() {
-        super.K();
+    public void onResume() {
+        super.onResume();
         toolbarTitle.setText("Add Sales");
-        barcodeView.b();
-        scannedCountText.setText(((AddSalesActivity)t()).getCartItems().size()+" IMEI Scanned.");
+        barcodeView.resume();
+        scannedCountText.setText(((AddSalesActivity)getActivity()).getCartItems().size()+" IMEI Scanned.");
     }
 
     @Override
-    public void L() {
-        super.L();
-        barcodeView.a();
+    public void onPause() {
+        super.onPause();
+        barcodeView.pause();
     }
 
-    public void pauseScanning() { barcodeView.a();  }
+    public void pauseScanning() { barcodeView.pause();  }
 
-    public void resumeScanning() { barcodeView.b(); }
+    public void resumeScanning() { barcodeView.resume(); }
 
     private BarcodeCallback barcodeCallback = new BarcodeCallback() {
         @Override
@@ -205,17 +205,17 @@ public class ImeiScanFragment extends BaseFragment implements PurchasePresenter.
                 pauseScanning();
                 AnalyticsUtils.logEvent("growbizv2_add_sales_imei_scanned");
                 // reject duplicate and malformed IMEIs
-                if(((AddSalesActivity)t()).getScannedImeis().contains(result.b())) {
-                    DialogHelper.showAlert(t(), result.b() + " IMEI Already Added", "OK");
+                if(((AddSalesActivity)getActivity()).getScannedImeis().contains(result.getText())) {
+                    DialogHelper.showAlert(getActivity(), result.getText() + " IMEI Already Added", "OK");
                     resumeScanning();
-                } else if(result.b().length() > 25) {
-                        DialogHelper.showAlert(t(), " Invalid IMEI", "OK");
+                } else if(result.getText().length() > 25) {
+                        DialogHelper.showAlert(getActivity(), " Invalid IMEI", "OK");
                         resumeScanning();
-                } else if(ImeiValidator.isValid(result.b().trim())) {
-                        beepManager.a();
-                        submitImei(result.b());
+                } else if(ImeiValidator.isValid(result.getText().trim())) {
+                        beepManager.playBeepSoundAndVibrate();
+                        submitImei(result.getText());
                 } else {
-                    DialogHelper.showAlert(t(), " Invalid IMEI", "OK");
+                    DialogHelper.showAlert(getActivity(), " Invalid IMEI", "OK");
                     resumeScanning();
                 }
             }
@@ -227,13 +227,13 @@ public class ImeiScanFragment extends BaseFragment implements PurchasePresenter.
 
     @Override
     public void a(int requestCode, List<String> perms) {
-       barcodeView.b();
+       barcodeView.resume();
     }
 
     @Override
     public void b(int requestCode, List<String> perms) {
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
-            new AppSettingsDialog.Builder(u()).a().a();
+            new AppSettingsDialog.Builder(requireActivity()).a().a();
         }
     }
 
@@ -252,7 +252,7 @@ public class ImeiScanFragment extends BaseFragment implements PurchasePresenter.
     @Override
     public void onImeiError(String errorMsg) {
 
-        DialogHelper.showAlert(u(), "search product for ime api failed. Please try again.", "OK" );
+        DialogHelper.showAlert(requireActivity(), "search product for ime api failed. Please try again.", "OK" );
         resumeScanning();
     }
 
@@ -315,10 +315,10 @@ public class ImeiScanFragment extends BaseFragment implements PurchasePresenter.
                     selectModelBundle.putString("productType", "tac");
                     selectModelBundle.putString("imei",imeiLookup.getImeiProducts().get(0).getImei());
                     SelectModelBottomSheet bottomSheetFragment = new SelectModelBottomSheet();
-                    bottomSheetFragment.g(selectModelBundle);
+                    bottomSheetFragment.setArguments(selectModelBundle);
                     // The sheets built from the lookup use x(), while the argument path in
                     // initViews uses y().
-                    bottomSheetFragment.a(x(), "selectModelFragment");
+                    bottomSheetFragment.a(getFragmentManager(), "selectModelFragment");
                 } else {
                     // single tac product
                     ImeiProductItem productDetails = imeiLookup.getImeiProducts().get(0).getTacProducts().get(0);
@@ -363,8 +363,8 @@ public class ImeiScanFragment extends BaseFragment implements PurchasePresenter.
                     imeiBundle.putParcelable("imeiObj", imei);
 
                     ImeiSalesSheet verifyUpdateBottomSheetFragment = new ImeiSalesSheet();
-                    verifyUpdateBottomSheetFragment.g(imeiBundle);
-                    verifyUpdateBottomSheetFragment.a(x(), "verifyUpdateBottomSheetFragment");
+                    verifyUpdateBottomSheetFragment.setArguments(imeiBundle);
+                    verifyUpdateBottomSheetFragment.a(getFragmentManager(), "verifyUpdateBottomSheetFragment");
                 }
             } else {
                 // no matching product: add the scanned IMEI as a new one
@@ -373,8 +373,8 @@ public class ImeiScanFragment extends BaseFragment implements PurchasePresenter.
                 imeiNumberBundle.putString("imeiFrom", "new");
                 imeiNumberBundle.putString("imeiNo", imeiLookup.getImeiProducts().get(0).getImei());
                 ImeiSalesSheet verifyUpdateBottomSheetFragment = new ImeiSalesSheet();
-                verifyUpdateBottomSheetFragment.g(imeiNumberBundle);
-                verifyUpdateBottomSheetFragment.a(x(), "verifyUpdateBottomSheetFragment");
+                verifyUpdateBottomSheetFragment.setArguments(imeiNumberBundle);
+                verifyUpdateBottomSheetFragment.a(getFragmentManager(), "verifyUpdateBottomSheetFragment");
             }
         } else if ( imeiLookup.getImeiProducts().get(0).getStockProducts() != null &&  imeiLookup.getImeiProducts().get(0).getStockProducts().size() > 1) {
             // several stock products: let the user pick a model
@@ -413,8 +413,8 @@ public class ImeiScanFragment extends BaseFragment implements PurchasePresenter.
             selectModelBundle.putString("productType", "stock");
             selectModelBundle.putString("imei",imeiLookup.getImeiProducts().get(0).getImei());
             SelectModelBottomSheet bottomSheetFragment = new SelectModelBottomSheet();
-            bottomSheetFragment.g(selectModelBundle);
-            bottomSheetFragment.a(x(), "selectModelFragment");
+            bottomSheetFragment.setArguments(selectModelBundle);
+            bottomSheetFragment.a(getFragmentManager(), "selectModelFragment");
         } else {
             // single product from stock
             ImeiProductItem productDetails = imeiLookup.getImeiProducts().get(0).getStockProducts().get(0);
@@ -455,8 +455,8 @@ public class ImeiScanFragment extends BaseFragment implements PurchasePresenter.
             imeiBundle.putParcelable("imeiObj", imei);
 
             ImeiSalesSheet verifyUpdateBottomSheetFragment = new ImeiSalesSheet();
-            verifyUpdateBottomSheetFragment.g(imeiBundle);
-            verifyUpdateBottomSheetFragment.a(x(), "verifyUpdateBottomSheetFragment");
+            verifyUpdateBottomSheetFragment.setArguments(imeiBundle);
+            verifyUpdateBottomSheetFragment.a(getFragmentManager(), "verifyUpdateBottomSheetFragment");
         }
     }
 }

@@ -43,20 +43,20 @@ public class InvoiceCreatedFragment extends BaseFragment implements GenerateInvo
     String invoiceId;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_grwobiz_v2_purchase_invoice_created_layout, container,false);
         return view;
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
-        presenter = new GenerateInvoicePdfPresenter(b(), t(), this);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        presenter = new GenerateInvoicePdfPresenter(getLifecycle(), getActivity(), this);
         // Both arguments must be present; invoiceRequest is dereferenced later in onSuccess, so a
         // missing "saleInvoiceRequestModel" fails only when the PDF opens.
-        invoiceRequest = (SaleInvoiceRequestModel) o().getSerializable("saleInvoiceRequestModel");
-        invoiceId = o().getString("invoiceId");
+        invoiceRequest = (SaleInvoiceRequestModel) getArguments().getSerializable("saleInvoiceRequestModel");
+        invoiceId = getArguments().getString("invoiceId");
 
         bindViews(view);
         setupList();
@@ -75,11 +75,11 @@ public class InvoiceCreatedFragment extends BaseFragment implements GenerateInvo
     {
         // The cast requires the host to be AddSalesActivity; the list shown is the activity's
         // invoice items, not the request model's.
-        adapter  =  new InvoiceItemsAdapter(t(), ((AddSalesActivity) t()).getInvoiceItems());
-        itemList.setLayoutManager(new LinearLayoutManager(t()));
+        adapter  =  new InvoiceItemsAdapter(getActivity(), ((AddSalesActivity) getActivity()).getInvoiceItems());
+        itemList.setLayoutManager(new LinearLayoutManager(getActivity()));
         itemList.setItemAnimator(new DefaultItemAnimator());
         itemList.setAdapter(adapter);
-        adapter.d();
+        adapter.notifyDataSetChanged();
     }
 
     public void setListeners()
@@ -97,7 +97,7 @@ public class InvoiceCreatedFragment extends BaseFragment implements GenerateInvo
             public void onClick(View v) {
                 // The progress dialog shown here is dismissed in both onSuccess and onError, so
                 // each presenter outcome must call one of them.
-                ProgressDialogHelper.show(t());
+                ProgressDialogHelper.show(getActivity());
                 JsonObject jsonObject = new JsonObject();
                 // Only the invoice id is sent; the server builds the PDF from its own stored
                 // invoice.
@@ -109,13 +109,13 @@ public class InvoiceCreatedFragment extends BaseFragment implements GenerateInvo
 
     @Override
     public void onSuccess(InvoiceUrlModel invoiceUrlModel) {
-        ProgressDialogHelper.dismiss(t());
+        ProgressDialogHelper.dismiss(getActivity());
         // A success response with a null or blank URL is treated the same as an error.
         if (StringUtils2.isNullOrBlank(invoiceUrlModel.getInvoiceUrl())) {
-            DialogHelper.showAlert(t(), "Unable to generate Invoice", "Ok");
+            DialogHelper.showAlert(getActivity(), "Unable to generate Invoice", "Ok");
         } else {
             String pdfFileUrl  = invoiceUrlModel.getInvoiceUrl();
-            Intent intent = new Intent(t(), ViewSalesInvoiceActivity.class);
+            Intent intent = new Intent(getActivity(), ViewSalesInvoiceActivity.class);
             intent.putExtra("INTENT_PDF_FILE_URL", pdfFileUrl);
             intent.putExtra("INTENT_TOOLBAR_TITLE", "Sale Invoice");
             // Requires the request's buyer to be non-null; the phone number is passed along with
@@ -128,8 +128,8 @@ public class InvoiceCreatedFragment extends BaseFragment implements GenerateInvo
 
     @Override
     public void onError(String message) {
-        ProgressDialogHelper.dismiss(t());
-        DialogHelper.showAlert(t(), "Unable to generate Invoice", "Ok");
+        ProgressDialogHelper.dismiss(getActivity());
+        DialogHelper.showAlert(getActivity(), "Unable to generate Invoice", "Ok");
     }
 
 

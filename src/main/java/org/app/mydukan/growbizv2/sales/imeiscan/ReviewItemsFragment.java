@@ -62,20 +62,20 @@ public class ReviewItemsFragment extends BaseFragment implements AddSalesPresent
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_sellout_review_items_screen,container,false);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         AnalyticsUtils.logEvent("growbizv2_add_sales_review_screen");
-        super.a(view,savedInstanceState);
+        super.onViewCreated(view,savedInstanceState);
 
         // Cleared before refilling so a recreated view does not duplicate entries.
         imeis.clear();
-        imeis.addAll(((AddSalesActivity)t()).getImeis());
+        imeis.addAll(((AddSalesActivity)getActivity()).getImeis());
 
-        presenter = new AddSalesPresenter(b(),t(),this);
+        presenter = new AddSalesPresenter(getLifecycle(),getActivity(),this);
 
         bindViews(view);
         setupImeiList();
@@ -85,16 +85,16 @@ public class ReviewItemsFragment extends BaseFragment implements AddSalesPresent
     private void bindViews(View view){
         // These views live in the activity's toolbar, not this fragment's layout, so they are
         // shared with other fragments in the container.
-        doneSelloutButton = t().findViewById(R.id.doneSelloutBtn);
-        toolbarTitle = t().findViewById(R.id.toolbar_title);
-        toolbarCartLayout = t().findViewById(R.id.cartLayout);
+        doneSelloutButton = getActivity().findViewById(R.id.doneSelloutBtn);
+        toolbarTitle = getActivity().findViewById(R.id.toolbar_title);
+        toolbarCartLayout = getActivity().findViewById(R.id.cartLayout);
         totalBagAmount = view.findViewById(R.id.total_bag_amount);
         cartLayoutReview = view.findViewById(R.id.cart_layout_review);
         totalBagItemText = view.findViewById(R.id.total_bag_item);
         notProductText  = view.findViewById(R.id.notProductAddTv);
         productList =  view.findViewById(R.id.productListRecyclerView);
         addMoreButton = view.findViewById(R.id.addMoreIcon);
-        toolbarBack = t().findViewById(R.id.toolbar_back);
+        toolbarBack = getActivity().findViewById(R.id.toolbar_back);
 
         // The toolbar cart is hidden while the in-screen review bar is shown; K() and j() reapply
         // this because other fragments change the shared toolbar.
@@ -125,16 +125,16 @@ public class ReviewItemsFragment extends BaseFragment implements AddSalesPresent
     }
 
     private void setupImeiList(){
-        imeiAdapter = new SelloutReviewAdapter(t(),imeis,this);
-        productList.setLayoutManager(new LinearLayoutManager(t()));
+        imeiAdapter = new SelloutReviewAdapter(getActivity(),imeis,this);
+        productList.setLayoutManager(new LinearLayoutManager(getActivity()));
         productList.setItemAnimator(new DefaultItemAnimator());
         productList.setAdapter(imeiAdapter);
-        imeiAdapter.d();
+        imeiAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public void K() {
-        super.K();
+    public void onResume() {
+        super.onResume();
 
         toolbarTitle.setText("Review Items");
 
@@ -157,7 +157,7 @@ public class ReviewItemsFragment extends BaseFragment implements AddSalesPresent
         toolbarBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                u().onBackPressed();
+                requireActivity().onBackPressed();
             }
         });
 
@@ -173,13 +173,13 @@ public class ReviewItemsFragment extends BaseFragment implements AddSalesPresent
 
                    DialyTransactionRequest dialyTransactionRequest  = new DialyTransactionRequest();
                    // Missing preferences fall back to empty strings rather than null.
-                   dialyTransactionRequest.setUserGroupId(PreferenceHelper.getString(t(), "ACTIVE_PRICE_GROUP_IDS", ""));
-                   dialyTransactionRequest.setRetailerId(PreferenceHelper.getString(t(), "userId", ""));
+                   dialyTransactionRequest.setUserGroupId(PreferenceHelper.getString(getActivity(), "ACTIVE_PRICE_GROUP_IDS", ""));
+                   dialyTransactionRequest.setRetailerId(PreferenceHelper.getString(getActivity(), "userId", ""));
                    dialyTransactionRequest.setImeis(imeis);
                    presenter.moveToActivated(dialyTransactionRequest);
 
                }else {
-                   DialogHelper.showAlert(u(), "please add at least one item", "ok");
+                   DialogHelper.showAlert(requireActivity(), "please add at least one item", "ok");
                }
 
 
@@ -212,8 +212,8 @@ public class ReviewItemsFragment extends BaseFragment implements AddSalesPresent
      */
     public void refreshImeiList(){
         imeis.clear();
-        imeis.addAll(((AddSalesActivity)t()).getImeis());
-        imeiAdapter.d();
+        imeis.addAll(((AddSalesActivity)getActivity()).getImeis());
+        imeiAdapter.notifyDataSetChanged();
         updateTotals();
     }
 
@@ -225,7 +225,7 @@ public class ReviewItemsFragment extends BaseFragment implements AddSalesPresent
         bundle.putInt("updateImeiPos",imeiPostion);
         ImeiSalesSheet bottomSheet = new ImeiSalesSheet();
         bottomSheet.setArguments(bundle);
-        bottomSheet.show(z(),"verifyUpdateBottomSheetFragment");
+        bottomSheet.show(getChildFragmentManager(),"verifyUpdateBottomSheetFragment");
     }
 
     @Override
@@ -235,7 +235,7 @@ public class ReviewItemsFragment extends BaseFragment implements AddSalesPresent
         // Only the prompt text differs for the last item; both branches delete the same way.
         if(imeis.size() == 1)
         {
-            DialogHelper.showAlertWithFooter(u(), "Do you want to delete this item from list? \n if you delete this last item you cannot proceed further!.", "Yes", "No", new DialogHelper.ClickCallback() {
+            DialogHelper.showAlertWithFooter(requireActivity(), "Do you want to delete this item from list? \n if you delete this last item you cannot proceed further!.", "Yes", "No", new DialogHelper.ClickCallback() {
                 @Override
                 public void onClick(int buttonNumber) {
                     switch (buttonNumber) {
@@ -243,14 +243,14 @@ public class ReviewItemsFragment extends BaseFragment implements AddSalesPresent
                             // Removed by index from both lists, which relies on the local list and
                             // the activity's list having the same order.
                             imeis.remove(position);
-                            ((AddSalesActivity)t()).removeImei(position);
-                            imeiAdapter.d();
+                            ((AddSalesActivity)getActivity()).removeImei(position);
+                            imeiAdapter.notifyDataSetChanged();
 
                             // productAdapter exists only once the product list dialog has been
                             // shown.
                             if(productAdapter != null)
                             {
-                                productAdapter.d();
+                                productAdapter.notifyDataSetChanged();
                             }
 
                             if(imeis.size() == 0)
@@ -269,18 +269,18 @@ public class ReviewItemsFragment extends BaseFragment implements AddSalesPresent
                 }
             });
         }else {
-            DialogHelper.showAlertWithFooter(u(), "Do you want to delete this item from list?", "Yes", "No", new DialogHelper.ClickCallback() {
+            DialogHelper.showAlertWithFooter(requireActivity(), "Do you want to delete this item from list?", "Yes", "No", new DialogHelper.ClickCallback() {
                 @Override
                 public void onClick(int buttonNumber) {
                     switch (buttonNumber) {
                         case 0:
                             imeis.remove(position);
-                            ((AddSalesActivity)t()).removeImei(position);
-                            imeiAdapter.d();
+                            ((AddSalesActivity)getActivity()).removeImei(position);
+                            imeiAdapter.notifyDataSetChanged();
 
                             if(productAdapter != null)
                             {
-                                productAdapter.d();
+                                productAdapter.notifyDataSetChanged();
                             }
 
                             if(imeis.size() == 0)
@@ -310,7 +310,7 @@ public class ReviewItemsFragment extends BaseFragment implements AddSalesPresent
     @Override
     public void onMoveToActivatedSuccess(String info) {
 
-        ((AddSalesActivity)t()).onImeisActivated();
+        ((AddSalesActivity)getActivity()).onImeisActivated();
 
         // The IMEIs are already activated at this point, so skipping the invoice still keeps the
         // sale.
@@ -320,7 +320,7 @@ public class ReviewItemsFragment extends BaseFragment implements AddSalesPresent
     public void showProductListDialog()
     {
 
-        productListDialog = new Dialog(t());
+        productListDialog = new Dialog(getActivity());
         productListDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         productListDialog.setCancelable(true);
         productListDialog.setContentView(R.layout.dialog_sellout_product_list_layout);
@@ -331,11 +331,11 @@ public class ReviewItemsFragment extends BaseFragment implements AddSalesPresent
         AppCompatButton yesButton = productListDialog.findViewById(R.id.yesBtn);
 
         // Shares the imeis list, so deletions made here are reflected through productAdapter.d().
-        productAdapter  = new ImeiSelectAdapter(t(),imeis,this);
-        productRecyclerView.setLayoutManager(new LinearLayoutManager(t()));
+        productAdapter  = new ImeiSelectAdapter(getActivity(),imeis,this);
+        productRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         productRecyclerView.setItemAnimator(new DefaultItemAnimator());
         productRecyclerView.setAdapter(productAdapter);
-        productAdapter.d();
+        productAdapter.notifyDataSetChanged();
 
         skipButton.setOnClickListener(this::onSkipClicked);
         yesButton.setOnClickListener(this::onYesClicked);
@@ -344,7 +344,7 @@ public class ReviewItemsFragment extends BaseFragment implements AddSalesPresent
 
     private void onSkipClicked(View view)
     {
-        DialogHelper.showAlertWithFooter(t(), "Do you want to cancel \n Generating Sales Invoice", "Yes", "No", new DialogHelper.ClickCallback() {
+        DialogHelper.showAlertWithFooter(getActivity(), "Do you want to cancel \n Generating Sales Invoice", "Yes", "No", new DialogHelper.ClickCallback() {
             @Override
             public void onClick(int buttonNumber) {
                 switch (buttonNumber) {
@@ -373,13 +373,13 @@ public class ReviewItemsFragment extends BaseFragment implements AddSalesPresent
             showSelectedProductsDialog();
 
         }else {
-            DialogHelper.showAlert(t(),"Please select at least one Model to Generate Invoice.","OK");
+            DialogHelper.showAlert(getActivity(),"Please select at least one Model to Generate Invoice.","OK");
         }
     }
 
     private void showSelectedProductsDialog(){
 
-        selectedProductDialog = new Dialog(u());
+        selectedProductDialog = new Dialog(requireActivity());
         selectedProductDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         selectedProductDialog.setCancelable(true);
         selectedProductDialog.setContentView(R.layout.dialog_sellout_selected_product_list_layout);
@@ -403,11 +403,11 @@ public class ReviewItemsFragment extends BaseFragment implements AddSalesPresent
 
         // Built from the selection at this moment; later changes in productAdapter do not reach
         // this dialog.
-        selectedAdapter  = new SelectedImeiAdapter(u(),productAdapter.getSelectedImeis());
-        selectedProductRecyclerview.setLayoutManager(new LinearLayoutManager(t()));
+        selectedAdapter  = new SelectedImeiAdapter(requireActivity(),productAdapter.getSelectedImeis());
+        selectedProductRecyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
         selectedProductRecyclerview.setItemAnimator(new DefaultItemAnimator());
         selectedProductRecyclerview.setAdapter(selectedAdapter);
-        selectedAdapter.d();
+        selectedAdapter.notifyDataSetChanged();
 
         cancelButton.setOnClickListener(this::onCancelClicked);
         proceedButton.setOnClickListener(this::onProceedClicked);
@@ -425,16 +425,16 @@ public class ReviewItemsFragment extends BaseFragment implements AddSalesPresent
        // selectedAdapter.
        if(productAdapter.getSelectedImeis().size() == 0)
        {
-           DialogHelper.showAlert(u(),"Please select at least one Model to Generate Invoice.","OK");
+           DialogHelper.showAlert(requireActivity(),"Please select at least one Model to Generate Invoice.","OK");
        }else {
 
            Logger.debug("selectedItems=>" + gson.toJson(selectedAdapter.getItems()));
-           ((AddSalesActivity) t()).clearSelectedImeis();
-           ((AddSalesActivity) t()).setSelectedImeis(selectedAdapter.getItems());
+           ((AddSalesActivity) getActivity()).clearSelectedImeis();
+           ((AddSalesActivity) getActivity()).setSelectedImeis(selectedAdapter.getItems());
 
            SalesInvoiceDetailsFragment salesInvoiceDetailsFragment = new SalesInvoiceDetailsFragment();
 
-           t().m()
+           getActivity().m()
                    .a()
                    .b(R.id.add_sales_fragment_container, salesInvoiceDetailsFragment)
                    .a(null)
@@ -449,7 +449,7 @@ public class ReviewItemsFragment extends BaseFragment implements AddSalesPresent
 
     @Override
     public void onMoveToActivatedError(String info) {
-        DialogHelper.showAlert(t(), "Something went wrong. Plese try agin.", "OK");
+        DialogHelper.showAlert(getActivity(), "Something went wrong. Plese try agin.", "OK");
     }
 
 

@@ -103,18 +103,18 @@ InvoiceSettingsPresenter.InvoiceSettingsView{
         super.onViewCreated(view, savedInstanceState);
         // Presenters are created before bindViews, so a settings or profile reply arriving later
         // writes into views that bindViews has set by then.
-        addSalesPresenter = new AddSalesPresenter(b(), t(),this);
-        user = AppPreferences.getUser(t());
+        addSalesPresenter = new AddSalesPresenter(getLifecycle(), getActivity(),this);
+        user = AppPreferences.getUser(getActivity());
         profileSheet = new InvoiceSettingsFragment();
-        invoiceSettingsPresenter = new InvoiceSettingsPresenter(b(),t(),this);
+        invoiceSettingsPresenter = new InvoiceSettingsPresenter(getLifecycle(),getActivity(),this);
         // The reply lands in onSuccess, which fills the invoice number, terms and help text, and
         // opens the settings sheet when the series has not been set up.
         invoiceSettingsPresenter.fetchInvoiceSettings();
-        invoicePresenter = new InvoicePresenter(b(), ApiClient.getClient(s()), s(), this);
+        invoicePresenter = new InvoicePresenter(getLifecycle(), ApiClient.getClient(requireContext()), requireContext(), this);
         // Offline, the business profile is never fetched, retailerProfile stays null, and the
         // retailer name is not filled in until the profile screen returns a result.
-        if (NetworkUtils.isNetworkAvailable(s()))
-            invoicePresenter.fetchBusinessProfile(AppPreferences.getString(s(), "userId", ""));
+        if (NetworkUtils.isNetworkAvailable(requireContext()))
+            invoicePresenter.fetchBusinessProfile(AppPreferences.getString(requireContext(), "userId", ""));
         bindViews(view);
         setListeners();
     }
@@ -122,9 +122,9 @@ InvoiceSettingsPresenter.InvoiceSettingsView{
     private void bindViews(View view) {
         // The toolbar, cart layout and settings icon belong to the host activity, so they are
         // looked up through t() and not through this fragment's view.
-        toolbarTitle = (AppCompatTextView) t().findViewById(R.id.toolbar_title);
+        toolbarTitle = (AppCompatTextView) getActivity().findViewById(R.id.toolbar_title);
         toolbarTitle.setText("Invoice");
-        cartLayout = (RelativeLayout) t().findViewById(R.id.cartLayout);
+        cartLayout = (RelativeLayout) getActivity().findViewById(R.id.cartLayout);
         progressBar=(StateProgressBar)view. findViewById(R.id.your_state_progress_bar_id);
         invoiceNumberEt = (AppCompatEditText) view.findViewById(R.id.invoiceNumberEv);
         invoiceDateEt = (AppCompatEditText) view.findViewById(R.id.invoiceDateEv);
@@ -140,7 +140,7 @@ InvoiceSettingsPresenter.InvoiceSettingsView{
         retailPhoneTv = (AppCompatTextView) view.findViewById(R.id.retailNumberTv);
         retailNameTv = (AppCompatTextView) view.findViewById(R.id.retailNameTv);
         editRetailerIcon = (AppCompatImageView)view.findViewById(R.id.editRetailerDetailsIcon);
-        settingsIcon = (AppCompatImageView) t().findViewById(R.id.settingsInvoiceBtn);
+        settingsIcon = (AppCompatImageView) getActivity().findViewById(R.id.settingsInvoiceBtn);
         cancelBtn = (AppCompatButton)view.findViewById(R.id.cancleBtn);
         nextBtn = (AppCompatButton)view.findViewById(R.id.nextBtn);
         helpTextTv = (AppCompatTextView) view.findViewById(R.id.helptextTv);
@@ -204,7 +204,7 @@ InvoiceSettingsPresenter.InvoiceSettingsView{
         invoiceDateEt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DatePickerDialog datePickerDialog=new DatePickerDialog(t(),
+                DatePickerDialog datePickerDialog=new DatePickerDialog(getActivity(),
                         new DatePickerDialog.OnDateSetListener() {
                             @Override
                             public void onDateSet(DatePicker view, int year,
@@ -228,7 +228,7 @@ InvoiceSettingsPresenter.InvoiceSettingsView{
         cancelBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                t().finish();
+                getActivity().finish();
             }
         });
 
@@ -244,17 +244,17 @@ InvoiceSettingsPresenter.InvoiceSettingsView{
                 String email = emailEt.getText().toString().trim();
 
                     if (invoiceNumber.isEmpty()) {
-                        DialogHelper.showAlert(u(), "Please enter the Invoice No", "Ok");
+                        DialogHelper.showAlert(requireActivity(), "Please enter the Invoice No", "Ok");
                     } else if (date.isEmpty()) {
-                        DialogHelper.showAlert(u(), "Please enter the Invoice Date", "Ok");
+                        DialogHelper.showAlert(requireActivity(), "Please enter the Invoice Date", "Ok");
                     } else if (customerName.isEmpty()) {
-                        DialogHelper.showAlert(u(), "Please enter the Customer Name", "Ok");
+                        DialogHelper.showAlert(requireActivity(), "Please enter the Customer Name", "Ok");
                     } else if (customerPhoneNumber.isEmpty()) {
-                        DialogHelper.showAlert(u(), "Please enter the Phone Number", "Ok");
+                        DialogHelper.showAlert(requireActivity(), "Please enter the Phone Number", "Ok");
                     } else if (customerPhoneNumber.length() != 10) {
-                        DialogHelper.showAlert(u(), "Invalid Phone number", "Ok");
+                        DialogHelper.showAlert(requireActivity(), "Invalid Phone number", "Ok");
                     } else if (!TextUtils.isEmpty(email) && !isValidEmail(email)) {
-                        DialogHelper.showAlert(u(), "Invalid E-mail address", "Ok");
+                        DialogHelper.showAlert(requireActivity(), "Invalid E-mail address", "Ok");
                     } else {
                         UserInvoiceBuyer buyer = new UserInvoiceBuyer();
                         buyer.setCustomerPhone(customerPhoneNumber);
@@ -275,7 +275,7 @@ InvoiceSettingsPresenter.InvoiceSettingsView{
                         // the same spelling, so both sides must change together.
                         bundle.putSerializable("playload", invoiceRequest);
                         Log.i("invoicePlayLoad",new Gson().toJson(invoiceRequest));
-                        nextFrag.g(bundle);
+                        nextFrag.setArguments(bundle);
 
                         // Replaces this fragment in the activity's container and adds it to the
                         // back stack, so Back returns here with the fields still filled in.
@@ -286,13 +286,13 @@ InvoiceSettingsPresenter.InvoiceSettingsView{
         helpTextTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                profileSheet.a(x(),"invoiceSettingBottomSheetFragment");
+                profileSheet.a(getFragmentManager(),"invoiceSettingBottomSheetFragment");
             }
         });
         updateNowTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                profileSheet.a(x(),"invoiceSettingBottomSheetFragment");
+                profileSheet.a(getFragmentManager(),"invoiceSettingBottomSheetFragment");
             }
         });
         editRetailerIcon.setOnClickListener(new View.OnClickListener() {
@@ -321,7 +321,7 @@ InvoiceSettingsPresenter.InvoiceSettingsView{
         // request before Next is pressed.
         super.onResume();
         // Reload the seller details, they may have changed in the profile screen
-        user = AppPreferences.getUser(t());
+        user = AppPreferences.getUser(getActivity());
         UserInvoiceBuyer buyer = new UserInvoiceBuyer();
         buyer.setCustomerPhone(user.getContactNumber());
         buyer.setCustomerAddressLine(user.getAddress().getAddresslineOne());
@@ -331,7 +331,7 @@ InvoiceSettingsPresenter.InvoiceSettingsView{
 
     }
     private void openRetailerProfile() {
-        Intent i = new Intent(s(), ProfileActivity.class);
+        Intent i = new Intent(requireContext(), ProfileActivity.class);
         i.putExtra("retailer_business_profile", retailerProfile);
         // Request code 455 must match the check in onActivityResult; the current profile, which
         // may be null, is passed for editing.
@@ -341,14 +341,14 @@ InvoiceSettingsPresenter.InvoiceSettingsView{
 
     @Override
     public void onInvoiceCreated(BaseResponse res) {
-        showToast(t(), res.getMessage());
+        showToast(getActivity(), res.getMessage());
     }
 
 
 
     @Override
     public void onInvoiceCreateFailed() {
-        DialogHelper.showAlert(t(), "Something went wrong. Please try again.", "OK");
+        DialogHelper.showAlert(getActivity(), "Something went wrong. Please try again.", "OK");
     }
 
     @Override
@@ -372,7 +372,7 @@ InvoiceSettingsPresenter.InvoiceSettingsView{
         if(!response.getInvoiceSettings().getSeriesUpdated())
         {
             profileSheet.setListenerAndData(this, response);
-             profileSheet.a(x(),"invoiceSettingBottomSheetFragment");
+             profileSheet.a(getFragmentManager(),"invoiceSettingBottomSheetFragment");
         }
         // The server's current series number prefills the invoice number but can still be edited.
         if(response.getInvoiceSettings().getCurrentSeriesNo() != null)
@@ -390,12 +390,12 @@ InvoiceSettingsPresenter.InvoiceSettingsView{
 
     @Override
     public void onSettingsError(String message) {
-        showToast(t(), message);
+        showToast(getActivity(), message);
     }
 
     @Override
     public void onSaved(InvoiceSettingResponse invoiceSettingResponse) {
-        showToast(u(), "Invoice Setting Save Successfully");
+        showToast(requireActivity(), "Invoice Setting Save Successfully");
         if(invoiceSettingResponse.getInvoiceSettings().getCurrentSeriesNo() != null)
         {
             invoiceNumberEt.setText(invoiceSettingResponse.getInvoiceSettings().getCurrentSeriesNo());
@@ -423,7 +423,7 @@ InvoiceSettingsPresenter.InvoiceSettingsView{
 
     @Override
     public void onError(String error) {
-        showToast(t(), error);
+        showToast(getActivity(), error);
     }
 
     @Override

@@ -63,17 +63,17 @@ public class SalesReviewItemFragment extends BaseFragment  implements AddSalesPr
         // Clearing before reassigning empties the list left by any earlier view. This fragment
         // then uses the activity's list, which must be an AddSalesActivity.
         imeiList.clear();
-        imeiList = ((AddSalesActivity)t()).getInvoiceItems();
+        imeiList = ((AddSalesActivity)getActivity()).getInvoiceItems();
         // Fails if the arguments lack the "playload" request that the details fragment puts there.
-        saleInvoiceRequest = (SaleInvoiceRequestModel) o().getSerializable("playload");
-        addSalesPresenter = new AddSalesPresenter(b(), t(),this);
+        saleInvoiceRequest = (SaleInvoiceRequestModel) getArguments().getSerializable("playload");
+        addSalesPresenter = new AddSalesPresenter(getLifecycle(), getActivity(),this);
         bindViews(view);
         setupRecyclerView();
         setListeners();
     }
 
     private void bindViews(View view){
-        toolbarTitle = (AppCompatTextView) t().findViewById(R.id.toolbar_title);
+        toolbarTitle = (AppCompatTextView) getActivity().findViewById(R.id.toolbar_title);
         toolbarTitle.setText("Invoice");
         itemsRecyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
         cancelBtn = (AppCompatButton)view.findViewById(R.id.cancleBtn);
@@ -83,12 +83,12 @@ public class SalesReviewItemFragment extends BaseFragment  implements AddSalesPr
         progressBar.setStateDescriptionData(stateLabels);
         progressBar.setStateDescriptionTypeface("font/montserrat_medium.ttf");
         progressBar.setStateNumberTypeface("font/montserrat_medium.ttf");
-        t().findViewById(R.id.cartLayout).setVisibility(View.GONE);
+        getActivity().findViewById(R.id.cartLayout).setVisibility(View.GONE);
     }
 
     private void setupRecyclerView() {
-        adapter = new SelloutReviewAdapter(r(),imeiList,this, "invoice");
-        itemsRecyclerView.setLayoutManager(new LinearLayoutManager(t()));
+        adapter = new SelloutReviewAdapter(getContext(),imeiList,this, "invoice");
+        itemsRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         itemsRecyclerView.setItemAnimator(new DefaultItemAnimator());
         itemsRecyclerView.setAdapter(adapter);
     }
@@ -97,7 +97,7 @@ public class SalesReviewItemFragment extends BaseFragment  implements AddSalesPr
         cancelBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                t().finish();
+                getActivity().finish();
             }
         });
 
@@ -135,7 +135,7 @@ public class SalesReviewItemFragment extends BaseFragment  implements AddSalesPr
 
                     addSalesPresenter.submitSaleInvoice(saleInvoiceRequest);
                 } else{
-                    DialogHelper.showAlert(u(), "You don`t have any items to create sales invoice \nPlease go back and add some", "Ok");
+                    DialogHelper.showAlert(requireActivity(), "You don`t have any items to create sales invoice \nPlease go back and add some", "Ok");
                 }
             }
         });
@@ -150,8 +150,8 @@ public class SalesReviewItemFragment extends BaseFragment  implements AddSalesPr
         b.putString("updateType","invoice");
 
         ImeiSalesSheet sheet = new ImeiSalesSheet();
-        sheet.g(b);
-        sheet.a(x(), "verifyUpdateBottomSheetFragment");
+        sheet.setArguments(b);
+        sheet.a(getFragmentManager(), "verifyUpdateBottomSheetFragment");
     }
 
     @Override
@@ -160,7 +160,7 @@ public class SalesReviewItemFragment extends BaseFragment  implements AddSalesPr
         // working.
         if(imeiList.size() == 1){
 
-            DialogHelper.showAlertWithFooter(u(), "Do you want to delete this item from invoice creation? \n if you delete this last item you cannot proceed further of sales invoice creation.", "Yes", "No", (of) -> {
+            DialogHelper.showAlertWithFooter(requireActivity(), "Do you want to delete this item from invoice creation? \n if you delete this last item you cannot proceed further of sales invoice creation.", "Yes", "No", (of) -> {
                 // 0 is the answer passed for the first button, "Yes".
                 if(of == 0){
                     ((AddSalesActivity)t()).removeInvoiceItem(position);
@@ -170,7 +170,7 @@ public class SalesReviewItemFragment extends BaseFragment  implements AddSalesPr
 
         }else {
 
-            DialogHelper.showAlertWithFooter(u(), "Do you want to delete this item from invoice creation?", "Yes", "No", (of) -> {
+            DialogHelper.showAlertWithFooter(requireActivity(), "Do you want to delete this item from invoice creation?", "Yes", "No", (of) -> {
                 if (of == 0) {
                     ((AddSalesActivity) t()).removeInvoiceItem(position);
                     refreshList();
@@ -189,20 +189,20 @@ public class SalesReviewItemFragment extends BaseFragment  implements AddSalesPr
         b.putString("invoiceId",res.getInvoice().getId());
 
         InvoiceCreatedFragment nextFrag = new InvoiceCreatedFragment();
-        nextFrag.g(b);
-        t().m().a().b(R.id.add_sales_fragment_container, nextFrag).a((String) null).b();
+        nextFrag.setArguments(b);
+        getActivity().m().a().b(R.id.add_sales_fragment_container, nextFrag).a((String) null).b();
     }
 
     @Override
     public void onInvoiceCreateFailed() {
-        DialogHelper.showAlert(t(), "Creating User Sale Invoice Failed. Please try again.", "OK");
+        DialogHelper.showAlert(getActivity(), "Creating User Sale Invoice Failed. Please try again.", "OK");
     }
 
     public void refreshList() {
         // The list is fetched again from the activity after each removal; the adapter keeps the
         // list reference given to it at setup.
-        imeiList = ((AddSalesActivity)t()).getInvoiceItems();
-        adapter.d();
+        imeiList = ((AddSalesActivity)getActivity()).getInvoiceItems();
+        adapter.notifyDataSetChanged();
 
         // With no items left, the list is replaced by the empty-state text.
         if(imeiList.size() == 0)

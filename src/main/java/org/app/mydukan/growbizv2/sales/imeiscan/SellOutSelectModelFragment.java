@@ -49,7 +49,7 @@ public class SellOutSelectModelFragment extends BaseFragment implements Purchase
     AppCompatImageView toolbarBackImage;
 
 
-    private com.google.zxing.a.a.a_2 barcodeScanner;
+    private com.google.zxing.integration.android.IntentIntegrator barcodeScanner;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -61,7 +61,7 @@ public class SellOutSelectModelFragment extends BaseFragment implements Purchase
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         purchasePresenter = new PurchasePresenter(getContext(), requireActivity(), this);
-        barcodeScanner = new com.google.zxing.a.a.a_2(requireActivity());
+        barcodeScanner = new com.google.zxing.integration.android.IntentIntegrator(requireActivity());
         setupViews(view);
         setupListeners();
     }
