@@ -103,7 +103,7 @@ public class ClaimActivity extends BaseActivity implements View.OnClickListener,
         binding.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
 
             @Override
-            public boolean b(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 // A full IMEI has at least 15 characters
                 if (query.length() > 14) {
                     presenter.loadImeis(query);
@@ -113,7 +113,7 @@ public class ClaimActivity extends BaseActivity implements View.OnClickListener,
             }
 
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextChange(String query) {
                 return false;
             }
         });

@@ -50,12 +50,12 @@ public class InvoiceListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent, int viewType) {
-        return createViewHolder(parent, viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createHolder(parent, viewType);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         bindViewHolder((InvoiceViewHolder) holder, position);
     }
 
@@ -64,7 +64,7 @@ public class InvoiceListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         return invoices.size();
     }
 
-    public InvoiceViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public InvoiceViewHolder createHolder(ViewGroup parent, int viewType) {
         InvoiceBindingBase binding = (InvoiceBindingBase) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.purchase_invoice_list_item, parent, false);
         return new InvoiceViewHolder(binding);
     }

@@ -29,12 +29,12 @@ public class InvoicePaymentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent, int viewType) {
-        return createViewHolder(parent, viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createHolder(parent, viewType);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindViewHolder((PaymentViewHolder) holder, position);
     }
 
@@ -43,7 +43,7 @@ public class InvoicePaymentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         return payments.size();
     }
 
-    public PaymentViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public PaymentViewHolder createHolder(ViewGroup parent, int viewType) {
         AbstractPaymentBinding binding = (AbstractPaymentBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.payment_tracker_item, parent, false);
         return new PaymentViewHolder(binding);
     }

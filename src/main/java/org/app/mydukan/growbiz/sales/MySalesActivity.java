@@ -89,7 +89,7 @@ public class MySalesActivity extends BaseActivity implements View.OnClickListene
         // nothing.
         binding.searchBar.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean b(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 // Search only once a full IMEI has been typed
                 if (query.length() > 14) {
                     presenter.searchImei(query);
@@ -98,7 +98,7 @@ public class MySalesActivity extends BaseActivity implements View.OnClickListene
             }
 
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextChange(String query) {
                 return false;
             }
         });

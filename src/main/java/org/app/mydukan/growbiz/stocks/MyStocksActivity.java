@@ -117,14 +117,14 @@ public class MyStocksActivity extends BaseActivity implements
         }
         binding.searchBar.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean b(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 if (productsAdapter != null)
                     productsAdapter.getFilter().filter(query);
                 return false;
             }
 
             @Override
-            public boolean a(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 return false;
             }
         });

@@ -132,14 +132,14 @@ public class SelectBrandsActivity extends BaseActivity implements BrandsAdapter.
         });
         binding.searchBar.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean b(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 if (brandsAdapter != null)
                     brandsAdapter.getFilter().filter(query);
                 return false;
             }
 
             @Override
-            public boolean a(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 return false;
             }
         });

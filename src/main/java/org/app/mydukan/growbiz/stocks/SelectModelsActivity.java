@@ -112,14 +112,14 @@ public class SelectModelsActivity extends BaseActivity implements ProductStockAd
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean b(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 if (modelsAdapter != null)
                     modelsAdapter.getFilter().filter(query);
                 return false;
             }
 
             @Override
-            public boolean a(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 return false;
             }
         });

@@ -404,7 +404,7 @@ public class UpdateInvoiceProductFragment extends BottomSheetDialogFragment impl
     private void openBarcodeScanner() {
         AnalyticsUtils.logEvent("add_purchase_scan");
         com.google.zxing.integration.android.IntentIntegrator scanner = this.barcodeScanner;
-        com.google.zxing.integration.android.IntentIntegrator.a(this).c();
+        com.google.zxing.integration.android.IntentIntegrator.forSupportFragment(this).initiateScan();
     }
 
     @Override

@@ -421,12 +421,12 @@ public class ScanImeiFragment extends BaseFragment implements PurchasePresenter.
      * Permission granted: start the camera that initViews left stopped.
      */
     @Override
-    public void a(int i, List<String> list) {
+    public void onPermissionsGranted(int i, List<String> list) {
         barcodeView.resume();
     }
 
     @Override
-    public void b(int i, List<String> list) {
+    public void onPermissionsDenied(int i, List<String> list) {
         // A permanent denial can only be undone from system settings, so the settings dialog is
         // shown. Otherwise nothing happens and the camera stays off.
         if (EasyPermissions.somePermissionPermanentlyDenied(this, list)) {

@@ -226,14 +226,14 @@ public class ImeiScanFragment extends BaseFragment implements PurchasePresenter.
     };
 
     @Override
-    public void a(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
        barcodeView.resume();
     }
 
     @Override
-    public void b(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
-            new AppSettingsDialog.Builder(requireActivity()).a().a();
+            new AppSettingsDialog.Builder(requireActivity()).build().show();
         }
     }
 
