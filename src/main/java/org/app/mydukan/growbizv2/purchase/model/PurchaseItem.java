@@ -1,0 +1,80 @@
+package org.app.mydukan.growbizv2.purchase.model;
+
+/**
+ * One line of a purchase: what was bought, its price and the running total.
+ */
+public class PurchaseItem {
+
+    private String name;
+    private String category;
+    private String description;
+    private Double price;
+    private Double totalAmount;
+    private String brandId;
+    private String brandName;
+    private String sellInDate;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getCategory() {
+        return category;
+    }
+
+    public void setCategory(String category) {
+        this.category = category;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public Double getPrice() {
+        return price;
+    }
+
+    public void setPrice(Double price) {
+        this.price = price;
+    }
+
+    public Double getTotalAmount() {
+        return totalAmount;
+    }
+
+    public void setTotalAmount(Double totalAmount) {
+        this.totalAmount = totalAmount;
+    }
+
+    public String getBrandId() {
+        return brandId;
+    }
+
+    public void setBrandId(String brandId) {
+        this.brandId = brandId;
+    }
+
+    public String getBrandName() {
+        return brandName;
+    }
+
+    public void setBrandName(String brandName) {
+        this.brandName = brandName;
+    }
+
+    public String getSellInDate() {
+        return sellInDate;
+    }
+
+    public void setSellInDate(String sellInDate) {
+        this.sellInDate = sellInDate;
+    }
+}
