@@ -17,7 +17,7 @@ import org.app.mydukan.growbiz.stocks.StocksSummaryActivity;
 /**
  * Bottom sheet offering two shortcuts, to the stock summary and to the sales screen.
  */
-public class StockSalesSheet extends b_2 {
+public class StockSalesSheet extends BottomSheetDialogFragment {
 
     public static StockSalesSheet newInstance() {
         StockSalesSheet f = new StockSalesSheet();

@@ -140,7 +140,7 @@ public class SellInImeiBottomSheet extends BottomSheetDialogFragment implements 
         done.setOnClickListener(v -> onSellInSaveClicked(imei,purchaseDate, purchasePrice,v));
         cancel.setOnClickListener(v -> onCancelClicked(v));
 
-        // The dialog is cast to a_2 and the sheet's parent to CoordinatorLayout. Either cast
+        // The dialog is cast to BottomSheetDialog and the sheet's parent to CoordinatorLayout. Either cast
         // throws if the dialog or layout is of another type. The layout request afterwards makes
         // the new value take effect.
         FrameLayout bottomSheet = (FrameLayout) ((BottomSheetDialog) dialog).findViewById(R.id.design_bottom_sheet);

@@ -103,7 +103,7 @@ public class AddImeisFragment extends BottomSheetDialogFragment
     private void setupRecyclerView() {
         imeiAdapter = new ProductAdapter(getActivity(), products, this);
         imeiRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        imeiRecyclerView.setItemAnimator(new androidx.recyclerview.widget.c());
+        imeiRecyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         imeiRecyclerView.setAdapter(imeiAdapter);
         imeiAdapter.d();
     }

@@ -153,7 +153,7 @@ public class AddStockDetailFragment extends BaseFragment
         // picked.
         colorAdapter = new ColorAdapter(getActivity(), colors, this, -1);
         LinearLayoutManager llm = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
-        colorRecyclerView.setItemAnimator(new androidx.recyclerview.widget.c());
+        colorRecyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         colorRecyclerView.setLayoutManager(llm);
         colorRecyclerView.setAdapter(colorAdapter);
     }

@@ -155,7 +155,7 @@ public class AddStockSearchFragment extends BaseFragment
     public void setupRecyclerView() {
         LinearLayoutManager llm = new LinearLayoutManager(getActivity());
         modelsRecycler.setLayoutManager(llm);
-        modelsRecycler.setItemAnimator(new androidx.recyclerview.widget.c());
+        modelsRecycler.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         modelsRecycler.setAdapter(searchAdapter);
         searchAdapter.d();
     }
