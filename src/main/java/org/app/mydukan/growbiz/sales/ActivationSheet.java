@@ -57,7 +57,7 @@ public class ActivationSheet extends BottomSheetDialogFragment implements AddEdi
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.a_(STYLE_NORMAL, R.style.BottomSheetDialogTheme);
+        this.setStyle(STYLE_NORMAL, R.style.BottomSheetDialogTheme);
     }
 
 

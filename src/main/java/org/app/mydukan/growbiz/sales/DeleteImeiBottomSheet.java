@@ -45,7 +45,7 @@ public class DeleteImeiBottomSheet extends BottomSheetDialogFragment implements 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        a_(0, R.style.BottomSheetDialogTheme);
+        setStyle(0, R.style.BottomSheetDialogTheme);
     }
 
     /**

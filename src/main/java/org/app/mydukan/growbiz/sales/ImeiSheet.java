@@ -49,7 +49,7 @@ public class ImeiSheet extends BottomSheetDialogFragment implements ImeiListAdap
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.a_(STYLE_NORMAL, R.style.BottomSheetDialogTheme);
+        this.setStyle(STYLE_NORMAL, R.style.BottomSheetDialogTheme);
     }
 
     @Override

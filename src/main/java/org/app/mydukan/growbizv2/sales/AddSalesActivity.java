@@ -103,8 +103,8 @@ public class AddSalesActivity extends AppCompatActivity implements ColorListPres
                     imeiScanFragment.setArguments(bundle);
                     // Adds the fragment only when the container is empty, so a recreated activity
                     // does not stack a second copy.
-                    if(getSupportFragmentManager().a(R.id.add_sales_fragment_container) == null) {
-                        getSupportFragmentManager().beginTransaction().a(R.id.add_sales_fragment_container, imeiScanFragment, "scanImeiFragment")
+                    if(getSupportFragmentManager().findFragmentById(R.id.add_sales_fragment_container) == null) {
+                        getSupportFragmentManager().beginTransaction().add(R.id.add_sales_fragment_container, imeiScanFragment, "scanImeiFragment")
                                 .a((String) null).b();
                     }
                 }
@@ -118,10 +118,10 @@ public class AddSalesActivity extends AppCompatActivity implements ColorListPres
                     addScannedImei((Imei) getIntent().getParcelableExtra("imei"));
                     Bundle bundle = new Bundle();
                     bundle.putString("type", "trackImei");
-                    if(getSupportFragmentManager().a(R.id.add_sales_fragment_container) == null) {
+                    if(getSupportFragmentManager().findFragmentById(R.id.add_sales_fragment_container) == null) {
                         ReviewItemsFragment reviewItemsFragment = new ReviewItemsFragment();
                         reviewItemsFragment.setArguments(bundle);
-                        getSupportFragmentManager().beginTransaction().b(R.id.add_sales_fragment_container, reviewItemsFragment, "invoiceReview")
+                        getSupportFragmentManager().beginTransaction().replace(R.id.add_sales_fragment_container, reviewItemsFragment, "invoiceReview")
                                 .a((String) null).b();
                     }
                 }
@@ -167,7 +167,7 @@ public class AddSalesActivity extends AppCompatActivity implements ColorListPres
     public void openReview(){
         if (cartItems.size() > 0) {
             ReviewItemsFragment reviewItemsFragment = new ReviewItemsFragment();
-            getSupportFragmentManager().beginTransaction().b(R.id.add_sales_fragment_container, reviewItemsFragment, "reviewItemsFragment")
+            getSupportFragmentManager().beginTransaction().replace(R.id.add_sales_fragment_container, reviewItemsFragment, "reviewItemsFragment")
                     .a((String) null).b();
         } else {
             DialogHelper.showAlert(this, "Please Select or Scan at least one IMEI", "OK");
@@ -185,7 +185,7 @@ public class AddSalesActivity extends AppCompatActivity implements ColorListPres
         toolbarBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(getSupportFragmentManager().a(R.id.add_sales_fragment_container) == null) {
+                if(getSupportFragmentManager().findFragmentById(R.id.add_sales_fragment_container) == null) {
                     finish();
                 } else {
                     // This pops the framework fragment manager, not the support manager that holds
@@ -198,8 +198,8 @@ public class AddSalesActivity extends AppCompatActivity implements ColorListPres
 
     public void showScanFragment(){
         ImeiScanFragment imeiScanFragment = new ImeiScanFragment();
-        if(getSupportFragmentManager().a(R.id.add_sales_fragment_container) == null) {
-            getSupportFragmentManager().beginTransaction().a(R.id.add_sales_fragment_container, imeiScanFragment, "scanImeiFragment")
+        if(getSupportFragmentManager().findFragmentById(R.id.add_sales_fragment_container) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.add_sales_fragment_container, imeiScanFragment, "scanImeiFragment")
                     .a((String) null).b();
         }
     }

@@ -254,7 +254,7 @@ public class AddImeisFragment extends BottomSheetDialogFragment
                                 args.putParcelable("GENERATE_PURCHASE_INVOICE_POST_ADD", item);
                                 uploadInvoiceFragment.setArguments(args);
                                 getActivity().getSupportFragmentManager().beginTransaction()
-                                        .b(org.app.mydukan.R.id.add_purchase_fragment_container, uploadInvoiceFragment)
+                                        .replace(org.app.mydukan.R.id.add_purchase_fragment_container, uploadInvoiceFragment)
                                         .a((String) null).b();
                                 break;
 

@@ -456,7 +456,7 @@ public class ImeiDetailsFragment extends BottomSheetDialogFragment implements Co
                     // a null check.
                     ScanImeiFragment fragment = new ScanImeiFragment();
                     getActivity().getSupportFragmentManager().beginTransaction()
-                            .b(R.id.add_purchase_fragment_container, fragment, "scanImeiFragment").a(null).b();
+                            .replace(R.id.add_purchase_fragment_container, fragment, "scanImeiFragment").a(null).b();
                     dismiss();
 
                 }
@@ -604,7 +604,7 @@ public class ImeiDetailsFragment extends BottomSheetDialogFragment implements Co
 
                     ReviewItemsFragment fragment = new ReviewItemsFragment();
                     getActivity().getSupportFragmentManager().beginTransaction()
-                            .b(R.id.add_purchase_fragment_container, fragment).a(null).b();
+                            .replace(R.id.add_purchase_fragment_container, fragment).a(null).b();
                 }
             }
         });
@@ -678,7 +678,7 @@ public class ImeiDetailsFragment extends BottomSheetDialogFragment implements Co
 
                     // Assumes the fragment in the container is the review screen. The cast throws
                     // if another fragment is there.
-                    ReviewItemsFragment fragment = (ReviewItemsFragment) getActivity().getSupportFragmentManager().a(R.id.add_purchase_fragment_container);
+                    ReviewItemsFragment fragment = (ReviewItemsFragment) getActivity().getSupportFragmentManager().findFragmentById(R.id.add_purchase_fragment_container);
 
                     fragment.refreshProducts();
                     dismiss();

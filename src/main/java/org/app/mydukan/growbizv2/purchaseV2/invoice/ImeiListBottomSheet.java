@@ -108,7 +108,7 @@ public class ImeiListBottomSheet extends BottomSheetDialogFragment implements Im
         // the fragment currently shown there or the cast fails.
         dismiss();
         ((PurchaseActivity) getActivity()).removeImei(productPos, pos);
-        ((ReviewItemsFragment) getActivity().getSupportFragmentManager().a(R.id.add_purchase_fragment_container)).refreshProducts();
+        ((ReviewItemsFragment) getActivity().getSupportFragmentManager().findFragmentById(R.id.add_purchase_fragment_container)).refreshProducts();
     }
 
 }

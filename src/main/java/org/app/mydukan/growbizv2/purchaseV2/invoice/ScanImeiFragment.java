@@ -76,7 +76,7 @@ public class ScanImeiFragment extends BaseFragment implements PurchasePresenter.
         super.onViewCreated(view, savedInstanceState);
         // The presenter is built with this fragment as its ImeiCallback, so lookup results come
         // back to onImeiAdded or onImeiError.
-        presenter = new PurchasePresenter(b(), getActivity(), this);
+        presenter = new PurchasePresenter(getLifecycle(), getActivity(), this);
         // The current product is copied once here. Later changes to the activity's current product
         // do not reach the Imei fields that a scan fills in.
         product = new Product(((PurchaseActivity) getActivity()).getCurrentProduct());

@@ -802,7 +802,7 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
                     if (updateType != null && updateType.equals("invoice")) {
                         ((AddSalesActivity) getActivity()).updateInvoiceItem(updatePos, imei);
                         imei = null;
-                        SalesReviewItemFragment fragment = (SalesReviewItemFragment) getActivity().getSupportFragmentManager().a(R.id.add_sales_fragment_container);
+                        SalesReviewItemFragment fragment = (SalesReviewItemFragment) getActivity().getSupportFragmentManager().findFragmentById(R.id.add_sales_fragment_container);
                         fragment.refreshList();
                         dismiss();
 
@@ -810,7 +810,7 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
                         ((AddSalesActivity) getActivity()).updateCartItem(updatePos, imei);
                         imei = null;
                         dismiss();
-                        ReviewItemsFragment fragment = (ReviewItemsFragment) getActivity().getSupportFragmentManager().a(R.id.add_sales_fragment_container);
+                        ReviewItemsFragment fragment = (ReviewItemsFragment) getActivity().getSupportFragmentManager().findFragmentById(R.id.add_sales_fragment_container);
                         fragment.refreshImeis();
                     }
                 }

@@ -70,7 +70,7 @@ public class ImeiScanFragment extends BaseFragment implements PurchasePresenter.
     public void onViewCreated(View view, Bundle savedInstanceState) {
 
         super.onViewCreated(view, savedInstanceState);
-        presenter = new PurchasePresenter(b(), getActivity(), this);
+        presenter = new PurchasePresenter(getLifecycle(), getActivity(), this);
         initViews(view);
 
         setClickListeners();
