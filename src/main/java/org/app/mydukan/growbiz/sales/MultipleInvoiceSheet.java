@@ -21,7 +21,7 @@ import java.util.List;
 
 import org.app.mydukan.R;
 import org.app.mydukan.growbizv2.purchaseV2.GenerateInvoicePdfPresenter;
-import org.app.mydukan.growbizv2.purchaseV2.model.v1.InvoiceUrlModel;
+import org.app.mydukan.growbiz.sales.b.InvoiceUrlModel;
 import org.app.mydukan.utils.DialogHelper;
 import org.app.mydukan.utils.ProgressDialogHelper;
 import org.app.mydukan.utils.StringUtils2;
@@ -88,7 +88,7 @@ public class MultipleInvoiceSheet extends BottomSheetDialogFragment implements I
      * Only the id is sent, wrapped in a JSON object under the "invoiceId" key.
      */
     @Override
-    public void onInvoiceSelected(String invoiceId) {
+    public void onInvoiceClick(String invoiceId) {
 
         JsonObject invoice = new JsonObject();
         invoice.addProperty("invoiceId", invoiceId);
