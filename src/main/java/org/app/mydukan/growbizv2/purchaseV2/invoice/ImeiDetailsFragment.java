@@ -783,7 +783,7 @@ public class ImeiDetailsFragment extends BottomSheetDialogFragment implements Co
     @Override
     public void onColorSelected(int position) {
         selectedColor = availableColors.get(position);
-        colorChipAdapter.f(position);
+        colorChipAdapter.setSelectedPosition(position);
         colorChipAdapter.d();
     }
 

@@ -1,0 +1,78 @@
+package org.app.mydukan.growbizv2.purchaseV2.adapters;
+
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import org.app.mydukan.R;
+import org.app.mydukan.databinding.ColorItemBinding;
+import org.app.mydukan.growbizv2.purchaseV2.model.v1.Color;
+
+/**
+ * Lists all known colours; a tap adds one to the selection and reaching the last row asks for
+ * the next page.
+ */
+public class ColorSelectAdapter extends RecyclerView.Adapter<ColorSelectAdapter.ColorViewHolder> {
+
+    private List<Color> colors;
+    private Context context;
+    private ColorSelectListener listener;
+
+    public ColorSelectAdapter(List<Color> colors, Context context, ColorSelectListener listener) {
+        this.colors = colors;
+        this.context = context;
+        this.listener = listener;
+    }
+
+    @Override
+    public ColorViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        ColorItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_imei_color_list, parent, false);
+        return new ColorViewHolder(binding);
+    }
+
+    @Override
+    public void onBindViewHolder(ColorViewHolder holder, final int position) {
+        Color color = colors.get(position);
+        holder.binding.colorNameText.setText(color.getColorName());
+        if (color.getColorHex() != null && color.getColorHex().startsWith("#")) {
+            holder.binding.colorImage.setImageDrawable(new ColorDrawable(android.graphics.Color.parseColor(color.getColorHex())));
+        }
+        holder.binding.colorLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                listener.onActionClick(position);
+            }
+        });
+        if (position == colors.size() - 1) {
+            listener.onLastPosition(position);
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return colors.size();
+    }
+
+    public static class ColorViewHolder extends RecyclerView.ViewHolder {
+
+        ColorItemBinding binding;
+
+        ColorViewHolder(ColorItemBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+
+    public interface ColorSelectListener {
+        void onActionClick(int position);
+
+        void onLastPosition(int position);
+    }
+}
