@@ -168,7 +168,7 @@ public class UpdatePaymentBottomSheet extends BottomSheetDialogFragment implemen
     @Override
     public void onPaymentModeSelected(PaymentModes modes) {
         selectedMode = modes;
-        if (modes.getModeText().equalsIgnoreCase(a(R.string.credit_note))) {
+        if (modes.getModeText().equalsIgnoreCase(getString(R.string.credit_note))) {
             binding.creditNoteEdit.setVisibility(View.VISIBLE);
             binding.creditNoteAmountEdit.setVisibility(View.VISIBLE);
             binding.userAmountEdit.setVisibility(View.GONE);

@@ -130,17 +130,17 @@ public class DeleteImeiBottomSheet extends BottomSheetDialogFragment implements 
     }
 
     @Override
-    public void onImeisSaved(String msg) {
+    public void showSaveMessage(String msg) {
         DialogHelper.showToast(getContext(),msg);
     }
 
     @Override
-    public void onSaveFailed(String errorMsg) {
+    public void showSaveError(String errorMsg) {
 
     }
 
     @Override
-    public void onStockDeleted(String deletedCount) {
+    public void showDeleteStockMessage(String deletedCount) {
         DialogHelper.showToast(context,deletedCount);
         // The listener is whatever was passed to newInstance or setListener. It is called before
         // a().
@@ -149,12 +149,12 @@ public class DeleteImeiBottomSheet extends BottomSheetDialogFragment implements 
     }
 
     @Override
-    public void onDuplicateImeis(String[] duplicateImeis) {
+    public void showDuplicateImeis(String[] duplicateImeis) {
 
     }
 
     @Override
-    public void onError(String errorMsg) {
+    public void showDeleteError(String errorMsg) {
 
     }
 
@@ -167,7 +167,7 @@ public class DeleteImeiBottomSheet extends BottomSheetDialogFragment implements 
     }
 
     @Override
-    public void onItemRemoved(String id) {
+    public void showImeiDeleted(String id) {
 
     }
 

@@ -818,7 +818,7 @@ public class GenerateSalesInvoiceActivity extends BaseActivity
      * reads scanPosition.
      */
     @Override
-    public void onScanImeiRequested(int position) {
+    public void onScanImei(int position) {
         openScanner();
         scanPosition = position;
     }
@@ -1050,7 +1050,7 @@ public class GenerateSalesInvoiceActivity extends BaseActivity
 
 
     @Override
-    public void onPagePositioned(int pagePosition, int positionOffset, RecyclerView rv) {
+    public void onItemMoved(int pagePosition, int positionOffset, RecyclerView rv) {
 
     }
 

@@ -227,7 +227,7 @@ public class SellInImeiBottomSheet extends BottomSheetDialogFragment implements 
     }
 
     @Override
-    public void onImeisSaved(String msg) {
+    public void showSaveMessage(String msg) {
         DialogHelper.showToast(getContext(),msg);
         // The listener must have been set through newInstance or setListener. It is notified
         // before a().
@@ -236,22 +236,22 @@ public class SellInImeiBottomSheet extends BottomSheetDialogFragment implements 
     }
 
     @Override
-    public void onSaveFailed(String errorMsg) {
+    public void showSaveError(String errorMsg) {
         DialogHelper.showToast(context,errorMsg);
     }
 
     @Override
-    public void onStockDeleted(String deletedCount) {
+    public void showDeleteStockMessage(String deletedCount) {
         DialogHelper.showToast(context,deletedCount);
     }
 
     @Override
-    public void onDuplicateImeis(String[] duplicateImeis) {
+    public void showDuplicateImeis(String[] duplicateImeis) {
 
     }
 
     @Override
-    public void onItemRemoved(String id) {
+    public void showImeiDeleted(String id) {
 
     }
 
@@ -261,7 +261,7 @@ public class SellInImeiBottomSheet extends BottomSheetDialogFragment implements 
     }
 
     @Override
-    public void onError(String errorMsg) {
+    public void showDeleteError(String errorMsg) {
 
     }
 

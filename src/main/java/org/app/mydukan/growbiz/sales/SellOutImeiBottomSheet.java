@@ -293,34 +293,34 @@ public class SellOutImeiBottomSheet extends BottomSheetDialogFragment implements
     }
 
     @Override
-    public void onImeisSaved(String msg) {
+    public void showSaveMessage(String msg) {
         DialogHelper.showToast(context,msg);
         listener.onSellOut();
         dismiss();
     }
 
     @Override
-    public void onSaveFailed(String errorMsg) {
+    public void showSaveError(String errorMsg) {
         DialogHelper.showToast(context,errorMsg);
     }
 
     @Override
-    public void onStockDeleted(String deletedCount) {
+    public void showDeleteStockMessage(String deletedCount) {
         DialogHelper.showToast(context,deletedCount);
     }
 
     @Override
-    public void onDuplicateImeis(String[] duplicateImeis) {
+    public void showDuplicateImeis(String[] duplicateImeis) {
 
     }
 
     @Override
-    public void onItemRemoved(String id) {
+    public void showImeiDeleted(String id) {
 
     }
 
     @Override
-    public void onError(String errorMsg) {
+    public void showDeleteError(String errorMsg) {
 
     }
 

@@ -138,8 +138,8 @@ public class AddImeiBottomSheet extends BottomSheetDialogFragment implements Vie
     public void onAttach(Context context) {
         super.onAttach(context);
         this.context = context;
-        // The host may not implement ImeiListener, and then listener stays null. onImeisSaved and
-        // onImeisSaveFailed check for null, but onImeiDeleted calls it without a check.
+        // The host may not implement ImeiListener, and then listener stays null. showSaveMessage and
+        // showSaveError check for null, but showImeiDeleted calls it without a check.
         try {
             listener = (ImeiListener) context;
         } catch (Exception ex) {
@@ -185,7 +185,7 @@ public class AddImeiBottomSheet extends BottomSheetDialogFragment implements Vie
 
         doneView.setEnabled(true);
         // Done starts enabled and green. setSellInDate2 enables it again after a date is picked.
-        doneView.setTextColor(ContextCompat.c(getContext(), R.color.green3ecb5f));
+        doneView.setTextColor(ContextCompat.getColor(getContext(), R.color.green3ecb5f));
 
         Bundle bundle = getArguments();
         if (bundle != null) {
@@ -490,7 +490,7 @@ public class AddImeiBottomSheet extends BottomSheetDialogFragment implements Vie
     }
 
     @Override
-    public void onImeiDeleted(String id) {
+    public void showImeiDeleted(String id) {
         listener.refreshStocks();
         for (int i = 0; i < imeis.size(); i++) {
             if (imeis.get(i).getDailyTxnImeiId().equals(id)) {
@@ -509,12 +509,12 @@ public class AddImeiBottomSheet extends BottomSheetDialogFragment implements Vie
     }
 
     @Override
-    public void onMessage(String message) {
+    public void showDeleteStockMessage(String message) {
 
     }
 
     @Override
-    public void onImeisSaved(String message) {
+    public void showSaveMessage(String message) {
         DialogHelper.showToast(context, message);
         if(listener != null)
             listener.onStockSaved();
@@ -522,7 +522,7 @@ public class AddImeiBottomSheet extends BottomSheetDialogFragment implements Vie
     }
 
     @Override
-    public void onImeisReturned(String[] deletedImeis) {
+    public void showDuplicateImeis(String[] deletedImeis) {
         List<Imei> list = new ArrayList<>();
         for (String deletedImei : deletedImeis) {
             for (int j = 0; j < imeis.size(); j++) {
@@ -537,14 +537,14 @@ public class AddImeiBottomSheet extends BottomSheetDialogFragment implements Vie
     }
 
     @Override
-    public void onImeisSaveFailed(String error) {
+    public void showSaveError(String error) {
         if(listener != null)
             listener.onStockSaveFailed();
         DialogHelper.showToast(context, error);
     }
 
     @Override
-    public void onError(String error) {
+    public void showDeleteError(String error) {
         DialogHelper.showToast(context, error);
     }
 
@@ -670,15 +670,15 @@ public class AddImeiBottomSheet extends BottomSheetDialogFragment implements Vie
     }
 
     @Override
-    public void onScanClicked(int imeiIndex) {
+    public void onScanImei(int imeiIndex) {
         scanIndex = imeiIndex;
         startScan();
     }
 
     @Override
-    public void onRemoveClicked(int position) {
+    public void onImeiDeleted(int position) {
         // In edit mode, removing a row deletes it on the server. The local list is updated later
-        // through onImeiDeleted.
+        // through showImeiDeleted.
         if (isEditImei) {
             List<Imei> list = new ArrayList<>();
             list.add(imeis.get(position));
@@ -718,6 +718,6 @@ public class AddImeiBottomSheet extends BottomSheetDialogFragment implements Vie
     }
 
     @Override
-    public void onListItemChanged(int first, int second, RecyclerView recyclerView) {
+    public void onItemMoved(int first, int second, RecyclerView recyclerView) {
     }
 }

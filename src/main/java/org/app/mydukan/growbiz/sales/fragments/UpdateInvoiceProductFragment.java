@@ -290,7 +290,7 @@ public class UpdateInvoiceProductFragment extends BottomSheetDialogFragment impl
                     imeiLabel.setVisibility(View.VISIBLE);
                     imeiSingleLayout.setVisibility(View.VISIBLE);
                     imeiModels.clear();
-                    imeiAdapter.d();
+                    imeiAdapter.notifyDataSetChanged();
                     imeiRecycler.setVisibility(View.GONE);
                 }
 
@@ -421,7 +421,7 @@ public class UpdateInvoiceProductFragment extends BottomSheetDialogFragment impl
             // A scan started from a list row goes to that row as well as the single IMEI field.
             if (imeiPosition != -1) {
                 imeiModels.get(imeiPosition).setImei(result.getContents());
-                imeiAdapter.d();
+                imeiAdapter.notifyDataSetChanged();
             }
 
         } else {
@@ -468,17 +468,17 @@ public class UpdateInvoiceProductFragment extends BottomSheetDialogFragment impl
     }
 
     @Override
-    public void onImeiRemoved(int position) {
+    public void onImeiDeleted(int position) {
         // Removing one row decrements quantity. At quantity 1 or less all rows are cleared but
         // quantity stays unchanged.
         if (quantity > 1) {
             quantity--;
             quantityText.setText(String.valueOf(quantity));
             imeiModels.remove(position);
-            imeiAdapter.d();
+            imeiAdapter.notifyDataSetChanged();
         } else {
             imeiModels.clear();
-            imeiAdapter.d();
+            imeiAdapter.notifyDataSetChanged();
             imeiLabel.setVisibility(View.VISIBLE);
             imeiSingleLayout.setVisibility(View.VISIBLE);
             imeiRecycler.setVisibility(View.GONE);

@@ -260,7 +260,7 @@ public class AddImeisFragment extends BottomSheetDialogFragment
 
                             case 1:
                                 // Choosing No closes the whole activity, not just this sheet.
-                                t().finish();
+                                getActivity().finish();
                                 break;
                         }
                     }

@@ -267,6 +267,6 @@ public class AddStockDetailFragment extends BaseFragment
         // Position is used directly as an index into colors, so it must come from this adapter.
         selectedColor = colors.get(position);
         colorAdapter.setSelectedPosition(position);
-        colorAdapter.d();
+        colorAdapter.notifyDataSetChanged();
     }
 }

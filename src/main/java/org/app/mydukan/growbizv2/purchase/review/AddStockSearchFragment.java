@@ -147,7 +147,7 @@ public class AddStockSearchFragment extends BaseFragment
             @Override
             public void onClick(View v) {
                 // The back button closes the whole activity, not just this screen.
-                t().finish();
+                getActivity().finish();
             }
         });
     }

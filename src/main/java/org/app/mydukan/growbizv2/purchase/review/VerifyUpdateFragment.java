@@ -139,7 +139,7 @@ public class VerifyUpdateFragment extends BottomSheetDialogFragment implements C
         colorRecycler.setItemAnimator(new DefaultItemAnimator());
         colorRecycler.setLayoutManager(layoutManager);
         colorRecycler.setAdapter(colorAdapter);
-        colorAdapter.d();
+        colorAdapter.notifyDataSetChanged();
     }
 
     private void setupListeners() {
@@ -208,7 +208,7 @@ public class VerifyUpdateFragment extends BottomSheetDialogFragment implements C
                     ((GrowbizV2Activity) getActivity()).replaceProduct(selectedPosition, product);
                     // Dismisses the sheet, then replaces the container with a new review screen so
                     // it copies the updated list again and recomputes totals.
-                    a();
+                    dismiss();
                     ReviewItemsFragment fragment = new ReviewItemsFragment();
                     getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.add_purchase_fragment_container, fragment).b();
                 }
@@ -303,7 +303,7 @@ public class VerifyUpdateFragment extends BottomSheetDialogFragment implements C
         // Keeps the Colors entry itself; it is copied into a Color only when update is pressed.
         selectedColor = colorList.get(pos);
         colorAdapter.setSelectedPosition(pos);
-        colorAdapter.d();
+        colorAdapter.notifyDataSetChanged();
     }
 
     @Override

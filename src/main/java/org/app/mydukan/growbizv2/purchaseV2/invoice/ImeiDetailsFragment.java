@@ -366,7 +366,7 @@ public class ImeiDetailsFragment extends BottomSheetDialogFragment implements Co
         colorRecyclerView.setItemAnimator(new DefaultItemAnimator());
         colorRecyclerView.setLayoutManager(horizontalLayoutManager);
         colorRecyclerView.setAdapter(colorChipAdapter);
-        colorChipAdapter.d();
+        colorChipAdapter.notifyDataSetChanged();
     }
 
     private void setupClickListeners() {
@@ -743,7 +743,7 @@ public class ImeiDetailsFragment extends BottomSheetDialogFragment implements Co
         searchRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         searchRecyclerView.setItemAnimator(new DefaultItemAnimator());
         searchRecyclerView.setAdapter(modelSearchAdapter);
-        modelSearchAdapter.d();
+        modelSearchAdapter.notifyDataSetChanged();
 
         searchModelEditText.addTextChangedListener(new TextWatcher() {
             @Override
@@ -767,7 +767,7 @@ public class ImeiDetailsFragment extends BottomSheetDialogFragment implements Co
                 } else {
                     searchProgressBar.setVisibility(View.GONE);
                     searchResults.clear();
-                    modelSearchAdapter.d();
+                    modelSearchAdapter.notifyDataSetChanged();
                 }
             }
 
@@ -784,7 +784,7 @@ public class ImeiDetailsFragment extends BottomSheetDialogFragment implements Co
     public void onColorSelected(int position) {
         selectedColor = availableColors.get(position);
         colorChipAdapter.setSelectedPosition(position);
-        colorChipAdapter.d();
+        colorChipAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -825,7 +825,7 @@ public class ImeiDetailsFragment extends BottomSheetDialogFragment implements Co
                 availableColors.add(cls);
             }
             selectedColor = availableColors.get(0);
-            colorChipAdapter.d();
+            colorChipAdapter.notifyDataSetChanged();
         } else {
             colorTextView.setVisibility(View.GONE);
         }
@@ -842,7 +842,7 @@ public class ImeiDetailsFragment extends BottomSheetDialogFragment implements Co
         if (res.getProducts() != null && res.getProducts().size() > 0) {
             searchResults.clear();
             searchResults.addAll(res.getProducts());
-            modelSearchAdapter.d();
+            modelSearchAdapter.notifyDataSetChanged();
         } else {
             addNewModelLayout.setVisibility(View.VISIBLE);
         }
@@ -949,7 +949,7 @@ public class ImeiDetailsFragment extends BottomSheetDialogFragment implements Co
         if (res.getBrands() != null) {
             brandList.clear();
             brandList.addAll(res.getBrands());
-            brandAdapter.d();
+            brandAdapter.notifyDataSetChanged();
         }
     }
 
@@ -1046,7 +1046,7 @@ public class ImeiDetailsFragment extends BottomSheetDialogFragment implements Co
     public void onActionClick(int position) {
         // Duplicates are not filtered, so picking the same colour twice lists it twice.
         selectedColors.add(allColors.get(position));
-        selectedColorsAdapter.d();
+        selectedColorsAdapter.notifyDataSetChanged();
         // Scrolls using the size of the full colour list, not the selected one. RecyclerView
         // treats an out-of-range position as a scroll towards the end.
         selectedColorsRecyclerView.scrollToPosition(allColors.size());
@@ -1065,7 +1065,7 @@ public class ImeiDetailsFragment extends BottomSheetDialogFragment implements Co
     @Override
     public void onRemoveClick(int position) {
         selectedColors.remove(position);
-        selectedColorsAdapter.d();
+        selectedColorsAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -1074,7 +1074,7 @@ public class ImeiDetailsFragment extends BottomSheetDialogFragment implements Co
         // Paging state advances only when the response carries a colour list.
         if (res.getColors() != null) {
             allColors.addAll(res.getColors());
-            allColorsAdapter.d();
+            allColorsAdapter.notifyDataSetChanged();
             colorPage++;
             colorsLoading = false;
             colorProgressBar.setVisibility(View.GONE);
@@ -1130,7 +1130,7 @@ public class ImeiDetailsFragment extends BottomSheetDialogFragment implements Co
                     availableColors.add(cls);
                 }
                 selectedColor = availableColors.get(0);
-                colorChipAdapter.d();
+                colorChipAdapter.notifyDataSetChanged();
             } else {
                 colorTextView.setVisibility(View.GONE);
             }

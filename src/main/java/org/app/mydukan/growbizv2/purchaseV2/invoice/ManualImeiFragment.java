@@ -98,7 +98,7 @@ public class ManualImeiFragment extends BaseFragment implements PurchasePresente
             @Override
             public void onClick(View v) {
                 // Back pops this screen and returns to the scanner below it on the back stack.
-                x().c();
+                getFragmentManager().c();
             }
         });
 
@@ -140,7 +140,7 @@ public class ManualImeiFragment extends BaseFragment implements PurchasePresente
             @Override
             public void onClick(View v) {
                 // Like the back button, this returns to the scanner by popping the back stack.
-                x().c();
+                getFragmentManager().c();
             }
         });
 

@@ -75,7 +75,7 @@ public class ModelSelectSheet extends BottomSheetDialogFragment implements Produ
             public void onClick(final View view) {
                 // The sheet is dismissed before the details fragment is shown, so the two are
                 // never open together.
-                a();
+                dismiss();
                 Product newProduct = new Product();
                 List<Imei> imeisList = new ArrayList<>();
                 Imei imeiObj = new Imei();

@@ -167,7 +167,7 @@ public class ScanImeiFragment extends BaseFragment implements PurchasePresenter.
                 ManualImeiFragment addProductFragment = new ManualImeiFragment();
                 // The replace is added to the back stack, so popping it returns to this scanner,
                 // where the resume hook restarts the camera.
-                t().m().a().b(R.id.add_purchase_fragment_container,
+                getActivity().m().a().b(R.id.add_purchase_fragment_container,
                         addProductFragment,
                         "searchImeiFragment")
                         .a((String) null).b();

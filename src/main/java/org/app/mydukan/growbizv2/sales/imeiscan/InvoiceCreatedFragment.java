@@ -88,7 +88,7 @@ public class InvoiceCreatedFragment extends BaseFragment implements GenerateInvo
             @Override
             public void onClick(View v) {
                 // Finishing the activity ends the whole sales flow, not just this fragment.
-                t().finish();
+                getActivity().finish();
             }
         });
 

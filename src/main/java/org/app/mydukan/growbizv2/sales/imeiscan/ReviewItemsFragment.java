@@ -195,7 +195,7 @@ public class ReviewItemsFragment extends BaseFragment implements AddSalesPresent
                 ImeiScanFragment fragment = new ImeiScanFragment();
 
                 // Added to the back stack so pressing back returns to this review screen.
-                t().m()
+                getActivity().m()
                         .a()
                         .b(R.id.add_sales_fragment_container, fragment, "scanImeiFragment")
                         .a(null)
@@ -352,7 +352,7 @@ public class ReviewItemsFragment extends BaseFragment implements AddSalesPresent
                         productListDialog.dismiss();
                         // Choosing Yes ends the flow without an invoice; No only closes the
                         // product list dialog and does not reopen it.
-                        u().finish();
+                        requireActivity().finish();
 
                         break;
                     case 1:

@@ -60,7 +60,7 @@ public class SelectModelBottomSheet extends BottomSheetDialogFragment implements
         recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
     }
 
     private void setupListeners() {
