@@ -21,7 +21,7 @@ import org.app.mydukan.growbiz.ImeiListAdapter;
 import org.app.mydukan.growbiz.SeriesAdapter;
 import org.app.mydukan.growbiz.sales.ExpandableBrandWiseSalesActivity;
 import org.app.mydukan.growbiz.sales.FilterDialogFragment;
-import org.app.mydukan.growbiz.sales.MonthAdapter;
+import org.app.mydukan.growbiz.sales.MonthYearAdapter;
 import org.app.mydukan.growbiz.stocks.SelectBrandsActivity;
 import org.app.mydukan.models.business.Brands;
 import org.app.mydukan.models.business.Imei;
@@ -37,7 +37,7 @@ import org.app.mydukan.utils.NumberFormatter;
  * IMEI from the search box; the month summaries arrive from the presenter on every start.
  */
 public class ClaimActivity extends BaseActivity implements View.OnClickListener, SeriesAdapter.OnSeriesClickListener,
-        MonthAdapter.OnMonthSelectedListener, MySalesPresenter.MySalesView {
+        MonthYearAdapter.OnMonthSelectedListener, MySalesPresenter.MySalesView {
 
     //Bindings
     private HomeLayoutBinding binding;
@@ -51,7 +51,7 @@ public class ClaimActivity extends BaseActivity implements View.OnClickListener,
 
     //Adapters
     private SeriesAdapter statusAdapter;
-    private MonthAdapter monthAdapter;
+    private MonthYearAdapter monthAdapter;
     private ImeiListAdapter imeiAdapter;
     private MySalesPresenter presenter;
 
@@ -173,7 +173,7 @@ public class ClaimActivity extends BaseActivity implements View.OnClickListener,
     private void setupMonthTabs() {
         // Rebuilds the month tabs and summary and resets the status tab to Pending, since a new
         // month starts on the first status.
-        monthAdapter = new MonthAdapter(this, months, this, selectedMonthIndex);
+        monthAdapter = new MonthYearAdapter(this, months, this, selectedMonthIndex);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         binding.rvFirstList.setLayoutManager(layoutManager);
         binding.rvFirstList.setAdapter(monthAdapter);

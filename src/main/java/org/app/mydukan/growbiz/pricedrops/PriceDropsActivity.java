@@ -257,12 +257,12 @@ public class PriceDropsActivity extends BaseActivity implements BrandAdapter.OnB
     }
 
     @Override
-    public void showEmptyState() {
+    public void onStockSaved() {
 
     }
 
     @Override
-    public void showClaimSuccess() {
+    public void onClaimSuccess() {
         // A successful claim refetches everything so the claimed item moves out of the user's
         // list.
         presenter.fetchPriceDrops("2018-06-01", DateFormats.currentDate());
@@ -338,17 +338,17 @@ public class PriceDropsActivity extends BaseActivity implements BrandAdapter.OnB
     }
 
     @Override
-    public void onRefresh() {
+    public void refreshStocks() {
         presenter.fetchPriceDrops("2018-06-01", DateFormats.currentDate());
     }
 
     @Override
-    public void showStocksHistoryError(String s) {
+    public void showStocksError(String s) {
 
     }
 
     @Override
-    public void showPriceDropsError(String s) {
+    public void showError(String s) {
 
     }
 
@@ -360,20 +360,20 @@ public class PriceDropsActivity extends BaseActivity implements BrandAdapter.OnB
     }
 
     @Override
-    public void onResult(String data) {
+    public void onDateFormatted(String data) {
         // Date results are forwarded only while a sheet has been opened.
         if (stockDetailsSheet != null) {
-            stockDetailsSheet.showResult(data);
+            stockDetailsSheet.setSellInDate2(data);
         }
     }
 
     @Override
-    public void onCancelled() {
+    public void onStockSaveFailed() {
 
     }
 
     @Override
-    public void onDateSelected(int year, int month, int day) {
+    public void onDatePicked(int year, int month, int day) {
 
     }
 }
