@@ -97,7 +97,7 @@ public class InvoiceActivity extends BaseActivity implements View.OnClickListene
      * at every start, even without a network check.
      */
     private void initViews() {
-        presenter = new InvoicePresenter(b(), ApiClient.getArtifactApi(this), this, this);
+        presenter = new InvoicePresenter(getLifecycle(), ApiClient.getArtifactApi(this), this, this);
         user = AppPreferences.getUser(this);
         if (NetworkUtils.isNetworkAvailable(this)) {
             presenter.loadProfile(AppPreferences.getString2(this, "userId", ""));
@@ -105,7 +105,7 @@ public class InvoiceActivity extends BaseActivity implements View.OnClickListene
         dateDialog = new DatePickerFragment2();
         InvoiceSettingSheet = new  InvoiceSettingsFragment();
 
-        settingsPresenter = new InvoiceSettingsPresenter(b(), this, this);
+        settingsPresenter = new InvoiceSettingsPresenter(getLifecycle(), this, this);
         settingsPresenter.loadSettings();
 
         Bundle bundle = new Bundle();

@@ -238,19 +238,19 @@ public class MyStocksActivity extends BaseActivity implements
     }
 
     @Override
-    public void onSaveSuccess() {
+    public void onStockSaved() {
         // Cleared so the reload keeps the brand currently selected instead of re-seeking brandId.
         brandSelectionPending = false;
         fetchStocks();
     }
 
     @Override
-    public void onSaveFailure() {
+    public void onStockSaveFailed() {
 
     }
 
     @Override
-    public void onImeiListChanged() {
+    public void refreshStocks() {
         // Set so that the spinner rebuilt from the new summary seeks brandId again on its first
         // selection.
         brandSelectionPending = true;
@@ -335,7 +335,7 @@ public class MyStocksActivity extends BaseActivity implements
      * receive the same value.
      */
     @Override
-    public void onFilterChanged(String filter) {
+    public void onDateFormatted(String filter) {
         if (sellInFragment != null)
             sellInFragment.setSellInDate2(filter);
         if (sellOutFragment != null)
@@ -343,7 +343,7 @@ public class MyStocksActivity extends BaseActivity implements
     }
 
     @Override
-    public void onDateSet(int year, int month, int date) {
+    public void onDatePicked(int year, int month, int date) {
 
     }
 

@@ -206,7 +206,7 @@ public class SelectModelsActivity extends BaseActivity implements ProductStockAd
     }
 
     @Override
-    public void onFilterChanged(String filter) {
+    public void onDateFormatted(String filter) {
         // A date is forwarded to every sheet opened so far, whichever mode is active.
         if (sellInFragment != null)
             sellInFragment.setSellInDate2(filter);
@@ -215,7 +215,7 @@ public class SelectModelsActivity extends BaseActivity implements ProductStockAd
     }
 
     @Override
-    public void onDateSet(int year, int month, int date) {
+    public void onDatePicked(int year, int month, int date) {
 
     }
 
