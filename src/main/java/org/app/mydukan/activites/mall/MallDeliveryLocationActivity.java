@@ -64,9 +64,9 @@ public class MallDeliveryLocationActivity extends BaseActivity implements View.O
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding =  (ActivityMallDeliveryLocationBinding) DataBindingUtil.setContentView(this, R.layout.activity_mall_delivery_location);
-        orderFormPresenter = new OrderFormPresenter(b(), this, this, ApiClient.getArtifactApi(this));
-        OrderFormPricePresenter orderFormPricePresenter = new OrderFormPricePresenter(this, b(), this, ApiClient.getArtifactApi(this));
-        validateOrderFormPresenter = new ValidateOrderFormPresenter(b(), this, ApiClient.getArtifactApi(this), this);
+        orderFormPresenter = new OrderFormPresenter(getLifecycle(), this, this, ApiClient.getArtifactApi(this));
+        OrderFormPricePresenter orderFormPricePresenter = new OrderFormPricePresenter(this, getLifecycle(), this, ApiClient.getArtifactApi(this));
+        validateOrderFormPresenter = new ValidateOrderFormPresenter(getLifecycle(), this, ApiClient.getArtifactApi(this), this);
         String noOfModels=getIntent().getStringExtra("no_of_models");
         noOfPcs = getIntent().getStringExtra("no_of_pcs");
         priceValue = getIntent().getStringExtra("price_value");

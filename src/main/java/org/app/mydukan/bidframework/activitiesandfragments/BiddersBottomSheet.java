@@ -50,8 +50,8 @@ public class BiddersBottomSheet extends BottomSheetDialogFragment {
     String requestId = "";
     String lowestBid = "";
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setStyle(0, R.style.BottomSheetDialogTheme);
     }
 
@@ -64,8 +64,8 @@ public class BiddersBottomSheet extends BottomSheetDialogFragment {
         mainLayout = view.findViewById(R.id.main_constraint_layout);
         // Expects "artifactId" and "lowestBid" in the arguments; an empty id means no fetch and no
         // list.
-        requestId = o().getString("artifactId");
-        lowestBid = o().getString("lowestBid");
+        requestId = getArguments().getString("artifactId");
+        lowestBid = getArguments().getString("lowestBid");
         Log.i("id", requestId);
         return view;
     }
@@ -85,8 +85,8 @@ public class BiddersBottomSheet extends BottomSheetDialogFragment {
         }
     }
     private void setupRecyclerView() {
-        adapter = new BiddersAdapter(t(),bidders,mainLayout,this );
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(t());
+        adapter = new BiddersAdapter(getActivity(),bidders,mainLayout,this );
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         biddersRecyclerView.setLayoutManager(linearLayoutManager);
         biddersRecyclerView.setItemAnimator(new DefaultItemAnimator());
         biddersRecyclerView.setAdapter(adapter);
@@ -94,7 +94,7 @@ public class BiddersBottomSheet extends BottomSheetDialogFragment {
     }
     private void loadBids(String artifactId) {
 
-        ApiClient.getArtifactApi(t()).getArtifactBids(AppPreferences.getString(r(), StringUtils.AUTH_TOKEN_KEY, ""), artifactId).enqueue(new BaseRetrofitCallback<List<BidResponse>>(t()) {
+        ApiClient.getArtifactApi(getActivity()).getArtifactBids(AppPreferences.getString(getContext(), StringUtils.AUTH_TOKEN_KEY, ""), artifactId).enqueue(new BaseRetrofitCallback<List<BidResponse>>(getActivity()) {
             @Override
             public void handleResponse(Response<List<BidResponse>> response, boolean success, String message) {
 

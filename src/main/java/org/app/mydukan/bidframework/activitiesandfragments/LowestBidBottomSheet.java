@@ -50,8 +50,8 @@ public class LowestBidBottomSheet extends BottomSheetDialogFragment {
     String requestId = "";
     String lowestBid = "";
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setStyle(0, R.style.BottomSheetDialogTheme);
     }
 
@@ -62,8 +62,8 @@ public class LowestBidBottomSheet extends BottomSheetDialogFragment {
           biddersRecyclerView = view.findViewById(R.id.bidders_recyclerview);
           // The arguments bundle must carry "artifactId" and "lowestBid"; an empty id skips
           // loading entirely.
-          requestId = o().getString("artifactId");
-          lowestBid = o().getString("lowestBid");
+          requestId = getArguments().getString("artifactId");
+          lowestBid = getArguments().getString("lowestBid");
           Log.i("id", requestId);
           return view;
     }
@@ -85,8 +85,8 @@ public class LowestBidBottomSheet extends BottomSheetDialogFragment {
         }
     }
     private void setupRecyclerView() {
-        adapter = new BidListAdapter(t(), bidders);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(t());
+        adapter = new BidListAdapter(getActivity(), bidders);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         biddersRecyclerView.setLayoutManager(linearLayoutManager);
         biddersRecyclerView.setItemAnimator(new DefaultItemAnimator());
         biddersRecyclerView.setAdapter(adapter);
@@ -94,7 +94,7 @@ public class LowestBidBottomSheet extends BottomSheetDialogFragment {
     }
     private void loadBids(String artifactId) {
 
-        ApiClient.getArtifactApi(t()).getArtifactBids(AppPreferences.getString(r(), StringUtils.AUTH_TOKEN_KEY, ""), artifactId).enqueue(new BaseRetrofitCallback<List<BidResponse>>(t()) {
+        ApiClient.getArtifactApi(getActivity()).getArtifactBids(AppPreferences.getString(getContext(), StringUtils.AUTH_TOKEN_KEY, ""), artifactId).enqueue(new BaseRetrofitCallback<List<BidResponse>>(getActivity()) {
             @Override
             public void handleResponse(Response<List<BidResponse>> response, boolean success, String message) {
 
@@ -137,8 +137,8 @@ public class LowestBidBottomSheet extends BottomSheetDialogFragment {
      */
     protected void showLoading() {
         try {
-            if (t() != null) {
-                ((BaseActivity) t()).showProgressDialog();
+            if (getActivity() != null) {
+                ((BaseActivity) getActivity()).showProgressDialog();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -151,8 +151,8 @@ public class LowestBidBottomSheet extends BottomSheetDialogFragment {
      */
     protected void hideLoading() {
         try {
-            if (t() != null) {
-                ((BaseActivity) t()).dismissProgressDialog();
+            if (getActivity() != null) {
+                ((BaseActivity) getActivity()).dismissProgressDialog();
             }
         } catch (Exception e) {
             e.printStackTrace();

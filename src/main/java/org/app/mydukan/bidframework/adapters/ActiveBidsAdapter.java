@@ -192,7 +192,7 @@ public class ActiveBidsAdapter extends RecyclerView.Adapter {
         horizontalLayoutManager2 = new LinearLayoutManager(context);
         holder.bidderList.setLayoutManager(horizontalLayoutManager2);
         holder.bidderList.setAdapter(bidsAdapter);
-        holder.bidderList.getAdapter().d();
+        holder.bidderList.getAdapter().notifyDataSetChanged();
 
         holder.ellipsisImage.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -258,8 +258,8 @@ public class ActiveBidsAdapter extends RecyclerView.Adapter {
         args.putString("lowestBid", userBid);
 
         BiddersBottomSheet myOrderAllBiddersBottomSheetFragment = BiddersBottomSheet.newInstance();
-        myOrderAllBiddersBottomSheetFragment.g(args);
-        myOrderAllBiddersBottomSheetFragment.a(((MyOrdersActivity) context).m(), "myOrderAllBiddersBottomSheetFragment");
+        myOrderAllBiddersBottomSheetFragment.setArguments(args);
+        myOrderAllBiddersBottomSheetFragment.show(((MyOrdersActivity) context).getSupportFragmentManager(), "myOrderAllBiddersBottomSheetFragment");
     }
 
     private CharSequence buildMenuTitle(Drawable icon, String text) {

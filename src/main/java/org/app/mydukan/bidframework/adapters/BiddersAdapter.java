@@ -191,7 +191,7 @@ public class BiddersAdapter extends RecyclerView.Adapter<BiddersAdapter.BidderVi
             @Override
             public void handleResponse(Response<Boolean> response, boolean isSuccessful, String response_msg) {
                 if (isSuccessful) {
-                    parentFragment.a();
+                    parentFragment.dismiss();
                     ((MyOrdersActivity)context).recreate();
                 }
             }

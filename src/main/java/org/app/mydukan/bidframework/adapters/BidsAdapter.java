@@ -160,9 +160,9 @@ public class BidsAdapter extends RecyclerView.Adapter<BidsAdapter.BidViewHolder>
         bundle.putString("artifactId",artifactId);
         bundle.putString("lowestBid", lowestBid);
         LowestBidBottomSheet bottomSheet = LowestBidBottomSheet.newInstance();
-        bottomSheet.g(bundle);
+        bottomSheet.setArguments(bundle);
         // The tag identifies this sheet within that activity's fragment manager.
-        bottomSheet.a(((MyBidsActivity) context).m(),"allBiddersBottomSheetFragment");
+        bottomSheet.show(((MyBidsActivity) context).getSupportFragmentManager(),"allBiddersBottomSheetFragment");
 
     }
     @Override

@@ -24,7 +24,7 @@ public class DatePickerFragment extends DialogFragment {
         int day = c.get(Calendar.DATE);
 
         // Create a new instance of DatePickerDialog and return it
-        DatePickerDialog datePickerDialog = new DatePickerDialog(t(), (DatePickerDialog.OnDateSetListener)t(), year, month, day);
+        DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(), (DatePickerDialog.OnDateSetListener)getActivity(), year, month, day);
         // When enabled, dates after the current moment cannot be picked.
         if(limitToToday) {
             datePickerDialog.getDatePicker().setMaxDate(c.getTimeInMillis());

@@ -186,9 +186,9 @@ public class NearByBidsAdapter extends RecyclerView.Adapter<NearByBidsAdapter.Ne
         bundle.putString("artifactId",artifactId);
         bundle.putString("lowestBid", lowestBid);
         BiddersBottomSheet bottomSheet = BiddersBottomSheet.newInstance();
-        bottomSheet.g(bundle);
+        bottomSheet.setArguments(bundle);
         // Context must be a NearByBidsActivity, or the cast throws ClassCastException.
-        bottomSheet.a(((NearByBidsActivity) context).m(),"myOrderAllBiddersBottomSheetFragment");
+        bottomSheet.show(((NearByBidsActivity) context).getSupportFragmentManager(),"myOrderAllBiddersBottomSheetFragment");
 
     }
 

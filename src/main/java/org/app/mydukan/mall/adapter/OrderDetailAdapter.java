@@ -52,8 +52,8 @@ public class OrderDetailAdapter extends RecyclerView.Adapter {
     public void bindItem(final OrderViewHolder holder, int position) {
         final SellerOrderItemBinding binding = holder.binding;
 
-        // Uses f() from the holder, not the bound position.
-        final OrderDetailModel order = orders.get(holder.f());
+        // Uses getAdapterPosition() from the holder, not the bound position.
+        final OrderDetailModel order = orders.get(holder.getAdapterPosition());
         if (order != null) {
             String date = DateFormats.formatTimestampAmPm(order.getCreatedDate());
             binding.orderDateText.setText(date);

@@ -52,7 +52,7 @@ public class PaymentOptionAdapter extends RecyclerView.Adapter {
 
     public void bindItem(final PaymentOptionViewHolder holder, int position) {
         final PaymentItemBindingBase binding = holder.binding;
-        final PaymentOptionsListModel model = options.get(holder.f());
+        final PaymentOptionsListModel model = options.get(holder.getAdapterPosition());
         if (model != null) {
             if (!TextUtils2.isNullOrEmpty(model.getPrimary())) {
                 binding.primaryText.setText(model.getPrimary());
@@ -71,7 +71,7 @@ public class PaymentOptionAdapter extends RecyclerView.Adapter {
                 binding.radioButton.setChecked(false);
             }
             if (!model.isActive()) {
-                binding.optionLayout.setBackgroundColor(androidx.core.app.a_2.c(context, R.color.countrycode_color));
+                binding.optionLayout.setBackgroundColor(androidx.core.app.ActivityCompat.getColor(context, R.color.countrycode_color));
             } else {
                 binding.optionLayout.setOnClickListener(v -> selectOption(model, holder, v));
             }
@@ -87,19 +87,19 @@ public class PaymentOptionAdapter extends RecyclerView.Adapter {
         if (selectionListener != null) {
             if (selectedPosition == -1) {
                 model.setSelected(true);
-                options.set(holder.f(), model);
-                selectedPosition = holder.f();
+                options.set(holder.getAdapterPosition(), model);
+                selectedPosition = holder.getAdapterPosition();
                 notifyDataSetChanged();
                 selectionListener.onOptionSelected(model);
-            } else if (selectedPosition != holder.f()) {
+            } else if (selectedPosition != holder.getAdapterPosition()) {
                 // Clears the old choice before marking the new one, keeping at most one option
                 // selected.
                 PaymentOptionsListModel selectedModel = options.get(selectedPosition);
                 selectedModel.setSelected(false);
                 options.set(selectedPosition, selectedModel);
                 model.setSelected(true);
-                options.set(holder.f(), model);
-                selectedPosition = holder.f();
+                options.set(holder.getAdapterPosition(), model);
+                selectedPosition = holder.getAdapterPosition();
                 // Rebinds every row so the old radio button is unchecked as well.
                 notifyDataSetChanged();
                 selectionListener.onOptionSelected(model);

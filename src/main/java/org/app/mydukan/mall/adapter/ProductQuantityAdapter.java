@@ -134,9 +134,9 @@ public class ProductQuantityAdapter extends RecyclerView.Adapter {
                         final String alertMessage = "Max product quantity is "+product.getMaxQuantityValue();
                         DialogHelper.showAlert(activity, alertMessage, "OK");
                     }else {
-                        // Passes the holder's current position from f() instead of the bound
+                        // Passes the holder's current position from getAdapterPosition() instead of the bound
                         // position, which can be stale after items move.
-                        quantityListener.onQuantityChange(product.getProduct(), qty, holder.f());
+                        quantityListener.onQuantityChange(product.getProduct(), qty, holder.getAdapterPosition());
                     }
                 }
             }
@@ -151,7 +151,7 @@ public class ProductQuantityAdapter extends RecyclerView.Adapter {
                     // Lower bound is inclusive: with a min of 2, going from 3 to 2 is reported and
                     // 2 to 1 shows the alert.
                     if(qty>=product.getMinQuantityValue()){
-                    quantityListener.onQuantityChange(product.getProduct(), qty, holder.f());
+                    quantityListener.onQuantityChange(product.getProduct(), qty, holder.getAdapterPosition());
                     }else {
                         final String alertMessage = "Min product quantity is "+product.getMinQuantityValue();
                         DialogHelper.showAlert(activity, alertMessage, "OK");
@@ -167,7 +167,7 @@ public class ProductQuantityAdapter extends RecyclerView.Adapter {
                     // The second argument is always 0 here.
                     removeListener.onRemove(
                         product.getProduct(),
-                        0, holder.f());
+                        0, holder.getAdapterPosition());
                 }
             }
         });
@@ -180,7 +180,7 @@ public class ProductQuantityAdapter extends RecyclerView.Adapter {
                             product.getProduct(),
                             product.getMinQuantityValue(),
                             product.getMaxQuantityValue(),
-                            holder.f());
+                            holder.getAdapterPosition());
                 }
             }
         });

@@ -96,7 +96,7 @@ public class ProductSelectionAdapter extends RecyclerView.Adapter {
             public void onClick(View view) {
                 // Posts the product through the event bus before starting the details screen, so
                 // the details screen can receive it on start.
-                org.greenrobot.eventbus.c.a().d(product);
+                org.greenrobot.eventbus.EventBus.getDefault().postSticky(product);
                 Intent intent = new Intent(context, MallProductDetailsActivity.class);
                 context.startActivity(intent);
 

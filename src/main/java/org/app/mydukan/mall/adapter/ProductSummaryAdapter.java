@@ -45,8 +45,8 @@ public class ProductSummaryAdapter extends RecyclerView.Adapter {
 
     public void bindItem(final ProductSummaryViewHolder holder, int position) {
         ModelPriceBinding binding = holder.binding;
-        // Uses f() from the holder, not the bound position.
-        ProductModel product = products.get(holder.f());
+        // Uses getAdapterPosition() from the holder, not the bound position.
+        ProductModel product = products.get(holder.getAdapterPosition());
 
         binding.productNameText.setText(product.getPrimaryName());
         binding.quantityText.setText(String.valueOf(product.getQuantity()));

@@ -45,8 +45,8 @@ public class MarketplaceMainFragment extends BaseFragment implements View.OnClic
     }
 
     @Override
-    public void b(Bundle bundle) {
-        super.b(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
@@ -56,7 +56,7 @@ public class MarketplaceMainFragment extends BaseFragment implements View.OnClic
         // Clearing first keeps the next load from appending duplicates to the entries already
         // shown.
         services.clear();
-        presenter = new MarketplaceServicesPresenter(getLifecycle(), u(), this);
+        presenter = new MarketplaceServicesPresenter(getLifecycle(), requireActivity(), this);
 
         // The load starts before the adapter exists. onServicesLoaded calls
         // servicesAdapter.notifyDataSetChanged, so a response that arrives before
@@ -73,9 +73,9 @@ public class MarketplaceMainFragment extends BaseFragment implements View.OnClic
 
     private void setupRecyclerView() {
 
-        servicesAdapter = new ServicesAdapter(u(), services, this);
+        servicesAdapter = new ServicesAdapter(requireActivity(), services, this);
 
-        binding.servicesRecyclerView.setLayoutManager(new LinearLayoutManager(u()));
+        binding.servicesRecyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
         binding.servicesRecyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         binding.servicesRecyclerView.setAdapter(servicesAdapter);
         servicesAdapter.notifyDataSetChanged();
@@ -88,9 +88,9 @@ public class MarketplaceMainFragment extends BaseFragment implements View.OnClic
         // MarketplacePlansFragment reads it back under that same key.
         bundle.putSerializable("services",services.get(position));
         MarketplacePlansFragment plansFragment=new MarketplacePlansFragment();
-        plansFragment.g(bundle);
-        u().m().a().b(R.id.fragmentContainer, plansFragment, "servicesPackageFragment")
-                .addToBackStack(null).b();
+        plansFragment.setArguments(bundle);
+        requireActivity().getSupportFragmentManager().beginTransaction().replace(R.id.fragmentContainer, plansFragment, "servicesPackageFragment")
+                .addToBackStack(null).commit();
     }
 
     @Override
@@ -100,16 +100,16 @@ public class MarketplaceMainFragment extends BaseFragment implements View.OnClic
                 // The purchase-history link is known only after a successful load. Before that, or
                 // when the server omits it, an alert is shown instead of opening the web view.
                 if(servicesResponse!=null && servicesResponse.getUserWebUrl()!=null) {
-                    Intent intent = new Intent(u(), MarketplaceWebviewActivity.class);
+                    Intent intent = new Intent(requireActivity(), MarketplaceWebviewActivity.class);
                     intent.putExtra("url", servicesResponse.getUserWebUrl());
                     startActivity(intent);
                 }else {
-                    DialogHelper.showAlert(u(),"Please select the plan before proceed","Ok");
+                    DialogHelper.showAlert(requireActivity(),"Please select the plan before proceed","Ok");
                 }
                 break;
 
             case R.id.toolbar_back:
-                u().finish();
+                requireActivity().finish();
                 break;
         }
     }
@@ -134,6 +134,6 @@ public class MarketplaceMainFragment extends BaseFragment implements View.OnClic
 
     @Override
     public void onServicesError(String message) {
-        showToast(u(), message);
+        showToast(requireActivity(), message);
     }
 }

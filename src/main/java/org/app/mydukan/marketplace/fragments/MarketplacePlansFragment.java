@@ -51,8 +51,8 @@ public class MarketplacePlansFragment extends BaseFragment implements View.OnCli
         super.onViewCreated(view, savedInstanceState);
         // The argument must be the MarketPlaceService stored under "services". Without it, service
         // stays null and the next use of it throws.
-        if (o() != null && o().getSerializable("services") != null) {
-            this.service = (MarketPlaceService) o().getSerializable("services");
+        if (getArguments() != null && getArguments().getSerializable("services") != null) {
+            this.service = (MarketPlaceService) getArguments().getSerializable("services");
             bindServiceDetails();
         }
 
@@ -71,7 +71,7 @@ public class MarketplacePlansFragment extends BaseFragment implements View.OnCli
         if (service.getDescription() != null)
             binding.serviceDescription.setText(service.getDescription());
         if (service.getImageUrl() != null) {
-            Glide.with(u()).load(service.getImageUrl()).a().into(binding.serviceImage);
+            Glide.with(requireActivity()).load(service.getImageUrl()).crossFade().into(binding.serviceImage);
         }
 
         // The plans section is shown or hidden based on whether the service has at least one plan.
@@ -90,10 +90,10 @@ public class MarketplacePlansFragment extends BaseFragment implements View.OnCli
         for (int i=0;i<planDetails.size();i++)
             planDetails.get(i).setSelected(false);
 
-        plansAdapter = new PlansAdapter(u(), planDetails, this);
+        plansAdapter = new PlansAdapter(requireActivity(), planDetails, this);
 
         // Plans are laid out two per row.
-        binding.plansRecyclerView.setLayoutManager(new GridLayoutManager(u(),2));
+        binding.plansRecyclerView.setLayoutManager(new GridLayoutManager(requireActivity(),2));
         binding.plansRecyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         binding.plansRecyclerView.setAdapter(plansAdapter);
         plansAdapter.notifyDataSetChanged();
@@ -102,9 +102,9 @@ public class MarketplacePlansFragment extends BaseFragment implements View.OnCli
         for(int i=0;i<service.getServicePoints().size();i++)
             pointDetails.add(service.getServicePoints().get(i).getDetails());
 
-        pointsAdapter = new PointsAdapter(u(), pointDetails);
+        pointsAdapter = new PointsAdapter(requireActivity(), pointDetails);
 
-        binding.servicePointsRecyclerView.setLayoutManager(new LinearLayoutManager(u()));
+        binding.servicePointsRecyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
         binding.servicePointsRecyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         binding.servicePointsRecyclerView.setAdapter(pointsAdapter);
         // A frozen layout ignores scrolling, so the points list moves only with the page.
@@ -135,11 +135,11 @@ public class MarketplacePlansFragment extends BaseFragment implements View.OnCli
         }
 
         if (redirectUrl != null) {
-            Intent intent = new Intent(u(), MarketplaceWebviewActivity.class);
+            Intent intent = new Intent(requireActivity(), MarketplaceWebviewActivity.class);
             intent.putExtra("url", redirectUrl);
             startActivity(intent);
         } else {
-            DialogHelper.showAlert(u(), "Something went wrong,Please try again", "Ok");
+            DialogHelper.showAlert(requireActivity(), "Something went wrong,Please try again", "Ok");
         }
     }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle;
 
 import com.google.gson.Gson;
 
-import io.reactivex.observers.c;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import org.app.mydukan.api.ApiService;
 import org.app.mydukan.models.mall.order.MallProductDetailResponse;
@@ -40,7 +40,7 @@ public class GetProductDetailPresenter extends BasePresenter {
     public void loadProductDetail(long itemId) {
         String authToken = AppPreferences.getString(context, "loginToken", "");
 
-        compositeDisposable.a(apiService.getProductListing(authToken,
+        disposables.add(apiService.getProductListing(authToken,
                 itemId,
                 true,
                 true,
@@ -53,9 +53,9 @@ public class GetProductDetailPresenter extends BasePresenter {
                 true,
                 true,
                 true)
-                .b(io.reactivex.f.a_2.b())
-                .a(io.reactivex.a.b.a_2.a())
-                .c(new c<MallProductDetailResponse>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableSingleObserver<MallProductDetailResponse>() {
 
 
                     @Override

@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle;
 
 import com.google.gson.Gson;
 
-import io.reactivex.observers.c;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import org.app.mydukan.api.ApiService;
 import org.app.mydukan.models.mall.MallProductListResponse;
@@ -40,7 +40,7 @@ public class GetProductListPresenter extends BasePresenter {
     public void loadProductList(String storeId, String searchText, int skip) {
         String authToken = AppPreferences.getString(context, "loginToken", "");
 
-        compositeDisposable.a(apiService.getStoreProductListings(authToken,
+        disposables.add(apiService.getStoreProductListings(authToken,
                 Integer.parseInt(storeId),
                 true,
                 true,
@@ -53,9 +53,9 @@ public class GetProductListPresenter extends BasePresenter {
                 true,
                 "",
                 "", "", true, true, skip, 20)
-                .b(io.reactivex.f.a_2.b())
-                .a(io.reactivex.a.b.a_2.a())
-                .c(new c<MallProductListResponse>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableSingleObserver<MallProductListResponse>() {
 
 
                     @Override

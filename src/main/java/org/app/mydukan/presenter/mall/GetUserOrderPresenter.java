@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle;
 
 import com.google.gson.Gson;
 
-import io.reactivex.observers.c;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import org.app.mydukan.api.ApiService;
 import org.app.mydukan.models.mall.order.UserOrderModel;
@@ -28,12 +28,12 @@ public class GetUserOrderPresenter extends BasePresenter {
     }
 
     public void loadUserOrder(String orderId) {
-        compositeDisposable.a(apiService
+        disposables.add(apiService
                 .getOrderHistory(AppPreferences.getString(context, "loginToken", ""),
                         orderId)
-                .b(io.reactivex.f.a_2.b())
-                .a(io.reactivex.a.b.a_2.a())
-                .c(new c<UserOrderModel>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableSingleObserver<UserOrderModel>() {
 
                     @Override
                     public void onSuccess(UserOrderModel userOrderModel) {

@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle;
 
 import com.google.gson.Gson;
 
-import io.reactivex.observers.c;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import org.app.mydukan.api.ApiService;
 import org.app.mydukan.models.mall.order.UserOrdersModel;
@@ -28,11 +28,11 @@ public class GetUserOrdersPresenter extends BasePresenter {
     }
 
     public void loadUserOrders() {
-        compositeDisposable.a(apiService
+        disposables.add(apiService
                 .getOrdersHistory(AppPreferences.getString(context, "loginToken", ""))
-                .b(io.reactivex.f.a_2.b())
-                .a(io.reactivex.a.b.a_2.a())
-                .c(new c<UserOrdersModel>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableSingleObserver<UserOrdersModel>() {
 
                     @Override
                     public void onSuccess(UserOrdersModel userOrdersModel) {

@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle;
 
 import com.google.gson.Gson;
 
-import io.reactivex.observers.c;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import java.util.List;
 
@@ -47,11 +47,11 @@ public class MallPaymentPresenter extends BasePresenter {
         String orderFrromId = AppPreferences.getMallOrderForm(context).get(0).getOrderFormSyncModelList()
                 .get(0).getId();
 
-        compositeDisposable.a(apiService
+        disposables.add(apiService
                 .getPaymentOptions(authToken, groupIdsString, orderFrromId)
-                .b(io.reactivex.f.a_2.b())
-                .a(io.reactivex.a.b.a_2.a())
-                .c(new c<PaymentOptionsModel>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableSingleObserver<PaymentOptionsModel>() {
 
                     @Override
                     public void onSuccess(PaymentOptionsModel paymentOptionsModel) {

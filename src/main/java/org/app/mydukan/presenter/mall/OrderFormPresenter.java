@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle;
 
 import com.google.gson.Gson;
 
-import io.reactivex.observers.c;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import org.app.mydukan.api.ApiService;
 import org.app.mydukan.models.mall.OrderFormCreateRequestModel;
@@ -38,7 +38,7 @@ public class OrderFormPresenter extends BasePresenter {
         Logger.debug("userId" + userId);
         Logger.debug("orderFormCreateRequestModel" + new Gson().toJson(orderFormCreateRequestModel));
 
-        compositeDisposable.a(apiService.syncOrderForm(authToken,
+        disposables.add(apiService.syncOrderForm(authToken,
                 userId,
                 true,
                 true,
@@ -49,9 +49,9 @@ public class OrderFormPresenter extends BasePresenter {
                 true,
                 true,
                 orderFormCreateRequestModel)
-                .b(io.reactivex.f.a_2.b())
-                .a(io.reactivex.a.b.a_2.a())
-                .c(new c<OrderFormSyncResponse>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableSingleObserver<OrderFormSyncResponse>() {
 
 
                     @Override
@@ -84,7 +84,7 @@ public class OrderFormPresenter extends BasePresenter {
 
         Logger.debug("userId" + userId);
 
-        compositeDisposable.a(apiService.getOrderForm(authToken,
+        disposables.add(apiService.getOrderForm(authToken,
                 userId,
                 true,
                 true,
@@ -94,9 +94,9 @@ public class OrderFormPresenter extends BasePresenter {
                 true,
                 true,
                 true)
-                .b(io.reactivex.f.a_2.b())
-                .a(io.reactivex.a.b.a_2.a())
-                .c(new c<OrderFormSyncResponse>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableSingleObserver<OrderFormSyncResponse>() {
 
 
                     @Override

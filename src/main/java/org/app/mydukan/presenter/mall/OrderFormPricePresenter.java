@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle;
 
 import com.google.gson.Gson;
 
-import io.reactivex.observers.c;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import java.util.List;
 
@@ -38,10 +38,10 @@ public class OrderFormPricePresenter extends BasePresenter {
             OrderFormSyncModel orderFormSyncModel = orderFormSyncModels.get(0);
             String orderFormId = orderFormSyncModel.getId();
 
-            compositeDisposable.a(apiService.getOrderFormPrice(authToken, orderFormId)
-                    .b(io.reactivex.f.a_2.b())
-                    .a(io.reactivex.a.b.a_2.a())
-                    .c(new c<ConfirmOrderPriceModel>() {
+            disposables.add(apiService.getOrderFormPrice(authToken, orderFormId)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeWith(new DisposableSingleObserver<ConfirmOrderPriceModel>() {
 
                         @Override
                         public void onSuccess(ConfirmOrderPriceModel confirmOrderPriceModel) {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.Lifecycle;
 
-import io.reactivex.observers.c;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import org.app.mydukan.api.ApiService;
 import org.app.mydukan.models.mall.OrderFormSyncResponse;
@@ -27,7 +27,7 @@ public class OrderFormUpdatePresenter extends BasePresenter {
 
 
     public void updateOrderForm(OrderFormUpdateModel orderFormUpdateModel, long productId, int position, Boolean isSubmit) {
-        compositeDisposable.a(apiService.updateOrderFormProduct(AppPreferences.getString(context, "loginToken", ""),
+        disposables.add(apiService.updateOrderFormProduct(AppPreferences.getString(context, "loginToken", ""),
                 true,
                 true,
                 true,
@@ -36,9 +36,9 @@ public class OrderFormUpdatePresenter extends BasePresenter {
                 true,
                 true,
                 true,orderFormUpdateModel)
-                .b(io.reactivex.f.a_2.b())
-                .a(io.reactivex.a.b.a_2.a())
-                .c(new c<OrderFormSyncResponse>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableSingleObserver<OrderFormSyncResponse>() {
 
                     @Override
                     public void onSuccess(OrderFormSyncResponse orderFormSyncResponse) {

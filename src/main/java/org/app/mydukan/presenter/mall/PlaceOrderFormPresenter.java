@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle;
 
 import com.google.gson.Gson;
 
-import io.reactivex.observers.c;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import org.app.mydukan.api.ApiService;
 import org.app.mydukan.models.mall.PlaceOrderRequestModel;
@@ -63,13 +63,13 @@ public class PlaceOrderFormPresenter extends BasePresenter {
             Logger.debug("placeOrderRequest=>" + new Gson().toJson(placeOrderRequestModel));
             Logger.debug("orderFormId=>" + orderFormId);
 
-        compositeDisposable.a(apiService
+        disposables.add(apiService
                         .placeOrder(authToken,
                                 orderFormId,
                                 placeOrderRequestModel)
-                        .b(io.reactivex.f.a_2.b())
-                        .a(io.reactivex.a.b.a_2.a())
-                        .c(new c<PlaceOrderFormResponse>() {
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribeWith(new DisposableSingleObserver<PlaceOrderFormResponse>() {
 
                             @Override
                             public void onSuccess(PlaceOrderFormResponse placeOrderFormResponse) {

@@ -21,7 +21,7 @@ import org.app.mydukan.xchange.model.UserInfo;
 import org.app.mydukan.xchange.model.data.Order;
 
 /**
- * Lists quotes or orders; inflation and the nested adapter use the context from fragment.r().
+ * Lists quotes or orders; inflation and the nested adapter use the context from fragment.getContext().
  */
 public class QuoteAdapter extends RecyclerView.Adapter {
     QuoteFragment fragment;
@@ -56,7 +56,7 @@ public class QuoteAdapter extends RecyclerView.Adapter {
     }
 
     public QuoteAdapter.QuoteViewHolder createItemViewHolder(ViewGroup parent, int viewType){
-        View view = LayoutInflater.from(fragment.r())
+        View view = LayoutInflater.from(fragment.getContext())
                 .inflate(R.layout.item_xchange_quote, parent,false);
         return new QuoteViewHolder(view);
     }
@@ -142,8 +142,8 @@ public class QuoteAdapter extends RecyclerView.Adapter {
             }
 
             // Receives getItems() even when it is null, and the nested getItemCount then throws.
-            QuoteProductAdapter adapter = new QuoteProductAdapter(fragment.r(), order.getItems());
-            LinearLayoutManager layoutManager = new LinearLayoutManager(fragment.r());
+            QuoteProductAdapter adapter = new QuoteProductAdapter(fragment.getContext(), order.getItems());
+            LinearLayoutManager layoutManager = new LinearLayoutManager(fragment.getContext());
             productList.setLayoutManager(layoutManager);
             RecyclerView.ItemAnimator itemAnimator = new DefaultItemAnimator();
             productList.setItemAnimator(itemAnimator);

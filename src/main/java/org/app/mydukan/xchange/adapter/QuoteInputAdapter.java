@@ -165,7 +165,7 @@ public class QuoteInputAdapter extends RecyclerView.Adapter {
      * price or with cancel.
      */
     private void showBidDialog(OrderItem item, AppCompatCheckBox checkBox) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.r());
+        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getContext());
         LayoutInflater inflater = fragment.getLayoutInflater();
 
         View dialogView = inflater.inflate(R.layout.dialog_bid_price, null);
@@ -220,10 +220,10 @@ public class QuoteInputAdapter extends RecyclerView.Adapter {
                         checkBox.setChecked(true);
                         dialog.dismiss();
                     }else {
-                        Toast.makeText(fragment.r(),"please enter expected amount",Toast.LENGTH_SHORT).show();
+                        Toast.makeText(fragment.getContext(),"please enter expected amount",Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    Toast.makeText(fragment.r(),"please enter expected amount",Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.getContext(),"please enter expected amount",Toast.LENGTH_SHORT).show();
                 }
             }
         });

@@ -77,20 +77,20 @@ public class UpdateCartDetailsFragment extends BottomSheetDialogFragment impleme
         super.onViewCreated(view, savedInstanceState);
 
         // read the fragment arguments
-        fragmentType = o().getString("fragmentType");
+        fragmentType = getArguments().getString("fragmentType");
         // A missing "updateItemPos" argument reads as 0, so the first cart entry would be edited.
-        updateItemPos = o().getInt("updateItemPos");
+        updateItemPos = getArguments().getInt("updateItemPos");
 
         // init qr scanner
-        scanner = new IntentIntegrator(t());
+        scanner = new IntentIntegrator(getActivity());
 
         // get the selected product
         if (fragmentType != null && fragmentType.equals("buy")) {
             // Any fragmentType other than exactly "buy", including null, falls through to the sell
             // cart.
-            product = ((BuySellActivity) t()).getBuyCart().get(updateItemPos);
+            product = ((BuySellActivity) getActivity()).getBuyCart().get(updateItemPos);
         } else {
-            product = ((BuySellActivity) t()).getSellCart().get(updateItemPos);
+            product = ((BuySellActivity) getActivity()).getSellCart().get(updateItemPos);
         }
 
         bindViews(view);
@@ -150,8 +150,8 @@ public class UpdateCartDetailsFragment extends BottomSheetDialogFragment impleme
             selectedColor = colors;
         }
 
-        colorAdapter = new ColorAdapter(t(), colorList, UpdateCartDetailsFragment.this, 0);
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(t(), RecyclerView.HORIZONTAL, false);
+        colorAdapter = new ColorAdapter(getActivity(), colorList, UpdateCartDetailsFragment.this, 0);
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false);
         colorRecycler.setItemAnimator(new DefaultItemAnimator());
         colorRecycler.setLayoutManager(mLayoutManager);
         colorRecycler.setAdapter(colorAdapter);
@@ -192,13 +192,13 @@ public class UpdateCartDetailsFragment extends BottomSheetDialogFragment impleme
                 int qty = Integer.valueOf(tQty);
 
                 if (name.isEmpty()) {
-                    Toast.makeText(t(), "please select model name", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), "please select model name", Toast.LENGTH_LONG).show();
                 } else if (price.isEmpty()) {
-                    Toast.makeText(t(), "please enter the expected amount", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), "please enter the expected amount", Toast.LENGTH_LONG).show();
                 } else if (selectedColor == null) {
-                    Toast.makeText(t(), "please select the color", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), "please select the color", Toast.LENGTH_LONG).show();
                 } else if (qty <= 0) {
-                    Toast.makeText(t(), "please select 1 or more quantity", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), "please select 1 or more quantity", Toast.LENGTH_LONG).show();
                 } else {
 
                     Color c = new Color();
@@ -221,24 +221,24 @@ public class UpdateCartDetailsFragment extends BottomSheetDialogFragment impleme
                     product.setRemark(remark.getText().toString().trim());
 
                     if (fragmentType != null && fragmentType.equals("buy")) {
-                        ((BuySellActivity) t()).setBuyProduct(updateItemPos, product);
+                        ((BuySellActivity) getActivity()).setBuyProduct(updateItemPos, product);
                     } else {
-                        ((BuySellActivity) t()).setSellProduct(updateItemPos, product);
+                        ((BuySellActivity) getActivity()).setSellProduct(updateItemPos, product);
                     }
                     // The sheet is closed first, then a fresh cart fragment replaces the container
                     // so the list shows the updated entry.
-                    a();
+                    dismiss();
 
                     // update the list here
                     BuySellCartFragment updateFragment = new BuySellCartFragment();
                     Bundle args = new Bundle();
                     args.putString("fragmentType", fragmentType);
-                    updateFragment.g(args);
+                    updateFragment.setArguments(args);
 
-                    t().m()
-                            .a()
-                            .b(R.id.add_buy_sell_fragment_container, updateFragment)
-                            .b();
+                    getActivity().getSupportFragmentManager()
+                            .beginTransaction()
+                            .replace(R.id.add_buy_sell_fragment_container, updateFragment)
+                            .commit();
 
                 }
             }
@@ -260,8 +260,8 @@ public class UpdateCartDetailsFragment extends BottomSheetDialogFragment impleme
         // A null result means the request was not a scan, so it is passed to the superclass.
         IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
         if (result != null) {
-            if (result.a() == null) {
-                Toast.makeText(t(), "Result Not Found", Toast.LENGTH_LONG).show();
+            if (result.getContents() == null) {
+                Toast.makeText(getActivity(), "Result Not Found", Toast.LENGTH_LONG).show();
             } else {
                 int position = scanPos;
             }

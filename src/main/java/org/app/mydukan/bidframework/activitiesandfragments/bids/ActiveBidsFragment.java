@@ -52,14 +52,14 @@ public class ActiveBidsFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         recyclerView = view.findViewById(R.id.active_bids_recyclerview);
         emptyView = view.findViewById(R.id.active_no_bid_list_yet);
-        adapter = new BidsAdapter(t(), bids);
-        layoutManager = new LinearLayoutManager(t());
+        adapter = new BidsAdapter(getActivity(), bids);
+        layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         // The stored "UserId" preference comes first; the user object's id is used only when that
         // key is unset.
-        String userId = AppPreferences.getString(t().getApplicationContext(),
-                "UserId", AppPreferences.getUser(t()).getUserId());
+        String userId = AppPreferences.getString(getActivity().getApplicationContext(),
+                "UserId", AppPreferences.getUser(getActivity()).getUserId());
         // The first fetch asks for page 0; the scroll listener raises the page after that.
         fetchBids(userId);
         attachScrollListener(userId);
@@ -83,8 +83,8 @@ public class ActiveBidsFragment extends BaseFragment {
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
 
-                lastVisiblePosition = layoutManager.I();
-                firstVisiblePosition = layoutManager.p();
+                lastVisiblePosition = layoutManager.getItemCount();
+                firstVisiblePosition = layoutManager.findLastVisibleItemPosition();
 
                 // Load more items when the user reaches the end of the list
                 if (lastVisiblePosition - 1 == firstVisiblePosition && userScrolled) {
@@ -109,9 +109,9 @@ public class ActiveBidsFragment extends BaseFragment {
 
     private void fetchBids(String userId) {
         // Make the API call to fetch bids for the given user ID
-        ApiClient.getFallbackApi(t())
-                .getUserBids(AppPreferences.getString(t(), StringUtils.AUTH_TOKEN_KEY, ""), userId, page, pageSize, "active")
-                .enqueue(new BaseRetrofitCallback<BidFeedResponse>(t()) {
+        ApiClient.getFallbackApi(getActivity())
+                .getUserBids(AppPreferences.getString(getActivity(), StringUtils.AUTH_TOKEN_KEY, ""), userId, page, pageSize, "active")
+                .enqueue(new BaseRetrofitCallback<BidFeedResponse>(getActivity()) {
                     @Override
                     public void handleResponse(Response<BidFeedResponse> response, boolean success, String message) {
                         // Handle response
@@ -134,7 +134,7 @@ public class ActiveBidsFragment extends BaseFragment {
                     @Override
                     public void handleError(boolean isSuccter, String message) {
                         // Handle error response
-                        DialogHelper.showToast(t(), "Bids Failure:" + message);
+                        DialogHelper.showToast(getActivity(), "Bids Failure:" + message);
                         // loading is not reset after an error; only a later scroll that fails the
                         // trigger test clears it.
                         hideLoader();

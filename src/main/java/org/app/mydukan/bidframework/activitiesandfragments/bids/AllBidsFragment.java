@@ -50,8 +50,8 @@ public class AllBidsFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         recyclerView = view.findViewById(R.id.all_bids_recyclerview);
         emptyView = view.findViewById(R.id.all_no_bid_list_yet);
-        adapter = new BidsAdapter(t(), bids);
-        layoutManager = new LinearLayoutManager(t());
+        adapter = new BidsAdapter(getActivity(), bids);
+        layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         // Only this fragment shows the loader before the first fetch; later pages load without
@@ -59,8 +59,8 @@ public class AllBidsFragment extends BaseFragment {
         showLoader();
 
         // The "UserId" preference wins over the id on the stored user object.
-        String userId = AppPreferences.getString(t().getApplicationContext(),
-                "UserId", AppPreferences.getUser(t()).getUserId());
+        String userId = AppPreferences.getString(getActivity().getApplicationContext(),
+                "UserId", AppPreferences.getUser(getActivity()).getUserId());
         fetchBids(userId);
         attachScrollListener(userId);
     }
@@ -87,8 +87,8 @@ public class AllBidsFragment extends BaseFragment {
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
 
-                 lastVisiblePosition = layoutManager.I();
-                 firstVisiblePosition = layoutManager.p();
+                 lastVisiblePosition = layoutManager.getItemCount();
+                 firstVisiblePosition = layoutManager.findLastVisibleItemPosition();
                 // Load more items when the user reaches the end of the list
                 if (lastVisiblePosition - 1 == firstVisiblePosition && userScrolled) {
                     if (!loading) {
@@ -109,9 +109,9 @@ public class AllBidsFragment extends BaseFragment {
 
     private void fetchBids(String userId) {
         // Make the API call to fetch bids for the given user ID
-        ApiClient.getFallbackApi(t())
-                .getUserBids(AppPreferences.getString(t(), StringUtils.AUTH_TOKEN_KEY, ""), userId, page, pageSize, "all")
-                .enqueue(new BaseRetrofitCallback<BidFeedResponse>(t()) {
+        ApiClient.getFallbackApi(getActivity())
+                .getUserBids(AppPreferences.getString(getActivity(), StringUtils.AUTH_TOKEN_KEY, ""), userId, page, pageSize, "all")
+                .enqueue(new BaseRetrofitCallback<BidFeedResponse>(getActivity()) {
                     @Override
                     public void handleResponse(Response<BidFeedResponse> response, boolean success, String message) {
                         // Handle response
@@ -133,7 +133,7 @@ public class AllBidsFragment extends BaseFragment {
                     @Override
                     public void handleError(boolean isSuccter, String message) {
                         // Handle error response
-                        DialogHelper.showToast(t(), "Bids Failure:" + message);
+                        DialogHelper.showToast(getActivity(), "Bids Failure:" + message);
                         hideLoader();
                     }
                 });

@@ -54,13 +54,13 @@ public class ClosedBidsFragment extends BaseFragment {
          super.onViewCreated(view, savedInstanceState);
         recyclerView = view.findViewById(R.id.close_bids_recyclerview);
         emptyView = view.findViewById(R.id.close_no_bid_list_yet);
-        adapter = new BidsAdapter(t(), bids);
-        layoutManager = new LinearLayoutManager(t());
+        adapter = new BidsAdapter(getActivity(), bids);
+        layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         // The stored "UserId" preference comes first, then the user object's id.
-        userId = AppPreferences.getString(t().getApplicationContext(),
-                "UserId", AppPreferences.getUser(t()).getUserId());
+        userId = AppPreferences.getString(getActivity().getApplicationContext(),
+                "UserId", AppPreferences.getUser(getActivity()).getUserId());
         fetchBids(userId);
         attachScrollListener(userId);
     }
@@ -83,8 +83,8 @@ public class ClosedBidsFragment extends BaseFragment {
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
 
-                lastVisiblePosition = layoutManager.I();
-                firstVisiblePosition = layoutManager.p();
+                lastVisiblePosition = layoutManager.getItemCount();
+                firstVisiblePosition = layoutManager.findLastVisibleItemPosition();
 
                 // Load more items when the user reaches the end of the list
                 if (lastVisiblePosition - 1 == firstVisiblePosition && userScrolled) {
@@ -108,9 +108,9 @@ public class ClosedBidsFragment extends BaseFragment {
     }
     private void fetchBids(String userId) {
         // Make the API call to fetch bids for the given user ID
-        ApiClient.getFallbackApi(t())
-                .getUserBids(AppPreferences.getString(t(), StringUtils.AUTH_TOKEN_KEY, ""), userId, page, pageSize, "closed")
-                .enqueue(new BaseRetrofitCallback<BidFeedResponse>(t()) {
+        ApiClient.getFallbackApi(getActivity())
+                .getUserBids(AppPreferences.getString(getActivity(), StringUtils.AUTH_TOKEN_KEY, ""), userId, page, pageSize, "closed")
+                .enqueue(new BaseRetrofitCallback<BidFeedResponse>(getActivity()) {
                     @Override
                     public void handleResponse(Response<BidFeedResponse> response, boolean success, String message) {
                         // Handle response
@@ -132,7 +132,7 @@ public class ClosedBidsFragment extends BaseFragment {
                     @Override
                     public void handleError(boolean isSuccsess, String message) {
                         // Handle error response
-                        DialogHelper.showToast(t(), "Bids Failure:" + message);
+                        DialogHelper.showToast(getActivity(), "Bids Failure:" + message);
                         // The error path leaves loading as it was.
                         hideLoader();
                     }

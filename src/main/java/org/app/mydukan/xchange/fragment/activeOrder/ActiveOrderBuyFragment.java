@@ -52,13 +52,13 @@ public class ActiveOrderBuyFragment extends BaseFragment implements ItemQuoteLis
 	@Override
 	public void onAttach(@NonNull Context context) {
 		super.onAttach(context);
-		callback = (ResultCallback) u();
+		callback = (ResultCallback) requireActivity();
 	}
 
 	@Override
-	public void b(@Nullable Bundle savedInstanceState) {
-		super.b(savedInstanceState);
-		quoteRequest = o().getParcelable("order");
+	public void onCreate(@Nullable Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		quoteRequest = getArguments().getParcelable("order");
 	}
 
 	@Nullable
@@ -70,7 +70,7 @@ public class ActiveOrderBuyFragment extends BaseFragment implements ItemQuoteLis
 	@Override
 	public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		presenter = new ActiveOrderPresenter(b(), r(), this);
+		presenter = new ActiveOrderPresenter(getLifecycle(), getContext(), this);
 		bindViews(view);
 	}
 
@@ -93,11 +93,11 @@ public class ActiveOrderBuyFragment extends BaseFragment implements ItemQuoteLis
 				}
 			}
 		}
-		adapter = new ActiveBuyOrderAdapter(t(), items, quoteRequest.getQuantity(), quoteRequest.getSell(), this);
-		recyclerView.setLayoutManager(new LinearLayoutManager(t()));
+		adapter = new ActiveBuyOrderAdapter(getActivity(), items, quoteRequest.getQuantity(), quoteRequest.getSell(), this);
+		recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 		recyclerView.setItemAnimator(new DefaultItemAnimator());
 		recyclerView.setAdapter(adapter);
-		adapter.d();
+		adapter.notifyDataSetChanged();
 	}
 
 	private void fetchOrderDetails() {
@@ -118,7 +118,7 @@ public class ActiveOrderBuyFragment extends BaseFragment implements ItemQuoteLis
 			case CONTACT:
 				// The role comes from comparing the stored user id with the buyer's id. A match
 				// sends the creator quote code, anything else the bidder code.
-				if(AppPreferences.getUser(r()).getUserId().equals(item.getBuyerDetails().getUserId()))
+				if(AppPreferences.getUser(getContext()).getUserId().equals(item.getBuyerDetails().getUserId()))
 				{
 					sendQuoteAction(item,QuoteAction.CONTACT.getValue(),item.getQuoteId(),MessageCodes.CREATOR_QUOTE_ACTION.getValue(),null);
 				}
@@ -127,7 +127,7 @@ public class ActiveOrderBuyFragment extends BaseFragment implements ItemQuoteLis
 					}
 				break;
 			case DISCARD:
-				if(AppPreferences.getUser(r()).getUserId().equals(item.getBuyerDetails().getUserId()))
+				if(AppPreferences.getUser(getContext()).getUserId().equals(item.getBuyerDetails().getUserId()))
 				{
 					sendQuoteAction(item,QuoteAction.DISCARD.getValue(),item.getQuoteId(),MessageCodes.CREATOR_QUOTE_ACTION.getValue(),null);
 				}
@@ -143,7 +143,7 @@ public class ActiveOrderBuyFragment extends BaseFragment implements ItemQuoteLis
 			case SUCCESS:
 				// When the current user is the item's seller, SUCCESS does nothing. Any other user
 				// is asked for IMEIs first.
-				if (AppPreferences.getUser(r()).getUserId().equals(item.getSellerDetails().getUserId())) {
+				if (AppPreferences.getUser(getContext()).getUserId().equals(item.getSellerDetails().getUserId())) {
 
 				} else {
 					showImeiSheet(item);
@@ -154,14 +154,14 @@ public class ActiveOrderBuyFragment extends BaseFragment implements ItemQuoteLis
 	}
 
 	private void showCancelDialog(OrderItem item) {
-		DialogHelper.showAlertWithFooter(t(), "Do you really want to cancel this item?", "No", "Yes", new DialogHelper.ClickCallback() {
+		DialogHelper.showAlertWithFooter(getActivity(), "Do you really want to cancel this item?", "No", "Yes", new DialogHelper.ClickCallback() {
 			@Override
 			public void onClick(int i) {
 				switch (i) {
 					case 0:
 						break;
 					case 1:
-						if(AppPreferences.getUser(r()).getUserId().equals(item.getBuyerDetails().getUserId())) {
+						if(AppPreferences.getUser(getContext()).getUserId().equals(item.getBuyerDetails().getUserId())) {
 							// The creator branch sends a fixed quote id of 1L, not the item's own
 							// quote id.
 							sendQuoteAction(item, ItemLifecycle.CANCELLED.getValue(), 1L, MessageCodes.CREATOR_ITEM_ACTION.getValue(), null);
@@ -187,8 +187,8 @@ public class ActiveOrderBuyFragment extends BaseFragment implements ItemQuoteLis
 		Bundle bundle = new Bundle();
 		bundle.putInt("itemQuantity", item.getQuantity());
 		bundle.putString("itemName", item.getProductName());
-		imeiSheet.g(bundle);
-		imeiSheet.a(x(), "addImesBottomSheetFragment");
+		imeiSheet.setArguments(bundle);
+		imeiSheet.show(getFragmentManager(), "addImesBottomSheetFragment");
 	}
 
 
@@ -212,7 +212,7 @@ public class ActiveOrderBuyFragment extends BaseFragment implements ItemQuoteLis
 	@Override
 	public void onError(String message) {
 		callback.hideProgress();
-		Toast.makeText(r(), message, Toast.LENGTH_SHORT).show();
+		Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
 	}
 
 	@Override
@@ -241,22 +241,22 @@ public class ActiveOrderBuyFragment extends BaseFragment implements ItemQuoteLis
 			args.putBoolean("isCreator",quoteRequest.getSell());
 		}
 		args.putString("fragmentType", quoteRequest.getItemName());
-		bestQuoteFragment.g(args);
-		bestQuoteFragment.a(x(), "addImesBottomSheetFragment");
+		bestQuoteFragment.setArguments(args);
+		bestQuoteFragment.show(getFragmentManager(), "addImesBottomSheetFragment");
 
 
 	}
 
 	@Override
 	public void onImeisConfirmed(List<String> imeis) {
-		imeiSheet.a();
+		imeiSheet.dismiss();
 		// SUCCESS is always sent with the bidder quote code, together with the confirmed IMEIs.
 		sendQuoteAction(selectedItem, QuoteAction.SUCCESS.getValue(), selectedItem.getQuoteId(), MessageCodes.BIDDER_QUOTE_ACTION.getValue(), imeis);
 	}
 
 	@Override
 	public void onAccepted() {
-		bestQuoteFragment.a();
+		bestQuoteFragment.dismiss();
 		// After an acceptance the whole order is reloaded, so the list is rebuilt from the
 		// server's state and not patched locally.
 		fetchOrderDetails();

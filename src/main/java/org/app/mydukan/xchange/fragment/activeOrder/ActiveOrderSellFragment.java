@@ -55,13 +55,13 @@ public class ActiveOrderSellFragment extends BaseFragment implements ItemQuoteLi
 	@Override
 	public void onAttach(@NonNull Context context) {
 		super.onAttach(context);
-		callback = (ResultCallback) u();
+		callback = (ResultCallback) requireActivity();
 	}
 
 	@Override
-	public void b(@Nullable Bundle savedInstanceState) {
-		super.b(savedInstanceState);
-		quoteRequest = o().getParcelable("order");
+	public void onCreate(@Nullable Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		quoteRequest = getArguments().getParcelable("order");
 	}
 
 	@Nullable
@@ -73,7 +73,7 @@ public class ActiveOrderSellFragment extends BaseFragment implements ItemQuoteLi
 	@Override
 	public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		presenter = new ActiveOrderPresenter(b(), r(), this);
+		presenter = new ActiveOrderPresenter(getLifecycle(), getContext(), this);
 		bindViews(view);
 	}
 
@@ -107,11 +107,11 @@ public class ActiveOrderSellFragment extends BaseFragment implements ItemQuoteLi
 				}
 			}
 		}
-		adapter = new ActiveSellOrderAdapter(t(), items, quoteRequest.getQuantity(), quoteRequest.getSell(), ActiveOrderSellFragment.this);
-		recyclerView.setLayoutManager(new LinearLayoutManager(t()));
+		adapter = new ActiveSellOrderAdapter(getActivity(), items, quoteRequest.getQuantity(), quoteRequest.getSell(), ActiveOrderSellFragment.this);
+		recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 		recyclerView.setItemAnimator(new DefaultItemAnimator());
 		recyclerView.setAdapter(adapter);
-		adapter.d();
+		adapter.notifyDataSetChanged();
 	}
 
 	private void sendQuoteAction(OrderItem item, int i, Long quoteId, int status, List<String> imeis) {
@@ -133,7 +133,7 @@ public class ActiveOrderSellFragment extends BaseFragment implements ItemQuoteLi
 			case CONTACT:
 				// The role comes from comparing the stored user id with the seller's id. A match
 				// sends the creator quote code, anything else the bidder code.
-				if (AppPreferences.getUser(r()).getUserId().equals(item.getSellerDetails().getUserId())) {
+				if (AppPreferences.getUser(getContext()).getUserId().equals(item.getSellerDetails().getUserId())) {
 					sendQuoteAction(item, QuoteAction.CONTACT.getValue(), item.getQuoteId(), MessageCodes.CREATOR_QUOTE_ACTION.getValue(), null);
 				} else {
 					sendQuoteAction(item, QuoteAction.CONTACT.getValue(), item.getQuoteId(), MessageCodes.BIDDER_QUOTE_ACTION.getValue(), null);
@@ -145,12 +145,12 @@ public class ActiveOrderSellFragment extends BaseFragment implements ItemQuoteLi
 				this.acceptedItem = item;
 				// Only the matching seller can accept, and acceptance first requires IMEIs through
 				// the sheet.
-				if (AppPreferences.getUser(r()).getUserId().equals(item.getSellerDetails().getUserId())) {
+				if (AppPreferences.getUser(getContext()).getUserId().equals(item.getSellerDetails().getUserId())) {
 					showImeiSheet(item);
 				}
 				break;
 			case DISCARD:
-				if (AppPreferences.getUser(r()).getUserId().equals(item.getSellerDetails().getUserId())) {
+				if (AppPreferences.getUser(getContext()).getUserId().equals(item.getSellerDetails().getUserId())) {
 					sendQuoteAction(item, QuoteAction.DISCARD.getValue(), item.getQuoteId(), MessageCodes.CREATOR_QUOTE_ACTION.getValue(), null);
 				} else {
 					sendQuoteAction(item, QuoteAction.DISCARD.getValue(), item.getQuoteId(), MessageCodes.BIDDER_QUOTE_ACTION.getValue(), null);
@@ -164,14 +164,14 @@ public class ActiveOrderSellFragment extends BaseFragment implements ItemQuoteLi
 	}
 
 	private void showCancelDialog(OrderItem item) {
-		DialogHelper.showAlertWithFooter(t(), "Do you really want to cancel this item?", "No", "Yes", new DialogHelper.ClickCallback() {
+		DialogHelper.showAlertWithFooter(getActivity(), "Do you really want to cancel this item?", "No", "Yes", new DialogHelper.ClickCallback() {
 			@Override
 			public void onClick(int i) {
 				switch (i) {
 					case 0:
 						break;
 					case 1:
-						if (AppPreferences.getUser(r()).getUserId().equals(item.getSellerDetails().getUserId())) {
+						if (AppPreferences.getUser(getContext()).getUserId().equals(item.getSellerDetails().getUserId())) {
 							// Unlike the buy screen, cancelling here passes the item's own quote
 							// id.
 							sendQuoteAction(item, ItemLifecycle.CANCELLED.getValue(), item.getQuoteId(), MessageCodes.CREATOR_ITEM_ACTION.getValue(), null);
@@ -197,8 +197,8 @@ public class ActiveOrderSellFragment extends BaseFragment implements ItemQuoteLi
 		// to false.
 		args.putBoolean("isCreator", quoteRequest.getSell());
 		args.putString("fragmentType", quoteRequest.getItemName());
-		bestQuoteFragment.g(args);
-		bestQuoteFragment.a(x(), "addImesBottomSheetFragment");
+		bestQuoteFragment.setArguments(args);
+		bestQuoteFragment.show(getFragmentManager(), "addImesBottomSheetFragment");
 	}
 
 	private void showImeiSheet(OrderItem item) {
@@ -211,8 +211,8 @@ public class ActiveOrderSellFragment extends BaseFragment implements ItemQuoteLi
 		Bundle bundle = new Bundle();
 		bundle.putString("itemName", item.getProductName());
 		bundle.putInt("itemQuantity", item.getQuantity());
-		imeiSheet.g(bundle);
-		imeiSheet.a(x(), "addImesBottomSheetFragment");
+		imeiSheet.setArguments(bundle);
+		imeiSheet.show(getFragmentManager(), "addImesBottomSheetFragment");
 	}
 
 	@Override
@@ -225,7 +225,7 @@ public class ActiveOrderSellFragment extends BaseFragment implements ItemQuoteLi
 	@Override
 	public void onError(String message) {
 		callback.hideProgress();
-		Toast.makeText(r(), message, Toast.LENGTH_SHORT).show();
+		Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
 	}
 
 	@Override
@@ -238,7 +238,7 @@ public class ActiveOrderSellFragment extends BaseFragment implements ItemQuoteLi
 
 	@Override
 	public void onImeisConfirmed(List<String> imeis) {
-		imeiSheet.a();
+		imeiSheet.dismiss();
 		// Acceptance is sent with the creator quote code together with the IMEIs entered in the
 		// sheet.
 		sendQuoteAction(selectedItem, QuoteAction.ACCEPT.getValue(), selectedItem.getQuoteId(), MessageCodes.CREATOR_QUOTE_ACTION.getValue(), imeis);
@@ -247,7 +247,7 @@ public class ActiveOrderSellFragment extends BaseFragment implements ItemQuoteLi
 
 	@Override
 	public void onAccepted() {
-		bestQuoteFragment.a();
+		bestQuoteFragment.dismiss();
 		// After an acceptance the order is reloaded, so the list shows the server's current state.
 		fetchOrderDetails();
 	}

@@ -69,7 +69,7 @@ public class VerifyAddressFragment extends BottomSheetDialogFragment implements 
         expandSheet(view, 400);
 
         // read the fragment arguments
-        fragmentType = o().getString("fragmentType");
+        fragmentType = getArguments().getString("fragmentType");
 
         bindViews(view);
         setupClickListeners();
@@ -91,15 +91,15 @@ public class VerifyAddressFragment extends BottomSheetDialogFragment implements 
         // Unlike the update sheet, this comparison ignores case, so "BUY" also selects the buy
         // cart.
         if (!StringUtils.isEmpty(fragmentType) && fragmentType.equalsIgnoreCase("buy")) {
-            products = ((BuySellActivity) t()).getBuyCart();
+            products = ((BuySellActivity) getActivity()).getBuyCart();
         } else {
-            products = ((BuySellActivity) t()).getSellCart();
+            products = ((BuySellActivity) getActivity()).getSellCart();
         }
 
         updateTotals();
 
         // get user address
-        Address address = AppPreferences.getUser(r()).getAddress();
+        Address address = AppPreferences.getUser(getContext()).getAddress();
         if (address != null) {
             fillAddress(address);
         }
@@ -143,10 +143,10 @@ public class VerifyAddressFragment extends BottomSheetDialogFragment implements 
         view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                FrameLayout bottomSheet = (FrameLayout) ((BottomSheetDialog) f()).findViewById(R.id.design_bottom_sheet);
+                FrameLayout bottomSheet = (FrameLayout) ((BottomSheetDialog) getDialog()).findViewById(R.id.design_bottom_sheet);
                 BottomSheetBehavior behaviour = BottomSheetBehavior.from(bottomSheet);
-                behaviour.d(BottomSheetBehavior.STATE_EXPANDED);
-                behaviour.a(size);
+                behaviour.setState(BottomSheetBehavior.STATE_EXPANDED);
+                behaviour.setPeekHeight(size);
             }
         });
     }
@@ -174,15 +174,15 @@ public class VerifyAddressFragment extends BottomSheetDialogFragment implements 
                 // checks are skipped and the confirmation is shown.
                 if (StringUtils.isEmpty(fragmentType)) {
                     // close this sheet
-                    a();
+                    dismiss();
                     // track the xchange order created event
                     AnalyticsUtils.logEvent("xchange_order_created");
                     // open the confirmation
                     ConfirmationFragment confirmationFragment = new ConfirmationFragment();
-                    t().m()
-                            .a()
-                            .b(R.id.add_buy_sell_fragment_container, confirmationFragment)
-                            .b();
+                    getActivity().getSupportFragmentManager()
+                            .beginTransaction()
+                            .replace(R.id.add_buy_sell_fragment_container, confirmationFragment)
+                            .commit();
                 } else {
 
                     // get the address details
@@ -218,16 +218,16 @@ public class VerifyAddressFragment extends BottomSheetDialogFragment implements 
                         args.putString("fragmentType", fragmentType);
                         args.putBoolean("proceedOrder", true);
                         args.putSerializable("createOrder", createOrder);
-                        cartFragment.g(args);
+                        cartFragment.setArguments(args);
 
                         // The cart is reopened with proceedOrder=true and the CreateOrder
                         // attached, so it can continue placing the order.
-                        t().m()
-                                .a()
-                                .b(R.id.add_buy_sell_fragment_container, cartFragment)
-                                .b();
+                        getActivity().getSupportFragmentManager()
+                                .beginTransaction()
+                                .replace(R.id.add_buy_sell_fragment_container, cartFragment)
+                                .commit();
 
-                        a();
+                        dismiss();
                     }
 
                 }
@@ -243,15 +243,15 @@ public class VerifyAddressFragment extends BottomSheetDialogFragment implements 
     }
 
     private void showDatePicker() {
-        DatePickerFragment3 date = new DatePickerFragment3(r());
-        date.show(x(), "datePicker");
+        DatePickerFragment3 date = new DatePickerFragment3(getContext());
+        date.show(getFragmentManager(), "datePicker");
         // The listener is set after show(); the picker calls back only once the user picks a date,
         // so it is registered in time.
         date.setOnDateSelectedListener((DatePickerFragment3.OnDateSelectedListener) this);
     }
 
     private void showToast(String message) {
-        Toast.makeText(r(), message, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
     }
 
     @Override

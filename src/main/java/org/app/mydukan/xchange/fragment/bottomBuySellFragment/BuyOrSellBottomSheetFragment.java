@@ -32,8 +32,8 @@ public class BuyOrSellBottomSheetFragment extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Style 0 keeps the normal dialog behaviour, and only the sheet theme is applied.
         a_(0, R.style.BottomSheetDialogTheme);
     }
@@ -53,7 +53,7 @@ public class BuyOrSellBottomSheetFragment extends BottomSheetDialogFragment {
         Order order = null;
         // With no arguments the sheet stays a plain buy/sell chooser, because isActiveOrder stays
         // false.
-        Bundle argument = o();
+        Bundle argument = getArguments();
         if (argument != null) {
             isActiveOrder = argument.getBoolean("isActiveOrder");
             order = argument.getParcelable("order");
@@ -77,8 +77,8 @@ public class BuyOrSellBottomSheetFragment extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     /**
@@ -86,31 +86,31 @@ public class BuyOrSellBottomSheetFragment extends BottomSheetDialogFragment {
      * here when its fields are read.
      */
     private void openActiveOrder(Order order) {
-        a();
+        dismiss();
         QuoteRequestItem quoteRequestItem = new QuoteRequestItem(order.getOrderId(), order.getOrderNumber(), order.getOrderStatus());
-        Intent intent = new Intent(t(), ActiveOrdersActivity.class);
+        Intent intent = new Intent(getActivity(), ActiveOrdersActivity.class);
         intent.putExtra("order", quoteRequestItem);
-        a(intent);
+        startActivity(intent);
     }
     private void openBuyScreen() {
-        String xchangeId = AppPreferences.getXchangeId(r());
-        Intent i = new Intent(t(), BuySellActivity.class);
+        String xchangeId = AppPreferences.getXchangeId(getContext());
+        Intent i = new Intent(getActivity(), BuySellActivity.class);
         i.putExtra("fragmentType", "buy");
         i.putExtra("xChangeId", xchangeId);
-        a(i);
+        startActivity(i);
         // The sheet is dismissed after the activity starts, and the slide transition is applied to
         // the host activity.
-        a();
-        t().overridePendingTransition(R.anim.right_enter,R.anim.left_out);
+        dismiss();
+        getActivity().overridePendingTransition(R.anim.right_enter,R.anim.left_out);
     }
 
     private void openSellScreen() {
-        String xchangeId = AppPreferences.getXchangeId(r());
-        Intent i = new Intent(t(), BuySellActivity.class);
+        String xchangeId = AppPreferences.getXchangeId(getContext());
+        Intent i = new Intent(getActivity(), BuySellActivity.class);
         i.putExtra("fragmentType", "sell");
         i.putExtra("xChangeId", xchangeId);
-        a(i);
-        a();
-        t().overridePendingTransition(R.anim.right_enter,R.anim.left_out);
+        startActivity(i);
+        dismiss();
+        getActivity().overridePendingTransition(R.anim.right_enter,R.anim.left_out);
     }
 }

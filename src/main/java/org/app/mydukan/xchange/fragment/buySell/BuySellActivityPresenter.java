@@ -32,9 +32,9 @@ public class BuySellActivityPresenter extends BasePresenter {
      * query.
      */
     public void searchProducts(String text, boolean isTrendingOnly) {
-        if (NetworkUtils.isNetworkAvailable(view.r())) {
-            String loginToken = AppPreferences.getString(view.r(), "loginToken", "");
-            ApiClient.getNetworkApi(view.r())
+        if (NetworkUtils.isNetworkAvailable(view.getContext())) {
+            String loginToken = AppPreferences.getString(view.getContext(), "loginToken", "");
+            ApiClient.getNetworkApi(view.getContext())
                     .searchProducts(loginToken, text, isTrendingOnly,0,10)
                     .enqueue(new Callback<SearchProductResponse>() {
                         @Override
@@ -53,6 +53,6 @@ public class BuySellActivityPresenter extends BasePresenter {
                            view.showError(throwable.getMessage());
                         }
                     });
-        } else DialogHelper.showNetworkError(view.r());
+        } else DialogHelper.showNetworkError(view.getContext());
     }
 }

@@ -59,11 +59,11 @@ public class BuySellSearchFragment extends BaseFragment implements SearchModelAd
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Expects a "fragmentType" argument bundle. With no bundle this line throws.
-        Bundle bundle = o();
+        Bundle bundle = getArguments();
         fragmentType = bundle.getString("fragmentType");
 
-        presenter = new BuySellActivityPresenter(b(),this);
-        adapter = new SearchModelAdapter(t(),this);
+        presenter = new BuySellActivityPresenter(getLifecycle(),this);
+        adapter = new SearchModelAdapter(getActivity(),this);
 
 
         bindViews(view);
@@ -81,10 +81,10 @@ public class BuySellSearchFragment extends BaseFragment implements SearchModelAd
         recyclerView = view.findViewById(R.id.recyclerview_for_models);
         // These views belong to the host activity's layout, not this fragment's. They only resolve
         // inside an activity that provides them.
-        toolbarTitle = t().findViewById(R.id.toolbar_title);
-        cartLayout = t().findViewById(R.id.cartLayout);
-        checkoutButton = t().findViewById(R.id.checkoutBtn);
-        typeHeading = (AppCompatTextView) t().findViewById(R.id.typeheading);
+        toolbarTitle = getActivity().findViewById(R.id.toolbar_title);
+        cartLayout = getActivity().findViewById(R.id.cartLayout);
+        checkoutButton = getActivity().findViewById(R.id.checkoutBtn);
+        typeHeading = (AppCompatTextView) getActivity().findViewById(R.id.typeheading);
         // Any value other than "buy", including null or empty, is shown as Sell.
         if (!StringUtils.isNullOrEmpty(fragmentType) && fragmentType.equalsIgnoreCase("buy")) {
             toolbarTitle.setText("Buy");
@@ -102,8 +102,8 @@ public class BuySellSearchFragment extends BaseFragment implements SearchModelAd
                 BuySellCartFragment newFragment = new BuySellCartFragment();
                 Bundle bun = new Bundle();
                 bun.putString("fragmentType", fragmentType);
-                newFragment.g(bun);
-                t().m().a().b(R.id.add_buy_sell_fragment_container, newFragment).b();
+                newFragment.setArguments(bun);
+                getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.add_buy_sell_fragment_container, newFragment).commit();
             }
         });
         searchBar.setOnTouchListener(new View.OnTouchListener() {
@@ -145,7 +145,7 @@ public class BuySellSearchFragment extends BaseFragment implements SearchModelAd
     }
 
     public void setupRecycler() {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(t());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
@@ -158,8 +158,8 @@ public class BuySellSearchFragment extends BaseFragment implements SearchModelAd
         Bundle bundle = new Bundle();
         bundle.putString("fragmentType", fragmentType);
         bundle.putSerializable("productObj", adapter.getProduct(pos));
-        editProductFragment.g(bundle);
-        t().m().a().b(R.id.add_buy_sell_fragment_container, editProductFragment).b();
+        editProductFragment.setArguments(bundle);
+        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.add_buy_sell_fragment_container, editProductFragment).commit();
     }
 
     public void showSearchResults(SearchProductResponse response) {
@@ -167,13 +167,13 @@ public class BuySellSearchFragment extends BaseFragment implements SearchModelAd
         // adapter, and an empty response leaves the old list in place.
         if (response.getProducts()!=null && response.getProducts().size()>0){
             adapter.setProducts(response.getProducts());
-            adapter.d();
+            adapter.notifyDataSetChanged();
         }else if (response.getTrendingProducts()!=null&&response.getTrendingProducts().size()>0){
             adapter.setProducts(response.getTrendingProducts());
         }
     }
 
     public void showError(String message) {
-        showToast(t(),message);
+        showToast(getActivity(),message);
     }
 }

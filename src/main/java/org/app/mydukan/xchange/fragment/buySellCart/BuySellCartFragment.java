@@ -70,23 +70,23 @@ public class BuySellCartFragment extends BaseFragment implements CartAdapter.Car
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        Bundle bundle = o();
+        Bundle bundle = getArguments();
         // The arguments are expected to carry fragmentType. createOrder and proceedOrder are
         // optional and are set when returning with an address.
         fragmentType = bundle.getString("fragmentType");
         createOrder = (CreateOrder) bundle.getSerializable("createOrder");
         proceedOrder = bundle.getBoolean("proceedOrder");
-        presenter = new BuySellCartPresenter(b(), this);
+        presenter = new BuySellCartPresenter(getLifecycle(), this);
 
         if (!StringUtils.isNullOrEmpty(fragmentType) && fragmentType.equalsIgnoreCase("buy")) {
             // The host must be a BuySellActivity, or this cast fails.
-            productList = ((BuySellActivity) t()).getBuyCart();
+            productList = ((BuySellActivity) getActivity()).getBuyCart();
         } else {
-            productList = ((BuySellActivity) t()).getSellCart();
+            productList = ((BuySellActivity) getActivity()).getSellCart();
         }
 
 
-        cartAdapter = new CartAdapter(productList, t(), this);
+        cartAdapter = new CartAdapter(productList, getActivity(), this);
 
         bindViews(view);
         setupRecycler();
@@ -95,12 +95,12 @@ public class BuySellCartFragment extends BaseFragment implements CartAdapter.Car
 
 
     private void bindViews(View view) {
-        cartLayout = t().findViewById(R.id.cartLayout);
+        cartLayout = getActivity().findViewById(R.id.cartLayout);
         cartRecycler = view.findViewById(R.id.cartRecyclerview);
         cartButton = view.findViewById(R.id.cartBtn);
         checkoutText = view.findViewById(R.id.checkout_buy_sell_cart_fragment);
-        toolbarTitle = t().findViewById(R.id.toolbar_title);
-        toolbarBack = t().findViewById(R.id.toolbar_back);
+        toolbarTitle = getActivity().findViewById(R.id.toolbar_title);
+        toolbarBack = getActivity().findViewById(R.id.toolbar_back);
         totalAmountText = view.findViewById(R.id.total_bag_amount);
         totalItemsText = view.findViewById(R.id.total_bag_item);
         addMoreLayout = view.findViewById(R.id.add_more_item_fragment_buy_sell_card_screen);
@@ -117,11 +117,11 @@ public class BuySellCartFragment extends BaseFragment implements CartAdapter.Car
     }
 
     private void setupRecycler() {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(t());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         cartRecycler.setLayoutManager(layoutManager);
         cartRecycler.setItemAnimator(new DefaultItemAnimator());
         cartRecycler.setAdapter(cartAdapter);
-        cartAdapter.d();
+        cartAdapter.notifyDataSetChanged();
     }
 
     private void setupListeners() {
@@ -138,8 +138,8 @@ public class BuySellCartFragment extends BaseFragment implements CartAdapter.Car
                 BuySellSearchFragment newFragment = new BuySellSearchFragment();
                 Bundle bun = new Bundle();
                 bun.putString("fragmentType", fragmentType);
-                newFragment.g(bun);
-                t().m().a().b(R.id.add_buy_sell_fragment_container, newFragment).b();
+                newFragment.setArguments(bun);
+                getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.add_buy_sell_fragment_container, newFragment).commit();
             }
         });
     }
@@ -153,8 +153,8 @@ public class BuySellCartFragment extends BaseFragment implements CartAdapter.Car
             VerifyAddressFragment verifyAddressFragment = new VerifyAddressFragment();
             Bundle bundle = new Bundle();
             bundle.putString("fragmentType", fragmentType);
-            verifyAddressFragment.g(bundle);
-            verifyAddressFragment.a(t().m(), "buySellVerifyAddressBottomSheet");
+            verifyAddressFragment.setArguments(bundle);
+            verifyAddressFragment.show(getActivity().getSupportFragmentManager(), "buySellVerifyAddressBottomSheet");
         } else {
 
             // Assumes fragmentType is non-null here. Anything other than "buy" is submitted as a
@@ -191,10 +191,10 @@ public class BuySellCartFragment extends BaseFragment implements CartAdapter.Car
             }
             createOrder.setItems(productOrderRequestList);
             createOrder.setSell(isSell);
-            createOrder.setXchanges(AppPreferences.getXchangeId(r()));
+            createOrder.setXchanges(AppPreferences.getXchangeId(getContext()));
             // The dialog cannot be cancelled, so the user waits for onOrderCreated or showError,
             // which both dismiss it.
-            progressDialog=new ProgressDialog(t());
+            progressDialog=new ProgressDialog(getActivity());
             progressDialog.setMessage("Creating your order...");
             progressDialog.setCancelable(false);
             progressDialog.setCanceledOnTouchOutside(false);
@@ -211,13 +211,13 @@ public class BuySellCartFragment extends BaseFragment implements CartAdapter.Car
         Bundle bundle = new Bundle();
         bundle.putString("fragmentType", fragmentType);
         bundle.putInt("updateItemPos", position);
-        updateCartDetailsFragment.g(bundle);
-        updateCartDetailsFragment.a(x(), "buySellUpdateCartDetailsBottomSheetFragment");
+        updateCartDetailsFragment.setArguments(bundle);
+        updateCartDetailsFragment.show(getFragmentManager(), "buySellUpdateCartDetailsBottomSheetFragment");
     }
 
     @Override
     public void onDelete(final int position) {
-        DialogHelper.showAlertWithFooter(t(), "Do you really want to delete?", "No", "Yes", new DialogHelper.ClickCallback() {
+        DialogHelper.showAlertWithFooter(getActivity(), "Do you really want to delete?", "No", "Yes", new DialogHelper.ClickCallback() {
             public void onClick(int i) {
                 switch (i) {
                     case 1:
@@ -235,11 +235,11 @@ public class BuySellCartFragment extends BaseFragment implements CartAdapter.Car
      */
     private void removeProduct(int position){
         productList.remove(position);
-        cartAdapter.d();
+        cartAdapter.notifyDataSetChanged();
         if (fragmentType.equals("buy")){
-            ((BuySellActivity) t()).onLastItemReached(position);
+            ((BuySellActivity) getActivity()).onLastItemReached(position);
         }else{
-            ((BuySellActivity) t()).removeSellProduct(position);
+            ((BuySellActivity) getActivity()).removeSellProduct(position);
         }
         cartLayout.setVisibility(View.GONE);
 
@@ -248,8 +248,8 @@ public class BuySellCartFragment extends BaseFragment implements CartAdapter.Car
             BuySellSearchFragment newFragment = new BuySellSearchFragment();
             Bundle bun = new Bundle();
             bun.putString("fragmentType", fragmentType);
-            newFragment.g(bun);
-            t().m().a().b(R.id.add_buy_sell_fragment_container, newFragment).b();
+            newFragment.setArguments(bun);
+            getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.add_buy_sell_fragment_container, newFragment).commit();
         }
 
     }
@@ -275,15 +275,15 @@ public class BuySellCartFragment extends BaseFragment implements CartAdapter.Car
             orderItemResponse.setTotalCount(quantity + 1);
         } else {
             if (quantity <= 1) {
-                Toast.makeText(t(), "please select 1 or more quantity", Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), "please select 1 or more quantity", Toast.LENGTH_LONG).show();
             } else {
                 orderItemResponse.setTotalCount(quantity - 1);
             }
         }
         if (fragmentType != null && fragmentType.equals("buy")) {
-            ((BuySellActivity) t()).setBuyProduct(pos, orderItemResponse);
+            ((BuySellActivity) getActivity()).setBuyProduct(pos, orderItemResponse);
         } else {
-            ((BuySellActivity) t()).setSellProduct(pos, orderItemResponse);
+            ((BuySellActivity) getActivity()).setSellProduct(pos, orderItemResponse);
         }
         cartAdapter.updateProduct(orderItemResponse, pos);
     }
@@ -296,16 +296,16 @@ public class BuySellCartFragment extends BaseFragment implements CartAdapter.Car
         progressDialog.dismiss();
         progressDialog.cancel();
         if (fragmentType.equalsIgnoreCase("buy")){
-            ((BuySellActivity) t()).clearBuyCart();
+            ((BuySellActivity) getActivity()).clearBuyCart();
         }else{
-            ((BuySellActivity) t()).clearSellCart();
+            ((BuySellActivity) getActivity()).clearSellCart();
         }
         ConfirmationFragment confirmationFragment = new ConfirmationFragment();
         Bundle bundle = new Bundle();
         bundle.putString("fragmentType", fragmentType);
         bundle.putParcelable("createOrderResponse",response);
-        confirmationFragment.g(bundle);
-        t().m().a().b(R.id.add_buy_sell_fragment_container, confirmationFragment).b();
+        confirmationFragment.setArguments(bundle);
+        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.add_buy_sell_fragment_container, confirmationFragment).commit();
     }
 
     /**
@@ -315,6 +315,6 @@ public class BuySellCartFragment extends BaseFragment implements CartAdapter.Car
     public void showError(String message) {
         progressDialog.dismiss();
         progressDialog.cancel();
-        Toast.makeText(r(),message,Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(),message,Toast.LENGTH_SHORT).show();
     }
 }

@@ -27,9 +27,9 @@ public class BuySellCartPresenter extends BasePresenter {
     }
 
     public void createOrder(CreateOrder createOrder) {
-        if (NetworkUtils.isNetworkAvailable(view.r())) {
-            String loginToken = AppPreferences.getString(view.r(), "loginToken", "");
-            ApiClient.getNetworkApi(view.r())
+        if (NetworkUtils.isNetworkAvailable(view.getContext())) {
+            String loginToken = AppPreferences.getString(view.getContext(), "loginToken", "");
+            ApiClient.getNetworkApi(view.getContext())
                     .createOrder(loginToken, createOrder)
                     .enqueue(new Callback<CreateOrderWrapper>() {
                         @Override
@@ -52,7 +52,7 @@ public class BuySellCartPresenter extends BasePresenter {
                             view.showError(throwable.getMessage());
                         }
                     });
-        } else DialogHelper.showNetworkError(view.r());
+        } else DialogHelper.showNetworkError(view.getContext());
     }
 
 }

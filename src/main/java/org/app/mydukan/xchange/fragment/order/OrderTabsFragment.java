@@ -34,7 +34,7 @@ import org.app.mydukan.xchange.presenter.XchangeHomePresenter;
  * Hosts the active and past order tabs, and loads the xchange ids that decide whether a new order
  * can be created.
  */
-public class OrderTabsFragment extends BaseFragment implements TabLayout.c, XchangeHomePresenter.XchangeHomeView {
+public class OrderTabsFragment extends BaseFragment implements TabLayout.OnTabSelectedListener, XchangeHomePresenter.XchangeHomeView {
     FrameLayout orderContainer;
     RecyclerView productItemsList;
     TextView orderIdText;
@@ -49,19 +49,19 @@ public class OrderTabsFragment extends BaseFragment implements TabLayout.c, Xcha
     RecyclerView pastOrdersList;
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.activity_xchange_orders, container, false);
         return v;
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // The home load is started before the views are bound; its callbacks only touch
         // preferences and toasts, not the bound fields.
         loadXchangeHome();
@@ -74,7 +74,7 @@ public class OrderTabsFragment extends BaseFragment implements TabLayout.c, Xcha
         // The measured metrics are read into a local and then dropped; nothing else in this class
         // uses them.
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        t().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
     }
 
     private void bindViews(View v) {
@@ -88,30 +88,30 @@ public class OrderTabsFragment extends BaseFragment implements TabLayout.c, Xcha
         mainLayout = v.findViewById(R.id.order_main_layout_activity_order);
         pastOrdersList = v.findViewById(R.id.rv_expandable_past_order_fragment);
         notAvailableMessage = getResources().getString(R.string.xchange_not_avalaible);
-        // z() is looked up again when the bottom sheet is shown, so this field is only kept as a
+        // getChildFragmentManager() is looked up again when the bottom sheet is shown, so this field is only kept as a
         // reference.
-        fragmentManager = z();
+        fragmentManager = getChildFragmentManager();
         setupTabs();
         nearByOrdersButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AnalyticsUtils.logEvent("xchange_nearby_orders");
-                Intent i = new Intent(r(), OrderNearByActivity.class);
+                Intent i = new Intent(getContext(), OrderNearByActivity.class);
                 i.putExtra("isActiveOrder", isActiveOrder);
-                a(i);
+                startActivity(i);
             }
         });
         createOrderButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AnalyticsUtils.logEvent("xchange_create_new_order");
-                Map<String, Double> coordinate = AppPreferences.getUserLocation(r());
+                Map<String, Double> coordinate = AppPreferences.getUserLocation(getContext());
                 // Both the latitude and the longitude must be stored; otherwise the host activity
                 // is asked for location permission instead of opening the dialog.
                 if (coordinate != null && coordinate.get(AppPreferences.KEY_USER_LATITUDE) != null && coordinate.get(AppPreferences.KEY_USER_LONGITUDE) != null) {
                     openBuySellDialog();
                 }else {
-                    ((HomeActivity2) t()).checkLocationPermission();
+                    ((HomeActivity2) getActivity()).checkLocationPermission();
                 }
             }
         });
@@ -119,23 +119,23 @@ public class OrderTabsFragment extends BaseFragment implements TabLayout.c, Xcha
 
     public void openBuySellDialog()
     {
-        String s = AppPreferences.getXchangeIds(r());
+        String s = AppPreferences.getXchangeIds(getContext());
         // An empty or blank id list, which is also the state before the home load saves ids, shows
         // the not available alert.
         if (StringUtils2.isNullOrBlank(s)) {
-            DialogHelper.showAlert(t(), notAvailableMessage, "OK");
+            DialogHelper.showAlert(getActivity(), notAvailableMessage, "OK");
         }else {
             BuyOrSellBottomSheetFragment buyOrSellBottomSheetFragment = BuyOrSellBottomSheetFragment.newInstance();
-            buyOrSellBottomSheetFragment.a(z(), "buyOrSellBottomDialogFragment");
+            buyOrSellBottomSheetFragment.show(getChildFragmentManager(), "buyOrSellBottomDialogFragment");
         }
     }
 
     private void setupTabs() {
         // The tab order fixes the positions: 0 is active orders and 1 is past orders, matching
         // showTab.
-        orderTabs.a(orderTabs.a().a("ACTIVE ORDERS"));
-        orderTabs.a(orderTabs.a().a("PAST ORDERS"));
-        orderTabs.a(this);
+        orderTabs.addTab(orderTabs.newTab().setText("ACTIVE ORDERS"));
+        orderTabs.addTab(orderTabs.newTab().setText("PAST ORDERS"));
+        orderTabs.addOnTabSelectedListener(this);
         // The first tab is shown directly because adding tabs alone does not call the selection
         // callback here.
         showTab(0);
@@ -146,28 +146,28 @@ public class OrderTabsFragment extends BaseFragment implements TabLayout.c, Xcha
             ActiveOrdersFragment orders2Fragment = new ActiveOrdersFragment();
             // Each selection builds a new fragment in place of the current one, so a tab's lists
             // and paging always start over.
-            t().m().a().b(R.id.order_container, orders2Fragment).b();
+            getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.order_container, orders2Fragment).commit();
 
         } else if (position == 1){
             PastOrderFragment orderFragment = new PastOrderFragment();
-            t().m().a().b(R.id.order_container, orderFragment).b();
+            getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.order_container, orderFragment).commit();
         }
     }
 
 
     private void loadXchangeHome() {
-        XchangeHomePresenter xchangeHomeActivityPresenter = new XchangeHomePresenter(b(), r(), this);
+        XchangeHomePresenter xchangeHomeActivityPresenter = new XchangeHomePresenter(getLifecycle(), getContext(), this);
         xchangeHomeActivityPresenter.load();
     }
 
     @Override
     public void saveXchangeIds(String ids) {
-        AppPreferences.saveXchangeIds(r(), ids);
+        AppPreferences.saveXchangeIds(getContext(), ids);
     }
 
     @Override
     public void showMessage(String message) {
-        showToast(t(), message);
+        showToast(getActivity(), message);
     }
 
 
@@ -177,18 +177,18 @@ public class OrderTabsFragment extends BaseFragment implements TabLayout.c, Xcha
      * Selecting a tab switches the shown fragment; reselecting or unselecting a tab does nothing.
      */
     @Override
-    public void a(TabLayout.f tab) {
-        int pos = tab.c();
+    public void onTabSelected(TabLayout.Tab tab) {
+        int pos = tab.getPosition();
         showTab(pos);
     }
 
     @Override
-    public void b(TabLayout.f tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void c(TabLayout.f tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 

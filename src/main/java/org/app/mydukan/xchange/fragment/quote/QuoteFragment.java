@@ -41,12 +41,12 @@ public class QuoteFragment extends BaseFragment implements QuoteAdapter.QuoteCli
     public void onAttach(Context context) {
         super.onAttach(context);
         // The cast fails at attach time if the host does not implement ResultCallback.
-        progressHost = (ResultCallback)u();
+        progressHost = (ResultCallback)requireActivity();
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -58,17 +58,17 @@ public class QuoteFragment extends BaseFragment implements QuoteAdapter.QuoteCli
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The presenter must exist before bindViews, which starts the quote load.
-        presenter = new QuotePresenter(b(), this);
+        presenter = new QuotePresenter(getLifecycle(), this);
         bindViews(view);
     }
 
     private void bindViews(View view) {
         quoteList = view.findViewById(R.id.rv_quote);
         emptyCard = view.findViewById(R.id.empty_order_card_view_fragment_quote);
-        AppPreferences.getUser(r()).getUserId();
+        AppPreferences.getUser(getContext()).getUserId();
 
         List<String> xchangeIds = new ArrayList<>();
-        String xchangeId = AppPreferences.getXchangeIds(r());
+        String xchangeId = AppPreferences.getXchangeIds(getContext());
         // At most one id is sent, taken from preferences. Without it no request is made and an
         // alert is shown.
         if(!StringUtils2.isEmpty(xchangeId)) {
@@ -76,7 +76,7 @@ public class QuoteFragment extends BaseFragment implements QuoteAdapter.QuoteCli
             xchangeIds.add(xchangeId);
             presenter.loadQuotes(xchangeIds);
         } else {
-            DialogHelper.showAlert(t(), "This request is no long valid.", "OK");
+            DialogHelper.showAlert(getActivity(), "This request is no long valid.", "OK");
         }
     }
 
@@ -88,7 +88,7 @@ public class QuoteFragment extends BaseFragment implements QuoteAdapter.QuoteCli
             quoteList.setVisibility(View.VISIBLE);
             // A new adapter is built on each call, replacing any earlier list.
             adapter = new QuoteAdapter(this, this, response.getOrders());
-            quoteList.setLayoutManager(new LinearLayoutManager(t()));
+            quoteList.setLayoutManager(new LinearLayoutManager(getActivity()));
             quoteList.setItemAnimator(new DefaultItemAnimator());
             quoteList.setAdapter(adapter);
         } else {
@@ -113,7 +113,7 @@ public class QuoteFragment extends BaseFragment implements QuoteAdapter.QuoteCli
         // fragment tagged "xchange_quote_fragment".
         bundle.putParcelable("quote", quote);
 
-        quoteInputFragment.g(bundle);
-        quoteInputFragment.a(t().m(), "xchange_quote_fragment");
+        quoteInputFragment.setArguments(bundle);
+        quoteInputFragment.show(getActivity().getSupportFragmentManager(), "xchange_quote_fragment");
     }
 }

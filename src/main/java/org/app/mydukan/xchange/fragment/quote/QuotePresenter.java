@@ -32,12 +32,12 @@ public class QuotePresenter extends BasePresenter {
     public void loadQuotes(List<String> xchangeIds) {
         // With no connection, no request is sent and the fragment gets no callback, only a network
         // error dialog.
-        if(NetworkUtils.isConnected(view.r())) {
+        if(NetworkUtils.isConnected(view.getContext())) {
             JsonObject body = JsonRequestBuilder.buildXchangesJson(xchangeIds);
 
             // The login token is read from preferences for each call. An empty string is sent when
             // none is stored.
-            ApiClient.getNetworkApi(view.r()).getXchangeQuotes(AppPreferences.getString2(view.r(), "loginToken", ""), body).enqueue(new Callback<OrderList>() {
+            ApiClient.getNetworkApi(view.getContext()).getXchangeQuotes(AppPreferences.getString2(view.getContext(), "loginToken", ""), body).enqueue(new Callback<OrderList>() {
                 @Override
                 public void onResponse(Call<OrderList> call, Response<OrderList> response) {
                     // Only HTTP 200 counts as success. Every other status reaches the fragment as
@@ -55,7 +55,7 @@ public class QuotePresenter extends BasePresenter {
                 }
             });
         } else {
-            DialogHelper.showNetworkError(view.r());
+            DialogHelper.showNetworkError(view.getContext());
         }
     }
 }

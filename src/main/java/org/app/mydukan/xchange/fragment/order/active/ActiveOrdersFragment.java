@@ -73,14 +73,14 @@ public class ActiveOrdersFragment extends BaseFragment implements View.OnClickLi
     int quotePageSize = 10;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_xchange_active_order, container, false);
         return v;
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         bindViews(view);
     }
 
@@ -105,24 +105,24 @@ public class ActiveOrdersFragment extends BaseFragment implements View.OnClickLi
 
         myOrderAction.setOnClickListener(this);
         myQuoteAction.setOnClickListener(this);
-        orderPresenter = new OrderPresenter(b(), this,r());
+        orderPresenter = new OrderPresenter(getLifecycle(), this,getContext());
 
         setupOrderList();
         setupQuoteList();
 
-        myOrdersList.addOnScrollListener(new RecyclerView.n() {
+        myOrdersList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
-                super.a(recyclerView, newState);
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
             }
 
             @Override
-            public void a(RecyclerView recyclerView, int dx, int dy) {
-                super.a(recyclerView, dx, dy);
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
 
-                int visibleItemCount = orderLayoutManager.y();
-                int totalItemCount = orderLayoutManager.I();
-                int pastVisibleItems = orderLayoutManager.o();
+                int visibleItemCount = orderLayoutManager.findFirstVisibleItemPosition();
+                int totalItemCount = orderLayoutManager.getItemCount();
+                int pastVisibleItems = orderLayoutManager.getChildCount();
 
                 // load the next page once the end of the list is reached
                 if (!orderLoading && !orderLoadCompleted) {
@@ -146,9 +146,9 @@ public class ActiveOrdersFragment extends BaseFragment implements View.OnClickLi
     @Override
     public void onQuoteAccepted(Order order) {
         QuoteRequestItem quoteReceivedReqItem = new QuoteRequestItem(order.getOrderType(), order.getOrderId(), order.isCreator());
-        Intent i = new Intent(r(), ActiveOrdersActivity.class);
+        Intent i = new Intent(getContext(), ActiveOrdersActivity.class);
         i.putExtra("order", quoteReceivedReqItem);
-        a(i);
+        startActivity(i);
 
     }
 
@@ -159,8 +159,8 @@ public class ActiveOrdersFragment extends BaseFragment implements View.OnClickLi
         Bundle args = new Bundle();
         args.putString("fragmentType", "quoteInput");
         args.putParcelable("quote", order);
-        quoteInputFragment.g(args);
-        quoteInputFragment.a(t().m(), "xchange_quote_fragment");
+        quoteInputFragment.setArguments(args);
+        quoteInputFragment.show(getActivity().getSupportFragmentManager(), "xchange_quote_fragment");
     }
 
     @Override
@@ -304,8 +304,8 @@ public class ActiveOrdersFragment extends BaseFragment implements View.OnClickLi
     }
 
     private void setupOrderList() {
-        orderAdapter = new ActiveOrdersAdapter(r(), this);
-        orderLayoutManager = new LinearLayoutManager(r());
+        orderAdapter = new ActiveOrdersAdapter(getContext(), this);
+        orderLayoutManager = new LinearLayoutManager(getContext());
         myOrdersList.setLayoutManager(orderLayoutManager);
         myOrdersList.setItemAnimator(new DefaultItemAnimator());
         myOrdersList.setAdapter(orderAdapter);
@@ -313,8 +313,8 @@ public class ActiveOrdersFragment extends BaseFragment implements View.OnClickLi
 
     private void setupQuoteList() {
         // The extra true argument makes this adapter the quote list variant.
-        quoteAdapter = new ActiveOrdersAdapter(r(), this, true);
-        quoteLayoutManager = new LinearLayoutManager(r());
+        quoteAdapter = new ActiveOrdersAdapter(getContext(), this, true);
+        quoteLayoutManager = new LinearLayoutManager(getContext());
         myQuotesList.setLayoutManager(quoteLayoutManager);
         myQuotesList.setItemAnimator(new DefaultItemAnimator());
         myQuotesList.setAdapter(quoteAdapter);
@@ -332,16 +332,16 @@ public class ActiveOrdersFragment extends BaseFragment implements View.OnClickLi
     @Override
     public void onQuoteReady(Order order) {
         // Assumes onQuoteCancelled created quoteInputFragment first; otherwise this is null.
-        quoteInputFragment.a();
+        quoteInputFragment.dismiss();
         // The quote list is reloaded from page 0 so it will include the quote just made.
         quoteFirstLoad = true;
         loadOrders(0, 20, new OrderKind(OrderType.my_quote, true));
         QuoteRequestItem quoteReceivedReqItem = new QuoteRequestItem(order.getOrderType(), order.getOrderId(), order.isCreator());
-        Intent i = new Intent(t(), ActiveOrdersActivity.class);
+        Intent i = new Intent(getActivity(), ActiveOrdersActivity.class);
         i.putExtra("order", quoteReceivedReqItem);
         // NEW_TASK with CLEAR_TOP brings up an existing ActiveOrdersActivity instead of stacking a
         // second one.
         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        a(i);
+        startActivity(i);
     }
 }

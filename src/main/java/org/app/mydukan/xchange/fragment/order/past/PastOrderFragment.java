@@ -95,7 +95,7 @@ public class PastOrderFragment extends BaseFragment implements View.OnClickListe
 
         // The presenter reports back through onOrdersLoaded and onOrdersError, tagging each result
         // with the OrderKind it was fetched for.
-        presenter = new OrderPresenter(b(), this, r());
+        presenter = new OrderPresenter(getLifecycle(), this, getContext());
 
         allOrderAction.setOnClickListener(this);
         buyOrderAction.setOnClickListener(this);
@@ -116,8 +116,8 @@ public class PastOrderFragment extends BaseFragment implements View.OnClickListe
                 super.onScrolled(recyclerView, dx, dy);
                 // A threshold of 0 means the next page is requested as soon as the end is reached,
                 // with no lead distance.
-                int threshold = 0, firstVisibleItem = allLayoutManager.y(),
-                        visibleItemCount = allLayoutManager.I(), pastVisiblesItems = allLayoutManager.o();
+                int threshold = 0, firstVisibleItem = allLayoutManager.findFirstVisibleItemPosition(),
+                        visibleItemCount = allLayoutManager.getItemCount(), pastVisiblesItems = allLayoutManager.getChildCount();
                 // Both flags must be false. They are cleared only when the previous page arrived
                 // full, so at most one request per list is in flight at a time.
                 if (!allLoading && !allExhausted) {
@@ -141,8 +141,8 @@ public class PastOrderFragment extends BaseFragment implements View.OnClickListe
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                int threshold = 0, firstVisibleItem = buyLayoutManager.y(),
-                        visibleItemCount = buyLayoutManager.I(), pastVisiblesItems = buyLayoutManager.o();
+                int threshold = 0, firstVisibleItem = buyLayoutManager.findFirstVisibleItemPosition(),
+                        visibleItemCount = buyLayoutManager.getItemCount(), pastVisiblesItems = buyLayoutManager.getChildCount();
                 // Same guard as the all list, using the buy state.
                 if (!buyLoading && !buyExhausted) {
                     if ((firstVisibleItem + pastVisiblesItems) >= visibleItemCount && pastVisiblesItems >= threshold) {
@@ -162,8 +162,8 @@ public class PastOrderFragment extends BaseFragment implements View.OnClickListe
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                int threshold = 0, firstVisibleItem = sellLayoutManager.y(),
-                        visibleItemCount = sellLayoutManager.I(), pastVisiblesItems = sellLayoutManager.o();
+                int threshold = 0, firstVisibleItem = sellLayoutManager.findFirstVisibleItemPosition(),
+                        visibleItemCount = sellLayoutManager.getItemCount(), pastVisiblesItems = sellLayoutManager.getChildCount();
                 // Same guard as the all list, using the sell state.
                 if (!sellLoading && !sellExhausted) {
                     if ((firstVisibleItem + pastVisiblesItems) >= visibleItemCount && pastVisiblesItems >= threshold) {
@@ -181,24 +181,24 @@ public class PastOrderFragment extends BaseFragment implements View.OnClickListe
      * from that layout manager.
      */
     private void setupAllList() {
-        allAdapter = new ActiveOrdersAdapter(r(), this);
-        allLayoutManager = new LinearLayoutManager(r());
+        allAdapter = new ActiveOrdersAdapter(getContext(), this);
+        allLayoutManager = new LinearLayoutManager(getContext());
         allOrderList.setLayoutManager(allLayoutManager);
         allOrderList.setItemAnimator(new DefaultItemAnimator());
         allOrderList.setAdapter(allAdapter);
     }
 
     private void setupBuyList() {
-        buyAdapter = new ActiveOrdersAdapter(r(), this);
-        buyLayoutManager = new LinearLayoutManager(r());
+        buyAdapter = new ActiveOrdersAdapter(getContext(), this);
+        buyLayoutManager = new LinearLayoutManager(getContext());
         buyOrderList.setLayoutManager(buyLayoutManager);
         buyOrderList.setItemAnimator(new DefaultItemAnimator());
         buyOrderList.setAdapter(buyAdapter);
     }
 
     private void setupSellList() {
-        sellAdapter = new ActiveOrdersAdapter(r(), this);
-        sellLayoutManager = new LinearLayoutManager(r());
+        sellAdapter = new ActiveOrdersAdapter(getContext(), this);
+        sellLayoutManager = new LinearLayoutManager(getContext());
         sellOrderList.setLayoutManager(sellLayoutManager);
         sellOrderList.setItemAnimator(new DefaultItemAnimator());
         sellOrderList.setAdapter(sellAdapter);
@@ -208,9 +208,9 @@ public class PastOrderFragment extends BaseFragment implements View.OnClickListe
     public void onQuoteAccepted(Order quote) {
         // Only the order id, xchange id and product detail are passed on to the next screen.
         QuoteRequestItem item = new QuoteRequestItem(quote.getOrderId(), quote.getXchangeId(), quote.getProductDetail());
-        Intent i = new Intent(r(), ActiveOrdersActivity.class);
+        Intent i = new Intent(getContext(), ActiveOrdersActivity.class);
         i.putExtra("order", item);
-        a(i);
+        startActivity(i);
     }
 
     @Override
