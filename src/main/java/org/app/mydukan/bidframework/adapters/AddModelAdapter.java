@@ -141,7 +141,7 @@ public class AddModelAdapter extends RecyclerView.Adapter {
         });
     }
 
-    public List<ColorPopup> getSelectedColors(){
+    public List<ColorPopup> getColorPopups(){
         if(selectedPosition!=-1)
         return models.get(selectedPosition).getColors();
         return null;

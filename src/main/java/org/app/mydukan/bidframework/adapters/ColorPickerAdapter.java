@@ -119,7 +119,7 @@ public class ColorPickerAdapter extends RecyclerView.Adapter{
         return colors.size();
     }
 
-    public List<ColorPopup> getColors() {
+    public List<ColorPopup> getColorPopups() {
         return colors;
     }
 }

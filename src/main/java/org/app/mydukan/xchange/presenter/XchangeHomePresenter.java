@@ -4,6 +4,11 @@ import android.content.Context;
 
 import androidx.lifecycle.Lifecycle;
 
+import java.util.ArrayList;
+
+import org.app.mydukan.models.BrandModel;
+import org.app.mydukan.models.CategoryListModel;
+
 import org.app.mydukan.api.ApiClient;
 import org.app.mydukan.models.xChange.XchangeEligibleResponse;
 import org.app.mydukan.prefs.AppPreferences;
@@ -58,5 +63,43 @@ public class XchangeHomePresenter extends BasePresenter {
         void showXchangeIds(String xchangeIds);
 
         void showError(String error);
+    }
+
+    /**
+     * The screens' form of EligibilityView: the ids are saved and a refusal is shown as a message;
+     * each screen implements one name of each pair and the other one leads to it.
+     */
+    public interface XchangeHomeView extends EligibilityView {
+        default void saveXchangeIds(String ids) {
+            onXchangeIdsFetched(ids);
+        }
+
+        default void onXchangeIdsFetched(String ids) {
+        }
+
+        default void showMessage(String message) {
+        }
+
+        default void onXchangeNotEligible(String message) {
+            showMessage(message);
+        }
+
+        default ArrayList<BrandModel> getBrands() {
+            return new ArrayList<>();
+        }
+
+        default ArrayList<CategoryListModel> getCategories() {
+            return new ArrayList<>();
+        }
+
+        @Override
+        default void showXchangeIds(String xchangeIds) {
+            saveXchangeIds(xchangeIds);
+        }
+
+        @Override
+        default void showError(String error) {
+            onXchangeNotEligible(error);
+        }
     }
 }

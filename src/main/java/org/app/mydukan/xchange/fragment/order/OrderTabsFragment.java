@@ -157,7 +157,7 @@ public class OrderTabsFragment extends BaseFragment implements TabLayout.OnTabSe
 
     private void loadXchangeHome() {
         XchangeHomePresenter xchangeHomeActivityPresenter = new XchangeHomePresenter(getLifecycle(), getContext(), this);
-        xchangeHomeActivityPresenter.load();
+        xchangeHomeActivityPresenter.checkEligibility();
     }
 
     @Override

@@ -1,0 +1,4 @@
+package org.app.mydukan.marketplace.model;
+
+public class MarketPlaceService {
+}
