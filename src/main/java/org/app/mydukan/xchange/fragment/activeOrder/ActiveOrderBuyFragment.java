@@ -105,7 +105,7 @@ public class ActiveOrderBuyFragment extends BaseFragment implements ItemQuoteLis
 		// getQuantity() value is passed on as the order id here and in sendQuoteAction.
 		if (quoteRequest != null && quoteRequest.getQuantity() != null) {
 			// callback.onComplete() comes before every request. onOrderLoaded, onUpdateSuccess and
-			// onError each call hideProgress, but the offline path and an update with an empty
+			// onError each call onError2, but the offline path and an update with an empty
 			// body call none of them.
 			callback.onComplete();
 			presenter.loadOrder(quoteRequest.getQuantity());
@@ -205,19 +205,19 @@ public class ActiveOrderBuyFragment extends BaseFragment implements ItemQuoteLis
 	@Override
 	public void onUpdateSuccess(int actionId, int itemId, int orderId) {
 		adapter.updateOrderStatus(actionId, itemId, orderId);
-		callback.hideProgress();
+		callback.onError2();
 	}
 
 
 	@Override
 	public void onError(String message) {
-		callback.hideProgress();
+		callback.onError2();
 		Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
 	}
 
 	@Override
 	public void onOrderLoaded(Order order) {
-		callback.hideProgress();
+		callback.onError2();
 		if (order != null && order.getItems() != null) {
 			showItems(order.getItems(), order.isCreator());
 		}

@@ -88,7 +88,7 @@ public class ActiveOrderSellFragment extends BaseFragment implements ItemQuoteLi
 		// as the order id for both loading and updating.
 		if (quoteRequest != null && quoteRequest.getQuantity() != null) {
 			// Every request starts with callback.onComplete(). The presenter callbacks below call
-			// hideProgress, except on the offline path and on an update with an empty body.
+			// onError2, except on the offline path and on an update with an empty body.
 			callback.onComplete();
 			presenter.loadOrder(quoteRequest.getQuantity());
 		}
@@ -219,18 +219,18 @@ public class ActiveOrderSellFragment extends BaseFragment implements ItemQuoteLi
 	public void onUpdateSuccess(int actionId, int itemId, int orderId) {
 		// The adapter applies the action locally, without reloading the order.
 		adapter.applyAction(actionId, itemId, orderId);
-		callback.hideProgress();
+		callback.onError2();
 	}
 
 	@Override
 	public void onError(String message) {
-		callback.hideProgress();
+		callback.onError2();
 		Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
 	}
 
 	@Override
 	public void onOrderLoaded(Order order) {
-		callback.hideProgress();
+		callback.onError2();
 		if (order != null && order.getItems() != null) {
 			showItems(order.getItems(), order.isCreator());
 		}

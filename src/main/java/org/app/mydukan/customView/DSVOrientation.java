@@ -1,0 +1,16 @@
+package org.app.mydukan.customView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Scroll direction of a DiscreteScrollView.
+ */
+public enum DSVOrientation {
+    HORIZONTAL(RecyclerView.HORIZONTAL);
+
+    final int recyclerOrientation;
+
+    DSVOrientation(int recyclerOrientation) {
+        this.recyclerOrientation = recyclerOrientation;
+    }
+}
