@@ -236,18 +236,18 @@ public class ActiveBuyOrderAdapter extends RecyclerView.Adapter<ActiveBuyOrderAd
             // "tel:" and no digits.
             String number = "";
             if (item.getSellerDetails() != null) {
-                if (!StringUtils.isEmpty(item.getSellerDetails().getName())) {
-                    String userName = item.getSellerDetails().getName();
-                    if (item.getSellerDetails().getDistance() != null) {
-                        userName += " (" + item.getSellerDetails().getDistance() + " kms Away)";
+                if (!StringUtils.isEmpty(item.getSellerDetails().getUserName())) {
+                    String userName = item.getSellerDetails().getUserName();
+                    if (item.getSellerDetails().getUserDistance() != null) {
+                        userName += " (" + item.getSellerDetails().getUserDistance() + " kms Away)";
                     }
                     if (item.getSellerDetails().getImage() != null && !StringUtils.isEmpty(item.getSellerDetails().getImage().getUrl())) {
                         item.getSellerDetails().getImage().getUrl();
                     }
                     this.buyerNameText.setText(userName);
                 }
-                if (!StringUtils.isEmpty(item.getSellerDetails().getPhoneNumber())) {
-                    number = item.getSellerDetails().getPhoneNumber();
+                if (!StringUtils.isEmpty(item.getSellerDetails().getContactNumber())) {
+                    number = item.getSellerDetails().getContactNumber();
                 } else {
                     whatsappIcon.setVisibility(View.GONE);
                 }

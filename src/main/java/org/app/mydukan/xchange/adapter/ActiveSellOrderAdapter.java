@@ -195,12 +195,12 @@ public class ActiveSellOrderAdapter extends RecyclerView.Adapter {
             // item's remark to the quote-remark view, the reverse of the other branch.
             if (buyerView != null && buyerView && item.getAllocateQuote() != null) {
                 QuoteBid quote = item.getAllocateQuote();
-                quoteAmount = quote.getPrice() != null ? quote.getPrice().toString() : null;
+                quoteAmount = quote.getBidPrice() != null ? quote.getBidPrice().toString() : null;
                 itemRemark = !StringUtils.isEmpty(quote.getRemark()) ? quote.getRemark() : null;
                 quoteRemark = !StringUtils.isEmpty(item.getRemark()) ? item.getRemark() : null;
             } else if (item.getQuote() != null) {
                 QuoteBid quote = item.getQuote();
-                quoteAmount = quote.getPrice() != null ? quote.getPrice().toString() : null;
+                quoteAmount = quote.getBidPrice() != null ? quote.getBidPrice().toString() : null;
                 itemRemark = ((!StringUtils.isEmpty(item.getRemark())) ? item.getRemark() : null);
                 quoteRemark = (!StringUtils.isEmpty(quote.getRemark()) ? item.getQuote().getRemark() : null);
             }
@@ -238,20 +238,20 @@ public class ActiveSellOrderAdapter extends RecyclerView.Adapter {
             String number = "";
             String buyerSummary = "";
             if (item.getBuyerDetails() != null) {
-                if (!StringUtils.isEmpty(item.getBuyerDetails().getName())) {
-                    String buyerName = item.getBuyerDetails().getName();
-                    if (item.getBuyerDetails().getDistance() != null) {
-                        buyerName += " (" + item.getBuyerDetails().getDistance() + " kms Away)";
+                if (!StringUtils.isEmpty(item.getBuyerDetails().getUserName())) {
+                    String buyerName = item.getBuyerDetails().getUserName();
+                    if (item.getBuyerDetails().getUserDistance() != null) {
+                        buyerName += " (" + item.getBuyerDetails().getUserDistance() + " kms Away)";
                     }
                     if (item.getBuyerDetails().getLocation() != null && !StringUtils.isEmpty(item.getBuyerDetails().getLocation().getAddress())) {
                         buyerSummary = item.getBuyerDetails().getLocation().getAddress();
                     }
                     buyerNameText.setText(buyerName);
                 }
-                if (StringUtils.isEmpty(item.getBuyerDetails().getPhoneNumber())) {
+                if (StringUtils.isEmpty(item.getBuyerDetails().getContactNumber())) {
                     whatsappIcon.setVisibility(View.GONE);
                 } else {
-                    number = item.getBuyerDetails().getPhoneNumber();
+                    number = item.getBuyerDetails().getContactNumber();
                 }
             }
             if (!StringUtils.isEmpty(item.getComment())) {

@@ -90,15 +90,15 @@ public class BestQuoteAdapter extends RecyclerView.Adapter {
                     acceptButton.setVisibility(View.VISIBLE);
                 }
             }
-            if (quote.getPrice() != null) {
-                priceText.setText("Rs. " + quote.getPrice());
+            if (quote.getBidPrice() != null) {
+                priceText.setText("Rs. " + quote.getBidPrice());
             }
-            if (quote.getBuyer() != null) {
+            if (quote.getUserDetails() != null) {
                 String name = "";
-                if (!StringUtils.isEmpty(quote.getBuyer().getName()))
-                    name = quote.getBuyer().getName();
+                if (!StringUtils.isEmpty(quote.getUserDetails().getUserName()))
+                    name = quote.getUserDetails().getUserName();
 
-                quote.getDistance();
+                quote.getDistanceFromOrder();
                 buyerNameText.setText(name);
             }
             acceptButton.setOnClickListener(new View.OnClickListener() {
@@ -106,7 +106,7 @@ public class BestQuoteAdapter extends RecyclerView.Adapter {
                 public void onClick(View view) {
                     // The quote id passes through intValue before boxing into a Long, so ids
                     // beyond the int range wrap, and a null id throws on click.
-                    listener.onQuoteAction(quote.getAction(), Long.valueOf(quote.getId().intValue()), quote.getType());
+                    listener.onQuoteAction(quote.getItemId(), Long.valueOf(quote.getQuoteId().intValue()), quote.getItemId());
                 }
             });
         }

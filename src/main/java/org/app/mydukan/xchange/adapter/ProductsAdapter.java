@@ -87,8 +87,8 @@ public class ProductsAdapter extends RecyclerView.Adapter {
                 // Price is rounded to the nearest whole rupee, e.g. 1499.5 shows as "Rs. 1500".
                 priceText.setText("Rs. "+String.valueOf(Math.round(item.getExpectedPrice().doubleValue())));
             }
-            if (item.getItemColor()!=null && !StringUtils.isEmpty(item.getItemColor().getName())){
-                colorText.setText("("+item.getItemColor().getName()+")");
+            if (item.getItemColor()!=null && !StringUtils.isEmpty(item.getItemColor().getColorName())){
+                colorText.setText("("+item.getItemColor().getColorName()+")");
             }
 
             // Any product row click accepts the whole order, not just the single item.

@@ -104,9 +104,9 @@ public class QuoteInputAdapter extends RecyclerView.Adapter {
             }
 
             if (item.getQuote() != null) {
-                if (item.getQuote().getPrice() != null) {
+                if (item.getQuote().getBidPrice() != null) {
                     bidLayout.setVisibility(View.VISIBLE);
-                    bidPriceText.setText("Rs. " + item.getQuote().getPrice());
+                    bidPriceText.setText("Rs. " + item.getQuote().getBidPrice());
                 }
                 ignoreCheck = true;
                 editButton.setVisibility(View.VISIBLE);
@@ -120,8 +120,8 @@ public class QuoteInputAdapter extends RecyclerView.Adapter {
             if (!StringUtils.isEmpty(item.getProductName())) {
                 nameText.setText(item.getProductName());
             }
-            if (item.getItemColor() != null && !StringUtils.isEmpty(item.getItemColor().getName())) {
-                colorText.setText("(" + item.getItemColor().getName() + ")");
+            if (item.getItemColor() != null && !StringUtils.isEmpty(item.getItemColor().getColorName())) {
+                colorText.setText("(" + item.getItemColor().getColorName() + ")");
             }
             if (item.getExpectedPrice() != null) {
                 priceText.setText("Rs " + String.valueOf(Math.round(item.getExpectedPrice().doubleValue())));
@@ -190,8 +190,8 @@ public class QuoteInputAdapter extends RecyclerView.Adapter {
         }
 
         if (item.getQuote()!=null){
-            if (item.getQuote().getPrice()!=null){
-                bidPriceInput.setText(item.getQuote().getPrice().toString());
+            if (item.getQuote().getBidPrice()!=null){
+                bidPriceInput.setText(item.getQuote().getBidPrice().toString());
             }
             if (!StringUtils.isEmpty(item.getQuote().getRemark())){
                 remarkInput.setText(item.getQuote().getRemark().toString());

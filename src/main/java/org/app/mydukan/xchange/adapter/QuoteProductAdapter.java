@@ -74,8 +74,8 @@ public class QuoteProductAdapter extends RecyclerView.Adapter {
             if (!StringUtils.isEmpty(item.getProductName())){
                 nameText.setText(item.getProductName());
             }
-            if (item.getItemColor()!=null && !StringUtils.isEmpty(item.getItemColor().getName())){
-                colorText.setText("("+item.getItemColor().getName()+")");
+            if (item.getItemColor()!=null && !StringUtils.isEmpty(item.getItemColor().getColorName())){
+                colorText.setText("("+item.getItemColor().getColorName()+")");
             }
             if (item.getExpectedPrice()!=null){
                 // Rounds to the nearest whole rupee, e.g. 250.4 shows as "Rs 250".

@@ -87,7 +87,7 @@ public class BuyOrSellBottomSheetFragment extends BottomSheetDialogFragment {
      */
     private void openActiveOrder(Order order) {
         dismiss();
-        QuoteRequestItem quoteRequestItem = new QuoteRequestItem(order.getOrderId(), order.getOrderNumber(), order.getOrderStatus());
+        QuoteRequestItem quoteRequestItem = new QuoteRequestItem(order.getOrderType(), order.getOrderId(), order.isCreator());
         Intent intent = new Intent(getActivity(), ActiveOrdersActivity.class);
         intent.putExtra("order", quoteRequestItem);
         startActivity(intent);

@@ -206,8 +206,8 @@ public class PastOrderFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     public void onQuoteAccepted(Order quote) {
-        // Only the order id, xchange id and product detail are passed on to the next screen.
-        QuoteRequestItem item = new QuoteRequestItem(quote.getOrderId(), quote.getXchangeId(), quote.getProductDetail());
+        // Only the order type, order id and creator flag are passed on to the next screen.
+        QuoteRequestItem item = new QuoteRequestItem(quote.getOrderType(), quote.getOrderId(), quote.isCreator());
         Intent i = new Intent(getContext(), ActiveOrdersActivity.class);
         i.putExtra("order", item);
         startActivity(i);

@@ -103,9 +103,9 @@ public class QuoteInputFragment extends BottomSheetDialogFragment {
                 UserInfo user = null;
                 // For a sell order the first item's seller is shown, otherwise its buyer.
                 if (quote.getOrderType().equalsIgnoreCase("sell")) {
-                    user = orderItem.getSeller();
+                    user = orderItem.getSellerDetails();
                 } else {
-                    user = orderItem.getBuyer();
+                    user = orderItem.getBuyerDetails();
                 }
                 if (user != null) {
                     String location = "";
@@ -158,7 +158,7 @@ public class QuoteInputFragment extends BottomSheetDialogFragment {
                         // it; null means a new quote.
                         Long quotedId = null;
                         if (filterItem.getQuote() != null) {
-                            quotedId = filterItem.getQuote().getId();
+                            quotedId = filterItem.getQuote().getQuoteId();
                         }
                         ItemQuoteRequest itemQuoteRequest = null;
                         if (filterItem.getQuotedQuantity() == null) {
@@ -169,14 +169,14 @@ public class QuoteInputFragment extends BottomSheetDialogFragment {
                                 // Assumes quantities are non-null Numbers; a null quantity throws
                                 // on intValue().
                                 qty = filterItem.getQuote().getQuantity().intValue();
-                                rem = filterItem.getQuote().getRemarks();
+                                rem = filterItem.getQuote().getRemark();
                             } else {
                                 qty = filterItem.getQuantity().intValue();
-                                rem = filterItem.getRemarks();
+                                rem = filterItem.getRemark();
                             }
                             itemQuoteRequest = new ItemQuoteRequest(filterItem.getItemId(), qty, rem, quotedId);
                         } else {
-                            itemQuoteRequest = new ItemQuoteRequest(filterItem.getItemId(), filterItem.getQuotedQuantity(), filterItem.getRemarks(), quotedId);
+                            itemQuoteRequest = new ItemQuoteRequest(filterItem.getItemId(), filterItem.getQuotedQuantity(), filterItem.getRemark(), quotedId);
                         }
                         itemQuoteRequests.add(itemQuoteRequest);
                     }
@@ -202,7 +202,7 @@ public class QuoteInputFragment extends BottomSheetDialogFragment {
         if (getActivity() instanceof OrderNearByActivity) {
             // Built from the order passed in, which returnCurrentQuote always takes from the
             // fragment and not from the server reply.
-            QuoteRequestItem quoteRequestItem = new QuoteRequestItem(quote.getOrderType(), quote.getOrderId(), quote.getBuyItems());
+            QuoteRequestItem quoteRequestItem = new QuoteRequestItem(quote.getOrderType(), quote.getOrderId(), quote.isCreator());
             Intent intent = new Intent(getActivity(), ActiveOrdersActivity.class);
             intent.putExtra("order", quoteRequestItem);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
