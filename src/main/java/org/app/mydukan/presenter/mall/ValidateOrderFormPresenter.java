@@ -46,9 +46,9 @@ public class ValidateOrderFormPresenter extends BasePresenter {
             String orderFormId = AppPreferences.getMallOrderForm(context).get(0).getOrderFormSyncModelList().get(0).getId();
             Logger.log("validateOrderForm=>"+new Gson().toJson(request));
             Logger.log("orderFormId=>"+orderFormId);
-            // The subscription joins compositeDisposable, so BasePresenter can drop it together
+            // The subscription joins disposables, so BasePresenter can drop it together
             // with the lifecycle it was given.
-            compositeDisposable.add(api.validateOrderForm(AppPreferences.getString2(context, "loginToken", ""), orderFormId, true, true, true, true, true, true, request)
+            disposables.add(api.validateOrderForm(AppPreferences.getString2(context, "loginToken", ""), orderFormId, true, true, true, true, true, true, request)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new DisposableSingleObserver<ValidateOrderFormResponse>() {
