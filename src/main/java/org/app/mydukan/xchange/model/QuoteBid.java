@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcel layout: each nullable number is a presence byte (0 = null, 1 = present) followed by its
- * value only when present, then the remark string.
+ * value only when present, then the remark string, then the quantity the same way.
  */
 public class QuoteBid implements Parcelable {
     /**
@@ -34,6 +34,7 @@ public class QuoteBid implements Parcelable {
         // readString returns null when a null string was written, so no presence byte is needed
         // here.
         remark = in.readString();
+        quantity = in.readByte() == 0 ? null : in.readInt();
     }
 
     public QuoteBid() {
@@ -68,6 +69,10 @@ public class QuoteBid implements Parcelable {
         return remark;
     }
 
+    public Integer getQuantity() {
+        return quantity;
+    }
+
     @SerializedName("itemId")
     @Expose
     private Long itemId;
@@ -80,6 +85,9 @@ public class QuoteBid implements Parcelable {
     @SerializedName("remark")
     @Expose
     private String remark;
+    @SerializedName("quantity")
+    @Expose
+    private Integer quantity;
 
 
     /**
@@ -106,5 +114,9 @@ public class QuoteBid implements Parcelable {
             dest.writeInt(bidPrice);
         }
         dest.writeString(remark);
+        dest.writeByte((byte) (quantity == null ? 0 : 1));
+        if (quantity != null) {
+            dest.writeInt(quantity);
+        }
     }
 }

@@ -74,6 +74,9 @@ public class OrderItem implements Parcelable
     @SerializedName("isQuote")
     @Expose
     private Boolean isQuote;
+    @SerializedName("quotedQuantity")
+    @Expose
+    private Integer quotedQuantity;
     /**
      * Android looks up this exact public static field by name to rebuild instances; renaming or
      * removing it breaks unparceling at runtime.
@@ -175,6 +178,7 @@ public class OrderItem implements Parcelable
         this.allocateQuote = in.readParcelable(QuoteBid.class.getClassLoader());
         byte isQuoteVal = in.readByte();
         isQuote = isQuoteVal == 0x00 ? null : isQuoteVal == 0x01;
+        quotedQuantity = in.readByte() == 0x00 ? null : in.readInt();
     }
 
     /**
@@ -288,6 +292,11 @@ public class OrderItem implements Parcelable
         return isQuote;
     }
 
+    public Integer getQuotedQuantity()
+    {
+        return quotedQuantity;
+    }
+
     /**
      * No file descriptors are written, so no content flags are reported.
      */
@@ -373,6 +382,11 @@ public class OrderItem implements Parcelable
         dest.writeParcelable(quote, flags);
         dest.writeParcelable(allocateQuote, flags);
         dest.writeByte(((byte) ((isQuote == null) ? 0x00 : (isQuote) ? 0x01 : 0x02)));
+        dest.writeByte(((byte) ((quotedQuantity == null) ? 0x00 : 0x01)));
+        if (quotedQuantity != null)
+        {
+            dest.writeInt(quotedQuantity);
+        }
     }
 
 }
