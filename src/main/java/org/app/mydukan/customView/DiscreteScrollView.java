@@ -99,8 +99,30 @@ public class DiscreteScrollView extends RecyclerView {
         super.onLayout(changed, l, t, r, b);
         applyItemTransformation();
         if (currentItem == NO_POSITION && getChildCount() > 0 && getScrollState() == SCROLL_STATE_IDLE) {
-            updateCurrentItem();
+            post(new Runnable() {
+                @Override
+                public void run() {
+                    centreFirstItem();
+                }
+            });
         }
+    }
+
+    /**
+     * The list starts with its first item at the edge; it is moved to the centre before it is
+     * reported as the current item.
+     */
+    private void centreFirstItem() {
+        LayoutManager layoutManager = getLayoutManager();
+        if (currentItem != NO_POSITION || !(layoutManager instanceof LinearLayoutManager)) {
+            return;
+        }
+        View first = layoutManager.findViewByPosition(((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition());
+        int[] distance = first == null ? null : snapHelper.calculateDistanceToFinalSnap(layoutManager, first);
+        if (distance != null) {
+            scrollBy(distance[0], distance[1]);
+        }
+        updateCurrentItem();
     }
 
     private void updateCurrentItem() {
