@@ -25,8 +25,8 @@ public abstract class BaseFragment extends Fragment {
     public Gson gson = new Gson();
 
     @Override
-    public void onStargetActivity() {
-        super.onStargetActivity();
+    public void onStart() {
+        super.onStart();
         // Pan instead of resize and start with the keyboard hidden each time this fragment runs
         // this callback.
         Window window = getActivity().getWindow();
@@ -66,7 +66,7 @@ public abstract class BaseFragment extends Fragment {
         if (commitAllowingStateLoss)
             fragmentTransaction.commitAllowingStateLoss();
         else
-            fragmentTransaction.commigetActivity();
+            fragmentTransaction.commit();
     }
 
     protected void openInLayout(BaseFragment fragment, boolean commitAllowingStateLoss) {
@@ -79,7 +79,7 @@ public abstract class BaseFragment extends Fragment {
         if (commitAllowingStateLoss)
             fragmentTransaction.commitAllowingStateLoss();
         else
-            fragmentTransaction.commigetActivity();
+            fragmentTransaction.commit();
     }
 
     /**
