@@ -51,7 +51,7 @@ public class PaymentItemBinding extends PaymentItemBindingBase {
                 , (AppCompatTextView) bindings[2]
         );
         // Clears the root's tag before the binding tags it with itself.
-        this.rootLayout.setTag(null);
+        this.optionLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -87,6 +87,11 @@ public class PaymentItemBinding extends PaymentItemBindingBase {
             mDirtyFlags = 0;
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
