@@ -31,4 +31,17 @@ public class AnalyticsUtils {
         } catch (Exception ex) {
         }
     }
+
+    public static void logEvent(String eventName) {
+        logCustomEvent(eventName);
+    }
+
+    public static void trackEvent(String eventName) {
+        logCustomEvent(eventName);
+    }
+
+    /** Tags the user (pincode, state, city) by subscribing to the topic of that name. */
+    public static void addTag(String tag) {
+        subscribeTopic(tag);
+    }
 }

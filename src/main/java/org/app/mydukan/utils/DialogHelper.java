@@ -260,4 +260,13 @@ public class DialogHelper {
 		void onInput(int index, String text);
 	}
 
+	public static void showMessage(Context context, String message) {
+		showToast(context, message);
+	}
+
+	/** A message with one action button; the callback gets 0 when it is pressed. */
+	public static void showActionDialog(Activity activity, String message, String buttonText,
+										ClickCallback clickCallback) {
+		showAlertWithCallback(activity, message, buttonText, clickCallback);
+	}
 }

@@ -89,4 +89,12 @@ public class ProgressDialogHelper {
             e.printStackTrace();
         }
     }
+
+    public static void showProgress(Context context) {
+        show(context);
+    }
+
+    public static void hideProgress(Context context) {
+        dismiss(context);
+    }
 }
