@@ -8,4 +8,12 @@ public class AvatarUtils {
         // Uses the first character. An empty string throws.
         return TextDrawable.builder().round().build(String.valueOf(attributeString.substring(0, 1)), color);
     }
+
+    public static TextDrawable createAvatar(String name) {
+        return buildAvatar(name);
+    }
+
+    public static TextDrawable getLetterDrawable(String name) {
+        return buildAvatar(name);
+    }
 }

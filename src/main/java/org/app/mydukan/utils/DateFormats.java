@@ -318,4 +318,12 @@ public class DateFormats {
         }
     }
 
+    /** Milliseconds since the epoch, as text; used to name uploaded and exported files. */
+    public static String currentTimestamp() {
+        return String.valueOf(System.currentTimeMillis());
+    }
+
+    public static String getTimestamp() {
+        return currentTimestamp();
+    }
 }

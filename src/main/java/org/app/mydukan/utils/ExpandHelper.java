@@ -44,4 +44,12 @@ public class ExpandHelper {
                 });
 
     }
+
+    public static void setup(ExpandableTextView expandable, TextView readMore) {
+        attachReadMore(expandable, readMore);
+    }
+
+    public static void setupToggle(ExpandableTextView expandable, TextView readMore) {
+        attachReadMore(expandable, readMore);
+    }
 }

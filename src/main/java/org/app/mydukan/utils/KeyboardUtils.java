@@ -52,4 +52,14 @@ public class KeyboardUtils {
             e.printStackTrace();
         }
     }
+
+    public static void hide(Activity activity, EditText editText) {
+        hideKeyboard(activity, editText);
+    }
+
+    /** Opens the soft keyboard for the focused view. */
+    public static void showKeyboard(Activity activity) {
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
+    }
 }

@@ -284,7 +284,11 @@ public class MonthLists {
         return list;
     }
 
+    public static String encode(String value) {
+        return encodeBase64(value);
+    }
 
-
-
+    public static String decode(String value) {
+        return decodeBase64(value);
+    }
 }

@@ -57,4 +57,8 @@ public class PasteMenuHelper {
             Toast.makeText(context, context.getString(R.string.nothing_to_paste), Toast.LENGTH_SHORT).show();
         }
     }
+
+    public static void showPasteOption(Context context, EditText editTextView) {
+        showPasteMenu(context, editTextView);
+    }
 }

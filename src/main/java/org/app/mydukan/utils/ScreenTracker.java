@@ -142,4 +142,11 @@ public class ScreenTracker {
         }
     }
 
+    public static void track(Context context) {
+        showInterstitialAd(context);
+    }
+
+    public static void trackScreen(Context context) {
+        showInterstitialAd(context);
+    }
 }

@@ -44,4 +44,14 @@ public class StoragePermissions {
             ActivityCompat.requestPermissions(activity, permissions,1);
         }
     }
+
+    /** True when storage must be asked for at run time and is not granted yet. */
+    public static boolean needsPermissionRequest(Activity activity) {
+        return canRequestStorage(activity) && ActivityCompat.checkSelfPermission(activity,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED;
+    }
+
+    public static void requestPermission(Activity activity) {
+        requestStoragePermissions(activity);
+    }
 }

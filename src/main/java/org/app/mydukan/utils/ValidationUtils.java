@@ -35,4 +35,15 @@ public class ValidationUtils {
         return !TextUtils.isEmpty(email) && Patterns.EMAIL_ADDRESS.matcher(email).matches();
     }
 
+    public static boolean isEmpty(String str) {
+        return isNullOrEmpty(str);
+    }
+
+    public static boolean isValidMobile(String phoneNumber) {
+        return isValidPhone(phoneNumber);
+    }
+
+    public static boolean isValidPincode(String pincode) {
+        return isSixDigitCode(pincode);
+    }
 }

@@ -140,7 +140,7 @@ import org.app.mydukan.utils.CircleTransform;
 import org.app.mydukan.utils.ColorGenerator;
 import org.app.mydukan.utils.CrashReporter;
 import org.app.mydukan.utils.DialogHelper;
-import org.app.mydukan.utils.InputValidator;
+import org.app.mydukan.utils.ValidationUtils;
 import org.app.mydukan.utils.Logger;
 import org.app.mydukan.utils.NetworkUtils;
 import org.app.mydukan.utils.PasteMenuHelper;
@@ -1339,7 +1339,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     public void openXchangeBuySell() {
-        if (InputValidator.isEmpty(AppPreferences.getXchangeIds(HomeActivity.this))) {
+        if (ValidationUtils.isEmpty(AppPreferences.getXchangeIds(HomeActivity.this))) {
             DialogHelper.showAlert(HomeActivity.this, "Xchange is not available in your region. Coming Soon!", "OK");
         } else {
             buyOrSellPresenter = new BuyOrSellBottomDialogPresenter(getLifecycle(), this, this);
@@ -2053,13 +2053,13 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     private Boolean validateInputs(AppCompatEditText emailEdit, AppCompatEditText nameEdit, AppCompatEditText zipEdit, Boolean validateZip) {
-        if (!InputValidator.isValidEmail(emailEdit.getText().toString().trim())) {
+        if (!ValidationUtils.isValidEmail(emailEdit.getText().toString().trim())) {
             DialogHelper.showToast(this, getString(R.string.error_email));
             return false;
-        } else if (InputValidator.isEmpty(nameEdit.getText().toString().trim())) {
+        } else if (ValidationUtils.isEmpty(nameEdit.getText().toString().trim())) {
             DialogHelper.showToast(this, getString(R.string.error_name));
             return false;
-        } else if (validateZip && !InputValidator.isValidPincode(zipEdit.getText().toString().trim())) {
+        } else if (validateZip && !ValidationUtils.isValidPincode(zipEdit.getText().toString().trim())) {
 
             DialogHelper.showToast(this, getString(R.string.error_zipcode));
             return false;

@@ -15,7 +15,7 @@ import java.util.List;
 
 import org.app.mydukan.R;
 import org.app.mydukan.models.business.Imei;
-import org.app.mydukan.utils.LogUtils;
+import org.app.mydukan.utils.Logger;
 
 /**
  * Shows IMEIs with a checkbox each and keeps the checked ones in selectedImeis, in the order they
@@ -79,7 +79,7 @@ public class ImeiSelectAdapter extends RecyclerView.Adapter<ImeiSelectAdapter.Im
                     selectedImeis.add(imeis.get(position));
                     selectedFlags.set(position, true);
                 } else {
-                    LogUtils.debug("selectorData=>" + selectedImeis.indexOf(imeis.get(position)));
+                    Logger.debug("selectorData=>" + selectedImeis.indexOf(imeis.get(position)));
                     // indexOf uses Imei.equals, so with equal entries the first match is removed;
                     // -1 here would throw.
                     selectedImeis.remove(selectedImeis.indexOf(imeis.get(position)));

@@ -23,7 +23,7 @@ import java.util.List;
 
 import org.app.mydukan.R;
 import org.app.mydukan.fragments.BaseFragment;
-import org.app.mydukan.prefs.PreferenceHelper;
+import org.app.mydukan.prefs.AppPreferences;
 import org.app.mydukan.growbizv2.sales.AddSalesActivity;
 import org.app.mydukan.growbizv2.sales.AddSalesPresenter;
 import org.app.mydukan.growbizv2.sales.adapters.ImeiSelectAdapter;
@@ -173,8 +173,8 @@ public class ReviewItemsFragment extends BaseFragment implements AddSalesPresent
 
                    DialyTransactionRequest dialyTransactionRequest  = new DialyTransactionRequest();
                    // Missing preferences fall back to empty strings rather than null.
-                   dialyTransactionRequest.setUserGroupId(PreferenceHelper.getString(getActivity(), "ACTIVE_PRICE_GROUP_IDS", ""));
-                   dialyTransactionRequest.setRetailerId(PreferenceHelper.getString(getActivity(), "userId", ""));
+                   dialyTransactionRequest.setUserGroupId(AppPreferences.getString(getActivity(), "ACTIVE_PRICE_GROUP_IDS", ""));
+                   dialyTransactionRequest.setRetailerId(AppPreferences.getString(getActivity(), "userId", ""));
                    dialyTransactionRequest.setImeis(imeis);
                    presenter.moveToActivated(dialyTransactionRequest);
 
