@@ -11,13 +11,13 @@ import androidx.lifecycle.OnLifecycleEvent;
 public class BasePresenter implements LifecycleObserver {
 
     protected Lifecycle lifecycle;
-    protected io.reactivex.disposables.a_2 disposables = new io.reactivex.disposables.a_2();
+    protected io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     public BasePresenter(Lifecycle lifecycle) {
         this.lifecycle = lifecycle;
         // A null lifecycle is allowed; the presenter is then left unattached.
         if (lifecycle != null) {
-            lifecycle.a(this);
+            lifecycle.addObserver(this);
         }
     }
 
@@ -28,7 +28,7 @@ public class BasePresenter implements LifecycleObserver {
     public void onDestroy() {
         disposables.dispose();
         if (lifecycle != null) {
-            lifecycle.b(this);
+            lifecycle.removeObserver(this);
         }
     }
 }

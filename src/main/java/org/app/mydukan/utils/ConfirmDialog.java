@@ -29,15 +29,15 @@ public class ConfirmDialog {
      */
     public void showConfirmDialog(String title, String message, String positiveText, String negativeText) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.a(title);
-        builder.b(message);
-        builder.a(positiveText, (dialogInterface, i) -> {
+        builder.setTitle(title);
+        builder.setMessage(message);
+        builder.setPositiveButton(positiveText, (dialogInterface, i) -> {
             onPositiveClicked(dialogInterface, i);
         });
-        builder.b(negativeText, (dialogInterface, i) -> {
+        builder.setNegativeButton(negativeText, (dialogInterface, i) -> {
             onNegativeClicked(dialogInterface, i);
         });
-        builder.b().show();
+        builder.create().show();
     }
 
     private void onPositiveClicked(DialogInterface dialogInterface, int i) {
@@ -59,13 +59,13 @@ public class ConfirmDialog {
      */
     public void showMessageDialog(String title, String message, String buttonText) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.a(title);
-        builder.b(message);
-        builder.a(buttonText, (dialogInterface, i) -> {
+        builder.setTitle(title);
+        builder.setMessage(message);
+        builder.setPositiveButton(buttonText, (dialogInterface, i) -> {
             onOkClicked(dialogInterface, i);
         });
-        builder.a(false);
-        builder.b().show();
+        builder.setCancelable(false);
+        builder.create().show();
     }
 
     private void onOkClicked(DialogInterface dialogInterface, int i) {

@@ -16,7 +16,7 @@ import java.util.Locale;
  * Date picker dialog fragment; today is the latest date it allows, and an optional "yyyy-MM-dd"
  * string sets the earliest.
  */
-public class DatePickerFragment extends androidx.fragment.app.c implements DatePickerDialog.OnDateSetListener {
+public class DatePickerFragment extends androidx.fragment.app.DialogFragment implements DatePickerDialog.OnDateSetListener {
     private Context context;
     private DateSelectListener listener;
     private DatePickerDialog dialog;
@@ -28,7 +28,7 @@ public class DatePickerFragment extends androidx.fragment.app.c implements DateP
     }
 
     @Override
-    public Dialog a(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Opens on today, and the same instant is used as the max date, so no future day can be
         // picked.
         Calendar cal = Calendar.getInstance();
@@ -36,7 +36,7 @@ public class DatePickerFragment extends androidx.fragment.app.c implements DateP
         int month = cal.get(Calendar.MONTH);
         int day = cal.get(Calendar.DATE);
 
-        dialog = new DatePickerDialog(t(), this, year, month, day);
+        dialog = new DatePickerDialog(getActivity(), this, year, month, day);
         dialog.getDatePicker().setMaxDate(cal.getTimeInMillis());
 
         // setMinDateString only acts once the dialog exists, so it has to run here, after

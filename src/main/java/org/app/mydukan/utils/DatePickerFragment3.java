@@ -35,7 +35,7 @@ public class DatePickerFragment3 extends androidx.fragment.app.DialogFragment im
         int month = c2.get(Calendar.MONTH);
         int day = c2.get(Calendar.DAY_OF_MONTH);
         // No max date is set, so future dates can be picked.
-        return new DatePickerDialog(t(),
+        return new DatePickerDialog(getActivity(),
                 this, year, month, day);
     }
 

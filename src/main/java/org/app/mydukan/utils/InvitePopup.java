@@ -1,5 +1,11 @@
 package org.app.mydukan.utils;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.dynamiclinks.DynamicLink;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import com.google.firebase.dynamiclinks.ShortDynamicLink;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -92,12 +98,12 @@ public class InvitePopup {
                 // shareLink, so every outcome closes it.
                 ProgressDialogHelper.show(activity);
                 // Builds a short dynamic link for the follow page
-                com.google.android.gms.g.h<com.google.firebase.dynamiclinks.c> shortLinkTask = com.google.firebase.dynamiclinks.b_2.a().b()
-                        .a(Uri.parse(webLink))
-                        .a("https://links.example")
+                Task<ShortDynamicLink> shortLinkTask = FirebaseDynamicLinks.getInstance().createDynamicLink()
+                        .setLink(Uri.parse(webLink))
+                        .setDomainUriPrefix("https://links.example")
 
 
-                        .a().a(new com.google.android.gms.g.d() {
+                        .buildShortDynamicLink().addOnFailureListener(new OnFailureListener() {
                             @Override
                             public void onFailure(Exception exception) {
                                 ProgressDialogHelper.dismiss(activity);
@@ -106,7 +112,7 @@ public class InvitePopup {
 
                 // The completion listener is bound to the activity; shareLink runs on both success
                 // and failure and checks the result itself.
-                shortLinkTask.a(activity, (com.google.android.gms.g.c<com.google.firebase.dynamiclinks.c>) result -> shareLink(activity, result));
+                shortLinkTask.addOnCompleteListener(activity, (OnCompleteListener<ShortDynamicLink>) result -> shareLink(activity, result));
 
                 // The invite dialog closes at once, before the link task finishes; only the
                 // progress dialog covers the wait.
@@ -121,13 +127,13 @@ public class InvitePopup {
      * Sends the short link through the system chooser when the task succeeded; otherwise it just
      * clears the progress dialog.
      */
-    private static void shareLink(Activity mContext, com.google.android.gms.g.h<com.google.firebase.dynamiclinks.c> task) {
-        if (task.b()) {
+    private static void shareLink(Activity mContext, Task<ShortDynamicLink> task) {
+        if (task.isSuccessful()) {
             ProgressDialogHelper.dismiss(mContext);
 
 
-            Uri shortLink = task.d().a();
-            Uri flowchartLink = task.d().b();
+            Uri shortLink = task.getResult().getShortLink();
+            Uri flowchartLink = task.getResult().getPreviewLink();
 
 
             Intent intent = new Intent(Intent.ACTION_SEND);

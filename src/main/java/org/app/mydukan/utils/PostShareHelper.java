@@ -1,5 +1,11 @@
 package org.app.mydukan.utils;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.dynamiclinks.DynamicLink;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import com.google.firebase.dynamiclinks.ShortDynamicLink;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -33,13 +39,13 @@ public class PostShareHelper {
 
             String dynamicLink = "https://links.example";
             ProgressDialogHelper.show(activity);
-            com.google.firebase.dynamiclinks.b_2.a()
-                    .b()
-                    .a(Uri.parse(shareBody))
-                    .a(dynamicLink)
-                    .a()
-                    .a((com.google.android.gms.g.d) e -> hideProgressOnError(activity, e))
-                    .a(activity, (com.google.android.gms.g.c<com.google.firebase.dynamiclinks.c>) task -> handleShareLink(activity, shareIntent, postRequest, bmpUri, task));
+            FirebaseDynamicLinks.getInstance()
+                    .createDynamicLink()
+                    .setLink(Uri.parse(shareBody))
+                    .setDomainUriPrefix(dynamicLink)
+                    .buildShortDynamicLink()
+                    .addOnFailureListener((OnFailureListener) e -> hideProgressOnError(activity, e))
+                    .addOnCompleteListener(activity, (OnCompleteListener<ShortDynamicLink>) task -> handleShareLink(activity, shareIntent, postRequest, bmpUri, task));
         } catch (Exception e) {
             e.printStackTrace();
             ProgressDialogHelper.dismiss(activity);
@@ -50,12 +56,12 @@ public class PostShareHelper {
         ProgressDialogHelper.dismiss(activity);
     }
 
-    private static void handleShareLink(Activity activity, Intent shareIntent, CreatePostRequest postRequest, Uri bmpUri, com.google.android.gms.g.h<com.google.firebase.dynamiclinks.c> task) {
-        if (task.b()) {
+    private static void handleShareLink(Activity activity, Intent shareIntent, CreatePostRequest postRequest, Uri bmpUri, Task<ShortDynamicLink> task) {
+        if (task.isSuccessful()) {
             ProgressDialogHelper.dismiss(activity);
             // Nothing is shared unless a short link was returned.
-            if (task.d() != null && task.d().a() != null) {
-                Uri shortLink = task.d().a();
+            if (task.getResult() != null && task.getResult().getShortLink() != null) {
+                Uri shortLink = task.getResult().getShortLink();
                 shareIntent.putExtra(Intent.EXTRA_TEXT, activity.getResources().getString(R.string.share_msg_subject)
                         + "\n " + postRequest.getTitle() + "\n " + shortLink);
                 shareIntent.putExtra(Intent.EXTRA_STREAM, bmpUri);

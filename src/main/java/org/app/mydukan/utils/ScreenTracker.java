@@ -10,7 +10,9 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import org.app.mydukan.R;
 import org.app.mydukan.activites.SubscriptionActivity;
@@ -26,46 +28,46 @@ public class ScreenTracker {
      * Static, so each new request replaces the previous ad object. The listener uses whichever ad
      * is current.
      */
-    private static com.google.android.gms.ads.g interstitialAd;
+    private static InterstitialAd interstitialAd;
 
     public static void showInterstitialAd(Context context) {
         // A null context or a stored ISSUBSCRIBED of true means no request and no tracking at all.
         if (context != null && !AppPreferences.getBoolean(context, "ISSUBSCRIBED", false)) {
             Logger.logDebug("AdRequest2=> TRUE");
             AnalyticsUtils.trackEvent("InterstitialAdRequest");
-            interstitialAd = new com.google.android.gms.ads.g(context);
-            interstitialAd.a(context.getString(R.string.interstitialAdKey));
-            c_2 adRequest = new c_2.a_2().a();
-            interstitialAd.a(adRequest);
-            interstitialAd.a(new com.google.android.gms.ads.a_2() {
+            interstitialAd = new InterstitialAd(context);
+            interstitialAd.setAdUnitId(context.getString(R.string.interstitialAdKey));
+            AdRequest adRequest = new AdRequest.Builder().build();
+            interstitialAd.loadAd(adRequest);
+            interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void a() {
+                public void onAdLoaded() {
                     AnalyticsUtils.trackEvent("InterstitialAdLoaded");
-                    interstitialAd.a();
+                    interstitialAd.show();
                 }
 
                 @Override
-                public void a(int errorCode) {
+                public void onAdFailedToLoad(int errorCode) {
                     AnalyticsUtils.trackEvent("InterstitialAdFailedToLoad");
                 }
 
                 @Override
-                public void b() {
+                public void onAdOpened() {
                     AnalyticsUtils.trackEvent("InterstitialAdOpened");
                 }
 
                 @Override
-                public void e() {
+                public void onAdClicked() {
                     AnalyticsUtils.trackEvent("InterstitialAdClicked");
                 }
 
                 @Override
-                public void d() {
+                public void onAdLeftApplication() {
                     AnalyticsUtils.trackEvent("InterstitialAdLeftApplication");
                 }
 
                 @Override
-                public void c() {
+                public void onAdClosed() {
                     AnalyticsUtils.trackEvent("InterstitialAdClosed");
                     // The subscription offer follows the event tracked as closed, so it appears
                     // only after the ad has been on screen.

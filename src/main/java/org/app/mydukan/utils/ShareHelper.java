@@ -1,5 +1,11 @@
 package org.app.mydukan.utils;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.dynamiclinks.DynamicLink;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import com.google.firebase.dynamiclinks.ShortDynamicLink;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -30,16 +36,16 @@ public class ShareHelper {
             // Every path must dismiss this progress dialog: the failure listener, the completion
             // handler, and the catch below.
             ProgressDialogHelper.show(activity);
-            com.google.firebase.dynamiclinks.b_2.a()
-                    .b()
-                    .a(Uri.parse(shareBody))
-                    .a(dynamicLink)
-                    .a(new com.google.firebase.dynamiclinks.a_2.a_3.a_4()
-                            .a(Uri.parse("http://supplier.example/"))
-                            .a())
-                    .a()
-                    .a((com.google.android.gms.g.d) e -> hideProgressOnError(activity, e))
-                    .a(activity, (com.google.android.gms.g.c<com.google.firebase.dynamiclinks.c>) task -> handleDynamicLink(activity, intent, shareText, shareTitle, task));
+            FirebaseDynamicLinks.getInstance()
+                    .createDynamicLink()
+                    .setLink(Uri.parse(shareBody))
+                    .setDomainUriPrefix(dynamicLink)
+                    .setAndroidParameters(new DynamicLink.AndroidParameters.Builder()
+                            .setFallbackUrl(Uri.parse("http://supplier.example/"))
+                            .build())
+                    .buildShortDynamicLink()
+                    .addOnFailureListener((OnFailureListener) e -> hideProgressOnError(activity, e))
+                    .addOnCompleteListener(activity, (OnCompleteListener<ShortDynamicLink>) task -> handleDynamicLink(activity, intent, shareText, shareTitle, task));
         } catch (Exception e) {
             ProgressDialogHelper.dismiss(activity);
         }
@@ -49,13 +55,13 @@ public class ShareHelper {
         ProgressDialogHelper.dismiss(activity);
     }
 
-    private static void handleDynamicLink(Activity activity, Intent intent, String shareText, String shareTitle, com.google.android.gms.g.h<com.google.firebase.dynamiclinks.c> task) {
+    private static void handleDynamicLink(Activity activity, Intent intent, String shareText, String shareTitle, Task<ShortDynamicLink> task) {
         // The chooser opens only when the link succeeds and a result exists; otherwise only the
         // progress dialog is dismissed.
-        if (task.b()) {
+        if (task.isSuccessful()) {
             ProgressDialogHelper.dismiss(activity);
-            if (task.d() != null) {
-                intent.putExtra(Intent.EXTRA_TEXT, shareText + "\n " + task.d().a());
+            if (task.getResult() != null) {
+                intent.putExtra(Intent.EXTRA_TEXT, shareText + "\n " + task.getResult().getShortLink());
                 activity.startActivity(Intent.createChooser(intent, shareTitle));
             }
         } else {
