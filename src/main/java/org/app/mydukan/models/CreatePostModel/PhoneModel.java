@@ -24,28 +24,28 @@ public class PhoneModel implements Parcelable {
     private String series;
     @Expose
     @SerializedName("screenSize")
-    private int screenSize;
+    private Double screenSize;
     @Expose
     @SerializedName("processorFrequency")
     private String processorFrequency;
     @Expose
     @SerializedName("rearCameraMP")
-    private int rearCameraMP;
+    private Integer rearCameraMP;
     @Expose
     @SerializedName("frontCameraMP")
-    private int frontCameraMP;
+    private Integer frontCameraMP;
     @Expose
     @SerializedName("operatingSystem")
     private String operatingSystem;
     @Expose
     @SerializedName("ramInGB")
-    private int ramInGB;
+    private Integer ramInGB;
     @Expose
     @SerializedName("batteryCapacity")
-    private int batteryCapacity;
+    private Integer batteryCapacity;
     @Expose
     @SerializedName("internalStorage")
-    private int internalStorage;
+    private Integer internalStorage;
     @Expose
     @SerializedName("color")
     private String color;
@@ -85,7 +85,7 @@ public class PhoneModel implements Parcelable {
         return series;
     }
 
-    public int getScreenSize() {
+    public Double getScreenSize() {
         return screenSize;
     }
 
@@ -93,11 +93,11 @@ public class PhoneModel implements Parcelable {
         return processorFrequency;
     }
 
-    public int getRearCameraMP() {
+    public Integer getRearCameraMP() {
         return rearCameraMP;
     }
 
-    public int getFrontCameraMP() {
+    public Integer getFrontCameraMP() {
         return frontCameraMP;
     }
 
@@ -105,15 +105,15 @@ public class PhoneModel implements Parcelable {
         return operatingSystem;
     }
 
-    public int getRamInGB() {
+    public Integer getRamInGB() {
         return ramInGB;
     }
 
-    public int getBatteryCapacity() {
+    public Integer getBatteryCapacity() {
         return batteryCapacity;
     }
 
-    public int getInternalStorage() {
+    public Integer getInternalStorage() {
         return internalStorage;
     }
 
@@ -127,7 +127,7 @@ public class PhoneModel implements Parcelable {
         this.phoneBrand = (PhoneBrand) in.readValue(getClass().getClassLoader());
         this.url = (String) in.readValue(getClass().getClassLoader());
         this.series = (String) in.readValue(getClass().getClassLoader());
-        this.screenSize = (Integer) in.readValue(getClass().getClassLoader());
+        this.screenSize = (Double) in.readValue(getClass().getClassLoader());
         this.processorFrequency = (String) in.readValue(getClass().getClassLoader());
         this.rearCameraMP = (Integer) in.readValue(getClass().getClassLoader());
         this.frontCameraMP = (Integer) in.readValue(getClass().getClassLoader());

@@ -46,6 +46,9 @@ public class InvoiceItemsModel implements Serializable {
     @SerializedName("notes")
     private String notes;
     @Expose
+    @SerializedName("unitprice")
+    private String unitprice;
+    @Expose
     @SerializedName("metaInfo")
     private MetaInfo metaInfo;
 
@@ -99,6 +102,10 @@ public class InvoiceItemsModel implements Serializable {
 
     public void setNotes(String notes) {
         this.notes = notes;
+    }
+
+    public void setUnitprice(String unitprice) {
+        this.unitprice = unitprice;
     }
 
     public void setMetaInfo(MetaInfo metaInfo) {

@@ -9,7 +9,7 @@ public class OrderFormCreateRequestModel implements Serializable {
 
     @Expose
     @SerializedName("orderFormId")
-    private long orderFormId;
+    private Long orderFormId;
     @Expose
     @SerializedName("orderFormName")
     private String orderFormName;
@@ -29,7 +29,7 @@ public class OrderFormCreateRequestModel implements Serializable {
     @SerializedName("orderStoreProductModelList")
     private List<OrderStoreProductModel> orderStoreProductModelList;
 
-    public void setOrderFormId(long orderFormId) {
+    public void setOrderFormId(Long orderFormId) {
         this.orderFormId = orderFormId;
     }
 

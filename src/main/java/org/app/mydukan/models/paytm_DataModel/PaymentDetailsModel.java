@@ -58,6 +58,10 @@ public class PaymentDetailsModel implements Serializable {
         this.bankTxnId = bankTxnId;
     }
 
+    public String getTxnAmount() {
+        return txnAmount;
+    }
+
     public void setTxnAmount(String txnAmount) {
         this.txnAmount = txnAmount;
     }
