@@ -27,7 +27,7 @@ public class CommentRequest implements Parcelable {
     private String modifyDate;
     @Expose
     @SerializedName("liked")
-    private boolean liked;
+    private Boolean liked;
 
     public CommentRequest() {
     }
@@ -68,7 +68,7 @@ public class CommentRequest implements Parcelable {
         return modifyDate;
     }
 
-    public boolean getLiked() {
+    public Boolean getLiked() {
         return liked;
     }
 

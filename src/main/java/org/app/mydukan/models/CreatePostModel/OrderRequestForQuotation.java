@@ -21,7 +21,7 @@ public class OrderRequestForQuotation implements Parcelable {
     private int price;
     @Expose
     @SerializedName("expectedPrice")
-    private int expectedPrice;
+    private Integer expectedPrice;
     @Expose
     @SerializedName("description")
     private String description;
@@ -57,11 +57,11 @@ public class OrderRequestForQuotation implements Parcelable {
         return price;
     }
 
-    public int getExpectedPrice() {
+    public Integer getExpectedPrice() {
         return expectedPrice;
     }
 
-    public void setExpectedPrice(int expectedPrice) {
+    public void setExpectedPrice(Integer expectedPrice) {
         this.expectedPrice = expectedPrice;
     }
 

@@ -9,7 +9,7 @@ public class OrderStatus implements Parcelable {
 
     @Expose
     @SerializedName("id")
-    private long id;
+    private Long id;
     @Expose
     @SerializedName("statusName")
     private String statusName;
@@ -17,11 +17,11 @@ public class OrderStatus implements Parcelable {
     public OrderStatus() {
     }
 
-    public long getId() {
+    public Long getId() {
         return id;
     }
 
-    public void setId(long id) {
+    public void setId(Long id) {
         this.id = id;
     }
 

@@ -12,10 +12,10 @@ public class RequestForQuotation implements Parcelable {
     private PhoneModel phoneModel;
     @Expose
     @SerializedName("expectedPrice")
-    private int expectedPrice;
+    private Integer expectedPrice;
     @Expose
     @SerializedName("quantity")
-    private int quantity;
+    private Integer quantity;
     @Expose
     @SerializedName("description")
     private String description;
@@ -31,19 +31,19 @@ public class RequestForQuotation implements Parcelable {
         this.phoneModel = phoneModel;
     }
 
-    public int getExpectedPrice() {
+    public Integer getExpectedPrice() {
         return expectedPrice;
     }
 
-    public void setExpectedPrice(int expectedPrice) {
+    public void setExpectedPrice(Integer expectedPrice) {
         this.expectedPrice = expectedPrice;
     }
 
-    public int getQuantity() {
+    public Integer getQuantity() {
         return quantity;
     }
 
-    public void setQuantity(int quantity) {
+    public void setQuantity(Integer quantity) {
         this.quantity = quantity;
     }
 

@@ -11,7 +11,7 @@ public class Product implements Parcelable {
 
     @Expose
     @SerializedName("productId")
-    private String productId;
+    private Long productId;
     @Expose
     @SerializedName("primaryName")
     private String primaryName;
@@ -31,7 +31,7 @@ public class Product implements Parcelable {
     public Product() {
     }
 
-    public String getProductId() {
+    public Long getProductId() {
         return productId;
     }
 
@@ -56,7 +56,7 @@ public class Product implements Parcelable {
     }
 
     protected Product(Parcel in) {
-        this.productId = (String) in.readValue(getClass().getClassLoader());
+        this.productId = (Long) in.readValue(getClass().getClassLoader());
         this.primaryName = (String) in.readValue(getClass().getClassLoader());
         this.secondaryName = (String) in.readValue(getClass().getClassLoader());
         this.productBrand = (ProductBrand) in.readValue(getClass().getClassLoader());

@@ -9,9 +9,9 @@ public class InvoiceProductsSearchModel implements Serializable {
 
     @Expose
     @SerializedName("products")
-    private List<UserInvoiceProducts> products;
+    private List<InvoiceProductResponseModel> products;
 
-    public List<UserInvoiceProducts> getProducts() {
+    public List<InvoiceProductResponseModel> getProducts() {
         return products;
     }
 

@@ -9,7 +9,7 @@ public class OrderFormCreateRequestModel implements Serializable {
 
     @Expose
     @SerializedName("orderFormId")
-    private Long orderFormId;
+    private String orderFormId;
     @Expose
     @SerializedName("orderFormName")
     private String orderFormName;
@@ -29,7 +29,7 @@ public class OrderFormCreateRequestModel implements Serializable {
     @SerializedName("orderStoreProductModelList")
     private List<OrderStoreProductModel> orderStoreProductModelList;
 
-    public void setOrderFormId(Long orderFormId) {
+    public void setOrderFormId(String orderFormId) {
         this.orderFormId = orderFormId;
     }
 

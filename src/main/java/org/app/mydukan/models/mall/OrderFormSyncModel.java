@@ -12,7 +12,7 @@ public class OrderFormSyncModel implements Serializable {
 
     @Expose
     @SerializedName("id")
-    private long id;
+    private String id;
     @Expose
     @SerializedName("orderFormName")
     private String orderFormName;
@@ -32,7 +32,7 @@ public class OrderFormSyncModel implements Serializable {
     @SerializedName("orderFormPrice")
     private OrderFormPrice orderFormPrice;
 
-    public long getId() {
+    public String getId() {
         return id;
     }
 

@@ -18,7 +18,7 @@ public class Items implements Parcelable {
     private String quantity;
     @Expose
     @SerializedName("expectedPrice")
-    private String expectedPrice;
+    private Float expectedPrice;
 
     public Items() {
     }
@@ -35,7 +35,7 @@ public class Items implements Parcelable {
         return quantity;
     }
 
-    public String getExpectedPrice() {
+    public Float getExpectedPrice() {
         return expectedPrice;
     }
 
@@ -43,7 +43,7 @@ public class Items implements Parcelable {
         this.name = (String) in.readValue(getClass().getClassLoader());
         this.color = (String) in.readValue(getClass().getClassLoader());
         this.quantity = (String) in.readValue(getClass().getClassLoader());
-        this.expectedPrice = (String) in.readValue(getClass().getClassLoader());
+        this.expectedPrice = (Float) in.readValue(getClass().getClassLoader());
     }
 
     @Override

@@ -3,15 +3,14 @@ package org.app.mydukan.models.xChange;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
-import java.util.List;
 
 public class XchangeEligibleResponse implements Serializable {
 
     @Expose
     @SerializedName("xchangeIds")
-    private List<String> xchangeIds;
+    private String xchangeIds;
 
-    public List<String> getXchangeIds() {
+    public String getXchangeIds() {
         return xchangeIds;
     }
 
