@@ -4,5 +4,5 @@ import java.io.Serializable;
 
 public class MainFilterModel implements Serializable {
 
-    public static final String BRAND = "brand";
+    public static final int BRAND = 1;
 }

@@ -1,25 +1,14 @@
 package org.app.mydukan.models.CreatePostModel;
 
 import android.os.Parcel;
-import android.os.Parcelable;
 
-public class BidPriceList extends PriceList implements Parcelable {
+public class BidPriceList extends PriceList {
 
     public BidPriceList() {
     }
 
     protected BidPriceList(Parcel in) {
         super(in);
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        super.writeToParcel(dest, flags);
     }
 
     public static final Creator<BidPriceList> CREATOR = new Creator<BidPriceList>() {

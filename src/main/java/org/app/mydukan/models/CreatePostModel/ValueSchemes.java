@@ -1,25 +1,14 @@
 package org.app.mydukan.models.CreatePostModel;
 
 import android.os.Parcel;
-import android.os.Parcelable;
 
-public class ValueSchemes extends QuantityPriceScheme implements Parcelable {
+public class ValueSchemes extends QuantityPriceScheme {
 
     public ValueSchemes() {
     }
 
     protected ValueSchemes(Parcel in) {
         super(in);
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        super.writeToParcel(dest, flags);
     }
 
     public static final Creator<ValueSchemes> CREATOR = new Creator<ValueSchemes>() {
