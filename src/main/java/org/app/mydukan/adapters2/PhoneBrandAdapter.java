@@ -108,7 +108,7 @@ public class PhoneBrandAdapter extends RecyclerView.Adapter<PhoneBrandAdapter.Ph
 
             // Clicks are ignored until setOnItemClickListener has been called.
             if (itemClickListener != null) {
-                itemClickListener.onItemClick(view, f());
+                itemClickListener.onItemClick(view, getAdapterPosition());
             }
         }
     }
@@ -117,8 +117,8 @@ public class PhoneBrandAdapter extends RecyclerView.Adapter<PhoneBrandAdapter.Ph
     ItemClickListener itemClickListener;
 
     @Override
-    public void a(RecyclerView recyclerView) {
-        super.a(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
     }
 
 

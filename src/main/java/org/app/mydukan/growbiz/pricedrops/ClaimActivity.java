@@ -21,7 +21,7 @@ import org.app.mydukan.growbiz.ImeiListAdapter;
 import org.app.mydukan.growbiz.SeriesAdapter;
 import org.app.mydukan.growbiz.sales.ExpandableBrandWiseSalesActivity;
 import org.app.mydukan.growbiz.sales.FilterDialogFragment;
-import org.app.mydukan.growbiz.sales.MonthAdapter;
+import org.app.mydukan.growbiz.sales.MonthYearAdapter;
 import org.app.mydukan.growbiz.stocks.SelectBrandsActivity;
 import org.app.mydukan.models.business.Brands;
 import org.app.mydukan.models.business.Imei;
@@ -37,7 +37,7 @@ import org.app.mydukan.utils.NumberFormatter;
  * IMEI from the search box; the month summaries arrive from the presenter on every start.
  */
 public class ClaimActivity extends BaseActivity implements View.OnClickListener, SeriesAdapter.OnSeriesClickListener,
-        MonthAdapter.OnMonthSelectedListener, MySalesPresenter.MySalesView {
+        MonthYearAdapter.OnMonthSelectedListener, MySalesPresenter.MySalesView {
 
     //Bindings
     private HomeLayoutBinding binding;
@@ -51,7 +51,7 @@ public class ClaimActivity extends BaseActivity implements View.OnClickListener,
 
     //Adapters
     private SeriesAdapter statusAdapter;
-    private MonthAdapter monthAdapter;
+    private MonthYearAdapter monthAdapter;
     private ImeiListAdapter imeiAdapter;
     private MySalesPresenter presenter;
 
@@ -68,7 +68,7 @@ public class ClaimActivity extends BaseActivity implements View.OnClickListener,
         binding = DataBindingUtil.setContentView(this, R.layout.activity_claim);
         // The presenter is built before setupViews because the search listener registered there
         // calls into it.
-        presenter = new MySalesPresenter(this, b(), this, ApiClient.getArtifactApi(this));
+        presenter = new MySalesPresenter(this, getLifecycle(), this, ApiClient.getArtifactApi(this));
         setupViews();
     }
 
@@ -100,10 +100,10 @@ public class ClaimActivity extends BaseActivity implements View.OnClickListener,
          */
         setupStatusTabs();
 
-        binding.searchView.setOnQueryTextListener(new SearchView.c() {
+        binding.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
 
             @Override
-            public boolean b(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 // A full IMEI has at least 15 characters
                 if (query.length() > 14) {
                     presenter.loadImeis(query);
@@ -113,7 +113,7 @@ public class ClaimActivity extends BaseActivity implements View.OnClickListener,
             }
 
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextChange(String query) {
                 return false;
             }
         });
@@ -173,7 +173,7 @@ public class ClaimActivity extends BaseActivity implements View.OnClickListener,
     private void setupMonthTabs() {
         // Rebuilds the month tabs and summary and resets the status tab to Pending, since a new
         // month starts on the first status.
-        monthAdapter = new MonthAdapter(this, months, this, selectedMonthIndex);
+        monthAdapter = new MonthYearAdapter(this, months, this, selectedMonthIndex);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         binding.rvFirstList.setLayoutManager(layoutManager);
         binding.rvFirstList.setAdapter(monthAdapter);
@@ -237,7 +237,7 @@ public class ClaimActivity extends BaseActivity implements View.OnClickListener,
         intent.putExtra("isClaims", true);
         switch (view.getId()) {
             case R.id.applyFilter:
-                new FilterDialogFragment().a(m(), "FilterDialog");
+                new FilterDialogFragment().a(getSupportFragmentManager(), "FilterDialog");
                 break;
             case R.id.rlPending:
                 AnalyticsUtils.logEvent("my_claims_pending");

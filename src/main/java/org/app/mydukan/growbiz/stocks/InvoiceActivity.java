@@ -97,7 +97,7 @@ public class InvoiceActivity extends BaseActivity implements View.OnClickListene
      * at every start, even without a network check.
      */
     private void initViews() {
-        presenter = new InvoicePresenter(b(), ApiClient.getArtifactApi(this), this, this);
+        presenter = new InvoicePresenter(getLifecycle(), ApiClient.getArtifactApi(this), this, this);
         user = AppPreferences.getUser(this);
         if (NetworkUtils.isNetworkAvailable(this)) {
             presenter.loadProfile(AppPreferences.getString2(this, "userId", ""));
@@ -105,13 +105,13 @@ public class InvoiceActivity extends BaseActivity implements View.OnClickListene
         dateDialog = new DatePickerFragment2();
         InvoiceSettingSheet = new  InvoiceSettingsFragment();
 
-        settingsPresenter = new InvoiceSettingsPresenter(b(), this, this);
+        settingsPresenter = new InvoiceSettingsPresenter(getLifecycle(), this, this);
         settingsPresenter.loadSettings();
 
         Bundle bundle = new Bundle();
         bundle.putString("date", "");
 
-        dateDialog.g(bundle);
+        dateDialog.setArguments(bundle);
 
         binding.selectDateLt.setOnClickListener(this);
         binding.shareInvoiceBtn.setOnClickListener(this);
@@ -197,7 +197,7 @@ public class InvoiceActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void showDatePicker() {
-        dateDialog.a(m(), "datePicker");
+        dateDialog.a(getSupportFragmentManager(), "datePicker");
     }
 
     /**
@@ -324,7 +324,7 @@ public class InvoiceActivity extends BaseActivity implements View.OnClickListene
                 break;
             case R.id.helptextTv:
             case R.id.updateTermsAndCondBtn:
-                InvoiceSettingSheet.a(m(), "invoiceSettingBottomSheetFragment");
+                InvoiceSettingSheet.a(getSupportFragmentManager(), "invoiceSettingBottomSheetFragment");
                 break;
             case R.id.toolbar_back:
                 goBack();
@@ -643,7 +643,7 @@ public class InvoiceActivity extends BaseActivity implements View.OnClickListene
      */
     private void openInvoiceDatePicker() {
         DatePickerFragment datePicker = new DatePickerFragment(this, sellOutDate);
-        datePicker.a(m(), "datePicker");
+        datePicker.a(getSupportFragmentManager(), "datePicker");
         datePicker.setOnDateSelectedListener(this);
     }
 
@@ -687,11 +687,11 @@ public class InvoiceActivity extends BaseActivity implements View.OnClickListene
         if(!response.getInvoiceSettings().getSeriesUpdated()){
             if (InvoiceSettingSheet != null) {
                 InvoiceSettingSheet.setListenerAndData((InvoiceSettingsFragment.InvoiceSettingsListener) this, response);
-                InvoiceSettingSheet.a(m(), "invoiceSettingBottomSheetFragment");
+                InvoiceSettingSheet.a(getSupportFragmentManager(), "invoiceSettingBottomSheetFragment");
             } else {
                 InvoiceSettingSheet = new  InvoiceSettingsFragment();
                 InvoiceSettingSheet.setListenerAndData((InvoiceSettingsFragment.InvoiceSettingsListener) this, response);
-                InvoiceSettingSheet.a(m(), "invoiceSettingBottomSheetFragment");
+                InvoiceSettingSheet.a(getSupportFragmentManager(), "invoiceSettingBottomSheetFragment");
             }
         }
         if (response.getInvoiceSettings().getCurrentSeriesNo() != null) {

@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle;
 
 import com.google.gson.Gson;
 
-import org.app.mydukan.api.ApiService;
+import org.app.mydukan.api.MydukanApiService;
 import org.app.mydukan.models.business.UserRecordChangeRequestModel;
 import org.app.mydukan.models.response.BaseResponse;
 import org.app.mydukan.prefs.AppPreferences;
@@ -18,11 +18,11 @@ import org.app.mydukan.utils.Logger;
  */
 public class UpdateChilsUserApprovalPresenter extends BasePresenter {
 
-    private ApiService api;
+    private MydukanApiService api;
     private ApprovalView view;
 	 private Context context;
 
-    public UpdateChilsUserApprovalPresenter(Context context, Lifecycle lifecycle, ApprovalView view, ApiService api) {
+    public UpdateChilsUserApprovalPresenter(Context context, Lifecycle lifecycle, ApprovalView view, MydukanApiService api) {
         super(lifecycle);
         this.api = api;
         this.view = view;
@@ -31,10 +31,10 @@ public class UpdateChilsUserApprovalPresenter extends BasePresenter {
 
     public void updateApproval(boolean isApproved, boolean isRejected, UserRecordChangeRequestModel records) {
         final String authToken = AppPreferences.getString(context, "loginToken", "");
-        Disposables.a(api.updateChildUserApproval(authToken, isApproved, isRejected, records)
-                .b(io.reactivex.f.a_2.b())
-                .a(io.reactivex.a.b.a_2.a())
-                .c(new io.reactivex.observers.c<BaseResponse>() {
+        disposables.add(api.updateChildUserApproval(authToken, isApproved, isRejected, records)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(new io.reactivex.observers.DisposableSingleObserver<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse baseResponse) {
                         handleResponse(baseResponse);

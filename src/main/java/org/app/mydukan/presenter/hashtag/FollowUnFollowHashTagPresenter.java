@@ -4,9 +4,9 @@ import android.content.Context;
 
 import androidx.lifecycle.Lifecycle;
 
-import io.reactivex.observers.c;
+import io.reactivex.observers.DisposableSingleObserver;
 
-import org.app.mydukan.api.ApiService;
+import org.app.mydukan.api.MydukanApiService;
 import org.app.mydukan.models.CreatePostModel.HashtagResponse;
 import org.app.mydukan.prefs.AppPreferences;
 import org.app.mydukan.utils.BasePresenter;
@@ -19,9 +19,9 @@ public class FollowUnFollowHashTagPresenter extends BasePresenter {
 
     private Context context;
     private FollowUnFollowHashTagView view;
-    private ApiService apiService;
+    private MydukanApiService apiService;
 
-    public FollowUnFollowHashTagPresenter(Context context, Lifecycle lifecycle, FollowUnFollowHashTagView view, ApiService apiService) {
+    public FollowUnFollowHashTagPresenter(Context context, Lifecycle lifecycle, FollowUnFollowHashTagView view, MydukanApiService apiService) {
         super(lifecycle);
         this.context = context;
         this.view = view;
@@ -36,7 +36,7 @@ public class FollowUnFollowHashTagPresenter extends BasePresenter {
         disposables.a(apiService.followHashTag(token, hashTag)
                 .b(io.reactivex.f.a_2.b())
                 .a(io.reactivex.a.b.a_2.a())
-                .c(new c<HashtagResponse>() {
+                .c(new DisposableSingleObserver<HashtagResponse>() {
                     @Override
                     public void onSuccess(HashtagResponse response) {
                         handleResponse(response);
@@ -66,7 +66,7 @@ public class FollowUnFollowHashTagPresenter extends BasePresenter {
         disposables.a(apiService.unfollowHashTag(token, hashTag)
                 .b(io.reactivex.f.a_2.b())
                 .a(io.reactivex.a.b.a_2.a())
-                .c(new c<HashtagResponse>() {
+                .c(new DisposableSingleObserver<HashtagResponse>() {
                     @Override
                     public void onSuccess(HashtagResponse response) {
                         handleResponse(response);

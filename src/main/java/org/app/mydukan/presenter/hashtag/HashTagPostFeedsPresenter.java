@@ -6,9 +6,9 @@ import androidx.lifecycle.Lifecycle;
 
 import java.util.List;
 
-import io.reactivex.observers.c;
+import io.reactivex.observers.DisposableSingleObserver;
 
-import org.app.mydukan.api.ApiService;
+import org.app.mydukan.api.MydukanApiService;
 import org.app.mydukan.models.CreatePostModel.CreatePostRequest;
 import org.app.mydukan.models.CreatePostModel.PostListResponse;
 import org.app.mydukan.prefs.AppPreferences;
@@ -22,9 +22,9 @@ public class HashTagPostFeedsPresenter extends BasePresenter {
 
     private Context context;
     private HashTagPostFeedsView view;
-    private ApiService apiService;
+    private MydukanApiService apiService;
 
-    public HashTagPostFeedsPresenter(Context context, Lifecycle lifecycle, HashTagPostFeedsView view, ApiService apiService) {
+    public HashTagPostFeedsPresenter(Context context, Lifecycle lifecycle, HashTagPostFeedsView view, MydukanApiService apiService) {
         super(lifecycle);
         this.context = context;
         this.view = view;
@@ -40,7 +40,7 @@ public class HashTagPostFeedsPresenter extends BasePresenter {
             disposables.a(apiService.getHashTagPosts(token, hashtag, page, size)
                     .b(io.reactivex.f.a_2.b())
                     .a(io.reactivex.a.b.a_2.a())
-                    .c(new c<PostListResponse>() {
+                    .c(new DisposableSingleObserver<PostListResponse>() {
                         @Override
                         public void onSuccess(PostListResponse response) {
                             handleResponse(response);

@@ -6,9 +6,9 @@ import androidx.lifecycle.Lifecycle;
 
 import com.google.gson.Gson;
 
-import io.reactivex.observers.c;
+import io.reactivex.observers.DisposableSingleObserver;
 
-import org.app.mydukan.api.ApiService;
+import org.app.mydukan.api.MydukanApiService;
 import org.app.mydukan.models.reports.StocksReportsModel;
 import org.app.mydukan.prefs.AppPreferences;
 import org.app.mydukan.utils.BasePresenter;
@@ -22,9 +22,9 @@ public class StocksReportPresenter extends BasePresenter {
 
     private Context context;
     private StocksReportView view;
-    private ApiService apiService;
+    private MydukanApiService apiService;
 
-    public StocksReportPresenter(Context context, Lifecycle lifecycle, StocksReportView view, ApiService apiService) {
+    public StocksReportPresenter(Context context, Lifecycle lifecycle, StocksReportView view, MydukanApiService apiService) {
         super(lifecycle);
         this.context = context;
         this.view = view;
@@ -41,7 +41,7 @@ public class StocksReportPresenter extends BasePresenter {
             disposables.a(apiService.getStocksReport(token, true, true, brandWiseStock, activeProducts, true, true, true, 3)
                     .b(io.reactivex.f.a_2.b())
                     .a(io.reactivex.a.b.a_2.a())
-                    .c(new c<StocksReportsModel>() {
+                    .c(new DisposableSingleObserver<StocksReportsModel>() {
                         @Override
                         public void onSuccess(StocksReportsModel model) {
                             handleReport(model);

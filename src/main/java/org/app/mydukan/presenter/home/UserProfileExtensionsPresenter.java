@@ -4,9 +4,9 @@ import android.content.Context;
 
 import androidx.lifecycle.Lifecycle;
 
-import io.reactivex.observers.c;
+import io.reactivex.observers.DisposableSingleObserver;
 
-import org.app.mydukan.api.ApiService;
+import org.app.mydukan.api.MydukanApiService;
 import org.app.mydukan.models.ProfileExtension.ProfileRestrictionResponse;
 import org.app.mydukan.models.Users;
 import org.app.mydukan.prefs.AppPreferences;
@@ -19,9 +19,9 @@ public class UserProfileExtensionsPresenter extends BasePresenter {
 
     private Context context;
     private UserProfileExtensionsView view;
-    private ApiService apiService;
+    private MydukanApiService apiService;
 
-    public UserProfileExtensionsPresenter(Context context, Lifecycle lifecycle, UserProfileExtensionsView view, ApiService apiService) {
+    public UserProfileExtensionsPresenter(Context context, Lifecycle lifecycle, UserProfileExtensionsView view, MydukanApiService apiService) {
         super(lifecycle);
         this.context = context;
         this.view = view;
@@ -38,7 +38,7 @@ public class UserProfileExtensionsPresenter extends BasePresenter {
         disposables.a(apiService.getProfileRestrictions(token, userId, users.getUserType())
                 .b(io.reactivex.f.a_2.b())
                 .a(io.reactivex.a.b.a_2.a())
-                .c(new c<ProfileRestrictionResponse>() {
+                .c(new DisposableSingleObserver<ProfileRestrictionResponse>() {
                     @Override
                     public void onSuccess(ProfileRestrictionResponse response) {
                         handleResponse(response);

@@ -6,11 +6,11 @@ import androidx.lifecycle.Lifecycle;
 
 import com.google.gson.Gson;
 
-import io.reactivex.observers.c;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import java.util.List;
 
-import org.app.mydukan.api.ApiService;
+import org.app.mydukan.api.MydukanApiService;
 import org.app.mydukan.models.mall.OrderFormSyncModel;
 import org.app.mydukan.models.mall.order.ConfirmOrderPriceModel;
 import org.app.mydukan.prefs.AppPreferences;
@@ -18,11 +18,11 @@ import org.app.mydukan.utils.BasePresenter;
 import org.app.mydukan.utils.Logger;
 
 public class OrderFormPricePresenter extends BasePresenter {
-    private ApiService apiService;
+    private MydukanApiService apiService;
     private OrderPriceView view;
     private Context context;
 
-    public OrderFormPricePresenter(Context context, Lifecycle lifecycle, OrderPriceView view, ApiService apiService) {
+    public OrderFormPricePresenter(Context context, Lifecycle lifecycle, OrderPriceView view, MydukanApiService apiService) {
         super(lifecycle);
         this.context = context;
         this.view = view;
@@ -38,10 +38,10 @@ public class OrderFormPricePresenter extends BasePresenter {
             OrderFormSyncModel orderFormSyncModel = orderFormSyncModels.get(0);
             String orderFormId = orderFormSyncModel.getId();
 
-            compositeDisposable.a(apiService.getOrderFormPrice(authToken, orderFormId)
-                    .b(io.reactivex.f.a_2.b())
-                    .a(io.reactivex.a.b.a_2.a())
-                    .c(new c<ConfirmOrderPriceModel>() {
+            disposables.add(apiService.getOrderFormPrice(authToken, orderFormId)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeWith(new DisposableSingleObserver<ConfirmOrderPriceModel>() {
 
                         @Override
                         public void onSuccess(ConfirmOrderPriceModel confirmOrderPriceModel) {

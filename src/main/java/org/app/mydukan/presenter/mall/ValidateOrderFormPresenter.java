@@ -12,7 +12,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import okhttp3.ResponseBody;
 
-import org.app.mydukan.api.ApiService;
+import org.app.mydukan.api.MydukanApiService;
 import org.app.mydukan.models.mall.OrderFormSyncModel;
 import org.app.mydukan.models.mall.OrderFormSyncResponse;
 import org.app.mydukan.models.mall.ValidateOrderForm;
@@ -28,10 +28,10 @@ import org.json.JSONObject;
  */
 public class ValidateOrderFormPresenter extends BasePresenter {
     private ValidateOrderFormView view;
-    private ApiService api;
+    private MydukanApiService api;
     private Context context;
 
-    public ValidateOrderFormPresenter(Lifecycle lifecycle, ValidateOrderFormView view, ApiService api, Context context) {
+    public ValidateOrderFormPresenter(Lifecycle lifecycle, ValidateOrderFormView view, MydukanApiService api, Context context) {
         super(lifecycle);
         this.view = view;
         this.api = api;
@@ -46,9 +46,9 @@ public class ValidateOrderFormPresenter extends BasePresenter {
             String orderFormId = AppPreferences.getMallOrderForm(context).get(0).getOrderFormSyncModelList().get(0).getId();
             Logger.log("validateOrderForm=>"+new Gson().toJson(request));
             Logger.log("orderFormId=>"+orderFormId);
-            // The subscription joins compositeDisposable, so BasePresenter can drop it together
+            // The subscription joins disposables, so BasePresenter can drop it together
             // with the lifecycle it was given.
-            compositeDisposable.add(api.validateOrderForm(AppPreferences.getString2(context, "loginToken", ""), orderFormId, true, true, true, true, true, true, request)
+            disposables.add(api.validateOrderForm(AppPreferences.getString2(context, "loginToken", ""), orderFormId, true, true, true, true, true, true, request)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new DisposableSingleObserver<ValidateOrderFormResponse>() {
