@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import java.util.ArrayList;
 
 public class BrandModel implements Parcelable {
 
@@ -19,6 +20,12 @@ public class BrandModel implements Parcelable {
     @Expose
     @SerializedName("selected")
     private boolean selected;
+    @Expose
+    @SerializedName("brandImage")
+    private String brandImage;
+    @Expose
+    @SerializedName("series")
+    private ArrayList<SeriesModel> series;
 
     public BrandModel() {
     }
@@ -43,11 +50,21 @@ public class BrandModel implements Parcelable {
         this.selected = selected;
     }
 
+    public String getBrandImage() {
+        return brandImage;
+    }
+
+    public ArrayList<SeriesModel> getSeries() {
+        return series;
+    }
+
     protected BrandModel(Parcel in) {
         this.brandId = (String) in.readValue(getClass().getClassLoader());
         this.name = (String) in.readValue(getClass().getClassLoader());
         this.category = (String) in.readValue(getClass().getClassLoader());
         this.selected = (Boolean) in.readValue(getClass().getClassLoader());
+        this.brandImage = (String) in.readValue(getClass().getClassLoader());
+        this.series = (ArrayList<SeriesModel>) in.readValue(getClass().getClassLoader());
     }
 
     @Override
@@ -61,6 +78,8 @@ public class BrandModel implements Parcelable {
         dest.writeValue(name);
         dest.writeValue(category);
         dest.writeValue(selected);
+        dest.writeValue(brandImage);
+        dest.writeValue(series);
     }
 
     public static final Creator<BrandModel> CREATOR = new Creator<BrandModel>() {

@@ -49,6 +49,9 @@ public class ProductModel implements Serializable {
     @Expose
     @SerializedName("params")
     private List<Param> params;
+    @Expose
+    @SerializedName("position")
+    private int position;
 
     public String getProductId() {
         return productId;
@@ -104,6 +107,10 @@ public class ProductModel implements Serializable {
 
     public List<Param> getParams() {
         return params;
+    }
+
+    public int getPosition() {
+        return position;
     }
 
 }

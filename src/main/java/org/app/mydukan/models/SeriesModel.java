@@ -16,6 +16,9 @@ public class SeriesModel implements Parcelable {
     @Expose
     @SerializedName("active")
     private boolean active;
+    @Expose
+    @SerializedName("position")
+    private int position;
 
     public SeriesModel() {
     }
@@ -40,10 +43,15 @@ public class SeriesModel implements Parcelable {
         this.active = active;
     }
 
+    public int getPosition() {
+        return position;
+    }
+
     protected SeriesModel(Parcel in) {
         this.seriesId = (String) in.readValue(getClass().getClassLoader());
         this.name = (String) in.readValue(getClass().getClassLoader());
         this.active = (Boolean) in.readValue(getClass().getClassLoader());
+        this.position = (Integer) in.readValue(getClass().getClassLoader());
     }
 
     @Override
@@ -56,6 +64,7 @@ public class SeriesModel implements Parcelable {
         dest.writeValue(seriesId);
         dest.writeValue(name);
         dest.writeValue(active);
+        dest.writeValue(position);
     }
 
     public static final Creator<SeriesModel> CREATOR = new Creator<SeriesModel>() {

@@ -9,9 +9,16 @@ public class Categories implements Serializable {
     @Expose
     @SerializedName("id")
     private String id;
+    @Expose
+    @SerializedName("categoryName")
+    private String categoryName;
 
     public String getId() {
         return id;
+    }
+
+    public String getCategoryName() {
+        return categoryName;
     }
 
 }

@@ -9,9 +9,16 @@ public class SubUserAccessResponse implements Serializable {
     @Expose
     @SerializedName("message")
     private String message;
+    @Expose
+    @SerializedName("subUser")
+    private SubUsers subUser;
 
     public String getMessage() {
         return message;
+    }
+
+    public SubUsers getSubUser() {
+        return subUser;
     }
 
 }
