@@ -1,10 +1,11 @@
 package org.app.mydukan.models;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import java.io.Serializable;
 
-public class PostModel implements Serializable {
+public class PostModel implements Parcelable {
 
     @Expose
     @SerializedName("model_id")
@@ -24,6 +25,9 @@ public class PostModel implements Serializable {
     @Expose
     @SerializedName("desc")
     private String desc;
+
+    public PostModel() {
+    }
 
     public Long getModel_id() {
         return model_id;
@@ -73,4 +77,39 @@ public class PostModel implements Serializable {
         this.desc = desc;
     }
 
+    protected PostModel(Parcel in) {
+        this.model_id = (Long) in.readValue(getClass().getClassLoader());
+        this.model = (String) in.readValue(getClass().getClassLoader());
+        this.brand = (String) in.readValue(getClass().getClassLoader());
+        this.qty = (String) in.readValue(getClass().getClassLoader());
+        this.price = (String) in.readValue(getClass().getClassLoader());
+        this.desc = (String) in.readValue(getClass().getClassLoader());
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(model_id);
+        dest.writeValue(model);
+        dest.writeValue(brand);
+        dest.writeValue(qty);
+        dest.writeValue(price);
+        dest.writeValue(desc);
+    }
+
+    public static final Creator<PostModel> CREATOR = new Creator<PostModel>() {
+        @Override
+        public PostModel createFromParcel(Parcel in) {
+            return new PostModel(in);
+        }
+
+        @Override
+        public PostModel[] newArray(int size) {
+            return new PostModel[size];
+        }
+    };
 }
