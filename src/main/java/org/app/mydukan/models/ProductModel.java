@@ -1,11 +1,12 @@
 package org.app.mydukan.models;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import java.io.Serializable;
 import java.util.List;
 
-public class ProductModel implements Serializable {
+public class ProductModel implements Parcelable {
 
     @Expose
     @SerializedName("productId")
@@ -52,6 +53,9 @@ public class ProductModel implements Serializable {
     @Expose
     @SerializedName("position")
     private int position;
+
+    public ProductModel() {
+    }
 
     public String getProductId() {
         return productId;
@@ -113,4 +117,57 @@ public class ProductModel implements Serializable {
         return position;
     }
 
+    protected ProductModel(Parcel in) {
+        this.productId = (String) in.readValue(getClass().getClassLoader());
+        this.primaryName = (String) in.readValue(getClass().getClassLoader());
+        this.secondaryName = (String) in.readValue(getClass().getClassLoader());
+        this.brandName = (String) in.readValue(getClass().getClassLoader());
+        this.productBrand = (String) in.readValue(getClass().getClassLoader());
+        this.productBrandSeries = (String) in.readValue(getClass().getClassLoader());
+        this.category = (String) in.readValue(getClass().getClassLoader());
+        this.img = (String) in.readValue(getClass().getClassLoader());
+        this.video = (String) in.readValue(getClass().getClassLoader());
+        this.price = (Double) in.readValue(getClass().getClassLoader());
+        this.productPrice = (List<ProductPrice>) in.readValue(getClass().getClassLoader());
+        this.productPricedrops = (List<PriceDropModel>) in.readValue(getClass().getClassLoader());
+        this.details = (List<DetailsModel>) in.readValue(getClass().getClassLoader());
+        this.params = (List<Param>) in.readValue(getClass().getClassLoader());
+        this.position = (Integer) in.readValue(getClass().getClassLoader());
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(productId);
+        dest.writeValue(primaryName);
+        dest.writeValue(secondaryName);
+        dest.writeValue(brandName);
+        dest.writeValue(productBrand);
+        dest.writeValue(productBrandSeries);
+        dest.writeValue(category);
+        dest.writeValue(img);
+        dest.writeValue(video);
+        dest.writeValue(price);
+        dest.writeValue(productPrice);
+        dest.writeValue(productPricedrops);
+        dest.writeValue(details);
+        dest.writeValue(params);
+        dest.writeValue(position);
+    }
+
+    public static final Creator<ProductModel> CREATOR = new Creator<ProductModel>() {
+        @Override
+        public ProductModel createFromParcel(Parcel in) {
+            return new ProductModel(in);
+        }
+
+        @Override
+        public ProductModel[] newArray(int size) {
+            return new ProductModel[size];
+        }
+    };
 }
