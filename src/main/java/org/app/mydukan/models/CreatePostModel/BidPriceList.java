@@ -2,6 +2,9 @@ package org.app.mydukan.models.CreatePostModel;
 
 import android.os.Parcel;
 
+/**
+ * A bid's price entry: the same fields as a price list entry (phone model, price, quantity, flags).
+ */
 public class BidPriceList extends PriceList {
 
     public BidPriceList() {

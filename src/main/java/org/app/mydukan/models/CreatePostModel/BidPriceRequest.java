@@ -2,6 +2,9 @@ package org.app.mydukan.models.CreatePostModel;
 
 import android.os.Parcel;
 
+/**
+ * The bid sent on a price-list post: the same order body as OrderPostResponse (post, user, bid price lists, status).
+ */
 public class BidPriceRequest extends OrderPostResponse {
 
     public BidPriceRequest() {

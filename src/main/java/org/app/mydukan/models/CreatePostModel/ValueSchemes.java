@@ -2,6 +2,9 @@ package org.app.mydukan.models.CreatePostModel;
 
 import android.os.Parcel;
 
+/**
+ * A value-based discount slab: the same range, percent, value and discounted price as a quantity scheme.
+ */
 public class ValueSchemes extends QuantityPriceScheme {
 
     public ValueSchemes() {

@@ -1,6 +1,7 @@
 package org.app.mydukan.models.MyNetwork;
 
-import java.io.Serializable;
-
-public class FollowingUserModel extends FollowingUser implements Serializable {
+/**
+ * The followed user inside a follower entry: the same fields as FollowingUser.
+ */
+public class FollowingUserModel extends FollowingUser {
 }

@@ -3,6 +3,9 @@ package org.app.mydukan.models.ProfileExtension;
 import android.os.Parcel;
 import org.app.mydukan.models.business.UpdateUserProfileRequest;
 
+/**
+ * The company profile form: the same body as the profile update request.
+ */
 public class AddCompanyProfileRequest extends UpdateUserProfileRequest {
 
     public AddCompanyProfileRequest() {
