@@ -63,6 +63,10 @@ public class InvoiceBuyerModel implements Parcelable {
         this.gstinUin = gstinUin;
     }
 
+    public String getInvoiceUrl() {
+        return invoiceUrl;
+    }
+
     public void setInvoiceUrl(String invoiceUrl) {
         this.invoiceUrl = invoiceUrl;
     }
