@@ -246,7 +246,7 @@ public class LoginEmailFragment extends BaseFragment implements GoogleApiClient.
 
                             subscribeToMyNetwork(AppPreferences.getString2(getActivity(), "userId", ""));
                             if (apiClient != null) {
-                                apiClient.g();
+                                apiClient.disconnect();
                             }
                             openInFrame(new SelectIndustryFragment());
                         }

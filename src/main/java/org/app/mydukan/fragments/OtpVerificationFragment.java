@@ -309,7 +309,7 @@ public class OtpVerificationFragment extends BaseFragment implements View.OnClic
             registerRequest.setEmail(name);
             registerRequest.setAccessToken("");
             registerRequest.setRefreshToken("");
-            gcmToken = FirebaseInstanceId.getInstance().e();
+            gcmToken = FirebaseInstanceId.getInstance().getToken();
             payload = "AccessToken: RefreshToken: GcmToken: " + gcmToken + "Email:" + name + "MobileNum:" + MobileNum + "Password:" + password + "Name:";
         } catch (Throwable exception) {
             exception.printStackTrace();
@@ -332,7 +332,7 @@ public class OtpVerificationFragment extends BaseFragment implements View.OnClic
             registerRequest.setEmail(name);
             registerRequest.setAccessToken("");
             registerRequest.setRefreshToken("");
-            gcmToken = FirebaseInstanceId.getInstance().e();
+            gcmToken = FirebaseInstanceId.getInstance().getToken();
             AppPreferences.putString2(getActivity(), "FcmToken", gcmToken);
             registerRequest.setGcmToken(AppPreferences.getString2(getActivity(), "FcmToken", ""));
 
@@ -555,8 +555,8 @@ public class OtpVerificationFragment extends BaseFragment implements View.OnClic
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
         registerSmsReceiver();
         OtpVerificationFragment fragment = this;
         new Handler().postDelayed(() -> fragment.focusOtpField(), 100);
@@ -575,8 +575,8 @@ public class OtpVerificationFragment extends BaseFragment implements View.OnClic
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onStop() {
+        super.onStop();
         unregisterSmsReceiver();
     }
 

@@ -97,17 +97,17 @@ public class SelectBusinessFragment extends BaseFragment implements View.OnClick
         binding.nextButton.setOnClickListener(this);
         binding.backButton.setOnClickListener(this);
         try {
-            appVersion = getVersionCode();
+            appVersion = getFragmentCount();
         } catch (Exception e) {
             e.printStackTrace();
         }
         // Location is looked up only when no address has been saved yet, so a returning user keeps
         // the stored address.
-        userAddress = AppPreferences.getUserAddress(getHostActivity());
+        userAddress = AppPreferences.getUserAddress(getActivity());
         if (userAddress==null) {
             // When canRequestStorage is true, the permission dialog is requested first. Otherwise
             // requestLocation checks the grants and still falls back to requesting them.
-            if (StoragePermissions.canRequestStorage((Context) getHostActivity())) {
+            if (StoragePermissions.canRequestStorage((Context) getActivity())) {
                 requestLocationPermission();
             } else {
                 requestLocation();
@@ -167,7 +167,7 @@ public class SelectBusinessFragment extends BaseFragment implements View.OnClick
 
     private boolean hasPermission(String permission) {
         // A result of 0 is PackageManager.PERMISSION_GRANTED.
-        return ContextCompat.checkSelfPermission(getHostActivity(), permission) == 0;
+        return ContextCompat.checkSelfPermission(getActivity(), permission) == 0;
     }
 
     /**
@@ -177,14 +177,14 @@ public class SelectBusinessFragment extends BaseFragment implements View.OnClick
      */
     public void fetchLastLocation() {
         try {
-            if (getHostActivity() == null) {
+            if (getActivity() == null) {
                 return;
             }
 
-            FusedLocationProviderClient client = LocationServices.getFusedLocationProviderClient(getHostActivity());
+            FusedLocationProviderClient client = LocationServices.getFusedLocationProviderClient(getActivity());
 
-            int hfl = ActivityCompat.checkSelfPermission(getHostActivity(), Manifest.permission.ACCESS_FINE_LOCATION);
-            int hcl = ActivityCompat.checkSelfPermission(getHostActivity(), Manifest.permission.ACCESS_COARSE_LOCATION);
+            int hfl = ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION);
+            int hcl = ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION);
             // Either grant is enough here, unlike requestLocation, which needs both before it
             // starts this fetch.
             if (hfl == 0 || hcl == 0) {
@@ -216,14 +216,14 @@ public class SelectBusinessFragment extends BaseFragment implements View.OnClick
      */
     public void requestLocationPermission() {
         try {
-            int hfl = ContextCompat.checkSelfPermission(getHostActivity(), Manifest.permission.ACCESS_FINE_LOCATION);
+            int hfl = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION);
             if (hfl != PackageManager.PERMISSION_GRANTED) {
-                if (ActivityCompat.shouldShowRequestPermissionRationale(getHostActivity(),
+                if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(),
                         Manifest.permission.ACCESS_FINE_LOCATION)) {
-                    ActivityCompat.requestPermissions(getHostActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
+                    ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                             99);
                 } else {
-                    ActivityCompat.requestPermissions(getHostActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
+                    ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                             99);
                 }
             } else {
@@ -279,7 +279,7 @@ public class SelectBusinessFragment extends BaseFragment implements View.OnClick
      * result.
      */
     public List<Address> geocode(double lat, double lon) {
-        Geocoder geocoder = new Geocoder(getHostActivity(), Locale.ENGLISH);
+        Geocoder geocoder = new Geocoder(getActivity(), Locale.ENGLISH);
         try {
             return geocoder.getFromLocation(lat, lon, 5);
         } catch (IOException e) {
@@ -334,7 +334,7 @@ public class SelectBusinessFragment extends BaseFragment implements View.OnClick
                     userAddress.setLatitude(String.valueOf(lat));
                     userAddress.setLongitude(String.valueOf(lon));
                     userAddress.setLatlong(latlong);
-                    AppPreferences.saveUserAddress(getHostActivity(), userAddress);
+                    AppPreferences.saveUserAddress(getActivity(), userAddress);
 
                 }
             } else {
@@ -350,7 +350,7 @@ public class SelectBusinessFragment extends BaseFragment implements View.OnClick
             t.printStackTrace();
             StringUtils.isEmpty(t.getMessage());
             userAddress.setCountry("India");
-            AppPreferences.saveUserAddress(getHostActivity(), userAddress);
+            AppPreferences.saveUserAddress(getActivity(), userAddress);
         }
     }
 
@@ -359,8 +359,8 @@ public class SelectBusinessFragment extends BaseFragment implements View.OnClick
      * are left as they are.
      */
     private void fetchUserTypes() {
-        if (NetworkUtils.isNetworkAvailable(getAppContext())) {
-            ApiClient.getArtifactApi(getAppContext()).getUserTypes().enqueue(new BaseRetrofitCallback<UserTypesResponse>(getHostActivity()) {
+        if (NetworkUtils.isNetworkAvailable(getContext())) {
+            ApiClient.getArtifactApi(getContext()).getUserTypes().enqueue(new BaseRetrofitCallback<UserTypesResponse>(getActivity()) {
                 @Override
                 public void handleResponse(Response<UserTypesResponse> response, boolean hasError, String errorMessage) {
                     binding.usertypesProgressBar.setVisibility(View.GONE);
@@ -374,12 +374,12 @@ public class SelectBusinessFragment extends BaseFragment implements View.OnClick
                             // An empty or missing list still replaces userTypes. A report is
                             // mailed only when errorMessage is empty.
                             if (response.body().getTypes() == null || response.body().getTypes().size() == 0) {
-                                DialogHelper.showMessage(getHostActivity(), "No UserTypes to display.");
+                                DialogHelper.showMessage(getActivity(), "No UserTypes to display.");
                                 try {
                                     if (StringUtils.isEmpty(errorMessage)) {
                                         String message = "SelectBusinessPage fetchUserTypesList failed for: " +
-                                                AppPreferences.getString2(getHostActivity(), "USER_PHONE_NUMBER", "") + " & " + AppPreferences.getString2(getHostActivity(), "AccountEmail", "") + " Andcustom error Message:" + "No UserTypes to display."+"AppVersion:"+appVersion;
-                                        new SendMailTask(getHostActivity()).execute("alerts@reports.example",
+                                                AppPreferences.getString2(getActivity(), "USER_PHONE_NUMBER", "") + " & " + AppPreferences.getString2(getActivity(), "AccountEmail", "") + " Andcustom error Message:" + "No UserTypes to display."+"AppVersion:"+appVersion;
+                                        new SendMailTask(getActivity()).execute("alerts@reports.example",
                                                 "LogIn Failed!", message);
                                     }
                                 } catch (Exception e) {
@@ -388,25 +388,25 @@ public class SelectBusinessFragment extends BaseFragment implements View.OnClick
 
                             }
                         } else {
-                            DialogHelper.showMessage(getAppContext(), "No UserTypes to display.");
+                            DialogHelper.showMessage(getContext(), "No UserTypes to display.");
                         }
                     } else {
                         // A null body shows an empty message rather than skipping the dialog.
-                        DialogHelper.showMessage(getAppContext(), apiResponse != null ? apiResponse.getMessage() : "");
+                        DialogHelper.showMessage(getContext(), apiResponse != null ? apiResponse.getMessage() : "");
                     }
                 }
 
                 @Override
                 public void handleError(boolean onFailure, String errorMessage) {
                     binding.usertypesProgressBar.setVisibility(View.GONE);
-                    DialogHelper.showMessage(getAppContext(), errorMessage);
+                    DialogHelper.showMessage(getContext(), errorMessage);
                     try {
                         // The failure report is sent only when errorMessage is empty; a non-empty
                         // message is just shown in the dialog.
                         if (StringUtils.isEmpty(errorMessage)) {
                             String message = "SelectBusinessPage fetchUserTypesList failed for: " +
-                                    AppPreferences.getString2(getHostActivity(), "USER_PHONE_NUMBER", "") + " & " + AppPreferences.getString2(getHostActivity(), "AccountEmail", "") + " error:" + errorMessage+"AppVersion:"+appVersion;
-                            new SendMailTask(getHostActivity()).execute("alerts@reports.example",
+                                    AppPreferences.getString2(getActivity(), "USER_PHONE_NUMBER", "") + " & " + AppPreferences.getString2(getActivity(), "AccountEmail", "") + " error:" + errorMessage+"AppVersion:"+appVersion;
+                            new SendMailTask(getActivity()).execute("alerts@reports.example",
                                     "LogIn Failed!", message);
                         }
                     } catch (Exception e) {
@@ -426,10 +426,10 @@ public class SelectBusinessFragment extends BaseFragment implements View.OnClick
      * and may be null or empty.
      */
     public void showUserTypes() {
-        adapter = new UserTypeAdapter(getAppContext(), userTypes, this);
-        binding.businessList.setLayoutManager(new LinearLayoutManager(getAppContext()));
+        adapter = new UserTypeAdapter(getContext(), userTypes, this);
+        binding.businessList.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.businessList.setAdapter(adapter);
-        adapter.d();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -440,37 +440,37 @@ public class SelectBusinessFragment extends BaseFragment implements View.OnClick
         } else if (viewId == R.id.next) {
             // The business name is stored before any address check, so it is kept even if the flow
             // moves to UserLocationActivity.
-            AppPreferences.putString2(getAppContext(), "BusinessName", businessName);
-            AppPreferences.getUserAddress(getAppContext());
+            AppPreferences.putString2(getContext(), "BusinessName", businessName);
+            AppPreferences.getUserAddress(getContext());
             // A postcode is the test for a usable address. Without one, the field is reloaded from
             // preferences, which the background geocode may have filled since onCreateView.
             if(userAddress!=null && userAddress.getPincode()!=null) {
                 binding.userLocationLayout.setVisibility(View.GONE);
                 binding.personalisingLayout.setVisibility(View.VISIBLE);
                 submitUserType(
-                        AppPreferences.getString2(getAppContext(), "AccountName", ""),
-                        businessName, AppPreferences.getString2(getHostActivity(), "loginToken", ""));
+                        AppPreferences.getString2(getContext(), "AccountName", ""),
+                        businessName, AppPreferences.getString2(getActivity(), "loginToken", ""));
 
             }else
             {
                 try {
-                    userAddress= AppPreferences.getUserAddress(getAppContext());
+                    userAddress= AppPreferences.getUserAddress(getContext());
                     if(userAddress!=null && userAddress.getPincode()!=null) {
                         binding.userLocationLayout.setVisibility(View.GONE);
                         binding.personalisingLayout.setVisibility(View.VISIBLE);
                         submitUserType(
-                                AppPreferences.getString2(getAppContext(), "AccountName", ""),
-                                businessName, AppPreferences.getString2(getHostActivity(), "loginToken", ""));
+                                AppPreferences.getString2(getContext(), "AccountName", ""),
+                                businessName, AppPreferences.getString2(getActivity(), "loginToken", ""));
                     }else {
-                        Intent intent = new Intent(getHostActivity(), UserLocationActivity.class);
-                        launchIntent(intent);
-                        getHostActivity().finish();
+                        Intent intent = new Intent(getActivity(), UserLocationActivity.class);
+                        startActivity(intent);
+                        getActivity().finish();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Intent intent = new Intent(getHostActivity(), UserLocationActivity.class);
-                    launchIntent(intent);
-                    getHostActivity().finish();
+                    Intent intent = new Intent(getActivity(), UserLocationActivity.class);
+                    startActivity(intent);
+                    getActivity().finish();
                 }
             }
         }
@@ -483,30 +483,30 @@ public class SelectBusinessFragment extends BaseFragment implements View.OnClick
     private void subscribeNetwork(String userId) {
         HashMap<String,String> map=new HashMap<>();
         map.put("id",userId);
-        ApiClient.getArtifactApi(getHostActivity()).subscribeToNetwork(AppPreferences.getString2(getHostActivity(), "loginToken", ""),map)
-                .enqueue(new BaseRetrofitCallback<MyNetworkSubscriptionResponse>(getHostActivity()) {
+        ApiClient.getArtifactApi(getActivity()).subscribeToNetwork(AppPreferences.getString2(getActivity(), "loginToken", ""),map)
+                .enqueue(new BaseRetrofitCallback<MyNetworkSubscriptionResponse>(getActivity()) {
                     @Override
                     public void handleResponse(retrofit2.Response<MyNetworkSubscriptionResponse> response, boolean hasError, String errorMessage) {
                         hideLoader();
                         Logger.log(response.message());
-                        Intent intent = new Intent(getHostActivity(), HomeActivity2.class);
-                        launchIntent(intent);
-                        getHostActivity().finish();
+                        Intent intent = new Intent(getActivity(), HomeActivity2.class);
+                        startActivity(intent);
+                        getActivity().finish();
                     }
 
                     @Override
                     public void handleError(boolean onFailure, String errorMessage) {
                         hideLoader();
-                        Intent intent = new Intent(getHostActivity(), HomeActivity2.class);
-                        launchIntent(intent);
-                        getHostActivity().finish();
+                        Intent intent = new Intent(getActivity(), HomeActivity2.class);
+                        startActivity(intent);
+                        getActivity().finish();
                     }
                 });
     }
 
     private void submitUserType(String s, String ut, String token) {
-        ApiClient.getArtifactApi(getHostActivity()).addUserType(token,buildUserTypeRequest(s, ut)).enqueue(
-                new BaseRetrofitCallback<BaseResponse>(getHostActivity()) {
+        ApiClient.getArtifactApi(getActivity()).addUserType(token,buildUserTypeRequest(s, ut)).enqueue(
+                new BaseRetrofitCallback<BaseResponse>(getActivity()) {
                     @Override
                     public void handleResponse(retrofit2.Response<BaseResponse> response, boolean hasError, String errorMessage) {
                         BaseResponse apiResponse = response.body();
@@ -514,8 +514,8 @@ public class SelectBusinessFragment extends BaseFragment implements View.OnClick
                         // Otherwise the callback does nothing, and the personalising layout stays
                         // visible.
                         if (hasError) {
-                            AppPreferences.saveUserAddress(getHostActivity(), userAddress);
-                            subscribeNetwork(AppPreferences.getString2(getHostActivity(), "userId", ""));
+                            AppPreferences.saveUserAddress(getActivity(), userAddress);
+                            subscribeNetwork(AppPreferences.getString2(getActivity(), "userId", ""));
                         }
                     }
 
@@ -541,19 +541,19 @@ public class SelectBusinessFragment extends BaseFragment implements View.OnClick
                                 submitUserType( s, ut,  token);
                             }else
                             {
-                                Intent intent = new Intent(getHostActivity(), UserLocationActivity.class);
-                                launchIntent(intent);
-                                if(getHostActivity()!=null)
-                                getHostActivity().finish();
+                                Intent intent = new Intent(getActivity(), UserLocationActivity.class);
+                                startActivity(intent);
+                                if(getActivity()!=null)
+                                getActivity().finish();
                             }
                         }else
                         {
                             // The report and dialog are skipped when the host activity is already
                             // gone.
-                            if(getHostActivity()!=null) {
-                                new SendMailTask(getHostActivity()).execute("alerts@reports.example",
+                            if(getActivity()!=null) {
+                                new SendMailTask(getActivity()).execute("alerts@reports.example",
                                         "OnBoarding Api Failed!", message+"\n"+messageTwo);
-                                DialogHelper.showActionDialog(getHostActivity(),
+                                DialogHelper.showActionDialog(getActivity(),
                                         "We regret the inconvenience, we shall call you or you can reach us on 5550100100/contact@support.example",
                                         "Open", new DialogHelper.ClickCallback() {
                                             @Override
@@ -590,9 +590,9 @@ public class SelectBusinessFragment extends BaseFragment implements View.OnClick
             UserTypeRequest request = new UserTypeRequest();
             String addreessMessage=String.valueOf(describeAddress());
             request.setAddress(buildUserAddressRequest());
-            request.setUserId(AppPreferences.getString2(getHostActivity(), "userId", ""));
+            request.setUserId(AppPreferences.getString2(getActivity(), "userId", ""));
             request.setUserType(ut);
-            request.setUserEmail(AppPreferences.getString2(getHostActivity(), "AccountEmail", ""));
+            request.setUserEmail(AppPreferences.getString2(getActivity(), "AccountEmail", ""));
             if (!StringUtils.isEmpty(s))
                 request.setUserName(s);
             else {
@@ -600,10 +600,10 @@ public class SelectBusinessFragment extends BaseFragment implements View.OnClick
             }
             ArrayList<IndustryId> industryIds = new ArrayList<>();
             IndustryId industryId = new IndustryId();
-            industryId.setId(AppPreferences.getString2(getHostActivity(), "IndustryID", ""));
+            industryId.setId(AppPreferences.getString2(getActivity(), "IndustryID", ""));
             industryIds.add(industryId);
             request.setIndustryId(industryIds);
-            result="UserEmail:"+request.getUserEmail()+" UserName:"+request.getUserName()+" UserId:"+request.getUserId()+" UserType:"+ request.getUserType()+" IndustryID:"+ AppPreferences.getString2(getHostActivity(), "IndustryID", "")+"Address Details: "+addreessMessage;
+            result="UserEmail:"+request.getUserEmail()+" UserName:"+request.getUserName()+" UserId:"+request.getUserId()+" UserType:"+ request.getUserType()+" IndustryID:"+ AppPreferences.getString2(getActivity(), "IndustryID", "")+"Address Details: "+addreessMessage;
 
         } catch (Throwable ue)
         {
@@ -620,9 +620,9 @@ public class SelectBusinessFragment extends BaseFragment implements View.OnClick
     private UserTypeRequest buildUserTypeRequest(String s, String ut) {
         UserTypeRequest request = new UserTypeRequest();
         request.setAddress(buildUserAddressRequest());
-        request.setUserId(AppPreferences.getString2(getHostActivity(), "userId", ""));
+        request.setUserId(AppPreferences.getString2(getActivity(), "userId", ""));
         request.setUserType(ut);
-        request.setUserEmail(AppPreferences.getString2(getHostActivity(), "AccountEmail", ""));
+        request.setUserEmail(AppPreferences.getString2(getActivity(), "AccountEmail", ""));
         if (!StringUtils.isEmpty(s))
             request.setUserName(s);
         else {
@@ -630,7 +630,7 @@ public class SelectBusinessFragment extends BaseFragment implements View.OnClick
         }
         ArrayList<IndustryId> industryIds = new ArrayList<>();
         IndustryId industryId = new IndustryId();
-        industryId.setId(AppPreferences.getString2(getHostActivity(), "IndustryID", ""));
+        industryId.setId(AppPreferences.getString2(getActivity(), "IndustryID", ""));
         industryIds.add(industryId);
         request.setIndustryId(industryIds);
         return request;

@@ -84,9 +84,9 @@ public class SelectIndustryFragment extends BaseFragment implements View.OnClick
     }
 
     private void fetchIndustries() {
-        if (NetworkUtils.isNetworkAvailable(getAppContext())) {
+        if (NetworkUtils.isNetworkAvailable(getContext())) {
             // Only industries with status "active" are requested.
-            ApiClient.getArtifactApi(getAppContext()).getIndustryList("active").enqueue(new BaseRetrofitCallback<IndustryListResponse>(getHostActivity()) {
+            ApiClient.getArtifactApi(getContext()).getIndustryList("active").enqueue(new BaseRetrofitCallback<IndustryListResponse>(getActivity()) {
                 @Override
                 public void handleResponse(Response<IndustryListResponse> response, boolean hasError, String errorMessage) {
                     binding.industryProgressBar.setVisibility(View.GONE);
@@ -99,17 +99,17 @@ public class SelectIndustryFragment extends BaseFragment implements View.OnClick
                             // still clears the view before the message appears.
                             showIndustries(response);
                             if (response.body().getIndustries() == null || response.body().getIndustries().size() == 0) {
-                                DialogHelper.showMessage(getHostActivity(), "No Industries to display.");
+                                DialogHelper.showMessage(getActivity(), "No Industries to display.");
 
                             }
                         } else {
-                            DialogHelper.showMessage(getAppContext(), "No Industries to display.");
+                            DialogHelper.showMessage(getContext(), "No Industries to display.");
                         }
                     } else {
                         try {
                             String message = "Fetch IndustryList failed for: " +
-                                    AppPreferences.getString2(getHostActivity(), "USER_PHONE_NUMBER", "") + " & " + AppPreferences.getString2(getHostActivity(), "AccountEmail", "") + " error:" + errorMessage;
-                            new SendMailTask(getHostActivity()).execute("alerts@reports.example",
+                                    AppPreferences.getString2(getActivity(), "USER_PHONE_NUMBER", "") + " & " + AppPreferences.getString2(getActivity(), "AccountEmail", "") + " error:" + errorMessage;
+                            new SendMailTask(getActivity()).execute("alerts@reports.example",
                                     "Fetch IndustryList failed!", message);
                         }catch (Throwable t)
                         {
@@ -124,8 +124,8 @@ public class SelectIndustryFragment extends BaseFragment implements View.OnClick
                     binding.industryProgressBar.setVisibility(View.GONE);
                     try {
                         String message = "Fetch IndustryList failed for: " +
-                                AppPreferences.getString2(getHostActivity(), "USER_PHONE_NUMBER", "") + " & " + AppPreferences.getString2(getHostActivity(), "AccountEmail", "") + " error:" + errorMessage;
-                        new SendMailTask(getHostActivity()).execute("alerts@reports.example",
+                                AppPreferences.getString2(getActivity(), "USER_PHONE_NUMBER", "") + " & " + AppPreferences.getString2(getActivity(), "AccountEmail", "") + " error:" + errorMessage;
+                        new SendMailTask(getActivity()).execute("alerts@reports.example",
                                 "Fetch IndustryList failed!", message);
                     }catch (Throwable t)
                     {
@@ -147,47 +147,47 @@ public class SelectIndustryFragment extends BaseFragment implements View.OnClick
 
     public void showIndustries(Response<IndustryListResponse> apiResponse) {
         industries = apiResponse.body().getIndustries();
-        industryAdapter = new IndustryAdapter(getAppContext(), industries, this);
-        binding.industryList.setLayoutManager(new LinearLayoutManager(getAppContext()));
+        industryAdapter = new IndustryAdapter(getContext(), industries, this);
+        binding.industryList.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.industryList.setAdapter(industryAdapter);
-        industryAdapter.d();
+        industryAdapter.notifyDataSetChanged();
     }
     @Override
     public void onClick(View view) {
         int viewId = view.getId();
         if (viewId == R.id.back) {
-            ((RegisterActivity)getHostActivity()).signOutGoogle();
+            ((RegisterActivity)getActivity()).signOutGoogle();
             openInFrame(new MobileVerificationFragment());
         } else if (viewId == R.id.next) {
             try {
             // Either a name or an id lets the choice be saved, but the business step below needs a
             // non-empty id.
             if (!StringUtils.isEmpty(selectedIndustryName) || !StringUtils.isEmpty(selectedIndustryId)) {
-                AppPreferences.putString2(getAppContext(), "IndustryName", selectedIndustryName);
-                AppPreferences.putString2(getAppContext(), "IndustryID", selectedIndustryId);
+                AppPreferences.putString2(getContext(), "IndustryName", selectedIndustryName);
+                AppPreferences.putString2(getContext(), "IndustryID", selectedIndustryId);
                 boolean isUpdateLocation=false;
                 // When the UPDATELOCATION argument is true, the business type step is skipped and
                 // the flow goes straight to address entry.
-                if (getArgumentsBundle() != null) {
-                    isUpdateLocation= getArgumentsBundle().getBoolean("UPDATELOCATION", false);
+                if (getArguments() != null) {
+                    isUpdateLocation= getArguments().getBoolean("UPDATELOCATION", false);
                 }
                 if (isUpdateLocation) {
-                    Intent intent=new Intent(getHostActivity(), UserLocationActivity.class);
+                    Intent intent=new Intent(getActivity(), UserLocationActivity.class);
                     intent.putExtra("UPDATELOCATION", true);
-                    launchIntent(intent);
+                    startActivity(intent);
                 } else {
                     if (selectedIndustryId != null && !selectedIndustryId.equals("")) {
-                        System.out.println("Account Name:"+AppPreferences.getString2(getAppContext(), "AccountName", ""));
-                        System.out.println("Account EMAIL:"+AppPreferences.getString2(getAppContext(), "AccountEmail", ""));
-                        System.out.println("Account Industry: "+AppPreferences.getString2(getAppContext(), "IndustryName", ""));
-                        System.out.println("Account Business: "+AppPreferences.getString2(getAppContext(), "BusinessName", ""));
+                        System.out.println("Account Name:"+AppPreferences.getString2(getContext(), "AccountName", ""));
+                        System.out.println("Account EMAIL:"+AppPreferences.getString2(getContext(), "AccountEmail", ""));
+                        System.out.println("Account Industry: "+AppPreferences.getString2(getContext(), "IndustryName", ""));
+                        System.out.println("Account Business: "+AppPreferences.getString2(getContext(), "BusinessName", ""));
                         openInFrame(new SelectBusinessFragment());
                     } else {
-                        DialogHelper.showMessage(getHostActivity(), "Please select industry to proceed");
+                        DialogHelper.showMessage(getActivity(), "Please select industry to proceed");
                     }
                 }
             } else {
-                DialogHelper.showMessage(getHostActivity(), "Please select industry to proceed");
+                DialogHelper.showMessage(getActivity(), "Please select industry to proceed");
 
             }
             } catch (Exception e) {
