@@ -11,7 +11,8 @@ import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 
-import com.google.android.gms.g.e;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationServices;
 
@@ -216,15 +217,15 @@ public class LocationHelper {
         != PackageManager.PERMISSION_GRANTED) {
       return;
     }
-    mFusedLocationClient.a().a(new e<Location>() {
+    mFusedLocationClient.getLastLocation().addOnSuccessListener(new OnSuccessListener<Location>() {
       @Override
-      public void a(Location location) {
+      public void onSuccess(Location location) {
         // A null result, meaning no cached location, is dropped without calling back.
         if (location != null) {
           callback.onLocationReceived(location);
         }
       }
-    }).a(new com.google.android.gms.g.d() {
+    }).addOnFailureListener(new OnFailureListener() {
       @Override
       public void onFailure(Exception e) {
         Logger.log("Error trying to get last GPS location");

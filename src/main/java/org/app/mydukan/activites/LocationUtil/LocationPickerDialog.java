@@ -20,7 +20,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.common.util.n;
+import com.google.android.gms.common.util.Predicate;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,27 +64,27 @@ public class LocationPickerDialog extends DialogFragment {
 
   @Override
   public Dialog onCreateDialog(Bundle savedInstanceState) {
-    AlertDialog.Builder builder = new AlertDialog.Builder(r(),
+    AlertDialog.Builder builder = new AlertDialog.Builder(getContext(),
         R.style.AlertStyle);
-    dialogView = t().getLayoutInflater()
+    dialogView = getActivity().getLayoutInflater()
         .inflate(R.layout.fragment_locations_list, null, false);
-    builder.b(dialogView);
+    builder.setView(dialogView);
 
     initViews(dialogView);
     // The arguments bundle must hold "title" and "location_type"; "State" is needed only for city
     // lookups.
-    titleView.setText(o().getString("title", ""));
-    stateName = o().getString("State", "");
+    titleView.setText(getArguments().getString("title", ""));
+    stateName = getArguments().getString("State", "");
     // Views must exist first, because loading sets the adapter and shows the progress bar in
     // dialogView.
     loadLocations(getLocationType());
-    dialog = builder.b();
+    dialog = builder.create();
     return dialog;
   }
 
   // 1 = country, 2 = state, 3 = city
   private int getLocationType() {
-    return o().getInt("location_type");
+    return getArguments().getInt("location_type");
   }
 
   @Override
@@ -94,8 +94,8 @@ public class LocationPickerDialog extends DialogFragment {
   }
 
   @Override
-  public void j() {
-    super.j();
+  public void onStart() {
+    super.onStart();
     // Width and height are set once the dialog is showing, when the visible display frame is
     // known.
     configureWindowSize(dialog);
@@ -107,7 +107,7 @@ public class LocationPickerDialog extends DialogFragment {
     // ran.
     this.dialog.getWindow()
         .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-    KeyboardUtils.hideKeyboard(t());
+    KeyboardUtils.hideKeyboard(getActivity());
     super.onDismiss(dialog);
   }
 
@@ -144,8 +144,8 @@ public class LocationPickerDialog extends DialogFragment {
         .setOnClickListener(new View.OnClickListener() {
           @Override
           public void onClick(View v) {
-            KeyboardUtils.hideKeyboard(t());
-            a();
+            KeyboardUtils.hideKeyboard(getActivity());
+            dismiss();
           }
         });
 
@@ -184,8 +184,8 @@ public class LocationPickerDialog extends DialogFragment {
           return;
         }
 
-        n<City> cityFilter = new n<City>() {
-          @Override public boolean a(City item) {
+        Predicate<City> cityFilter = new Predicate<City>() {
+          @Override public boolean apply(City item) {
             // Matches prefixes only and ignores case in the device locale: "pu" matches "Pune" but
             // not "Kanpur".
             return item.getName().toLowerCase(Locale.getDefault())
@@ -193,9 +193,9 @@ public class LocationPickerDialog extends DialogFragment {
           }
         };
 
-        n<CitisResponse> stateFilter = new n<CitisResponse>() {
+        Predicate<CitisResponse> stateFilter = new Predicate<CitisResponse>() {
           @Override
-          public boolean a(CitisResponse item) {
+          public boolean apply(CitisResponse item) {
             return item.getName().toLowerCase(Locale.getDefault())
                 .startsWith(query);
           }
@@ -234,13 +234,13 @@ public class LocationPickerDialog extends DialogFragment {
   }
 
   private List<CitisResponse> filterStates(List<CitisResponse> states,
-      n<CitisResponse> filter) {
+      Predicate<CitisResponse> filter) {
     List<CitisResponse> list = new ArrayList<>();
     // A null filter gives an empty list, not the input unchanged.
     if (filter != null) {
       for (int j = 0; j < states.size(); j++) {
         CitisResponse item = states.get(j);
-        if (filter.a(item)) {
+        if (filter.apply(item)) {
           list.add(item);
         }
       }
@@ -249,13 +249,13 @@ public class LocationPickerDialog extends DialogFragment {
   }
 
   private List<City> filterCities(List<City> cities,
-      n<City> filter) {
+      Predicate<City> filter) {
 
     List<City> list = new ArrayList<>();
     if (filter != null) {
       for (int j = 0; j < cities.size(); j++) {
         City item = cities.get(j);
-        if (filter.a(item)) {
+        if (filter.apply(item)) {
           list.add(item);
         }
       }
@@ -272,14 +272,14 @@ public class LocationPickerDialog extends DialogFragment {
         recyclerView.setAdapter(statesAdapter);
         // Both states and cities come back as StatesResponse; cities sit under the first entry of
         // getStates().
-        call = ApiClient.getArtifactApi(r())
+        call = ApiClient.getArtifactApi(getContext())
             .getStates();
         fetchStates(locationType);
         break;
 
       case 3:
         recyclerView.setAdapter(citiesAdapter);
-        call = ApiClient.getArtifactApi(r())
+        call = ApiClient.getArtifactApi(getContext())
             .getCities(stateName);
         fetchStates(locationType);
         break;
@@ -344,7 +344,7 @@ public class LocationPickerDialog extends DialogFragment {
 
     public void setStates(List<CitisResponse> states) {
       this.states = states;
-      d();
+      notifyDataSetChanged();
     }
 
     public class StateViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -359,13 +359,13 @@ public class LocationPickerDialog extends DialogFragment {
 
       @Override
       public void onClick(View v) {
-        // f() is -1 while the item has no adapter position, such as during removal; those clicks
+        // getAdapterPosition() is -1 while the item has no adapter position, such as during removal; those clicks
         // are dropped.
-        if (f() != -1) {
+        if (getAdapterPosition() != -1) {
           if (selectListener != null) {
             // With no listener set, the click neither reports nor closes the dialog.
-            selectListener.onStateSelected(states.get(f()));
-            LocationPickerDialog.this.a();
+            selectListener.onStateSelected(states.get(getAdapterPosition()));
+            LocationPickerDialog.this.dismiss();
           }
         }
       }
@@ -406,7 +406,7 @@ public class LocationPickerDialog extends DialogFragment {
 
     public void setCities2(List<City> citie) {
       cities = citie;
-      d();
+      notifyDataSetChanged();
     }
 
     public class CityViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -421,10 +421,10 @@ public class LocationPickerDialog extends DialogFragment {
 
       @Override
       public void onClick(View v) {
-        if (f() != -1) {
+        if (getAdapterPosition() != -1) {
           if (selectListener != null) {
-            selectListener.onCitySelected(cities.get(f()));
-            LocationPickerDialog.this.a();
+            selectListener.onCitySelected(cities.get(getAdapterPosition()));
+            LocationPickerDialog.this.dismiss();
           }
         }
       }
@@ -432,7 +432,7 @@ public class LocationPickerDialog extends DialogFragment {
   }
 
   private void fetchStates(int locationType) {
-    call.enqueue(new BaseRetrofitCallback<StatesResponse>(t()) {
+    call.enqueue(new BaseRetrofitCallback<StatesResponse>(getActivity()) {
       @Override
       public void handleResponse(Response<StatesResponse> response, boolean success, String message) {
         // A null body makes the status check below throw.
@@ -455,7 +455,7 @@ public class LocationPickerDialog extends DialogFragment {
             }
           }
         } else {
-          DialogHelper.showAlert(t(), statesResponse.getMessage(),
+          DialogHelper.showAlert(getActivity(), statesResponse.getMessage(),
               a(R.string.ok));
         }
         // Skips the empty view when the fragment is no longer added, since string lookups need a
@@ -472,7 +472,7 @@ public class LocationPickerDialog extends DialogFragment {
         dialogView.findViewById(R.id.page_progress)
             .setVisibility(View.GONE);
         // Error path does not update the empty view, so it keeps its prior state.
-        DialogHelper.showAlert(t(), error, a(R.string.ok));
+        DialogHelper.showAlert(getActivity(), error, a(R.string.ok));
       }
     });
   }
@@ -481,12 +481,12 @@ public class LocationPickerDialog extends DialogFragment {
     String emptyText;
 
     if (getLocationType() == 3) {
-      emptyText = a(R.string.sorry_there_are_no_cities_available_to_select);
+      emptyText = getString(R.string.sorry_there_are_no_cities_available_to_select);
       // Only one adapter is relevant per type, so only its count decides whether the message
       // shows.
       emptyView.setVisibility(citiesAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
     } else {
-      emptyText = a(R.string.sorry_there_are_no_states_available_to_select);
+      emptyText = getString(R.string.sorry_there_are_no_states_available_to_select);
       emptyView.setVisibility(statesAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
     }
 

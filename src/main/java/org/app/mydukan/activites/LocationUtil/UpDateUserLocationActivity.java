@@ -132,10 +132,10 @@ public class UpDateUserLocationActivity extends BaseActivity implements View.OnC
                     bundle.putString("State", stateId);
 
                     city=cityView.getText().toString();
-                    dialog.g(bundle);
+                    dialog.setArguments(bundle);
 
                     dialog.setSelectListener(locationListener);
-                    dialog.a(m(), getString(R.string.City));
+                    dialog.show(getSupportFragmentManager(), getString(R.string.City));
                 } else {
                     DialogHelper.showToast(this, "Please select State");
                 }
@@ -147,9 +147,9 @@ public class UpDateUserLocationActivity extends BaseActivity implements View.OnC
                 Bundle bundle = new Bundle();
                 bundle.putString("title", getString(R.string.Select_State));
                 bundle.putInt("location_type", 2);
-                dialog.g(bundle);
+                dialog.setArguments(bundle);
                 dialog.setSelectListener(locationListener);
-                dialog.a(m(), getString(R.string.State));
+                dialog.show(getSupportFragmentManager(), getString(R.string.State));
                 break;
 
         }

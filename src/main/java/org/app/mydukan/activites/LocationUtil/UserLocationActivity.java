@@ -168,9 +168,9 @@ public class UserLocationActivity extends BaseActivity implements View.OnClickLi
 
         locationHelper = new LocationHelper();
         googleApiClient2 = new GoogleApiClient.Builder(this)
-                .a(Places.a)
-                .a(Places.b)
-                .b();
+                .addApi(Places.a)
+                .addApi(Places.b)
+                .build();
         updateAddressView();
 
         LocationManager location = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
@@ -187,9 +187,9 @@ public class UserLocationActivity extends BaseActivity implements View.OnClickLi
             }
 
             googleApiClient2 = new GoogleApiClient.Builder(this)
-                    .a(Places.a)
-                    .a(Places.b)
-                    .b();
+                    .addApi(Places.a)
+                    .addApi(Places.b)
+                    .build();
 
         }
 
@@ -282,10 +282,10 @@ public class UserLocationActivity extends BaseActivity implements View.OnClickLi
             // call, so the settings check below only runs if the field is null again.
             if (googleApiClient2 == null) {
                 googleApiClient2 = new GoogleApiClient.Builder(this)
-                        .a(LocationServices.a)
-                        .a(new GoogleApiClient.ConnectionCallbacks() {
+                        .addApi(LocationServices.API)
+                        .addConnectionCallbacks(new GoogleApiClient.ConnectionCallbacks() {
                             @Override
-                            public void a(Bundle connectionHint) {
+                            public void onConnected(Bundle connectionHint) {
                                 if (!hasFineLocationPermission() || !hasCoarseLocationPermission()) {
                                     requestLocationPermission();
                                 }
@@ -296,49 +296,49 @@ public class UserLocationActivity extends BaseActivity implements View.OnClickLi
                             }
 
                             @Override
-                            public void a(int cause) {
-                                googleApiClient2.e();
+                            public void onConnectionSuspended(int cause) {
+                                googleApiClient2.connect();
                                 Toast.makeText(UserLocationActivity.this, "please enable your GPS and try again", Toast.LENGTH_SHORT).show();
                                 dismissProgressDialog();
                             }
                         })
-                        .a(new GoogleApiClient.OnConnectionFailedListener() {
+                        .addOnConnectionFailedListener(new GoogleApiClient.OnConnectionFailedListener() {
 
                             @Override
-                            public void b(ConnectionResult connectionResult) {
+                            public void onConnectionFailed(ConnectionResult connectionResult) {
 
                                 Toast.makeText(UserLocationActivity.this, "please enable your GPS and try again", Toast.LENGTH_SHORT).show();
                                 dismissProgressDialog();
                             }
                         })
-                        .b();
-                googleApiClient2.e();
+                        .build();
+                googleApiClient2.connect();
 
-                LocationRequest mLocationRequest = LocationRequest.a();
-                mLocationRequest.a(LocationRequest.PRIORITY_HIGH_ACCURACY);
+                LocationRequest mLocationRequest = LocationRequest.create();
+                mLocationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
                 // The interval is 10 s and the fastest interval is half of that, 5000 ms. These
                 // values only feed the settings check, and no updates are requested with them.
-                mLocationRequest.a(10000L);
-                mLocationRequest.b(10000L / 2);
+                mLocationRequest.setInterval(10000L);
+                mLocationRequest.setFastestInterval(10000L / 2);
 
-                LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().a(mLocationRequest);
+                LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().addLocationRequest(mLocationRequest);
                 // With this set, the settings check treats location as required, so the resolution
                 // dialog is offered.
-                builder.a(true);
+                builder.setAlwaysShow(true);
 
-                LocationServices.d.a(googleApiClient2, builder.a()).a(new ResultCallback() {
+                LocationServices.SettingsApi.checkLocationSettings(googleApiClient2, builder.build()).setResultCallback(new ResultCallback() {
                     @Override
                     public void onResult(Result result) {
                         final LocationSettingsResult locationSettingsResult = (LocationSettingsResult) result;
-                        final Status status = locationSettingsResult.b();
-                        switch (status.e()) {
+                        final Status status = locationSettingsResult.getStatus();
+                        switch (status.getStatusCode()) {
                             // Only RESOLUTION_REQUIRED is handled. Success and unavailable
                             // settings do nothing here, and a failure to launch the resolution is
                             // ignored.
                             case LocationSettingsStatusCodes.RESOLUTION_REQUIRED:
                                 try {
                                     // Ask the user to change the location settings.
-                                    status.a(UserLocationActivity.this, 199);
+                                    status.startResolutionForResult(UserLocationActivity.this, 199);
                                 } catch (IntentSender.SendIntentException e) {
                                 }
                                 break;
@@ -421,9 +421,9 @@ public class UserLocationActivity extends BaseActivity implements View.OnClickLi
                scheduleLocationTimeout();
             }
             googleApiClient2 = new GoogleApiClient.Builder(this)
-                    .a(Places.a)
-                    .a(Places.b)
-                    .b();
+                    .addApi(Places.a)
+                    .addApi(Places.b)
+                    .build();
         }
 
         // Devices with no GPS provider go straight to manual pincode entry.
@@ -903,7 +903,7 @@ public class UserLocationActivity extends BaseActivity implements View.OnClickLi
         if (googleApiClient2 != null) {
             // This disconnects the client. onResume builds a new one when GPS is on, but that
             // client is not connected by anything shown here.
-            googleApiClient2.g();
+            googleApiClient2.disconnect();
         }
 
         super.onStop();
