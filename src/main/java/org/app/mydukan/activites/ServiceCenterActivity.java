@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ public class ServiceCenterActivity extends BaseActivity implements View.OnClickL
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = g.a(this, R.layout.activity_service_center);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_service_center);
         categoryId = getIntent().getStringExtra("categoryId");
         Bundle extras = getIntent().getExtras();
 
@@ -164,7 +164,7 @@ public class ServiceCenterActivity extends BaseActivity implements View.OnClickL
             serviceCenterAdapter = new ServiceCenterAdapter(this, serviceCentersResponse);
             binding.serviceCenterList.setLayoutManager(new LinearLayoutManager(this));
             binding.serviceCenterList.setAdapter(serviceCenterAdapter);
-            serviceCenterAdapter.d();
+            serviceCenterAdapter.notifyDataSetChanged();
         }
     }
 
@@ -223,8 +223,8 @@ public class ServiceCenterActivity extends BaseActivity implements View.OnClickL
         brandsAdapter = new SeriesAdapter(this, models, selectedList, 0);
         binding.serviceBrandList.setAdapter(brandsAdapter);
         binding.serviceBrandList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        brandsAdapter.d();
-        if (brandsAdapter.a() > 0) {
+        brandsAdapter.notifyDataSetChanged();
+        if (brandsAdapter.getItemCount() > 0) {
             onLastItemReached(0);
         }
         // mark and scroll to the brand passed in the intent
@@ -239,7 +239,7 @@ public class ServiceCenterActivity extends BaseActivity implements View.OnClickL
                     selectedList.set(j, 0);
                 }
             }
-            binding.serviceBrandList.getLayoutManager().e(pos);
+            binding.serviceBrandList.getLayoutManager().scrollToPosition(pos);
         }
     }
 
@@ -265,9 +265,9 @@ public class ServiceCenterActivity extends BaseActivity implements View.OnClickL
                 args.putInt("location_type", 3);
                 // stateId comes from onStateSelected. Before any state is picked it is still "".
                 args.putString("State", stateId);
-                locationPickerDialog.g(args);
+                locationPickerDialog.setArguments(args);
                 locationPickerDialog.setLocationListener(locationListener);
-                locationPickerDialog.a(m(), getString(R.string.City));
+                locationPickerDialog.show(getSupportFragmentManager(), getString(R.string.City));
                 // This search uses the city text from before the dialog closes. The picked city
                 // triggers a second search in onCitySelected.
                 cityText = binding.cityText.getText().toString();
@@ -281,9 +281,9 @@ public class ServiceCenterActivity extends BaseActivity implements View.OnClickL
                 args = new Bundle();
                 args.putString("title", getString(R.string.Select_State));
                 args.putInt("location_type", 2);
-                locationPickerDialog.g(args);
+                locationPickerDialog.setArguments(args);
                 locationPickerDialog.setLocationListener(locationListener);
-                locationPickerDialog.a(m(), getString(R.string.State));
+                locationPickerDialog.show(getSupportFragmentManager(), getString(R.string.State));
                 return;
             default:
                 return;

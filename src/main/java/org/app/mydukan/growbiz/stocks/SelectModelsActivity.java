@@ -110,16 +110,16 @@ public class SelectModelsActivity extends BaseActivity implements ProductStockAd
                 = new LinearLayoutManager(
                 this, LinearLayoutManager.VERTICAL, false);
         binding.recyclerView.setLayoutManager(layoutManager);
-        binding.searchView.setOnQueryTextListener(new SearchView.c() {
+        binding.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean b(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 if (modelsAdapter != null)
                     modelsAdapter.getFilter().filter(query);
                 return false;
             }
 
             @Override
-            public boolean a(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 return false;
             }
         });
@@ -206,7 +206,7 @@ public class SelectModelsActivity extends BaseActivity implements ProductStockAd
     }
 
     @Override
-    public void onFilterChanged(String filter) {
+    public void onDateFormatted(String filter) {
         // A date is forwarded to every sheet opened so far, whichever mode is active.
         if (sellInFragment != null)
             sellInFragment.setSellInDate2(filter);
@@ -215,7 +215,7 @@ public class SelectModelsActivity extends BaseActivity implements ProductStockAd
     }
 
     @Override
-    public void onDateSet(int year, int month, int date) {
+    public void onDatePicked(int year, int month, int date) {
 
     }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle;
 
 import com.google.gson.Gson;
 
-import org.app.mydukan.api.ApiService;
+import org.app.mydukan.api.MydukanApiService;
 import org.app.mydukan.models.business.InvoiceUpdateRequest;
 import org.app.mydukan.models.response.BaseResponse;
 import org.app.mydukan.prefs.AppPreferences;
@@ -21,10 +21,10 @@ import org.app.mydukan.utils.NetworkUtils;
 public class UpdateInvoicePaymentPresenter extends BasePresenter {
 
     private InvoicePaymentView view;
-    private ApiService api;
+    private MydukanApiService api;
     private Context context;
 
-    public UpdateInvoicePaymentPresenter(Context context, Lifecycle lifecycle, InvoicePaymentView view, ApiService api) {
+    public UpdateInvoicePaymentPresenter(Context context, Lifecycle lifecycle, InvoicePaymentView view, MydukanApiService api) {
         super(lifecycle);
         this.view = view;
         this.api = api;
@@ -36,10 +36,10 @@ public class UpdateInvoicePaymentPresenter extends BasePresenter {
         Logger.d("invoiceUpdateRequest=>" + new Gson().toJson(invoiceUpdateRequest));
         // With no network the method returns without any callback to the view.
         if (NetworkUtils.isNetworkAvailable(context)) {
-            Disposables.a(api.updateInvoicePayment(authToken, invoiceUpdateRequest)
-                    .b(io.reactivex.f.a_2.b())
-                    .a(io.reactivex.a.b.a_2.a())
-                    .c(new io.reactivex.observers.c<BaseResponse>() {
+            disposables.add(api.updateInvoicePayment(authToken, invoiceUpdateRequest)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeWith(new io.reactivex.observers.DisposableSingleObserver<BaseResponse>() {
                         @Override
                         public void onSuccess(BaseResponse baseResponse) {
                             handleResponse(baseResponse);

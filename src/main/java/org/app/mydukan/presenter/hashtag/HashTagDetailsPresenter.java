@@ -4,9 +4,9 @@ import android.content.Context;
 
 import androidx.lifecycle.Lifecycle;
 
-import io.reactivex.observers.c;
+import io.reactivex.observers.DisposableSingleObserver;
 
-import org.app.mydukan.api.ApiService;
+import org.app.mydukan.api.MydukanApiService;
 import org.app.mydukan.models.HashTagDetail;
 import org.app.mydukan.prefs.AppPreferences;
 import org.app.mydukan.utils.BasePresenter;
@@ -18,9 +18,9 @@ public class HashTagDetailsPresenter extends BasePresenter {
 
     private Context context;
     private HashTagDetailsView view;
-    private ApiService apiService;
+    private MydukanApiService apiService;
 
-    public HashTagDetailsPresenter(Context context, Lifecycle lifecycle, HashTagDetailsView view, ApiService apiService) {
+    public HashTagDetailsPresenter(Context context, Lifecycle lifecycle, HashTagDetailsView view, MydukanApiService apiService) {
         super(lifecycle);
         this.context = context;
         this.view = view;
@@ -35,7 +35,7 @@ public class HashTagDetailsPresenter extends BasePresenter {
         disposables.a(apiService.getHashTagDetail(token, hashTagId)
                 .b(io.reactivex.f.a_2.b())
                 .a(io.reactivex.a.b.a_2.a())
-                .c(new c<HashTagDetail>() {
+                .c(new DisposableSingleObserver<HashTagDetail>() {
                     @Override
                     public void onSuccess(HashTagDetail hashTagDetail) {
                         handleDetail(hashTagDetail);

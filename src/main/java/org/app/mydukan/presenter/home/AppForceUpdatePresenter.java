@@ -4,9 +4,9 @@ import android.content.Context;
 
 import androidx.lifecycle.Lifecycle;
 
-import io.reactivex.observers.c;
+import io.reactivex.observers.DisposableSingleObserver;
 
-import org.app.mydukan.api.ApiService;
+import org.app.mydukan.api.MydukanApiService;
 import org.app.mydukan.models.response.ForceUpdateResponse;
 import org.app.mydukan.utils.BasePresenter;
 import org.app.mydukan.utils.NetworkUtils;
@@ -18,9 +18,9 @@ public class AppForceUpdatePresenter extends BasePresenter {
 
     private Context context;
     private AppForceUpdateView view;
-    private ApiService apiService;
+    private MydukanApiService apiService;
 
-    public AppForceUpdatePresenter(Context context, Lifecycle lifecycle, AppForceUpdateView view, ApiService apiService) {
+    public AppForceUpdatePresenter(Context context, Lifecycle lifecycle, AppForceUpdateView view, MydukanApiService apiService) {
         super(lifecycle);
         this.context = context;
         this.view = view;
@@ -36,7 +36,7 @@ public class AppForceUpdatePresenter extends BasePresenter {
             disposables.a(apiService.getForceUpdateStatus()
                     .b(io.reactivex.f.a_2.b())
                     .a(io.reactivex.a.b.a_2.a())
-                    .c(new c<ForceUpdateResponse>() {
+                    .c(new DisposableSingleObserver<ForceUpdateResponse>() {
                         @Override
                         public void onSuccess(ForceUpdateResponse response) {
                             handleResponse(response);

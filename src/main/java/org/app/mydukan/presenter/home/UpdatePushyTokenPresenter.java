@@ -4,9 +4,9 @@ import android.content.Context;
 
 import androidx.lifecycle.Lifecycle;
 
-import io.reactivex.observers.c;
+import io.reactivex.observers.DisposableSingleObserver;
 
-import org.app.mydukan.api.ApiService;
+import org.app.mydukan.api.MydukanApiService;
 import org.app.mydukan.models.PushyTokenRequest;
 import org.app.mydukan.models.response.BaseResponse;
 import org.app.mydukan.prefs.AppPreferences;
@@ -20,9 +20,9 @@ public class UpdatePushyTokenPresenter extends BasePresenter {
 
     private Context context;
     private UpdatePushyTokenView view;
-    private ApiService apiService;
+    private MydukanApiService apiService;
 
-    public UpdatePushyTokenPresenter(Context context, Lifecycle lifecycle, UpdatePushyTokenView view, ApiService apiService) {
+    public UpdatePushyTokenPresenter(Context context, Lifecycle lifecycle, UpdatePushyTokenView view, MydukanApiService apiService) {
         super(lifecycle);
         this.context = context;
         this.view = view;
@@ -38,7 +38,7 @@ public class UpdatePushyTokenPresenter extends BasePresenter {
             disposables.a(apiService.updatePushyToken(token, tokenRequest)
                     .b(io.reactivex.f.a_2.b())
                     .a(io.reactivex.a.b.a_2.a())
-                    .c(new c<BaseResponse>() {
+                    .c(new DisposableSingleObserver<BaseResponse>() {
                         @Override
                         public void onSuccess(BaseResponse response) {
                             handleResponse(response);

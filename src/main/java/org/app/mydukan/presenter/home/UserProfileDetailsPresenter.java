@@ -4,9 +4,9 @@ import android.content.Context;
 
 import androidx.lifecycle.Lifecycle;
 
-import io.reactivex.observers.c;
+import io.reactivex.observers.DisposableSingleObserver;
 
-import org.app.mydukan.api.ApiService;
+import org.app.mydukan.api.MydukanApiService;
 import org.app.mydukan.models.response.UserProfileResponse;
 import org.app.mydukan.prefs.AppPreferences;
 import org.app.mydukan.utils.BasePresenter;
@@ -19,9 +19,9 @@ public class UserProfileDetailsPresenter extends BasePresenter {
 
     private Context context;
     private UserProfileDetailsView view;
-    private ApiService apiService;
+    private MydukanApiService apiService;
 
-    public UserProfileDetailsPresenter(Context context, Lifecycle lifecycle, UserProfileDetailsView view, ApiService apiService) {
+    public UserProfileDetailsPresenter(Context context, Lifecycle lifecycle, UserProfileDetailsView view, MydukanApiService apiService) {
         super(lifecycle);
         this.context = context;
         this.view = view;
@@ -39,7 +39,7 @@ public class UserProfileDetailsPresenter extends BasePresenter {
             disposables.a(apiService.getUserProfileDetails(token, userId, "active", true, true, true, true, true)
                     .b(io.reactivex.f.a_2.b())
                     .a(io.reactivex.a.b.a_2.a())
-                    .c(new c<UserProfileResponse>() {
+                    .c(new DisposableSingleObserver<UserProfileResponse>() {
                         @Override
                         public void onSuccess(UserProfileResponse response) {
                             handleResponse(response);

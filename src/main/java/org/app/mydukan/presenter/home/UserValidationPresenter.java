@@ -4,9 +4,9 @@ import android.content.Context;
 
 import androidx.lifecycle.Lifecycle;
 
-import io.reactivex.observers.c;
+import io.reactivex.observers.DisposableSingleObserver;
 
-import org.app.mydukan.api.ApiService;
+import org.app.mydukan.api.MydukanApiService;
 import org.app.mydukan.models.response.UserValidateResponse;
 import org.app.mydukan.prefs.AppPreferences;
 import org.app.mydukan.utils.BasePresenter;
@@ -19,9 +19,9 @@ public class UserValidationPresenter extends BasePresenter {
 
     private Context context;
     private UserValidationView view;
-    private ApiService apiService;
+    private MydukanApiService apiService;
 
-    public UserValidationPresenter(Context context, Lifecycle lifecycle, UserValidationView view, ApiService apiService) {
+    public UserValidationPresenter(Context context, Lifecycle lifecycle, UserValidationView view, MydukanApiService apiService) {
         super(lifecycle);
         this.context = context;
         this.view = view;
@@ -38,7 +38,7 @@ public class UserValidationPresenter extends BasePresenter {
             disposables.a(apiService.validateUser(token)
                     .b(io.reactivex.f.a_2.b())
                     .a(io.reactivex.a.b.a_2.a())
-                    .c(new c<UserValidateResponse>() {
+                    .c(new DisposableSingleObserver<UserValidateResponse>() {
                         @Override
                         public void onSuccess(UserValidateResponse response) {
                             handleResponse(response);

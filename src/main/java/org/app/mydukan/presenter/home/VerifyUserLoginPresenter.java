@@ -4,17 +4,17 @@ import android.content.Context;
 
 import androidx.lifecycle.Lifecycle;
 
-import io.reactivex.observers.c;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import java.util.HashMap;
 
-import org.app.mydukan.api.ApiService;
+import org.app.mydukan.api.MydukanApiService;
 import org.app.mydukan.models.response.LoginResponse;
 import org.app.mydukan.utils.BasePresenter;
 import org.app.mydukan.utils.NetworkUtils;
 
 public class VerifyUserLoginPresenter extends BasePresenter {
-    private ApiService apiService;
+    private MydukanApiService apiService;
     private LoginView view;
     private Context context;
 
@@ -24,7 +24,7 @@ public class VerifyUserLoginPresenter extends BasePresenter {
         void showLoginError(Throwable throwable);
     }
 
-    public VerifyUserLoginPresenter(Context context, Lifecycle lifecycle, LoginView view, ApiService apiService) {
+    public VerifyUserLoginPresenter(Context context, Lifecycle lifecycle, LoginView view, MydukanApiService apiService) {
         super(lifecycle);
         this.context = context;
         this.view = view;
@@ -37,7 +37,7 @@ public class VerifyUserLoginPresenter extends BasePresenter {
             compositeDisposable.a(apiService.login(loginRequest)
                     .b(io.reactivex.f.a_2.b())
                     .a(io.reactivex.a.b.a_2.a())
-                    .c(new c<LoginResponse>() {
+                    .c(new DisposableSingleObserver<LoginResponse>() {
                         @Override
                         public void onSuccess(LoginResponse response) {
                             handleLoginResponse(response);

@@ -6,9 +6,9 @@ import androidx.lifecycle.Lifecycle;
 
 import com.google.gson.Gson;
 
-import io.reactivex.observers.c;
+import io.reactivex.observers.DisposableSingleObserver;
 
-import org.app.mydukan.api.ApiService;
+import org.app.mydukan.api.MydukanApiService;
 import org.app.mydukan.models.mall.MallProductListResponse;
 import org.app.mydukan.prefs.AppPreferences;
 import org.app.mydukan.utils.BasePresenter;
@@ -25,11 +25,11 @@ public class GetProductListPresenter extends BasePresenter {
         void showError(Throwable e);
     }
 
-    private ApiService apiService;
+    private MydukanApiService apiService;
     private ProductListView view;
     private Context context;
 
-    public GetProductListPresenter(Context context, Lifecycle lifecycle, ProductListView view, ApiService apiService) {
+    public GetProductListPresenter(Context context, Lifecycle lifecycle, ProductListView view, MydukanApiService apiService) {
         super(lifecycle);
         this.context = context;
         this.view = view;
@@ -40,7 +40,7 @@ public class GetProductListPresenter extends BasePresenter {
     public void loadProductList(String storeId, String searchText, int skip) {
         String authToken = AppPreferences.getString(context, "loginToken", "");
 
-        compositeDisposable.a(apiService.getStoreProductListings(authToken,
+        disposables.add(apiService.getStoreProductListings(authToken,
                 Integer.parseInt(storeId),
                 true,
                 true,
@@ -53,9 +53,9 @@ public class GetProductListPresenter extends BasePresenter {
                 true,
                 "",
                 "", "", true, true, skip, 20)
-                .b(io.reactivex.f.a_2.b())
-                .a(io.reactivex.a.b.a_2.a())
-                .c(new c<MallProductListResponse>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableSingleObserver<MallProductListResponse>() {
 
 
                     @Override
