@@ -456,11 +456,11 @@ public class LocationPickerDialog extends DialogFragment {
           }
         } else {
           DialogHelper.showAlert(getActivity(), statesResponse.getMessage(),
-              a(R.string.ok));
+              getString(R.string.ok));
         }
         // Skips the empty view when the fragment is no longer added, since string lookups need a
         // context.
-        if (B()) {
+        if (isAdded()) {
           updateEmptyView();
         }
         dialogView.findViewById(R.id.page_progress)
@@ -472,7 +472,7 @@ public class LocationPickerDialog extends DialogFragment {
         dialogView.findViewById(R.id.page_progress)
             .setVisibility(View.GONE);
         // Error path does not update the empty view, so it keeps its prior state.
-        DialogHelper.showAlert(getActivity(), error, a(R.string.ok));
+        DialogHelper.showAlert(getActivity(), error, getString(R.string.ok));
       }
     });
   }
