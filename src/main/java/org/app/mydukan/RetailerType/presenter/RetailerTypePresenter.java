@@ -48,7 +48,7 @@ public class RetailerTypePresenter extends BasePresenter {
                     if (response != null && response.code() == 200) {
                         // The body may still be null even with status 200, so the view has to
                         // handle that case.
-                        view.onLoadSuccess(response.body());
+                        view.onRetailerTypesLoaded(response.body());
                     } else {
                         view.onLoadError("No Scheme Earnings Available");
                     }
@@ -80,7 +80,7 @@ public class RetailerTypePresenter extends BasePresenter {
                 public void onResponse(Call<RetailerTypesResponse> call, Response<RetailerTypesResponse> response) {
                     ProgressDialogHelper.dismiss(context);
                     if (response != null && response.code() == 200) {
-                        view.onSubmitSuccess(response.body());
+                        view.onRetailerTypesSubmitted(response.body());
                     } else {
                         view.onSubmitError("No Scheme Earnings Available");
                     }
@@ -99,10 +99,10 @@ public class RetailerTypePresenter extends BasePresenter {
     }
 
     public interface RetailerTypeView {
-        void onLoadSuccess(RetailerTypesResponse response);
+        void onRetailerTypesLoaded(RetailerTypesResponse response);
 
         void onLoadError(String message);
-        void onSubmitSuccess(RetailerTypesResponse response);
+        void onRetailerTypesSubmitted(RetailerTypesResponse response);
 
         void onSubmitError(String message);
     }
