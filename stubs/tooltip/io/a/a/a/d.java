@@ -20,7 +20,7 @@ public class d {
         anchor = builder.anchor;
         gravity = builder.gravity;
         content = LayoutInflater.from(builder.context).inflate(builder.layoutRes, null, false);
-        popup = new PopupWindow(content, -2, -2, true);
+        popup = new PopupWindow(content, -2, -2, builder.dismissOnOutsideTouch);
         popup.setBackgroundDrawable(new ColorDrawable(builder.backgroundColor));
         popup.setOutsideTouchable(builder.dismissOnOutsideTouch);
         popup.setAnimationStyle(builder.animated ? android.R.style.Animation_Dialog : 0);
