@@ -7,7 +7,7 @@ package org.app.mydukan;
 public class BR {
     public static final int _all = 0;
     public static final int activity = 1;
-    public static final int displayFlag = 2;
+    public static final int fabMenuOpen = 2;
     public static final int industry = 3;
     public static final int user = 4;
 }

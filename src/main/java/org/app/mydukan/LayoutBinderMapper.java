@@ -2353,7 +2353,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
 
     @Override
     public String convertBrIdToString(int localId) {
-        String[] names = {"_all", "activity", "displayFlag", "industry", "user"};
+        String[] names = {"_all", "activity", "fabMenuOpen", "industry", "user"};
         return localId >= 0 && localId < names.length ? names[localId] : null;
     }
 

@@ -26,7 +26,7 @@ public abstract class ArticleEditorBinding extends ViewDataBinding {
 
     public final TextView hintTv;
 
-    public final AppCompatTextView tvInputTags;
+    public final AppCompatTextView tagsTv;
 
     public final ARE_ToolbarDefault toolbar;
 
@@ -50,35 +50,35 @@ public abstract class ArticleEditorBinding extends ViewDataBinding {
 
     public final AppCompatImageView shareIv;
 
-    public final ImageView viewCircle;
-
-    public final RelativeLayout bottomLayout;
+    public final ImageView coverIv;
 
     public final RelativeLayout imageLayout;
+
+    public final RelativeLayout externalLinkLayout;
 
     public final LinearLayoutCompat optionsLayout;
 
     public final RelativeLayout linkLayout;
 
-    public final RelativeLayout shareLayout;
+    public final RelativeLayout settingsLayout;
 
-    public final AppCompatTextView tvLike;
+    public final AppCompatTextView publishLayout;
 
-    public final AppCompatEditText tvEtTitle;
+    public final AppCompatEditText titleEt;
 
     public final AREditText contentEditor;
 
     public final CheckBox commentsCheckBox;
 
-    public final CheckBox shareCheckBox;
+    public final CheckBox publicCheckBox;
 
-    public final AppCompatTextView tvStatus;
+    public final AppCompatTextView statusTv;
 
     public final LinearLayout titleLayout;
 
     public final AppCompatTextView tvTitle;
 
-    public final AppCompatEditText etDescription;
+    public final AppCompatEditText descriptionEt;
 
     public final AppCompatImageView closeIv;
 
@@ -89,21 +89,21 @@ public abstract class ArticleEditorBinding extends ViewDataBinding {
      * already-built binding of the included layout.
      */
     protected ArticleEditorBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-            AppCompatTextView countTv, TextView hintTv, AppCompatTextView tvInputTags,
+            AppCompatTextView countTv, TextView hintTv, AppCompatTextView tagsTv,
             ARE_ToolbarDefault toolbar, AppCompatImageView addImageIv, LinearLayout contentLayout,
             PostFeedBindingBase editorToolbar, TextView linkTv, NestedScrollView scrollView,
             LinearLayoutCompat tagsLayout, AppCompatImageView imageIv, AppCompatImageView shareIv,
-            ImageView viewCircle, RelativeLayout bottomLayout, RelativeLayout imageLayout,
-            LinearLayoutCompat optionsLayout, RelativeLayout linkLayout, RelativeLayout shareLayout,
-            AppCompatTextView tvLike, AppCompatEditText tvEtTitle, AREditText contentEditor,
-            CheckBox commentsCheckBox, CheckBox shareCheckBox, AppCompatTextView tvStatus,
-            LinearLayout titleLayout, AppCompatTextView tvTitle, AppCompatEditText etDescription,
+            ImageView coverIv, RelativeLayout imageLayout, RelativeLayout externalLinkLayout,
+            LinearLayoutCompat optionsLayout, RelativeLayout linkLayout, RelativeLayout settingsLayout,
+            AppCompatTextView publishLayout, AppCompatEditText titleEt, AREditText contentEditor,
+            CheckBox commentsCheckBox, CheckBox publicCheckBox, AppCompatTextView statusTv,
+            LinearLayout titleLayout, AppCompatTextView tvTitle, AppCompatEditText descriptionEt,
             AppCompatImageView closeIv, AppCompatImageView removeImageIv) {
         // Must run before setContainedBinding, which relies on this binding being initialised.
         super(_bindingComponent, _root, _localFieldCount);
         this.countTv = countTv;
         this.hintTv = hintTv;
-        this.tvInputTags = tvInputTags;
+        this.tagsTv = tagsTv;
         this.toolbar = toolbar;
         this.addImageIv = addImageIv;
         this.contentLayout = contentLayout;
@@ -115,21 +115,21 @@ public abstract class ArticleEditorBinding extends ViewDataBinding {
         this.tagsLayout = tagsLayout;
         this.imageIv = imageIv;
         this.shareIv = shareIv;
-        this.viewCircle = viewCircle;
-        this.bottomLayout = bottomLayout;
+        this.coverIv = coverIv;
         this.imageLayout = imageLayout;
+        this.externalLinkLayout = externalLinkLayout;
         this.optionsLayout = optionsLayout;
         this.linkLayout = linkLayout;
-        this.shareLayout = shareLayout;
-        this.tvLike = tvLike;
-        this.tvEtTitle = tvEtTitle;
+        this.settingsLayout = settingsLayout;
+        this.publishLayout = publishLayout;
+        this.titleEt = titleEt;
         this.contentEditor = contentEditor;
         this.commentsCheckBox = commentsCheckBox;
-        this.shareCheckBox = shareCheckBox;
-        this.tvStatus = tvStatus;
+        this.publicCheckBox = publicCheckBox;
+        this.statusTv = statusTv;
         this.titleLayout = titleLayout;
         this.tvTitle = tvTitle;
-        this.etDescription = etDescription;
+        this.descriptionEt = descriptionEt;
         this.closeIv = closeIv;
         this.removeImageIv = removeImageIv;
     }

@@ -18,20 +18,20 @@ public abstract class BrandModelsBindingBase extends ViewDataBinding {
      * order errors will not be caught.
      */
     protected BrandModelsBindingBase(androidx.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
-        , TextView nameText
-        , ImageView arrowIcon
-        , TextView brandLabel
-        , RecyclerView brandList
+        , TextView brandName
+        , ImageView dropDownArrow
+        , TextView modelType
+        , RecyclerView modelsRv
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.nameText = nameText;
-        this.arrowIcon = arrowIcon;
-        this.brandLabel = brandLabel;
-        this.brandList = brandList;
+        this.brandName = brandName;
+        this.dropDownArrow = dropDownArrow;
+        this.modelType = modelType;
+        this.modelsRv = modelsRv;
     }
 
-    public final TextView nameText;
-    public final ImageView arrowIcon;
-    public final TextView brandLabel;
-    public final RecyclerView brandList;
+    public final TextView brandName;
+    public final ImageView dropDownArrow;
+    public final TextView modelType;
+    public final RecyclerView modelsRv;
 }

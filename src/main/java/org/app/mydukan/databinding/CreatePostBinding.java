@@ -111,8 +111,8 @@ public class CreatePostBinding extends ArticleEditorBinding {
                 );
         // Clearing the binding tags on views that carry them stops those tags from being taken as
         // binding markers later.
-        this.shareLayout.setTag(null);
-        this.bottomLayout.setTag(null);
+        this.settingsLayout.setTag(null);
+        this.imageLayout.setTag(null);
         setRootTag(view);
         // Marks everything dirty so the first executeBindings runs the full pass.
         invalidateAll();

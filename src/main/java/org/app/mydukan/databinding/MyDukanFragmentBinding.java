@@ -23,7 +23,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * displayFlag.
  */
 public abstract class MyDukanFragmentBinding extends ViewDataBinding {
-  public final FloatingActionButton suggestionsFab;
+  public final FloatingActionButton createPostFab;
 
   public final TextView suggestionsLabel;
 
@@ -31,15 +31,15 @@ public abstract class MyDukanFragmentBinding extends ViewDataBinding {
 
   public final RecyclerView feedRecycler;
 
-  public final Button bidsButton;
+  public final Button invoiceButton;
 
-  public final CardView priceListMoreCard;
+  public final CardView priceListButton;
 
-  public final CardView schemesCard;
+  public final CardView schemesButton;
 
-  public final CardView stocksCard;
+  public final CardView myStocksButton;
 
-  public final CardView priceDropsCard;
+  public final CardView priceDropsButton;
 
   public final View suggestionsSeparator;
 
@@ -49,25 +49,25 @@ public abstract class MyDukanFragmentBinding extends ViewDataBinding {
 
   public final LinearLayout myDukanLayout;
 
-  public final Button orderButton;
+  public final Button stockSalesButton;
 
   public final View bidsSeparator;
 
-  public final FloatingActionButton priceListFab;
+  public final FloatingActionButton sellInFab;
 
   public final TextView priceListLabel;
 
-  public final FloatingActionButton priceDropsFab;
+  public final FloatingActionButton invoiceFab;
 
   public final TextView priceDropsLabel;
 
-  public final FrameLayout frameContainer;
+  public final FrameLayout contentLayout;
 
   public final FloatingActionButton imeiFab;
 
   public final RelativeLayout rootLayout;
 
-  public final FloatingActionButton mainFab;
+  public final FloatingActionButton menuFab;
 
   public final LinearLayout bidLayout;
 
@@ -89,13 +89,13 @@ public abstract class MyDukanFragmentBinding extends ViewDataBinding {
 
   public final CardView orderLayoutCard;
 
-  public final RelativeLayout phoneFinderLayout;
+  public final RelativeLayout phoneFinderButton;
 
   public final RecyclerView bannersRv;
 
   public final ImageView schemeIcon;
 
-  public final SwipeRefreshLayout swipeRefreshLayout;
+  public final SwipeRefreshLayout refreshContainer;
 
   public final TextView myDukanPriceListText;
 
@@ -120,46 +120,46 @@ public abstract class MyDukanFragmentBinding extends ViewDataBinding {
    * passed by position and not by id.
    */
   protected MyDukanFragmentBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-      FloatingActionButton suggestionsFab, TextView suggestionsLabel, CardView priceListCard,
-      RecyclerView feedRecycler, Button bidsButton, CardView priceListMoreCard,
-      CardView schemesCard, CardView stocksCard, CardView priceDropsCard, View suggestionsSeparator,
+      FloatingActionButton createPostFab, TextView suggestionsLabel, CardView priceListCard,
+      RecyclerView feedRecycler, Button invoiceButton, CardView priceListButton,
+      CardView schemesButton, CardView myStocksButton, CardView priceDropsButton, View suggestionsSeparator,
       View pricePropSeparator, LinearLayout promotionLayout, LinearLayout myDukanLayout,
-      Button orderButton, View bidsSeparator, FloatingActionButton priceListFab,
-      TextView priceListLabel, FloatingActionButton priceDropsFab, TextView priceDropsLabel,
-      FrameLayout frameContainer, FloatingActionButton imeiFab, RelativeLayout rootLayout,
-      FloatingActionButton mainFab, LinearLayout bidLayout, RelativeLayout bidsIconLayout,
+      Button stockSalesButton, View bidsSeparator, FloatingActionButton sellInFab,
+      TextView priceListLabel, FloatingActionButton invoiceFab, TextView priceDropsLabel,
+      FrameLayout contentLayout, FloatingActionButton imeiFab, RelativeLayout rootLayout,
+      FloatingActionButton menuFab, LinearLayout bidLayout, RelativeLayout bidsIconLayout,
       ImageView myDropIcon, RecyclerView myDukanFeaturesRv, ImageView myDukanIcon,
       LinearLayout myOrderLayout, ImageView myStockIcon, NestedScrollView nestedScroll,
-      RelativeLayout orderIconLayout, CardView orderLayoutCard, RelativeLayout phoneFinderLayout,
-      RecyclerView bannersRv, ImageView schemeIcon, SwipeRefreshLayout swipeRefreshLayout,
+      RelativeLayout orderIconLayout, CardView orderLayoutCard, RelativeLayout phoneFinderButton,
+      RecyclerView bannersRv, ImageView schemeIcon, SwipeRefreshLayout refreshContainer,
       TextView myDukanPriceListText, TextView myPriceDropsText, TextView schemeText,
       TextView myStocksText, ImageView viewNoData, TextView websitePromoText) {
     // _localFieldCount is the number of observable fields this binding watches; the implementation
     // passes 1, for displayFlag.
     super(_bindingComponent, _root, _localFieldCount);
-    this.suggestionsFab = suggestionsFab;
+    this.createPostFab = createPostFab;
     this.suggestionsLabel = suggestionsLabel;
     this.priceListCard = priceListCard;
     this.feedRecycler = feedRecycler;
-    this.bidsButton = bidsButton;
-    this.priceListMoreCard = priceListMoreCard;
-    this.schemesCard = schemesCard;
-    this.stocksCard = stocksCard;
-    this.priceDropsCard = priceDropsCard;
+    this.invoiceButton = invoiceButton;
+    this.priceListButton = priceListButton;
+    this.schemesButton = schemesButton;
+    this.myStocksButton = myStocksButton;
+    this.priceDropsButton = priceDropsButton;
     this.suggestionsSeparator = suggestionsSeparator;
     this.pricePropSeparator = pricePropSeparator;
     this.promotionLayout = promotionLayout;
     this.myDukanLayout = myDukanLayout;
-    this.orderButton = orderButton;
+    this.stockSalesButton = stockSalesButton;
     this.bidsSeparator = bidsSeparator;
-    this.priceListFab = priceListFab;
+    this.sellInFab = sellInFab;
     this.priceListLabel = priceListLabel;
-    this.priceDropsFab = priceDropsFab;
+    this.invoiceFab = invoiceFab;
     this.priceDropsLabel = priceDropsLabel;
-    this.frameContainer = frameContainer;
+    this.contentLayout = contentLayout;
     this.imeiFab = imeiFab;
     this.rootLayout = rootLayout;
-    this.mainFab = mainFab;
+    this.menuFab = menuFab;
     this.bidLayout = bidLayout;
     this.bidsIconLayout = bidsIconLayout;
     this.myDropIcon = myDropIcon;
@@ -170,10 +170,10 @@ public abstract class MyDukanFragmentBinding extends ViewDataBinding {
     this.nestedScroll = nestedScroll;
     this.orderIconLayout = orderIconLayout;
     this.orderLayoutCard = orderLayoutCard;
-    this.phoneFinderLayout = phoneFinderLayout;
+    this.phoneFinderButton = phoneFinderButton;
     this.bannersRv = bannersRv;
     this.schemeIcon = schemeIcon;
-    this.swipeRefreshLayout = swipeRefreshLayout;
+    this.refreshContainer = refreshContainer;
     this.myDukanPriceListText = myDukanPriceListText;
     this.myPriceDropsText = myPriceDropsText;
     this.schemeText = schemeText;
@@ -185,5 +185,5 @@ public abstract class MyDukanFragmentBinding extends ViewDataBinding {
   /**
    * Setting a new flag re-registers the observer and schedules a rebind.
    */
-  public abstract void setDisplayFlag(ObservableBoolean displayFlag);
+  public abstract void setFabMenuOpen(ObservableBoolean displayFlag);
 }

@@ -102,12 +102,12 @@ public class MyDukanFragmentBindingImpl extends MyDukanFragmentBinding {
                 (ImageView) bindings[37], (TextView) bindings[15]
         );
         // Binding tags are cleared so the views can use their tags freely once mapping is done.
-        this.suggestionsFab.setTag(null);
+        this.createPostFab.setTag(null);
         this.suggestionsLabel.setTag(null);
         this.myDukanLayout.setTag(null);
-        this.priceListFab.setTag(null);
+        this.sellInFab.setTag(null);
         this.priceListLabel.setTag(null);
-        this.priceDropsFab.setTag(null);
+        this.invoiceFab.setTag(null);
         this.priceDropsLabel.setTag(null);
         this.rootLayout.setTag(null);
         this.cardsContainer = (LinearLayout) bindings[1];
@@ -140,15 +140,15 @@ public class MyDukanFragmentBindingImpl extends MyDukanFragmentBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (org.app.mydukan.BR.displayFlag == variableId) {
-            setDisplayFlag((ObservableBoolean) variable);
+        if (org.app.mydukan.BR.fabMenuOpen == variableId) {
+            setFabMenuOpen((ObservableBoolean) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setDisplayFlag(ObservableBoolean displayFlag) {
+    public void setFabMenuOpen(ObservableBoolean displayFlag) {
         // Moves the observer to the new flag object in slot 0 before storing it, so changes to the
         // old object stop triggering rebinds.
         updateRegistration(0, displayFlag);
@@ -221,14 +221,14 @@ public class MyDukanFragmentBindingImpl extends MyDukanFragmentBinding {
         // visibility, so hidden FABs never take taps.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.suggestionsFab.setClickable(displayFlagGetValue1);
-            this.suggestionsFab.setVisibility(displayFlagGetValue);
+            this.createPostFab.setClickable(displayFlagGetValue1);
+            this.createPostFab.setVisibility(displayFlagGetValue);
             this.suggestionsLabel.setVisibility(displayFlagGetValue);
-            this.priceListFab.setClickable(displayFlagGetValue1);
-            this.priceListFab.setVisibility(displayFlagGetValue);
+            this.sellInFab.setClickable(displayFlagGetValue1);
+            this.sellInFab.setVisibility(displayFlagGetValue);
             this.priceListLabel.setVisibility(displayFlagGetValue);
-            this.priceDropsFab.setClickable(displayFlagGetValue1);
-            this.priceDropsFab.setVisibility(displayFlagGetValue);
+            this.invoiceFab.setClickable(displayFlagGetValue1);
+            this.invoiceFab.setVisibility(displayFlagGetValue);
             this.priceDropsLabel.setVisibility(displayFlagGetValue);
         }
     }

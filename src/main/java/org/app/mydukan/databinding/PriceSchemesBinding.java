@@ -18,36 +18,36 @@ import androidx.recyclerview.widget.RecyclerView;
  * rather than private in the subclass.
  */
 public abstract class PriceSchemesBinding extends ViewDataBinding {
-    public final TextView addMoreModels;
-    public final TextView addMoreSchemes;
-    public final ImageView back;
-    public final RelativeLayout checked;
-    public final ImageButton composeToggleVisibilityButton;
+    public final TextView addModelsButton;
+    public final TextView addSchemesButton;
+    public final ImageView backButton;
+    public final RelativeLayout addRowButton;
+    public final ImageButton visibilityIcon;
     public final EditText end;
     public final EditText end1;
-    public final TextView heading;
-    public final TextView modelScheme;
-    public final RelativeLayout modelSchemeLayout;
+    public final TextView headerTitle;
+    public final TextView quantitySchemeTab;
+    public final RelativeLayout modelListLabel;
     public final EditText modelValue;
     public final EditText modelValue1;
-    public final TextView noOfModels;
-    public final TextView overallScheme;
+    public final TextView modelsCount;
+    public final TextView valueSchemeTab;
     public final LinearLayout rootLayout;
-    public final TextView postConditionLike;
-    public final TextView postConditionNew;
-    public final TextView postConditionOld;
-    public final TextView postConditionRefurbished;
-    public final RecyclerView postConditionRv;
-    public final TextView priceListShare;
+    public final TextView conditionOptionTwo;
+    public final TextView conditionOptionOne;
+    public final TextView conditionOptionThree;
+    public final TextView conditionOptionFour;
+    public final RecyclerView conditionRecycler;
+    public final TextView postButton;
     public final TableLayout priceListTable;
-    public final TableLayout priceSchemesTable;
-    public final RecyclerView schemesHeading;
-    public final LinearLayout schemesLayout;
-    public final LinearLayout schemesVisibilityLayout;
+    public final TableLayout schemeTable;
+    public final RecyclerView modelList;
+    public final LinearLayout schemeLayout;
+    public final LinearLayout infoLayout;
     public final EditText start;
     public final EditText start1;
     public final LinearLayout topBar;
-    public final ImageView uncheck;
+    public final ImageView removeSchemesButton;
     public final EditText valueAfter;
     public final EditText valueAfter1;
 
@@ -55,38 +55,38 @@ public abstract class PriceSchemesBinding extends ViewDataBinding {
      * The parameter order must match the casts in PriceSchemesBindingImpl one for one; a swapped
      * pair of same-typed views, such as start and start1, would compile but bind the wrong view.
      */
-    protected PriceSchemesBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, TextView addMoreModels, TextView addMoreSchemes, ImageView back, RelativeLayout checked, ImageButton composeToggleVisibilityButton, EditText end, EditText end1, TextView heading, TextView modelScheme, RelativeLayout modelSchemeLayout, EditText modelValue, EditText modelValue1, TextView noOfModels, TextView overallScheme, LinearLayout rootLayout, TextView postConditionLike, TextView postConditionNew, TextView postConditionOld, TextView postConditionRefurbished, RecyclerView postConditionRv, TextView priceListShare, TableLayout priceListTable, TableLayout priceSchemesTable, RecyclerView schemesHeading, LinearLayout schemesLayout, LinearLayout schemesVisibilityLayout, EditText start, EditText start1, LinearLayout topBar, ImageView uncheck, EditText valueAfter, EditText valueAfter1) {
+    protected PriceSchemesBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, TextView addModelsButton, TextView addSchemesButton, ImageView backButton, RelativeLayout addRowButton, ImageButton visibilityIcon, EditText end, EditText end1, TextView headerTitle, TextView quantitySchemeTab, RelativeLayout modelListLabel, EditText modelValue, EditText modelValue1, TextView modelsCount, TextView valueSchemeTab, LinearLayout rootLayout, TextView conditionOptionTwo, TextView conditionOptionOne, TextView conditionOptionThree, TextView conditionOptionFour, RecyclerView conditionRecycler, TextView postButton, TableLayout priceListTable, TableLayout schemeTable, RecyclerView modelList, LinearLayout schemeLayout, LinearLayout infoLayout, EditText start, EditText start1, LinearLayout topBar, ImageView removeSchemesButton, EditText valueAfter, EditText valueAfter1) {
         super(bindingComponent, root, localFieldCount);
-        this.addMoreModels = addMoreModels;
-        this.addMoreSchemes = addMoreSchemes;
-        this.back = back;
-        this.checked = checked;
-        this.composeToggleVisibilityButton = composeToggleVisibilityButton;
+        this.addModelsButton = addModelsButton;
+        this.addSchemesButton = addSchemesButton;
+        this.backButton = backButton;
+        this.addRowButton = addRowButton;
+        this.visibilityIcon = visibilityIcon;
         this.end = end;
         this.end1 = end1;
-        this.heading = heading;
-        this.modelScheme = modelScheme;
-        this.modelSchemeLayout = modelSchemeLayout;
+        this.headerTitle = headerTitle;
+        this.quantitySchemeTab = quantitySchemeTab;
+        this.modelListLabel = modelListLabel;
         this.modelValue = modelValue;
         this.modelValue1 = modelValue1;
-        this.noOfModels = noOfModels;
-        this.overallScheme = overallScheme;
+        this.modelsCount = modelsCount;
+        this.valueSchemeTab = valueSchemeTab;
         this.rootLayout = rootLayout;
-        this.postConditionLike = postConditionLike;
-        this.postConditionNew = postConditionNew;
-        this.postConditionOld = postConditionOld;
-        this.postConditionRefurbished = postConditionRefurbished;
-        this.postConditionRv = postConditionRv;
-        this.priceListShare = priceListShare;
+        this.conditionOptionTwo = conditionOptionTwo;
+        this.conditionOptionOne = conditionOptionOne;
+        this.conditionOptionThree = conditionOptionThree;
+        this.conditionOptionFour = conditionOptionFour;
+        this.conditionRecycler = conditionRecycler;
+        this.postButton = postButton;
         this.priceListTable = priceListTable;
-        this.priceSchemesTable = priceSchemesTable;
-        this.schemesHeading = schemesHeading;
-        this.schemesLayout = schemesLayout;
-        this.schemesVisibilityLayout = schemesVisibilityLayout;
+        this.schemeTable = schemeTable;
+        this.modelList = modelList;
+        this.schemeLayout = schemeLayout;
+        this.infoLayout = infoLayout;
         this.start = start;
         this.start1 = start1;
         this.topBar = topBar;
-        this.uncheck = uncheck;
+        this.removeSchemesButton = removeSchemesButton;
         this.valueAfter = valueAfter;
         this.valueAfter1 = valueAfter1;
     }

@@ -15,57 +15,57 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ProductItemBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout acceptApprovalCl;
+  public final ConstraintLayout acceptApprovalLayout;
 
   @NonNull
-  public final AppCompatImageView hideDetailsIv;
+  public final AppCompatImageView hideDetailsImage;
 
   @NonNull
   public final View hideDetailsView;
 
   @NonNull
-  public final AppCompatTextView productAuditNoteTv;
+  public final AppCompatTextView auditNoteText;
 
   @NonNull
-  public final AppCompatTextView productDateTv;
+  public final AppCompatTextView dateText;
 
   @NonNull
-  public final AppCompatTextView productHelpTv;
+  public final AppCompatTextView helpText;
 
   @NonNull
-  public final AppCompatTextView productImeiTv;
+  public final AppCompatTextView imeiText;
 
   @NonNull
-  public final AppCompatTextView productNameTv;
+  public final AppCompatTextView nameText;
 
   @NonNull
-  public final ConstraintLayout rejectApprovalCl;
+  public final ConstraintLayout rejectApprovalLayout;
 
   @NonNull
-  public final AppCompatTextView showDetailsTv;
+  public final AppCompatTextView showDetailsText;
 
   /**
    * The view arguments come in field order, not layout order; the subclass must pass each view
    * cast to the matching type or the cast fails at construction.
    */
   protected ProductItemBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout acceptApprovalCl, AppCompatImageView hideDetailsIv, View hideDetailsView,
-      AppCompatTextView productAuditNoteTv, AppCompatTextView productDateTv,
-      AppCompatTextView productHelpTv, AppCompatTextView productImeiTv,
-      AppCompatTextView productNameTv, ConstraintLayout rejectApprovalCl,
-      AppCompatTextView showDetailsTv) {
+      ConstraintLayout acceptApprovalLayout, AppCompatImageView hideDetailsImage, View hideDetailsView,
+      AppCompatTextView auditNoteText, AppCompatTextView dateText,
+      AppCompatTextView helpText, AppCompatTextView imeiText,
+      AppCompatTextView nameText, ConstraintLayout rejectApprovalLayout,
+      AppCompatTextView showDetailsText) {
     // The base class is set up before any view field is stored, because it receives the root and
     // local field count first.
     super(_bindingComponent, _root, _localFieldCount);
-    this.acceptApprovalCl = acceptApprovalCl;
-    this.hideDetailsIv = hideDetailsIv;
+    this.acceptApprovalLayout = acceptApprovalLayout;
+    this.hideDetailsImage = hideDetailsImage;
     this.hideDetailsView = hideDetailsView;
-    this.productAuditNoteTv = productAuditNoteTv;
-    this.productDateTv = productDateTv;
-    this.productHelpTv = productHelpTv;
-    this.productImeiTv = productImeiTv;
-    this.productNameTv = productNameTv;
-    this.rejectApprovalCl = rejectApprovalCl;
-    this.showDetailsTv = showDetailsTv;
+    this.auditNoteText = auditNoteText;
+    this.dateText = dateText;
+    this.helpText = helpText;
+    this.imeiText = imeiText;
+    this.nameText = nameText;
+    this.rejectApprovalLayout = rejectApprovalLayout;
+    this.showDetailsText = showDetailsText;
   }
 }

@@ -21,21 +21,21 @@ public abstract class SchemeDetailsBinding extends ViewDataBinding {
 
     public final Button downloadSchemeDetails;
 
-    public final LinearLayout root;
+    public final LinearLayout rootLayout;
 
-    public final TextView schemeDesc;
+    public final TextView schemeDescription;
 
-    public final ImageView schemeDetailsImage;
+    public final ImageView schemeImage;
 
-    public final LinearLayout schemeDetailsImageLayout;
+    public final LinearLayout imageContainer;
 
     public final LinearLayout schemeDownloadLayout;
 
     public final CheckBox schemeEnrolled;
 
-    public final ImageView schemeFav;
+    public final ImageView favButton;
 
-    public final RelativeLayout schemeItem;
+    public final RelativeLayout schemeContentLayout;
 
     public final TextView schemeName;
 
@@ -45,40 +45,40 @@ public abstract class SchemeDetailsBinding extends ViewDataBinding {
 
     public final LinearLayout topBar;
 
-    public final ImageView viewNoData;
+    public final ImageView noDataLayout;
 
-    public final ImageView viewZoom;
+    public final ImageView viewFullScheme;
 
-    public final WebView webView;
+    public final WebView schemeWebView;
 
     /**
      * Parameter order must match the cast order in the subclass constructor.
      */
     protected SchemeDetailsBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-                                   ImageView back, Button downloadSchemeDetails, LinearLayout root,
-                                   TextView schemeDesc, ImageView schemeDetailsImage,
-                                   LinearLayout schemeDetailsImageLayout, LinearLayout schemeDownloadLayout,
-                                   CheckBox schemeEnrolled, ImageView schemeFav,
-                                   RelativeLayout schemeItem, TextView schemeName, TextView schemeValidity,
-                                   TextView schemeDetailsTitle, LinearLayout topBar, ImageView viewNoData,
-                                   ImageView viewZoom, WebView webView) {
+                                   ImageView back, Button downloadSchemeDetails, LinearLayout rootLayout,
+                                   TextView schemeDescription, ImageView schemeImage,
+                                   LinearLayout imageContainer, LinearLayout schemeDownloadLayout,
+                                   CheckBox schemeEnrolled, ImageView favButton,
+                                   RelativeLayout schemeContentLayout, TextView schemeName, TextView schemeValidity,
+                                   TextView schemeDetailsTitle, LinearLayout topBar, ImageView noDataLayout,
+                                   ImageView viewFullScheme, WebView schemeWebView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.back = back;
         this.downloadSchemeDetails = downloadSchemeDetails;
-        this.root = root;
-        this.schemeDesc = schemeDesc;
-        this.schemeDetailsImage = schemeDetailsImage;
-        this.schemeDetailsImageLayout = schemeDetailsImageLayout;
+        this.rootLayout = rootLayout;
+        this.schemeDescription = schemeDescription;
+        this.schemeImage = schemeImage;
+        this.imageContainer = imageContainer;
         this.schemeDownloadLayout = schemeDownloadLayout;
         this.schemeEnrolled = schemeEnrolled;
-        this.schemeFav = schemeFav;
-        this.schemeItem = schemeItem;
+        this.favButton = favButton;
+        this.schemeContentLayout = schemeContentLayout;
         this.schemeName = schemeName;
         this.schemeValidity = schemeValidity;
         this.schemeDetailsTitle = schemeDetailsTitle;
         this.topBar = topBar;
-        this.viewNoData = viewNoData;
-        this.viewZoom = viewZoom;
-        this.webView = webView;
+        this.noDataLayout = noDataLayout;
+        this.viewFullScheme = viewFullScheme;
+        this.schemeWebView = schemeWebView;
     }
 }

@@ -76,7 +76,7 @@ public class SchemeDetailsBindingImpl extends SchemeDetailsBinding {
                 (WebView) bindings[15]
         );
         // Uses the inherited root field, which is bindings[0].
-        this.root.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
