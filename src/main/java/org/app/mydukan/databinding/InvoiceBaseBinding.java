@@ -9,164 +9,164 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract  class InvoiceBaseBinding extends ViewDataBinding {
     @NonNull
-    public final androidx.appcompat.widget.AppCompatEditText batteryNumberField;
+    public final androidx.appcompat.widget.AppCompatEditText batteryNoEt;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatButton editRetailerButton;
+    public final androidx.appcompat.widget.AppCompatButton btnEditRetailerDetails;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatEditText chargerNumberField;
+    public final androidx.appcompat.widget.AppCompatEditText chargerNoEt;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatEditText addressField;
+    public final androidx.appcompat.widget.AppCompatEditText buyerAddressEt;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatButton generateShareButton;
+    public final androidx.appcompat.widget.AppCompatButton generateShareBtn;
     @NonNull
     public final androidx.appcompat.widget.LinearLayoutCompat sectionLayout;
     @NonNull
     public final androidx.appcompat.widget.SwitchCompat gstSwitch;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView gstLabel;
+    public final androidx.appcompat.widget.AppCompatTextView gstLabelTv;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatEditText gstNumberField;
+    public final androidx.appcompat.widget.AppCompatEditText buyerGstinEt;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView helpText;
+    public final androidx.appcompat.widget.AppCompatTextView helptextTv;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView imeiLabel;
+    public final androidx.appcompat.widget.AppCompatTextView imeiTv;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout invoiceDateLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout invoiceDateCl;
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView invoiceDateIcon;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView invoiceDateLabel;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView invoiceDateValue;
+    public final androidx.appcompat.widget.AppCompatTextView invoiceDateTv;
     @NonNull
-    public final org.app.mydukan.databinding.AbstractToolbarBinding toolbarBinding;
+    public final org.app.mydukan.databinding.AbstractToolbarBinding toolbar;
     @NonNull
-    public final androidx.cardview.widget.CardView productDetailsCard;
+    public final androidx.cardview.widget.CardView productDetailsLayout;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView productImeiText;
+    public final androidx.appcompat.widget.AppCompatTextView serialNumberTv;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView productNameText;
+    public final androidx.appcompat.widget.AppCompatTextView productNameTv;
     @NonNull
-    public final androidx.cardview.widget.CardView retailerDetailsCard;
+    public final androidx.cardview.widget.CardView retailerDetailsLayout;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView titleList;
+    public final androidx.recyclerview.widget.RecyclerView seriesRecycler;
     @NonNull
-    public final android.widget.LinearLayout selectDateLayout;
+    public final android.widget.LinearLayout selectDateLt;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView sellOutDateText;
+    public final androidx.appcompat.widget.AppCompatTextView sellOutDateTv;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatEditText sellOutPriceField;
+    public final androidx.appcompat.widget.AppCompatEditText sellPriceEt;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatButton shareInvoiceButton;
+    public final androidx.appcompat.widget.AppCompatButton shareInvoiceBtn;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatEditText invoiceNumberField;
+    public final androidx.appcompat.widget.AppCompatEditText invoiceNumberEt;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatEditText notesField;
+    public final androidx.appcompat.widget.AppCompatEditText notesEt;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView retailerAddressText;
+    public final androidx.appcompat.widget.AppCompatTextView retailerAddressTv;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView retailerEmailText;
+    public final androidx.appcompat.widget.AppCompatTextView retailerEmailTv;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView retailerGstinText;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView retailerOutletText;
+    public final androidx.appcompat.widget.AppCompatTextView outletNameTv;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView retailerPhone1Text;
+    public final androidx.appcompat.widget.AppCompatTextView retailerPhoneTv;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView retailerPhone2Text;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView updateTermsButton;
+    public final androidx.appcompat.widget.AppCompatTextView updateTermsAndCondBtn;
     @NonNull
     public final androidx.cardview.widget.CardView userDetailsCard;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatEditText userEmailField;
+    public final androidx.appcompat.widget.AppCompatEditText buyerEmailEt;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatEditText userMobileField;
+    public final androidx.appcompat.widget.AppCompatEditText buyerMobileEt;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatEditText userNameField;
+    public final androidx.appcompat.widget.AppCompatEditText buyerNameEt;
     /**
      * localFieldId is the number of observable local fields the subclass tracks; it is passed
      * straight to ViewDataBinding.
      */
     protected InvoiceBaseBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root_, int localFieldId
-        , androidx.appcompat.widget.AppCompatEditText batteryNumberField
-        , androidx.appcompat.widget.AppCompatButton editRetailerButton
-        , androidx.appcompat.widget.AppCompatEditText chargerNumberField
-        , androidx.appcompat.widget.AppCompatEditText addressField
-        , androidx.appcompat.widget.AppCompatButton generateShareButton
+        , androidx.appcompat.widget.AppCompatEditText batteryNoEt
+        , androidx.appcompat.widget.AppCompatButton btnEditRetailerDetails
+        , androidx.appcompat.widget.AppCompatEditText chargerNoEt
+        , androidx.appcompat.widget.AppCompatEditText buyerAddressEt
+        , androidx.appcompat.widget.AppCompatButton generateShareBtn
         , androidx.appcompat.widget.LinearLayoutCompat sectionLayout
-        , androidx.appcompat.widget.SwitchCompat gstSwitch, androidx.appcompat.widget.AppCompatTextView gstLabel
-        , androidx.appcompat.widget.AppCompatEditText gstNumberField, androidx.appcompat.widget.AppCompatTextView helpText
-        , androidx.appcompat.widget.AppCompatTextView imeiLabel
-        , androidx.constraintlayout.widget.ConstraintLayout invoiceDateLayout
+        , androidx.appcompat.widget.SwitchCompat gstSwitch, androidx.appcompat.widget.AppCompatTextView gstLabelTv
+        , androidx.appcompat.widget.AppCompatEditText buyerGstinEt, androidx.appcompat.widget.AppCompatTextView helptextTv
+        , androidx.appcompat.widget.AppCompatTextView imeiTv
+        , androidx.constraintlayout.widget.ConstraintLayout invoiceDateCl
         , androidx.appcompat.widget.AppCompatImageView invoiceDateIcon
         , androidx.appcompat.widget.AppCompatTextView invoiceDateLabel
-        , androidx.appcompat.widget.AppCompatTextView invoiceDateValue
-        , org.app.mydukan.databinding.AbstractToolbarBinding toolbarBinding
-        , androidx.cardview.widget.CardView productDetailsCard
-        , androidx.appcompat.widget.AppCompatTextView productImeiText
-        , androidx.appcompat.widget.AppCompatTextView productNameText
-        , androidx.cardview.widget.CardView retailerDetailsCard
-        , androidx.recyclerview.widget.RecyclerView titleList
-        , android.widget.LinearLayout selectDateLayout
-        , androidx.appcompat.widget.AppCompatTextView sellOutDateText
-        , androidx.appcompat.widget.AppCompatEditText sellOutPriceField
-        , androidx.appcompat.widget.AppCompatButton shareInvoiceButton
-        , androidx.appcompat.widget.AppCompatEditText invoiceNumberField
-        , androidx.appcompat.widget.AppCompatEditText notesField
-        , androidx.appcompat.widget.AppCompatTextView retailerAddressText
-        , androidx.appcompat.widget.AppCompatTextView retailerEmailText
+        , androidx.appcompat.widget.AppCompatTextView invoiceDateTv
+        , org.app.mydukan.databinding.AbstractToolbarBinding toolbar
+        , androidx.cardview.widget.CardView productDetailsLayout
+        , androidx.appcompat.widget.AppCompatTextView serialNumberTv
+        , androidx.appcompat.widget.AppCompatTextView productNameTv
+        , androidx.cardview.widget.CardView retailerDetailsLayout
+        , androidx.recyclerview.widget.RecyclerView seriesRecycler
+        , android.widget.LinearLayout selectDateLt
+        , androidx.appcompat.widget.AppCompatTextView sellOutDateTv
+        , androidx.appcompat.widget.AppCompatEditText sellPriceEt
+        , androidx.appcompat.widget.AppCompatButton shareInvoiceBtn
+        , androidx.appcompat.widget.AppCompatEditText invoiceNumberEt
+        , androidx.appcompat.widget.AppCompatEditText notesEt
+        , androidx.appcompat.widget.AppCompatTextView retailerAddressTv
+        , androidx.appcompat.widget.AppCompatTextView retailerEmailTv
         , androidx.appcompat.widget.AppCompatTextView retailerGstinText
-        , androidx.appcompat.widget.AppCompatTextView retailerOutletText
-        , androidx.appcompat.widget.AppCompatTextView retailerPhone1Text
+        , androidx.appcompat.widget.AppCompatTextView outletNameTv
+        , androidx.appcompat.widget.AppCompatTextView retailerPhoneTv
         , androidx.appcompat.widget.AppCompatTextView retailerPhone2Text
-        , androidx.appcompat.widget.AppCompatTextView updateTermsButton
+        , androidx.appcompat.widget.AppCompatTextView updateTermsAndCondBtn
         , androidx.cardview.widget.CardView userDetailsCard
-        , androidx.appcompat.widget.AppCompatEditText userEmailField
-        , androidx.appcompat.widget.AppCompatEditText userMobileField
-        , androidx.appcompat.widget.AppCompatEditText userNameField
+        , androidx.appcompat.widget.AppCompatEditText buyerEmailEt
+        , androidx.appcompat.widget.AppCompatEditText buyerMobileEt
+        , androidx.appcompat.widget.AppCompatEditText buyerNameEt
         ) {
         super(bindingComponent, root_, localFieldId);
-        this.batteryNumberField = batteryNumberField;
-        this.editRetailerButton = editRetailerButton;
-        this.chargerNumberField = chargerNumberField;
-        this.addressField = addressField;
-        this.generateShareButton = generateShareButton;
+        this.batteryNoEt = batteryNoEt;
+        this.btnEditRetailerDetails = btnEditRetailerDetails;
+        this.chargerNoEt = chargerNoEt;
+        this.buyerAddressEt = buyerAddressEt;
+        this.generateShareBtn = generateShareBtn;
         this.sectionLayout = sectionLayout;
         this.gstSwitch = gstSwitch;
-        this.gstLabel = gstLabel;
-        this.gstNumberField = gstNumberField;
-        this.helpText = helpText;
-        this.imeiLabel = imeiLabel;
-        this.invoiceDateLayout = invoiceDateLayout;
+        this.gstLabelTv = gstLabelTv;
+        this.buyerGstinEt = buyerGstinEt;
+        this.helptextTv = helptextTv;
+        this.imeiTv = imeiTv;
+        this.invoiceDateCl = invoiceDateCl;
         this.invoiceDateIcon = invoiceDateIcon;
         this.invoiceDateLabel = invoiceDateLabel;
-        this.invoiceDateValue = invoiceDateValue;
-        this.toolbarBinding = toolbarBinding;
+        this.invoiceDateTv = invoiceDateTv;
+        this.toolbar = toolbar;
         // Registers the toolbar as a child binding so that its lifecycle and rebinds follow this
         // one. It runs right after assignment, so the field is already set when this is called.
-        setContainedBinding(this.toolbarBinding);
-        this.productDetailsCard = productDetailsCard;
-        this.productImeiText = productImeiText;
-        this.productNameText = productNameText;
-        this.retailerDetailsCard = retailerDetailsCard;
-        this.titleList = titleList;
-        this.selectDateLayout = selectDateLayout;
-        this.sellOutDateText = sellOutDateText;
-        this.sellOutPriceField = sellOutPriceField;
-        this.shareInvoiceButton = shareInvoiceButton;
-        this.invoiceNumberField = invoiceNumberField;
-        this.notesField = notesField;
-        this.retailerAddressText = retailerAddressText;
-        this.retailerEmailText = retailerEmailText;
+        setContainedBinding(this.toolbar);
+        this.productDetailsLayout = productDetailsLayout;
+        this.serialNumberTv = serialNumberTv;
+        this.productNameTv = productNameTv;
+        this.retailerDetailsLayout = retailerDetailsLayout;
+        this.seriesRecycler = seriesRecycler;
+        this.selectDateLt = selectDateLt;
+        this.sellOutDateTv = sellOutDateTv;
+        this.sellPriceEt = sellPriceEt;
+        this.shareInvoiceBtn = shareInvoiceBtn;
+        this.invoiceNumberEt = invoiceNumberEt;
+        this.notesEt = notesEt;
+        this.retailerAddressTv = retailerAddressTv;
+        this.retailerEmailTv = retailerEmailTv;
         this.retailerGstinText = retailerGstinText;
-        this.retailerOutletText = retailerOutletText;
-        this.retailerPhone1Text = retailerPhone1Text;
+        this.outletNameTv = outletNameTv;
+        this.retailerPhoneTv = retailerPhoneTv;
         this.retailerPhone2Text = retailerPhone2Text;
-        this.updateTermsButton = updateTermsButton;
+        this.updateTermsAndCondBtn = updateTermsAndCondBtn;
         this.userDetailsCard = userDetailsCard;
-        this.userEmailField = userEmailField;
-        this.userMobileField = userMobileField;
-        this.userNameField = userNameField;
+        this.buyerEmailEt = buyerEmailEt;
+        this.buyerMobileEt = buyerMobileEt;
+        this.buyerNameEt = buyerNameEt;
     }
 }

@@ -140,7 +140,7 @@ public class InvoiceBinding extends InvoiceBaseBinding {
                 this.dirtyFlags = 2;
         }
         // Cascades the invalidation so the included toolbar rebinds together with this one.
-        this.toolbarBinding.invalidateAll();
+        this.toolbar.invalidateAll();
         requestRebind();
     }
     @Override
@@ -150,7 +150,7 @@ public class InvoiceBinding extends InvoiceBaseBinding {
                 return true;
             }
         }
-        if (toolbarBinding.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -191,6 +191,6 @@ public class InvoiceBinding extends InvoiceBaseBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        executeBindingsOn(toolbarBinding);
+        executeBindingsOn(toolbar);
     }
 }
