@@ -32,28 +32,28 @@ public abstract class PostFeedBindingBase extends ViewDataBinding {
     public final ImageView backButton;
 
     @NonNull
-    public final Button btnCall;
+    public final Button callButton;
 
     @NonNull
     public final VideoItemBinding videoItem;
 
     @NonNull
-    public final TextView description;
+    public final TextView linkPreviewDescription;
 
     @NonNull
     public final LinearLayout falseCheckLayout;
 
     @NonNull
-    public final CheckBox falseCheckbox;
+    public final CheckBox feedbackFalseOption;
 
     @NonNull
-    public final TextView falseFeedBackCountTv;
+    public final TextView feedbackFalseCount;
 
     @NonNull
-    public final LinearLayout feedbackGraphics;
+    public final LinearLayout feedbackOptionsLayout;
 
     @NonNull
-    public final ImageView followUserIv;
+    public final ImageView followButton;
 
     @NonNull
     public final ImageView imageFalse;
@@ -62,13 +62,13 @@ public abstract class PostFeedBindingBase extends ViewDataBinding {
     public final ImageView imageNotSure;
 
     @NonNull
-    public final ImageView imagePost;
+    public final ImageView linkPreviewImage;
 
     @NonNull
     public final ImageView imageTrue;
 
     @NonNull
-    public final LinearLayout infoWrap;
+    public final LinearLayout dateLayout;
 
     @NonNull
     public final LinearLayout likeLayout;
@@ -83,76 +83,76 @@ public abstract class PostFeedBindingBase extends ViewDataBinding {
     public final LinearLayout headerLayout;
 
     @NonNull
-    public final LinearLayout lyLileComment;
+    public final LinearLayout commentCountLayout;
 
     @NonNull
-    public final CardView lyLink;
+    public final CardView linkPreviewLayout;
 
     @NonNull
     public final PollBindingBase2 templatePollfeed;
 
     @NonNull
-    public final ImageView menu;
+    public final ImageView menuButton;
 
     @NonNull
-    public final TextView name;
+    public final TextView userName;
 
     @NonNull
     public final LinearLayout notSureCheckLayout;
 
     @NonNull
-    public final CheckBox notSureCheckbox;
+    public final CheckBox feedbackNotSureOption;
 
     @NonNull
-    public final TextView notSureFeedBackCountTv;
+    public final TextView feedbackNotSureCount;
 
     @NonNull
-    public final TextView optionTitle1;
+    public final TextView feedbackTrueLabel;
 
     @NonNull
-    public final TextView optionTitle2;
+    public final TextView feedbackFalseLabel;
 
     @NonNull
-    public final TextView optionTitle3;
+    public final TextView feedbackNotSureLabel;
 
     @NonNull
-    public final TextView order;
+    public final TextView orderButton;
 
     @NonNull
-    public final PlayerView playerView;
+    public final PlayerView videoPlayerView;
 
     @NonNull
-    public final RecyclerView pollItemRecyclerView;
+    public final RecyclerView pollOptionsRecycler;
 
     @NonNull
     public final TextView postComment;
 
     @NonNull
-    public final TextView postCommentCount;
+    public final TextView commentCount;
 
     @NonNull
     public final FontAwesomeTextView postCommentIcon;
 
     @NonNull
-    public final RelativeLayout postCommentLayout;
+    public final RelativeLayout commentButton;
 
     @NonNull
-    public final TextView postDot;
+    public final TextView postHeaderDivider;
 
     @NonNull
-    public final LinearLayout postFeedBackLayout;
+    public final LinearLayout feedbackLayout;
 
     @NonNull
     public final LinearLayout postFeedLayout;
 
     @NonNull
-    public final TableLayout postFeedTable;
+    public final TableLayout priceTable;
 
     @NonNull
     public final SimpleDraweeView postImage;
 
     @NonNull
-    public final TextView postLikeCount;
+    public final TextView likeCount;
 
     @NonNull
     public final TextView postLikeDot;
@@ -161,10 +161,10 @@ public abstract class PostFeedBindingBase extends ViewDataBinding {
     public final FontAwesomeTextView postLikeIcon;
 
     @NonNull
-    public final RelativeLayout postLikeLayout;
+    public final RelativeLayout likeButton;
 
     @NonNull
-    public final TextView postLink;
+    public final TextView bodyLinkText;
 
     @NonNull
     public final TextView postLocation;
@@ -176,64 +176,64 @@ public abstract class PostFeedBindingBase extends ViewDataBinding {
     public final FontAwesomeTextView postShareIcon;
 
     @NonNull
-    public final RelativeLayout postShareLayout;
+    public final RelativeLayout shareButton;
 
     @NonNull
     public final TextView postShareText;
 
     @NonNull
-    public final TextView postTime;
+    public final TextView postDate;
 
     @NonNull
     public final ExpandableTextView postTitle;
 
     @NonNull
-    public final TextView postUse;
+    public final TextView conditionText;
 
     @NonNull
-    public final TextView pricelistExpiry;
+    public final TextView validTillText;
 
     @NonNull
-    public final LinearLayout pricelistExtrainfoLayout;
+    public final LinearLayout conditionLayout;
 
     @NonNull
     public final LinearLayout priceLayout;
 
     @NonNull
-    public final TextView showMore;
+    public final TextView seeMoreText;
 
     @NonNull
     public final TextView statusPost;
 
     @NonNull
-    public final TextView title;
+    public final TextView linkPreviewTitle;
 
     @NonNull
-    public final TextView togglePostTitleTv;
+    public final TextView viewMoreText;
 
     @NonNull
-    public final LinearLayout topBar;
+    public final LinearLayout postHeaderLayout;
 
     @NonNull
     public final LinearLayout trueCheckLayout;
 
     @NonNull
-    public final CheckBox trueCheckbox;
+    public final CheckBox feedbackTrueOption;
 
     @NonNull
     public final LinearLayout trueCountLayout;
 
     @NonNull
-    public final TextView trueFeedBackCountTv;
+    public final TextView feedbackTrueCount;
 
     @NonNull
-    public final TextView tvShortUrl;
+    public final TextView linkPreviewUrl;
 
     @NonNull
-    public final TextView url;
+    public final TextView linkPreviewSite;
 
     @NonNull
-    public final ImageView userPic;
+    public final ImageView profileImage;
 
     /**
      * Argument order must match the subclass's super call position by position. The casts there
@@ -241,102 +241,102 @@ public abstract class PostFeedBindingBase extends ViewDataBinding {
      * binds the wrong view silently when the two types match.
      */
     protected PostFeedBindingBase(DataBindingComponent bindingComponent, View root, int localFieldCount,
-            ImageView backButton, Button btnCall, VideoItemBinding videoItem, TextView description,
-            LinearLayout falseCheckLayout, CheckBox falseCheckbox, TextView falseFeedBackCountTv,
-            LinearLayout feedbackGraphics, ImageView followUserIv, ImageView imageFalse, ImageView imageNotSure,
-            ImageView imagePost, ImageView imageTrue, LinearLayout infoWrap, LinearLayout likeLayout,
-            TextView likeText, LinearLayout locationLayout, LinearLayout headerLayout, LinearLayout lyLileComment,
-            CardView lyLink, PollBindingBase2 templatePollfeed, ImageView menu, TextView name,
+            ImageView backButton, Button callButton, VideoItemBinding videoItem, TextView linkPreviewDescription,
+            LinearLayout falseCheckLayout, CheckBox feedbackFalseOption, TextView feedbackFalseCount,
+            LinearLayout feedbackOptionsLayout, ImageView followButton, ImageView imageFalse, ImageView imageNotSure,
+            ImageView linkPreviewImage, ImageView imageTrue, LinearLayout dateLayout, LinearLayout likeLayout,
+            TextView likeText, LinearLayout locationLayout, LinearLayout headerLayout, LinearLayout commentCountLayout,
+            CardView linkPreviewLayout, PollBindingBase2 templatePollfeed, ImageView menuButton, TextView userName,
             LinearLayout notSureCheckLayout,
-            CheckBox notSureCheckbox, TextView notSureFeedBackCountTv, TextView optionTitle1,
-            TextView optionTitle2, TextView optionTitle3, TextView order, PlayerView playerView,
-            RecyclerView pollItemRecyclerView, TextView postComment, TextView postCommentCount,
-            FontAwesomeTextView postCommentIcon, RelativeLayout postCommentLayout, TextView postDot,
-            LinearLayout postFeedBackLayout, LinearLayout postFeedLayout, TableLayout postFeedTable,
-            SimpleDraweeView postImage, TextView postLikeCount, TextView postLikeDot,
-            FontAwesomeTextView postLikeIcon, RelativeLayout postLikeLayout, TextView postLink,
+            CheckBox feedbackNotSureOption, TextView feedbackNotSureCount, TextView feedbackTrueLabel,
+            TextView feedbackFalseLabel, TextView feedbackNotSureLabel, TextView orderButton, PlayerView videoPlayerView,
+            RecyclerView pollOptionsRecycler, TextView postComment, TextView commentCount,
+            FontAwesomeTextView postCommentIcon, RelativeLayout commentButton, TextView postHeaderDivider,
+            LinearLayout feedbackLayout, LinearLayout postFeedLayout, TableLayout priceTable,
+            SimpleDraweeView postImage, TextView likeCount, TextView postLikeDot,
+            FontAwesomeTextView postLikeIcon, RelativeLayout likeButton, TextView bodyLinkText,
             TextView postLocation, RelativeLayout postReactionLayout, FontAwesomeTextView postShareIcon,
-            RelativeLayout postShareLayout, TextView postShareText, TextView postTime, ExpandableTextView postTitle,
-            TextView postUse, TextView pricelistExpiry, LinearLayout pricelistExtrainfoLayout,
-            LinearLayout priceLayout, TextView showMore, TextView statusPost, TextView title,
-            TextView togglePostTitleTv, LinearLayout topBar, LinearLayout trueCheckLayout, CheckBox trueCheckbox,
-            LinearLayout trueCountLayout, TextView trueFeedBackCountTv, TextView tvShortUrl, TextView url,
-            ImageView userPic) {
+            RelativeLayout shareButton, TextView postShareText, TextView postDate, ExpandableTextView postTitle,
+            TextView conditionText, TextView validTillText, LinearLayout conditionLayout,
+            LinearLayout priceLayout, TextView seeMoreText, TextView statusPost, TextView linkPreviewTitle,
+            TextView viewMoreText, LinearLayout postHeaderLayout, LinearLayout trueCheckLayout, CheckBox feedbackTrueOption,
+            LinearLayout trueCountLayout, TextView feedbackTrueCount, TextView linkPreviewUrl, TextView linkPreviewSite,
+            ImageView profileImage) {
         super(bindingComponent, root, localFieldCount);
         this.backButton = backButton;
-        this.btnCall = btnCall;
+        this.callButton = callButton;
         this.videoItem = videoItem;
         // The included video binding is registered as a child. Its lifecycle owner and rebinds
         // then follow this binding.
         setContainedBinding(this.videoItem);
-        this.description = description;
+        this.linkPreviewDescription = linkPreviewDescription;
         this.falseCheckLayout = falseCheckLayout;
-        this.falseCheckbox = falseCheckbox;
-        this.falseFeedBackCountTv = falseFeedBackCountTv;
-        this.feedbackGraphics = feedbackGraphics;
-        this.followUserIv = followUserIv;
+        this.feedbackFalseOption = feedbackFalseOption;
+        this.feedbackFalseCount = feedbackFalseCount;
+        this.feedbackOptionsLayout = feedbackOptionsLayout;
+        this.followButton = followButton;
         this.imageFalse = imageFalse;
         this.imageNotSure = imageNotSure;
-        this.imagePost = imagePost;
+        this.linkPreviewImage = linkPreviewImage;
         this.imageTrue = imageTrue;
-        this.infoWrap = infoWrap;
+        this.dateLayout = dateLayout;
         this.likeLayout = likeLayout;
         this.likeText = likeText;
         this.locationLayout = locationLayout;
         this.headerLayout = headerLayout;
-        this.lyLileComment = lyLileComment;
-        this.lyLink = lyLink;
+        this.commentCountLayout = commentCountLayout;
+        this.linkPreviewLayout = linkPreviewLayout;
         this.templatePollfeed = templatePollfeed;
         // The poll template is registered as a child for the same reason, so it shares this
         // binding's lifecycle and rebind calls.
         setContainedBinding(this.templatePollfeed);
-        this.menu = menu;
-        this.name = name;
+        this.menuButton = menuButton;
+        this.userName = userName;
         this.notSureCheckLayout = notSureCheckLayout;
-        this.notSureCheckbox = notSureCheckbox;
-        this.notSureFeedBackCountTv = notSureFeedBackCountTv;
-        this.optionTitle1 = optionTitle1;
-        this.optionTitle2 = optionTitle2;
-        this.optionTitle3 = optionTitle3;
-        this.order = order;
-        this.playerView = playerView;
-        this.pollItemRecyclerView = pollItemRecyclerView;
+        this.feedbackNotSureOption = feedbackNotSureOption;
+        this.feedbackNotSureCount = feedbackNotSureCount;
+        this.feedbackTrueLabel = feedbackTrueLabel;
+        this.feedbackFalseLabel = feedbackFalseLabel;
+        this.feedbackNotSureLabel = feedbackNotSureLabel;
+        this.orderButton = orderButton;
+        this.videoPlayerView = videoPlayerView;
+        this.pollOptionsRecycler = pollOptionsRecycler;
         this.postComment = postComment;
-        this.postCommentCount = postCommentCount;
+        this.commentCount = commentCount;
         this.postCommentIcon = postCommentIcon;
-        this.postCommentLayout = postCommentLayout;
-        this.postDot = postDot;
-        this.postFeedBackLayout = postFeedBackLayout;
+        this.commentButton = commentButton;
+        this.postHeaderDivider = postHeaderDivider;
+        this.feedbackLayout = feedbackLayout;
         this.postFeedLayout = postFeedLayout;
-        this.postFeedTable = postFeedTable;
+        this.priceTable = priceTable;
         this.postImage = postImage;
-        this.postLikeCount = postLikeCount;
+        this.likeCount = likeCount;
         this.postLikeDot = postLikeDot;
         this.postLikeIcon = postLikeIcon;
-        this.postLikeLayout = postLikeLayout;
-        this.postLink = postLink;
+        this.likeButton = likeButton;
+        this.bodyLinkText = bodyLinkText;
         this.postLocation = postLocation;
         this.postReactionLayout = postReactionLayout;
         this.postShareIcon = postShareIcon;
-        this.postShareLayout = postShareLayout;
+        this.shareButton = shareButton;
         this.postShareText = postShareText;
-        this.postTime = postTime;
+        this.postDate = postDate;
         this.postTitle = postTitle;
-        this.postUse = postUse;
-        this.pricelistExpiry = pricelistExpiry;
-        this.pricelistExtrainfoLayout = pricelistExtrainfoLayout;
+        this.conditionText = conditionText;
+        this.validTillText = validTillText;
+        this.conditionLayout = conditionLayout;
         this.priceLayout = priceLayout;
-        this.showMore = showMore;
+        this.seeMoreText = seeMoreText;
         this.statusPost = statusPost;
-        this.title = title;
-        this.togglePostTitleTv = togglePostTitleTv;
-        this.topBar = topBar;
+        this.linkPreviewTitle = linkPreviewTitle;
+        this.viewMoreText = viewMoreText;
+        this.postHeaderLayout = postHeaderLayout;
         this.trueCheckLayout = trueCheckLayout;
-        this.trueCheckbox = trueCheckbox;
+        this.feedbackTrueOption = feedbackTrueOption;
         this.trueCountLayout = trueCountLayout;
-        this.trueFeedBackCountTv = trueFeedBackCountTv;
-        this.tvShortUrl = tvShortUrl;
-        this.url = url;
-        this.userPic = userPic;
+        this.feedbackTrueCount = feedbackTrueCount;
+        this.linkPreviewUrl = linkPreviewUrl;
+        this.linkPreviewSite = linkPreviewSite;
+        this.profileImage = profileImage;
     }
 }
