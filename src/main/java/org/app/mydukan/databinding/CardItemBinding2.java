@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
  * Base binding for a single home card with an icon and a text label; cardView is the root.
  */
 public abstract class CardItemBinding2 extends ViewDataBinding {
-  public final AppCompatImageView cardIcon;
+  public final AppCompatImageView iconIv;
 
-  public final AppCompatTextView cardText;
+  public final AppCompatTextView titleTv;
 
   public final CardView cardView;
 
@@ -22,10 +22,10 @@ public abstract class CardItemBinding2 extends ViewDataBinding {
    * The fields are views only; subclasses pass 0 observed fields.
    */
   protected CardItemBinding2(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView cardIcon, AppCompatTextView cardText, CardView cardView) {
+      AppCompatImageView iconIv, AppCompatTextView titleTv, CardView cardView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.cardIcon = cardIcon;
-    this.cardText = cardText;
+    this.iconIv = iconIv;
+    this.titleTv = titleTv;
     this.cardView = cardView;
   }
 }

@@ -99,13 +99,13 @@ public class HomeFragmentBindingImpl extends VideoListBindingBase {
             mDirtyFlags = 0x80L;
         }
         // Child bindings keep their own dirty state, so each one has to be invalidated on its own.
-        this.toolbarBinding.invalidateAll();
-        this.footerBinding.invalidateAll();
-        this.headerBinding.invalidateAll();
-        this.promo.invalidateAll();
-        this.emptyState.invalidateAll();
-        this.profileHeader.invalidateAll();
-        this.listState.invalidateAll();
+        this.createPostLayout.invalidateAll();
+        this.schemesLayout.invalidateAll();
+        this.priceDropsLayout.invalidateAll();
+        this.salesLayout.invalidateAll();
+        this.stocksLayout.invalidateAll();
+        this.priceDropsListLayout.invalidateAll();
+        this.reportsLayout.invalidateAll();
         requestRebind();
     }
 
@@ -120,25 +120,25 @@ public class HomeFragmentBindingImpl extends VideoListBindingBase {
                 return true;
             }
         }
-        if (this.toolbarBinding.hasPendingBindings()) {
+        if (this.createPostLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.footerBinding.hasPendingBindings()) {
+        if (this.schemesLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.headerBinding.hasPendingBindings()) {
+        if (this.priceDropsLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.promo.hasPendingBindings()) {
+        if (this.salesLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.emptyState.hasPendingBindings()) {
+        if (this.stocksLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.profileHeader.hasPendingBindings()) {
+        if (this.priceDropsListLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.listState.hasPendingBindings()) {
+        if (this.reportsLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -265,12 +265,12 @@ public class HomeFragmentBindingImpl extends VideoListBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        executeBindingsOn(this.toolbarBinding);
-        executeBindingsOn(this.footerBinding);
-        executeBindingsOn(this.headerBinding);
-        executeBindingsOn(this.promo);
-        executeBindingsOn(this.emptyState);
-        executeBindingsOn(this.profileHeader);
-        executeBindingsOn(this.listState);
+        executeBindingsOn(this.createPostLayout);
+        executeBindingsOn(this.schemesLayout);
+        executeBindingsOn(this.priceDropsLayout);
+        executeBindingsOn(this.salesLayout);
+        executeBindingsOn(this.stocksLayout);
+        executeBindingsOn(this.priceDropsListLayout);
+        executeBindingsOn(this.reportsLayout);
     }
 }

@@ -19,7 +19,7 @@ public abstract class PriceDropsCardBinding extends ViewDataBinding {
 
   public final AppCompatTextView dropLabel;
 
-  public final CardView cardView;
+  public final CardView priceDropCl;
 
   public final View modelDateSeparator;
 
@@ -29,7 +29,7 @@ public abstract class PriceDropsCardBinding extends ViewDataBinding {
 
   public final AppCompatTextView recentPriceDropsLabel;
 
-  public final RecyclerView recentPriceDropsRv;
+  public final RecyclerView priceDropsRv;
 
   public final View recentPriceDropsSeparator;
 
@@ -37,30 +37,30 @@ public abstract class PriceDropsCardBinding extends ViewDataBinding {
 
   public final AppCompatImageView viewMoreIcon;
 
-  public final AppCompatTextView viewMoreText;
+  public final AppCompatTextView viewMoreTv;
 
   /**
    * The parameters are in alphabetical field order, not layout order; the subclass must cast each
    * slot into the matching position.
    */
   protected PriceDropsCardBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-      AppCompatTextView dateLabel, AppCompatTextView dropLabel, CardView cardView,
+      AppCompatTextView dateLabel, AppCompatTextView dropLabel, CardView priceDropCl,
       View modelDateSeparator, AppCompatTextView modelLabel, AppCompatTextView priceLabel,
-      AppCompatTextView recentPriceDropsLabel, RecyclerView recentPriceDropsRv,
+      AppCompatTextView recentPriceDropsLabel, RecyclerView priceDropsRv,
       View recentPriceDropsSeparator, Group viewMoreGroup, AppCompatImageView viewMoreIcon,
-      AppCompatTextView viewMoreText) {
+      AppCompatTextView viewMoreTv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.dateLabel = dateLabel;
     this.dropLabel = dropLabel;
-    this.cardView = cardView;
+    this.priceDropCl = priceDropCl;
     this.modelDateSeparator = modelDateSeparator;
     this.modelLabel = modelLabel;
     this.priceLabel = priceLabel;
     this.recentPriceDropsLabel = recentPriceDropsLabel;
-    this.recentPriceDropsRv = recentPriceDropsRv;
+    this.priceDropsRv = priceDropsRv;
     this.recentPriceDropsSeparator = recentPriceDropsSeparator;
     this.viewMoreGroup = viewMoreGroup;
     this.viewMoreIcon = viewMoreIcon;
-    this.viewMoreText = viewMoreText;
+    this.viewMoreTv = viewMoreTv;
   }
 }

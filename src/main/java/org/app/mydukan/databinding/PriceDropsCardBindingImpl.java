@@ -55,7 +55,7 @@ public class PriceDropsCardBindingImpl extends PriceDropsCardBinding {
                 (AppCompatImageView) bindings[11], (AppCompatTextView) bindings[10]
         );
         // Only the root carried a binding tag; the id-mapped views have none to clear.
-        this.cardView.setTag(null);
+        this.priceDropCl.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

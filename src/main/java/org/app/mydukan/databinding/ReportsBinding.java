@@ -4,29 +4,42 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.tabs.TabLayout;
 
 import org.app.mydukan.R;
 
 /**
- * Binding for the home reports card; it binds no views but its root.
+ * Binding for the home reports card: its tabs and reports list.
  */
 public class ReportsBinding extends ReportsBindingBase {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.reports_cl, 1);
+        sViewsWithIds.put(R.id.report_tabs, 2);
+        sViewsWithIds.put(R.id.reports_rv, 3);
+    }
 
     private final LinearLayout mboundView0;
     private long mDirtyFlags = -1L;
 
     public ReportsBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ReportsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+                , (ConstraintLayout) bindings[1]
+                , (TabLayout) bindings[2]
+                , (RecyclerView) bindings[3]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

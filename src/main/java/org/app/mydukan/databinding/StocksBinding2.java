@@ -3,30 +3,42 @@ package org.app.mydukan.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.app.mydukan.R;
 
 /**
- * Binding for the home stocks card; it binds no views but its root.
+ * Binding for the home stocks card: the total and the brands' stocks.
  */
 public class StocksBinding2 extends StocksBindingBase {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.total_pc_tv, 1);
+        sViewsWithIds.put(R.id.brand_stocks_rv, 2);
+        sViewsWithIds.put(R.id.stocks_view_more_tv, 3);
+    }
 
     private final LinearLayout mboundView0;
     private long mDirtyFlags = -1L;
 
     public StocksBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private StocksBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+                , (TextView) bindings[1]
+                , (RecyclerView) bindings[2]
+                , (TextView) bindings[3]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

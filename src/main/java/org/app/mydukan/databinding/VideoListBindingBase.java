@@ -22,79 +22,79 @@ import im.ene.toro.widget.Container;
 public abstract class VideoListBindingBase extends ViewDataBinding {
 
     @NonNull
-    public final CardItemBinding2 toolbarBinding;
+    public final CardItemBinding2 createPostLayout;
     @NonNull
-    public final LottieAnimationView loadingAnimation;
+    public final LottieAnimationView loadMoreView;
     @NonNull
     public final NestedScrollView scrollView;
     @NonNull
-    public final Container videoContainer;
+    public final Container postRv;
     @NonNull
-    public final CardItemBinding2 headerBinding;
+    public final CardItemBinding2 priceDropsLayout;
     @NonNull
-    public final PriceDropsCardBinding profileHeader;
+    public final PriceDropsCardBinding priceDropsListLayout;
     @NonNull
-    public final ReportsBindingBase listState;
+    public final ReportsBindingBase reportsLayout;
     @NonNull
-    public final Group group;
+    public final Group growBizLayout;
     @NonNull
-    public final SalesSummaryBindingBase promo;
+    public final SalesSummaryBindingBase salesLayout;
     @NonNull
-    public final CardItemBinding2 footerBinding;
+    public final CardItemBinding2 schemesLayout;
     @NonNull
     public final CardView card;
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView searchTv;
     @NonNull
-    public final StocksBindingBase emptyState;
+    public final StocksBindingBase stocksLayout;
     @NonNull
-    public final SwipeRefreshLayout refreshLayout;
+    public final SwipeRefreshLayout swipeRefreshLayout;
 
     /**
      * Parameter order fixes the constructor signature; subclasses must pass nested bindings and
      * views in the same order.
      */
     protected VideoListBindingBase(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
-            , CardItemBinding2 toolbarBinding
-            , LottieAnimationView loadingAnimation
+            , CardItemBinding2 createPostLayout
+            , LottieAnimationView loadMoreView
             , NestedScrollView scrollView
-            , Container videoContainer
-            , CardItemBinding2 headerBinding
-            , PriceDropsCardBinding profileHeader
-            , ReportsBindingBase listState
-            , Group group
-            , SalesSummaryBindingBase promo
-            , CardItemBinding2 footerBinding
+            , Container postRv
+            , CardItemBinding2 priceDropsLayout
+            , PriceDropsCardBinding priceDropsListLayout
+            , ReportsBindingBase reportsLayout
+            , Group growBizLayout
+            , SalesSummaryBindingBase salesLayout
+            , CardItemBinding2 schemesLayout
             , CardView card
-            , AppCompatTextView titleText
-            , StocksBindingBase emptyState
-            , SwipeRefreshLayout refreshLayout
+            , AppCompatTextView searchTv
+            , StocksBindingBase stocksLayout
+            , SwipeRefreshLayout swipeRefreshLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.toolbarBinding = toolbarBinding;
+        this.createPostLayout = createPostLayout;
         // A nested binding that is not registered through setContainedBinding would be left out of
         // this binding's rebinds.
-        setContainedBinding(this.toolbarBinding);
-        this.loadingAnimation = loadingAnimation;
+        setContainedBinding(this.createPostLayout);
+        this.loadMoreView = loadMoreView;
         this.scrollView = scrollView;
-        this.videoContainer = videoContainer;
-        this.headerBinding = headerBinding;
-        setContainedBinding(this.headerBinding);
-        this.profileHeader = profileHeader;
-        setContainedBinding(this.profileHeader);
-        this.listState = listState;
-        setContainedBinding(this.listState);
+        this.postRv = postRv;
+        this.priceDropsLayout = priceDropsLayout;
+        setContainedBinding(this.priceDropsLayout);
+        this.priceDropsListLayout = priceDropsListLayout;
+        setContainedBinding(this.priceDropsListLayout);
+        this.reportsLayout = reportsLayout;
+        setContainedBinding(this.reportsLayout);
         // Group, card, title and refresh layout are plain views, so none of them is registered.
-        this.group = group;
-        this.promo = promo;
-        setContainedBinding(this.promo);
-        this.footerBinding = footerBinding;
-        setContainedBinding(this.footerBinding);
+        this.growBizLayout = growBizLayout;
+        this.salesLayout = salesLayout;
+        setContainedBinding(this.salesLayout);
+        this.schemesLayout = schemesLayout;
+        setContainedBinding(this.schemesLayout);
         this.card = card;
-        this.titleText = titleText;
-        this.emptyState = emptyState;
-        setContainedBinding(this.emptyState);
-        this.refreshLayout = refreshLayout;
+        this.searchTv = searchTv;
+        this.stocksLayout = stocksLayout;
+        setContainedBinding(this.stocksLayout);
+        this.swipeRefreshLayout = swipeRefreshLayout;
     }
 
 }
