@@ -21,56 +21,56 @@ import com.google.android.exoplayer2.ui.PlayerView;
  */
 public abstract class PostFeedBinding4 extends ViewDataBinding {
 
-    public final AppCompatButton callButton;
-    public final AppCompatImageView followUserImage;
-    public final AppCompatImageView fullScreenImage;
-    public final RecyclerBindingBase2 pollFeedItem;
-    public final PostFeedLinkBinding postFeedLink;
-    public final PostFeedbackBinding postFeedback;
-    public final SimpleDraweeView postImage;
-    public final AppCompatImageView postMenu;
-    public final PostFeedReactionBinding postFeedReaction;
-    public final AppCompatTextView postTime;
-    public final ExpandableTextView postTitle;
-    public final AppCompatTextView togglePostTitle;
-    public final AppCompatTextView userName;
+    public final AppCompatButton btnContact;
+    public final AppCompatImageView ivFollow;
+    public final AppCompatImageView ivPlay;
+    public final RecyclerBindingBase2 pollLayout;
+    public final PostFeedLinkBinding linkPreview;
+    public final PostFeedbackBinding feedbackLayout;
+    public final SimpleDraweeView ivPostImage;
+    public final AppCompatImageView menuIv;
+    public final PostFeedReactionBinding postActions;
+    public final AppCompatTextView tvPostDate;
+    public final ExpandableTextView tvTitle;
+    public final AppCompatTextView tvReadMore;
+    public final AppCompatTextView tvUserName;
     public final ConstraintLayout postContainer;
-    public final AppCompatImageView userProfileImage;
-    public final PlayerView videoPlayer;
+    public final AppCompatImageView ivUserImage;
+    public final PlayerView playerView;
     /**
      * The views arrive already resolved. localFieldCount sets how many observable slots the base
      * class tracks for change listeners.
      */
     protected PostFeedBinding4(DataBindingComponent bindingComponent, View root, int localFieldCount
-                , AppCompatButton callButton, AppCompatImageView followUserImage, AppCompatImageView fullScreenImage
-                , RecyclerBindingBase2 pollFeedItem, PostFeedLinkBinding postFeedLink, PostFeedbackBinding postFeedback
-                , SimpleDraweeView postImage, AppCompatImageView postMenu, PostFeedReactionBinding postFeedReaction
-                , AppCompatTextView postTime, ExpandableTextView postTitle, AppCompatTextView togglePostTitle
-                , AppCompatTextView userName, ConstraintLayout postContainer, AppCompatImageView userProfileImage
-                , PlayerView videoPlayer) {
+                , AppCompatButton btnContact, AppCompatImageView ivFollow, AppCompatImageView ivPlay
+                , RecyclerBindingBase2 pollLayout, PostFeedLinkBinding linkPreview, PostFeedbackBinding feedbackLayout
+                , SimpleDraweeView ivPostImage, AppCompatImageView menuIv, PostFeedReactionBinding postActions
+                , AppCompatTextView tvPostDate, ExpandableTextView tvTitle, AppCompatTextView tvReadMore
+                , AppCompatTextView tvUserName, ConstraintLayout postContainer, AppCompatImageView ivUserImage
+                , PlayerView playerView) {
         super(bindingComponent, root, localFieldCount);
-        this.callButton = callButton;
-        this.followUserImage = followUserImage;
-        this.fullScreenImage = fullScreenImage;
-        this.pollFeedItem = pollFeedItem;
+        this.btnContact = btnContact;
+        this.ivFollow = ivFollow;
+        this.ivPlay = ivPlay;
+        this.pollLayout = pollLayout;
         // Each included binding is registered as contained so its rebinds and pending state follow
         // this parent binding.
-        setContainedBinding(this.pollFeedItem);
-        this.postFeedLink = postFeedLink;
-        setContainedBinding(this.postFeedLink);
-        this.postFeedback = postFeedback;
-        setContainedBinding(this.postFeedback);
-        this.postImage = postImage;
-        this.postMenu = postMenu;
-        this.postFeedReaction = postFeedReaction;
-        setContainedBinding(this.postFeedReaction);
-        this.postTime = postTime;
-        this.postTitle = postTitle;
-        this.togglePostTitle = togglePostTitle;
-        this.userName = userName;
+        setContainedBinding(this.pollLayout);
+        this.linkPreview = linkPreview;
+        setContainedBinding(this.linkPreview);
+        this.feedbackLayout = feedbackLayout;
+        setContainedBinding(this.feedbackLayout);
+        this.ivPostImage = ivPostImage;
+        this.menuIv = menuIv;
+        this.postActions = postActions;
+        setContainedBinding(this.postActions);
+        this.tvPostDate = tvPostDate;
+        this.tvTitle = tvTitle;
+        this.tvReadMore = tvReadMore;
+        this.tvUserName = tvUserName;
         this.postContainer = postContainer;
-        this.userProfileImage = userProfileImage;
-        this.videoPlayer = videoPlayer;
+        this.ivUserImage = ivUserImage;
+        this.playerView = playerView;
     }
 
 }

@@ -106,10 +106,10 @@ public class PostFeedBindingImpl2 extends PostFeedBinding4 {
             // included binding is then invalidated too, so nothing stays stale.
             dirtyFlags = 0x10L;
         }
-        this.postFeedLink.invalidateAll();
-        this.pollFeedItem.invalidateAll();
-        this.postFeedback.invalidateAll();
-        this.postFeedReaction.invalidateAll();
+        this.linkPreview.invalidateAll();
+        this.pollLayout.invalidateAll();
+        this.feedbackLayout.invalidateAll();
+        this.postActions.invalidateAll();
         requestRebind();
     }
 
@@ -120,16 +120,16 @@ public class PostFeedBindingImpl2 extends PostFeedBinding4 {
                 return true;
             }
         }
-        if (this.postFeedLink.hasPendingBindings()) {
+        if (this.linkPreview.hasPendingBindings()) {
             return true;
         }
-        if (this.pollFeedItem.hasPendingBindings()) {
+        if (this.pollLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.postFeedback.hasPendingBindings()) {
+        if (this.feedbackLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.postFeedReaction.hasPendingBindings()) {
+        if (this.postActions.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -203,9 +203,9 @@ public class PostFeedBindingImpl2 extends PostFeedBinding4 {
             this.dirtyFlags = 0;
         }
 
-        executeBindingsOn(this.postFeedLink);
-        executeBindingsOn(this.pollFeedItem);
-        executeBindingsOn(this.postFeedback);
-        executeBindingsOn(this.postFeedReaction);
+        executeBindingsOn(this.linkPreview);
+        executeBindingsOn(this.pollLayout);
+        executeBindingsOn(this.feedbackLayout);
+        executeBindingsOn(this.postActions);
     }
 }

@@ -14,27 +14,27 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class PostFeedLinkBinding extends ViewDataBinding {
 
-    public final AppCompatTextView description;
-    public final AppCompatImageView linkImage;
-    public final CardView rootCard;
-    public final AppCompatImageView playYoutubeIcon;
-    public final AppCompatTextView title;
-    public final AppCompatTextView shortUrl;
+    public final AppCompatTextView tvLinkDescription;
+    public final AppCompatImageView ivLinkImage;
+    public final CardView linkContainer;
+    public final AppCompatImageView ivLinkPlay;
+    public final AppCompatTextView tvLinkTitle;
+    public final AppCompatTextView tvLinkSite;
 
     /**
      * The link preview is held as six final view references. localFieldCount is passed on to the
      * base class.
      */
     protected PostFeedLinkBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
-                , AppCompatTextView description, AppCompatImageView linkImage, CardView rootCard
-                , AppCompatImageView playYoutubeIcon, AppCompatTextView title, AppCompatTextView shortUrl) {
+                , AppCompatTextView tvLinkDescription, AppCompatImageView ivLinkImage, CardView linkContainer
+                , AppCompatImageView ivLinkPlay, AppCompatTextView tvLinkTitle, AppCompatTextView tvLinkSite) {
         super(bindingComponent, root, localFieldCount);
-        this.description = description;
-        this.linkImage = linkImage;
-        this.rootCard = rootCard;
-        this.playYoutubeIcon = playYoutubeIcon;
-        this.title = title;
-        this.shortUrl = shortUrl;
+        this.tvLinkDescription = tvLinkDescription;
+        this.ivLinkImage = ivLinkImage;
+        this.linkContainer = linkContainer;
+        this.ivLinkPlay = ivLinkPlay;
+        this.tvLinkTitle = tvLinkTitle;
+        this.tvLinkSite = tvLinkSite;
     }
 
 }

@@ -51,7 +51,7 @@ public class PostFeedLinkBindingImpl extends PostFeedLinkBinding {
                 (AppCompatTextView) bindings[3]);
         // The root is both slot 0 and the public rootCard field. Its tag is cleared before
         // setRootTag records this binding on it.
-        this.rootCard.setTag(null);
+        this.linkContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -14,14 +14,14 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class PostFeedReactionBinding extends ViewDataBinding {
 
-    public final ConstraintLayout commentLayout;
+    public final ConstraintLayout btnPostBody;
     public final ConstraintLayout likeLayout;
-    public final AppCompatTextView likeCount;
-    public final AppCompatTextView postCommentCount;
+    public final AppCompatTextView tvLikeCount;
+    public final AppCompatTextView tvCommentCount;
     public final AppCompatImageView postCommentIcon;
-    public final AppCompatImageView postLikeIcon;
+    public final AppCompatImageView ivLike;
     public final AppCompatImageView postShareIcon;
-    public final ConstraintLayout shareLayout;
+    public final ConstraintLayout btnRepost;
     public final AppCompatTextView shareText;
 
     /**
@@ -29,18 +29,18 @@ public abstract class PostFeedReactionBinding extends ViewDataBinding {
      * the ConstraintLayout type, so a swap would still compile.
      */
     protected PostFeedReactionBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
-                , ConstraintLayout commentLayout, ConstraintLayout likeLayout, AppCompatTextView likeCount
-                , AppCompatTextView postCommentCount, AppCompatImageView postCommentIcon, AppCompatImageView postLikeIcon
-                , AppCompatImageView postShareIcon, ConstraintLayout shareLayout, AppCompatTextView shareText) {
+                , ConstraintLayout btnPostBody, ConstraintLayout likeLayout, AppCompatTextView tvLikeCount
+                , AppCompatTextView tvCommentCount, AppCompatImageView postCommentIcon, AppCompatImageView ivLike
+                , AppCompatImageView postShareIcon, ConstraintLayout btnRepost, AppCompatTextView shareText) {
         super(bindingComponent, root, localFieldCount);
-        this.commentLayout = commentLayout;
+        this.btnPostBody = btnPostBody;
         this.likeLayout = likeLayout;
-        this.likeCount = likeCount;
-        this.postCommentCount = postCommentCount;
+        this.tvLikeCount = tvLikeCount;
+        this.tvCommentCount = tvCommentCount;
         this.postCommentIcon = postCommentIcon;
-        this.postLikeIcon = postLikeIcon;
+        this.ivLike = ivLike;
         this.postShareIcon = postShareIcon;
-        this.shareLayout = shareLayout;
+        this.btnRepost = btnRepost;
         this.shareText = shareText;
     }
 

@@ -15,53 +15,53 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class PostFeedbackBinding extends ViewDataBinding {
 
-    public final AppCompatTextView falseFeedbackCount;
-    public final AppCompatCheckBox falseFeedbackCheckBox;
+    public final AppCompatTextView falseCount;
+    public final AppCompatCheckBox secondOption;
     public final ConstraintLayout falseFeedbackLayout;
     public final AppCompatImageView falseFeedbackIcon;
-    public final AppCompatTextView falseFeedbackTitle;
-    public final AppCompatTextView notSureFeedbackCount;
-    public final AppCompatCheckBox notSureFeedbackCheckBox;
+    public final AppCompatTextView secondOptionLabel;
+    public final AppCompatTextView notSureCount;
+    public final AppCompatCheckBox thirdOption;
     public final ConstraintLayout notSureFeedbackLayout;
     public final AppCompatImageView notSureFeedbackIcon;
-    public final AppCompatTextView notSureFeedbackTitle;
-    public final ConstraintLayout rootLayout;
-    public final AppCompatTextView trueFeedbackCount;
-    public final AppCompatCheckBox trueFeedbackCheckBox;
+    public final AppCompatTextView thirdOptionLabel;
+    public final ConstraintLayout feedbackContainer;
+    public final AppCompatTextView trueCount;
+    public final AppCompatCheckBox firstOption;
     public final ConstraintLayout trueFeedbackLayout;
     public final AppCompatImageView trueFeedbackIcon;
-    public final AppCompatTextView trueFeedbackTitle;
+    public final AppCompatTextView firstOptionLabel;
 
     /**
      * Sixteen views are passed positionally. Many share a type, such as five text views and three
      * checkboxes, so a wrong order still compiles and connects the wrong views.
      */
     protected PostFeedbackBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
-                , AppCompatTextView falseFeedbackCount, AppCompatCheckBox falseFeedbackCheckBox
+                , AppCompatTextView falseCount, AppCompatCheckBox secondOption
                 , ConstraintLayout falseFeedbackLayout, AppCompatImageView falseFeedbackIcon
-                , AppCompatTextView falseFeedbackTitle, AppCompatTextView notSureFeedbackCount
-                , AppCompatCheckBox notSureFeedbackCheckBox, ConstraintLayout notSureFeedbackLayout
-                , AppCompatImageView notSureFeedbackIcon, AppCompatTextView notSureFeedbackTitle
-                , ConstraintLayout rootLayout, AppCompatTextView trueFeedbackCount
-                , AppCompatCheckBox trueFeedbackCheckBox, ConstraintLayout trueFeedbackLayout
-                , AppCompatImageView trueFeedbackIcon, AppCompatTextView trueFeedbackTitle) {
+                , AppCompatTextView secondOptionLabel, AppCompatTextView notSureCount
+                , AppCompatCheckBox thirdOption, ConstraintLayout notSureFeedbackLayout
+                , AppCompatImageView notSureFeedbackIcon, AppCompatTextView thirdOptionLabel
+                , ConstraintLayout feedbackContainer, AppCompatTextView trueCount
+                , AppCompatCheckBox firstOption, ConstraintLayout trueFeedbackLayout
+                , AppCompatImageView trueFeedbackIcon, AppCompatTextView firstOptionLabel) {
         super(bindingComponent, root, localFieldCount);
-        this.falseFeedbackCount = falseFeedbackCount;
-        this.falseFeedbackCheckBox = falseFeedbackCheckBox;
+        this.falseCount = falseCount;
+        this.secondOption = secondOption;
         this.falseFeedbackLayout = falseFeedbackLayout;
         this.falseFeedbackIcon = falseFeedbackIcon;
-        this.falseFeedbackTitle = falseFeedbackTitle;
-        this.notSureFeedbackCount = notSureFeedbackCount;
-        this.notSureFeedbackCheckBox = notSureFeedbackCheckBox;
+        this.secondOptionLabel = secondOptionLabel;
+        this.notSureCount = notSureCount;
+        this.thirdOption = thirdOption;
         this.notSureFeedbackLayout = notSureFeedbackLayout;
         this.notSureFeedbackIcon = notSureFeedbackIcon;
-        this.notSureFeedbackTitle = notSureFeedbackTitle;
-        this.rootLayout = rootLayout;
-        this.trueFeedbackCount = trueFeedbackCount;
-        this.trueFeedbackCheckBox = trueFeedbackCheckBox;
+        this.thirdOptionLabel = thirdOptionLabel;
+        this.feedbackContainer = feedbackContainer;
+        this.trueCount = trueCount;
+        this.firstOption = firstOption;
         this.trueFeedbackLayout = trueFeedbackLayout;
         this.trueFeedbackIcon = trueFeedbackIcon;
-        this.trueFeedbackTitle = trueFeedbackTitle;
+        this.firstOptionLabel = firstOptionLabel;
     }
 
 }

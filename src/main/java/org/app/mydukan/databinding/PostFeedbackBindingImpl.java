@@ -73,7 +73,7 @@ public class PostFeedbackBindingImpl extends PostFeedbackBinding {
                 (AppCompatImageView) bindings[2],
                 (AppCompatTextView) bindings[4]);
         // rootLayout is slot 0, the layout root itself.
-        this.rootLayout.setTag(null);
+        this.feedbackContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

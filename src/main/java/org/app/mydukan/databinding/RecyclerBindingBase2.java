@@ -15,12 +15,12 @@ public abstract class RecyclerBindingBase2 extends ViewDataBinding {
     * The {@link androidx.recyclerview.widget.RecyclerView} this binding corresponds to.
     */
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+  public final androidx.recyclerview.widget.RecyclerView rvPollOptions;
 
   protected RecyclerBindingBase2(DataBindingComponent bindingComponent, View root,
-      int localFieldCount, androidx.recyclerview.widget.RecyclerView recyclerView) {
+      int localFieldCount, androidx.recyclerview.widget.RecyclerView rvPollOptions) {
     // localFieldCount is passed through as the number of observed fields, 0 in the subclass shown.
     super(bindingComponent, root, localFieldCount);
-    this.recyclerView = recyclerView;
+    this.rvPollOptions = rvPollOptions;
   }
 }

@@ -34,7 +34,7 @@ public class RecyclerViewBinding extends RecyclerBindingBase2 {
         , (androidx.recyclerview.widget.RecyclerView) bindings[0]
         );
     // Clears the root tag so it does not clash with the binding's own tag.
-    this.recyclerView.setTag(null);
+    this.rvPollOptions.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
