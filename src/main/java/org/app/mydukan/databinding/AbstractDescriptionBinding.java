@@ -9,16 +9,16 @@ import androidx.databinding.ViewDataBinding;
  * Holds a label and value pair of text views for one description row.
  */
 public abstract class AbstractDescriptionBinding extends ViewDataBinding {
+    public final TextView headerText;
     public final TextView descriptionText;
-    public final TextView descriptionValue;
 
     protected AbstractDescriptionBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
+        , TextView headerText
         , TextView descriptionText
-        , TextView descriptionValue
         ) {
         // The local field count passes through; the subclass uses 0.
         super(_bindingComponent, _root, _localFieldCount);
+        this.headerText = headerText;
         this.descriptionText = descriptionText;
-        this.descriptionValue = descriptionValue;
     }
 }

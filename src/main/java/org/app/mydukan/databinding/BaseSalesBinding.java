@@ -60,7 +60,7 @@ public abstract class BaseSalesBinding extends ViewDataBinding {
     public final AppCompatTextView txtImeiStatus;
     public final AppCompatTextView txtInvoiceNo;
     public final AppCompatTextView txtMopPrice;
-    public final AppCompatTextView txtNoProductsAvailable;
+    public final AppCompatTextView noProductsAvailable;
     public final AppCompatTextView txtPendingPurchaseAmt;
     public final AppCompatTextView txtPendingPurchaseCount;
     public final LinearLayoutCompat txtPendingPurchaseTitle;
@@ -113,7 +113,7 @@ public abstract class BaseSalesBinding extends ViewDataBinding {
         this.txtImeiStatus = txtImeiStatus2;
         this.txtInvoiceNo = txtInvoiceNo2;
         this.txtMopPrice = txtMopPrice2;
-        this.txtNoProductsAvailable = txtNoProductsAvailable2;
+        this.noProductsAvailable = txtNoProductsAvailable2;
         this.txtPendingPurchaseAmt = txtPendingPurchaseAmt2;
         this.txtPendingPurchaseCount = txtPendingPurchaseCount2;
         this.txtPendingPurchaseTitle = txtPendingPurchaseTitle2;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class CartBuyBaseBinding extends ViewDataBinding {
     public final ImageView backArrow;
-    public final ConstraintLayout btnBuy;
+    public final ConstraintLayout clBtnBuy;
     public final ImageView imageView2;
     public final ImageView imageView3;
     public final RecyclerView recyclerView;
@@ -33,10 +33,10 @@ public abstract class CartBuyBaseBinding extends ViewDataBinding {
      * The subclass must pass views in this exact order, because many share a type and would
      * compile if swapped.
      */
-    protected CartBuyBaseBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, ImageView backArrow, ConstraintLayout btnBuy, ImageView imageView2, ImageView imageView3, RecyclerView recyclerView, TextView textView6, TextView textView7, TextView textView8, RelativeLayout toolbar, TextView tvModelQty, TextView tvNoOfPieces, TextView tvPriceValue, TextView txtToolbarTitle) {
+    protected CartBuyBaseBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, ImageView backArrow, ConstraintLayout clBtnBuy, ImageView imageView2, ImageView imageView3, RecyclerView recyclerView, TextView textView6, TextView textView7, TextView textView8, RelativeLayout toolbar, TextView tvModelQty, TextView tvNoOfPieces, TextView tvPriceValue, TextView txtToolbarTitle) {
         super(bindingComponent, root, localFieldCount);
         this.backArrow = backArrow;
-        this.btnBuy = btnBuy;
+        this.clBtnBuy = clBtnBuy;
         this.imageView2 = imageView2;
         this.imageView3 = imageView3;
         this.recyclerView = recyclerView;

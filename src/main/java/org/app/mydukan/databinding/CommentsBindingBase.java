@@ -15,7 +15,7 @@ public abstract class CommentsBindingBase extends ViewDataBinding {
     * The {@link androidx.appcompat.widget.AppCompatEditText} this binding corresponds to.
     */
   @NonNull
-  public final androidx.appcompat.widget.AppCompatEditText commentEditText;
+  public final androidx.appcompat.widget.AppCompatEditText commentEdit;
     /**
     * The {@link android.widget.ProgressBar} this binding corresponds to.
     */
@@ -33,13 +33,13 @@ public abstract class CommentsBindingBase extends ViewDataBinding {
   public final androidx.appcompat.widget.AppCompatButton submitButton;
 
   protected CommentsBindingBase(DataBindingComponent bindingComponent, View root, int localFieldCount,
-      androidx.appcompat.widget.AppCompatEditText commentEditText,
+      androidx.appcompat.widget.AppCompatEditText commentEdit,
       android.widget.ProgressBar progressBar,
       androidx.recyclerview.widget.RecyclerView commentsRecycler,
       androidx.appcompat.widget.AppCompatButton submitButton) {
     // localFieldCount is the number of observed fields, 0 in the subclass shown.
     super(bindingComponent, root, localFieldCount);
-    this.commentEditText = commentEditText;
+    this.commentEdit = commentEdit;
     this.progressBar = progressBar;
     this.commentsRecycler = commentsRecycler;
     this.submitButton = submitButton;

@@ -45,7 +45,7 @@ public abstract class DrawerHomeBinding extends ViewDataBinding {
 
     public final TextView growBizTv;
 
-    public final ImageView growbizIv;
+    public final ImageView growBizIv;
 
     public final ImageView homeIv;
 
@@ -154,7 +154,7 @@ public abstract class DrawerHomeBinding extends ViewDataBinding {
             RelativeLayout approvalsImageRl, LinearLayout bottomBar, AppCompatTextView btnLogout,
             AppCompatButton btnMembership, RelativeLayout containerHome, FrameLayout containerProfile,
             DrawerLayout drawerLayout, RelativeLayout editiProfile, FrameLayout frameLayout,
-            RelativeLayout growBizIconLayout, TextView growBizTv, ImageView growbizIv, ImageView homeIv,
+            RelativeLayout growBizIconLayout, TextView growBizTv, ImageView growBizIv, ImageView homeIv,
             TextView homeTv, RelativeLayout invoiceLayout, RelativeLayout itemIcons,
             RelativeLayout itemInvoiceIcons, RelativeLayout itemPostIcons,
             RelativeLayout itemPricelistIcons, RelativeLayout itemSalesIcons,
@@ -192,7 +192,7 @@ public abstract class DrawerHomeBinding extends ViewDataBinding {
         this.growBizTv = growBizTv;
         // This field takes the view with id grwobiz_iv; the field name and the id are spelled
         // differently, so a search for one will not find the other.
-        this.growbizIv = growbizIv;
+        this.growBizIv = growBizIv;
         this.homeIv = homeIv;
         this.homeTv = homeTv;
         this.invoiceLayout = invoiceLayout;

@@ -45,7 +45,7 @@ public abstract class EarningsBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View mySchemeButton;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView noEarningDistributionText;
+    public final androidx.appcompat.widget.AppCompatTextView noBrandEarningsText;
     @NonNull
     public final android.widget.RelativeLayout noEarningLayout;
     @NonNull
@@ -92,7 +92,7 @@ public abstract class EarningsBinding extends ViewDataBinding {
             , @NonNull android.view.View appBarLayout
             , @NonNull android.view.View divider
             , @NonNull android.view.View mySchemeButton
-            , @NonNull androidx.appcompat.widget.AppCompatTextView noEarningDistributionText
+            , @NonNull androidx.appcompat.widget.AppCompatTextView noBrandEarningsText
             , @NonNull android.widget.RelativeLayout noEarningLayout
             , @NonNull androidx.appcompat.widget.AppCompatTextView noModelsText
             , @NonNull android.widget.TextView notEarningsText
@@ -124,7 +124,7 @@ public abstract class EarningsBinding extends ViewDataBinding {
         this.appBarLayout = appBarLayout;
         this.divider = divider;
         this.mySchemeButton = mySchemeButton;
-        this.noEarningDistributionText = noEarningDistributionText;
+        this.noBrandEarningsText = noBrandEarningsText;
         this.noEarningLayout = noEarningLayout;
         this.noModelsText = noModelsText;
         this.notEarningsText = notEarningsText;

@@ -221,7 +221,7 @@ public abstract class EarningsFragmentBindingBase extends ViewDataBinding {
     * The {@link android.widget.ImageView} this binding corresponds to.
     */
   @NonNull
-  public final android.widget.ImageView separatorImage;
+  public final android.widget.ImageView profileImage;
 
   /**
    * The parameter list fixes the order every subclass must follow; since many parameters share a
@@ -251,7 +251,7 @@ public abstract class EarningsFragmentBindingBase extends ViewDataBinding {
       android.widget.TextView unitText, android.widget.LinearLayout sectionLayout,
       android.widget.TextView sectionText, android.widget.LinearLayout leftLayout,
       android.widget.LinearLayout rightLayout, android.view.View separatorView,
-      android.widget.ImageView separatorImage) {
+      android.widget.ImageView profileImage) {
     // localFieldCount tells the framework how many observable fields the subclass registers; the
     // fields below are plain view references and are not observed.
     super(bindingComponent, root, localFieldCount);
@@ -300,6 +300,6 @@ public abstract class EarningsFragmentBindingBase extends ViewDataBinding {
     this.separatorView = separatorView;
     // After this point every field is set once and never reassigned, so the references stay valid
     // for the binding's life.
-    this.separatorImage = separatorImage;
+    this.profileImage = profileImage;
   }
 }
