@@ -15,69 +15,69 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class AccountDrawerBaseBinding extends ViewDataBinding {
     @Nullable
-    public final NavItemBindingBase drawerItemA;
+    public final NavItemBindingBase myNetworkItem;
     @Nullable
-    public final NavItemBindingBase drawerItemB;
+    public final NavItemBindingBase networkItem;
     @NonNull
-    public final AppCompatButton getMemberShipButton;
+    public final AppCompatButton getMemberShipBtn;
     @Nullable
-    public final NavItemBindingBase drawerItemC;
+    public final NavItemBindingBase growbizItem;
     @Nullable
-    public final NavItemBindingBase drawerItemD;
+    public final NavItemBindingBase mySalesItem;
     @NonNull
-    public final AppCompatTextView logoutText;
+    public final AppCompatTextView logoutBtn;
     @NonNull
-    public final AppCompatTextView membershipExpiresText;
+    public final AppCompatTextView subscriptionTv;
     @Nullable
-    public final NavItemBindingBase drawerItemE;
+    public final NavItemBindingBase addStockItem;
     @Nullable
-    public final NavItemBindingBase drawerItemF;
+    public final NavItemBindingBase myStocksItem;
     @Nullable
-    public final NavItemBindingBase drawerItemG;
+    public final NavItemBindingBase myApprovalsItem;
     @Nullable
-    public final NavItemBindingBase drawerItemH;
+    public final NavItemBindingBase myStaffItem;
     @Nullable
-    public final NavItemBindingBase drawerItemI;
+    public final NavItemBindingBase invoiceItem;
     @Nullable
-    public final NavItemBindingBase drawerItemJ;
+    public final NavItemBindingBase retailerTypeItem;
 
     /**
      * The ten drawer items are mixed in with three views. A subclass must pass each included
      * binding in its named position.
      */
     protected AccountDrawerBaseBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-            NavItemBindingBase drawerItemA, NavItemBindingBase drawerItemB,
-            AppCompatButton getMemberShipButton, NavItemBindingBase drawerItemC,
-            NavItemBindingBase drawerItemD, AppCompatTextView logoutText,
-            AppCompatTextView membershipExpiresText, NavItemBindingBase drawerItemE,
-            NavItemBindingBase drawerItemF, NavItemBindingBase drawerItemG,
-            NavItemBindingBase drawerItemH, NavItemBindingBase drawerItemI,
-            NavItemBindingBase drawerItemJ) {
+            NavItemBindingBase myNetworkItem, NavItemBindingBase networkItem,
+            AppCompatButton getMemberShipBtn, NavItemBindingBase growbizItem,
+            NavItemBindingBase mySalesItem, AppCompatTextView logoutBtn,
+            AppCompatTextView subscriptionTv, NavItemBindingBase addStockItem,
+            NavItemBindingBase myStocksItem, NavItemBindingBase myApprovalsItem,
+            NavItemBindingBase myStaffItem, NavItemBindingBase invoiceItem,
+            NavItemBindingBase retailerTypeItem) {
         // Each included binding is registered right after its field is set, so the parent tracks
         // it as a child binding. A null item would be passed unchecked.
         super(_bindingComponent, _root, _localFieldCount);
-        this.drawerItemA = drawerItemA;
-        setContainedBinding(this.drawerItemA);
-        this.drawerItemB = drawerItemB;
-        setContainedBinding(this.drawerItemB);
-        this.getMemberShipButton = getMemberShipButton;
-        this.drawerItemC = drawerItemC;
-        setContainedBinding(this.drawerItemC);
-        this.drawerItemD = drawerItemD;
-        setContainedBinding(this.drawerItemD);
-        this.logoutText = logoutText;
-        this.membershipExpiresText = membershipExpiresText;
-        this.drawerItemE = drawerItemE;
-        setContainedBinding(this.drawerItemE);
-        this.drawerItemF = drawerItemF;
-        setContainedBinding(this.drawerItemF);
-        this.drawerItemG = drawerItemG;
-        setContainedBinding(this.drawerItemG);
-        this.drawerItemH = drawerItemH;
-        setContainedBinding(this.drawerItemH);
-        this.drawerItemI = drawerItemI;
-        setContainedBinding(this.drawerItemI);
-        this.drawerItemJ = drawerItemJ;
-        setContainedBinding(this.drawerItemJ);
+        this.myNetworkItem = myNetworkItem;
+        setContainedBinding(this.myNetworkItem);
+        this.networkItem = networkItem;
+        setContainedBinding(this.networkItem);
+        this.getMemberShipBtn = getMemberShipBtn;
+        this.growbizItem = growbizItem;
+        setContainedBinding(this.growbizItem);
+        this.mySalesItem = mySalesItem;
+        setContainedBinding(this.mySalesItem);
+        this.logoutBtn = logoutBtn;
+        this.subscriptionTv = subscriptionTv;
+        this.addStockItem = addStockItem;
+        setContainedBinding(this.addStockItem);
+        this.myStocksItem = myStocksItem;
+        setContainedBinding(this.myStocksItem);
+        this.myApprovalsItem = myApprovalsItem;
+        setContainedBinding(this.myApprovalsItem);
+        this.myStaffItem = myStaffItem;
+        setContainedBinding(this.myStaffItem);
+        this.invoiceItem = invoiceItem;
+        setContainedBinding(this.invoiceItem);
+        this.retailerTypeItem = retailerTypeItem;
+        setContainedBinding(this.retailerTypeItem);
     }
 }

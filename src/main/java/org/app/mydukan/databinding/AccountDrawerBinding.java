@@ -93,16 +93,16 @@ public class AccountDrawerBinding extends AccountDrawerBaseBinding {
         }
         // Every item must be invalidated here, or a forced rebind of the drawer would leave that
         // child's views stale. The calls dereference each item with no null check.
-        drawerItemF.invalidateAll();
-        drawerItemD.invalidateAll();
-        drawerItemI.invalidateAll();
-        drawerItemG.invalidateAll();
-        drawerItemH.invalidateAll();
-        drawerItemE.invalidateAll();
-        drawerItemA.invalidateAll();
-        drawerItemC.invalidateAll();
-        drawerItemJ.invalidateAll();
-        drawerItemB.invalidateAll();
+        myStocksItem.invalidateAll();
+        mySalesItem.invalidateAll();
+        invoiceItem.invalidateAll();
+        myApprovalsItem.invalidateAll();
+        myStaffItem.invalidateAll();
+        addStockItem.invalidateAll();
+        myNetworkItem.invalidateAll();
+        growbizItem.invalidateAll();
+        retailerTypeItem.invalidateAll();
+        networkItem.invalidateAll();
         // The rebind is requested last, after all children are marked dirty, so a single pass
         // covers them all.
         requestRebind();
@@ -117,34 +117,34 @@ public class AccountDrawerBinding extends AccountDrawerBaseBinding {
         }
         // Pending work in any child counts as pending for the drawer. The first dirty child
         // returns true early, so the order of the checks has no other effect.
-        if (drawerItemF.hasPendingBindings()) {
+        if (myStocksItem.hasPendingBindings()) {
             return true;
         }
-        if (drawerItemD.hasPendingBindings()) {
+        if (mySalesItem.hasPendingBindings()) {
             return true;
         }
-        if (drawerItemI.hasPendingBindings()) {
+        if (invoiceItem.hasPendingBindings()) {
             return true;
         }
-        if (drawerItemG.hasPendingBindings()) {
+        if (myApprovalsItem.hasPendingBindings()) {
             return true;
         }
-        if (drawerItemH.hasPendingBindings()) {
+        if (myStaffItem.hasPendingBindings()) {
             return true;
         }
-        if (drawerItemE.hasPendingBindings()) {
+        if (addStockItem.hasPendingBindings()) {
             return true;
         }
-        if (drawerItemA.hasPendingBindings()) {
+        if (myNetworkItem.hasPendingBindings()) {
             return true;
         }
-        if (drawerItemC.hasPendingBindings()) {
+        if (growbizItem.hasPendingBindings()) {
             return true;
         }
-        if (drawerItemJ.hasPendingBindings()) {
+        if (retailerTypeItem.hasPendingBindings()) {
             return true;
         }
-        if (drawerItemB.hasPendingBindings()) {
+        if (networkItem.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -310,15 +310,15 @@ public class AccountDrawerBinding extends AccountDrawerBaseBinding {
         }
         // Each included binding is run explicitly, because the drawer's pass does not rebind its
         // children on its own.
-        executeBindingsOn(drawerItemF);
-        executeBindingsOn(drawerItemD);
-        executeBindingsOn(drawerItemI);
-        executeBindingsOn(drawerItemG);
-        executeBindingsOn(drawerItemH);
-        executeBindingsOn(drawerItemE);
-        executeBindingsOn(drawerItemA);
-        executeBindingsOn(drawerItemC);
-        executeBindingsOn(drawerItemJ);
-        executeBindingsOn(drawerItemB);
+        executeBindingsOn(myStocksItem);
+        executeBindingsOn(mySalesItem);
+        executeBindingsOn(invoiceItem);
+        executeBindingsOn(myApprovalsItem);
+        executeBindingsOn(myStaffItem);
+        executeBindingsOn(addStockItem);
+        executeBindingsOn(myNetworkItem);
+        executeBindingsOn(growbizItem);
+        executeBindingsOn(retailerTypeItem);
+        executeBindingsOn(networkItem);
     }
 }

@@ -55,7 +55,7 @@ public class NavItemBinding extends NavItemBindingBase {
             );
         // The root's binding tag is cleared before setRootTag tags the root view with this
         // binding.
-        this.navItemRoot.setTag(null);
+        this.itemCl.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

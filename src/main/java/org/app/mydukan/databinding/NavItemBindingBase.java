@@ -16,28 +16,28 @@ import androidx.databinding.ViewDataBinding;
 public abstract class NavItemBindingBase extends ViewDataBinding {
 
     @NonNull
-    public final ConstraintLayout navItemRoot;
+    public final ConstraintLayout itemCl;
 
     @NonNull
-    public final AppCompatTextView headingTv;
+    public final AppCompatTextView titleTv;
 
     @NonNull
     public final AppCompatImageView iconIv;
 
     @NonNull
-    public final AppCompatTextView subHeadingTv;
+    public final AppCompatTextView subtitleTv;
 
     /**
      * localFieldCount is how many observable fields the subclass watches. The four views come from
      * the subclass's binding array.
      */
     protected NavItemBindingBase(DataBindingComponent bindingComponent, View root, int localFieldCount,
-            ConstraintLayout navItemRoot, AppCompatTextView headingTv, AppCompatImageView iconIv,
-            AppCompatTextView subHeadingTv) {
+            ConstraintLayout itemCl, AppCompatTextView titleTv, AppCompatImageView iconIv,
+            AppCompatTextView subtitleTv) {
         super(bindingComponent, root, localFieldCount);
-        this.navItemRoot = navItemRoot;
-        this.headingTv = headingTv;
+        this.itemCl = itemCl;
+        this.titleTv = titleTv;
         this.iconIv = iconIv;
-        this.subHeadingTv = subHeadingTv;
+        this.subtitleTv = subtitleTv;
     }
 }

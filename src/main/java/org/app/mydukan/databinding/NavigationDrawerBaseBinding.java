@@ -14,23 +14,23 @@ public abstract class NavigationDrawerBaseBinding extends ViewDataBinding {
 
     // views
     @NonNull
-    public final UserProfileBaseBinding headerLayout;
+    public final UserProfileBaseBinding navHeader;
 
     @NonNull
-    public final AccountDrawerBaseBinding mainViewLayout;
+    public final AccountDrawerBaseBinding navMenu;
 
     /**
      * Takes the child bindings for the header and the main view.
      */
     protected NavigationDrawerBaseBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
-        , UserProfileBaseBinding headerLayout, AccountDrawerBaseBinding mainViewLayout) {
+        , UserProfileBaseBinding navHeader, AccountDrawerBaseBinding navMenu) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.headerLayout = headerLayout;
+        this.navHeader = navHeader;
         // Registering the child makes this binding the child's container, so the child's rebinds
         // go through this binding.
-        setContainedBinding(this.headerLayout);
-        this.mainViewLayout = mainViewLayout;
-        setContainedBinding(this.mainViewLayout);
+        setContainedBinding(this.navHeader);
+        this.navMenu = navMenu;
+        setContainedBinding(this.navMenu);
     }
 
 }

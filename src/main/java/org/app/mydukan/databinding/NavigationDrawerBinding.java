@@ -55,8 +55,8 @@ public class NavigationDrawerBinding extends NavigationDrawerBaseBinding  {
         }
         // The children are invalidated too. Without this they would keep stale values after a full
         // invalidate.
-        headerLayout.invalidateAll();
-        mainViewLayout.invalidateAll();
+        navHeader.invalidateAll();
+        navMenu.invalidateAll();
         requestRebind();
     }
 
@@ -68,10 +68,10 @@ public class NavigationDrawerBinding extends NavigationDrawerBaseBinding  {
             }
         }
         // Pending work in either child counts as pending for the drawer.
-        if (headerLayout.hasPendingBindings()) {
+        if (navHeader.hasPendingBindings()) {
             return true;
         }
-        if (mainViewLayout.hasPendingBindings()) {
+        if (navMenu.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -129,8 +129,8 @@ public class NavigationDrawerBinding extends NavigationDrawerBaseBinding  {
             // track their own dirty state.
             this.dirtyFlags = 0;
         }
-        executeBindingsOn(headerLayout);
-        executeBindingsOn(mainViewLayout);
+        executeBindingsOn(navHeader);
+        executeBindingsOn(navMenu);
     }
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;

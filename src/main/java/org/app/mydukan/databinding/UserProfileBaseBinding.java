@@ -14,32 +14,32 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class UserProfileBaseBinding extends ViewDataBinding {
     @NonNull
-    public final AppCompatTextView emailText;
+    public final AppCompatTextView userEmailTv;
     @NonNull
-    public final AppCompatTextView locationText;
+    public final AppCompatTextView userAddressTv;
     @NonNull
-    public final AppCompatTextView nameText;
+    public final AppCompatTextView userNameTv;
     @NonNull
-    public final ConstraintLayout profileContainer;
+    public final ConstraintLayout userProfileCl;
     @NonNull
-    public final AppCompatImageView profileImage;
+    public final AppCompatImageView userAvatarIv;
     @NonNull
-    public final AppCompatTextView shopNameText;
+    public final AppCompatTextView userTypeTv;
 
     /**
      * emailText comes first, not the container, so subclasses must follow this parameter order
      * rather than layout order.
      */
     protected UserProfileBaseBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-            AppCompatTextView emailText, AppCompatTextView locationText,
-            AppCompatTextView nameText, ConstraintLayout profileContainer,
-            AppCompatImageView profileImage, AppCompatTextView shopNameText) {
+            AppCompatTextView userEmailTv, AppCompatTextView userAddressTv,
+            AppCompatTextView userNameTv, ConstraintLayout userProfileCl,
+            AppCompatImageView userAvatarIv, AppCompatTextView userTypeTv) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.emailText = emailText;
-        this.locationText = locationText;
-        this.nameText = nameText;
-        this.profileContainer = profileContainer;
-        this.profileImage = profileImage;
-        this.shopNameText = shopNameText;
+        this.userEmailTv = userEmailTv;
+        this.userAddressTv = userAddressTv;
+        this.userNameTv = userNameTv;
+        this.userProfileCl = userProfileCl;
+        this.userAvatarIv = userAvatarIv;
+        this.userTypeTv = userTypeTv;
     }
 }
