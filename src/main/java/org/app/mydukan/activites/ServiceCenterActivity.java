@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ public class ServiceCenterActivity extends BaseActivity implements View.OnClickL
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = g.a(this, R.layout.activity_service_center);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_service_center);
         categoryId = getIntent().getStringExtra("categoryId");
         Bundle extras = getIntent().getExtras();
 

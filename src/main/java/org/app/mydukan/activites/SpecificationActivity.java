@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.j;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -45,7 +45,7 @@ public class SpecificationActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = g.a(this, R.layout.activity_specification);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_specification);
         fragmentManager = m();
         productId = getIntent().getStringExtra("productId");
         modelName = getIntent().getStringExtra("modelName");

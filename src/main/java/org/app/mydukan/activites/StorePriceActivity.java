@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ public class StorePriceActivity extends BaseActivity implements AdapterView.OnIt
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = g.a(this, R.layout.activity_store_price);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_store_price);
         Bundle b = getIntent().getExtras();
         try {
             if (!AppPreferences.getBoolean(this, "ISSUBSCRIBED", false)) {

@@ -10,7 +10,7 @@ import android.widget.ExpandableListView.OnGroupClickListener;
 import android.widget.ExpandableListView.OnGroupCollapseListener;
 import android.widget.ExpandableListView.OnGroupExpandListener;
 
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,8 +51,8 @@ public class CategoryListFragment extends BaseFragment {
     private ArrayList<FiltersModel> filters = new ArrayList<>();
     @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = g.a(inflater, R.layout.fragment_category_list, container, false);
-        rootView = binding.e();
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_category_list, container, false);
+        rootView = binding.getRoot();
 
         return rootView;
     }

@@ -51,7 +51,7 @@ public class ComparisonFragment extends  BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_comparison, container, false);
-        return binding.e();
+        return binding.getRoot();
     }
 
     @Override

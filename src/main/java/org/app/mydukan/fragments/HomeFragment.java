@@ -128,7 +128,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home_2, container, false);
-        rootView = binding.e();
+        rootView = binding.getRoot();
         return rootView;
     }
 

@@ -60,8 +60,8 @@ public class SchemesFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = (SchemesListBinding) androidx.databinding.g.a(inflater, R.layout.fragment_schemes, container, false);
-        rootView = binding.e();
+        binding = (SchemesListBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_schemes, container, false);
+        rootView = binding.getRoot();
         context = inflater.getContext();
 
         schemeParam = ((SchemesActivity) r()).brandId;

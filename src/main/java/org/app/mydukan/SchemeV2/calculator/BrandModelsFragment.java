@@ -30,7 +30,7 @@ public class BrandModelsFragment extends BaseFragment implements View.OnClickLis
         R.layout.fragment_scheme_calculator_models_layout,
         parent, false);
 
-    return binding.e();
+    return binding.getRoot();
   }
 
   @Override

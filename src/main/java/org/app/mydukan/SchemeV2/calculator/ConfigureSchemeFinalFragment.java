@@ -33,7 +33,7 @@ public class ConfigureSchemeFinalFragment extends BaseFragment implements View.O
                              Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(
                 inflater, R.layout.fragment_configure_schemes_final_screem_layout, container, false);
-        return binding.e();
+        return binding.getRoot();
     }
 
     @Override

@@ -35,7 +35,7 @@ public class ProductEarningsBottomSheet extends BottomSheetDialogFragment {
     binding = DataBindingUtil.inflate(inflater,
         R.layout.fragment_scheme_calculator_model_scheme_bottom_sheet_layout, parent, false);
 
-    return binding.e();
+    return binding.getRoot();
   }
 
   @Override

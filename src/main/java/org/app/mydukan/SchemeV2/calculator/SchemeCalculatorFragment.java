@@ -90,7 +90,7 @@ public class SchemeCalculatorFragment extends BaseFragment implements View.OnCli
                              Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(
                 inflater, R.layout.fragment_scheme_calculator_add_product_layout, container, false);
-        return binding.e();
+        return binding.getRoot();
     }
 
     @Override
@@ -174,7 +174,7 @@ public class SchemeCalculatorFragment extends BaseFragment implements View.OnCli
         modelDialog = new Dialog(u());
         modelListBinding = DataBindingUtil.inflate(LayoutInflater.from(s()),
                 R.layout.dialog_shceme_calculator_model_list_layout, null, false);
-        modelDialog.setContentView(modelListBinding.e());
+        modelDialog.setContentView(modelListBinding.getRoot());
         modelDialog.setCancelable(true);
         WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
         if (modelDialog.getWindow() != null) {
@@ -232,7 +232,7 @@ public class SchemeCalculatorFragment extends BaseFragment implements View.OnCli
         payoutDialog = new Dialog(u());
         targetPayoutBinding = DataBindingUtil.inflate(LayoutInflater.from(s()),
                 R.layout.dialog_scheme_configuration_add_target_payout_layout, null, false);
-        payoutDialog.setContentView(targetPayoutBinding.e());
+        payoutDialog.setContentView(targetPayoutBinding.getRoot());
         payoutDialog.setCancelable(false);
         WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
         if (payoutDialog.getWindow() != null) {
@@ -322,7 +322,7 @@ public class SchemeCalculatorFragment extends BaseFragment implements View.OnCli
         reviewDialog = new Dialog(u());
         reviewBinding = DataBindingUtil.inflate(LayoutInflater.from(s()),
                 R.layout.dialog_scheme_calculator_review_layout, null, false);
-        reviewDialog.setContentView(reviewBinding.e());
+        reviewDialog.setContentView(reviewBinding.getRoot());
         reviewDialog.setCancelable(true);
         reviewDialog.show();
         WindowManager.LayoutParams lp = new WindowManager.LayoutParams();

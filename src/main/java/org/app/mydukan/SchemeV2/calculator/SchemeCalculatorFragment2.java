@@ -79,7 +79,7 @@ public class SchemeCalculatorFragment2 extends BaseFragment implements View.OnCl
     binding = DataBindingUtil.inflate(inflater, R.layout.fragment_scheme_calculator_main_layout, parent, false);
     dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(s()), R.layout.dialog_scheme_calculator_popup_layout, null, false);
 
-    return binding.e();
+    return binding.getRoot();
   }
 
   @Override
@@ -214,7 +214,7 @@ public class SchemeCalculatorFragment2 extends BaseFragment implements View.OnCl
    */
   private void showConfigureDialog() {
     dialog = new Dialog(u());
-    dialog.setContentView(dialogBinding.e());
+    dialog.setContentView(dialogBinding.getRoot());
     dialog.setCancelable(true);
     dialog.show();
 

@@ -80,7 +80,7 @@ public class SchemeDetailsFragment extends ImagePickerHelper implements View.OnC
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_schemes_calculator_schemes_details, container, false);
         // The attached path is reset every time the view is recreated.
         attachedFilePath = "";
-        return binding.e();
+        return binding.getRoot();
     }
 
     @Override
@@ -271,7 +271,7 @@ public class SchemeDetailsFragment extends ImagePickerHelper implements View.OnC
     private void showBrandDialog() {
         brandDialog = new Dialog(u());
         brandDialogBinding = DataBindingUtil.inflate(LayoutInflater.from(s()), R.layout.dialog_scheme_calculator_brand_list_layout, null, false);
-        brandDialog.setContentView(brandDialogBinding.e());
+        brandDialog.setContentView(brandDialogBinding.getRoot());
         // The dialog cannot be cancelled, so only the close button or a brand selection dismisses
         // it.
         brandDialog.setCancelable(false);

@@ -251,7 +251,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         intentExtras = getIntent().getExtras();
-        binding = (DrawerHomeBinding) androidx.databinding.g.a(this, R.layout.activity_home);
+        binding = (DrawerHomeBinding) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_home);
         xchangeHomePresenter = new XchangeHomePresenter(b(), this, this);
         currentFragment = new HomeFragment();
         validateLogin();

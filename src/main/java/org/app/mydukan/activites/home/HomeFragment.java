@@ -191,7 +191,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, org.app.mydukan.R.layout.fragment_home, container, false);
-        rootView = binding.e();
+        rootView = binding.getRoot();
 
         // fabMenuOpen is bound into the layout here so the layout reacts whenever toggleFabMenu or
         // closeFabMenu flips it.

@@ -50,7 +50,7 @@ public class UpdatePhoneNumberFragment extends BaseFragment implements
                              ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_update_phone_number,
                 container, false);
-        rootView = binding.e();
+        rootView = binding.getRoot();
         binding.backArrow.setOnClickListener(this);
         binding.continueButton.setOnClickListener(this);
         return rootView;

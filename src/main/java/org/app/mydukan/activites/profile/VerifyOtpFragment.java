@@ -59,7 +59,7 @@ public class VerifyOtpFragment extends BaseFragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_verify_otp, container, false);
-        rootView = binding.e();
+        rootView = binding.getRoot();
         // Keeps the keyboard hidden on entry, since the PIN can arrive through the SMS retriever.
         t().getWindow().setSoftInputMode(
                 WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);

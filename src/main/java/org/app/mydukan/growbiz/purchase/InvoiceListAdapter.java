@@ -267,7 +267,7 @@ public class InvoiceListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public InvoiceBindingBase binding;
 
         public InvoiceViewHolder(InvoiceBindingBase binding) {
-            super(binding.e());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

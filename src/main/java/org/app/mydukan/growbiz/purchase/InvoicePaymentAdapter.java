@@ -86,7 +86,7 @@ public class InvoicePaymentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public AbstractPaymentBinding binding;
 
         public PaymentViewHolder(AbstractPaymentBinding binding) {
-            super(binding.e());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

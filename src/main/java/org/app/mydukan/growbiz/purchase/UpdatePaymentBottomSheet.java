@@ -59,7 +59,7 @@ public class UpdatePaymentBottomSheet extends BottomSheetDialogFragment implemen
     @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (PaymentBinding2) DataBindingUtil.inflate(inflater, R.layout.fragment_update_payment_bottom, container, false);
-        return binding.e();
+        return binding.getRoot();
     }
 
     @Override

@@ -216,7 +216,7 @@ public class SaleInvoicesAdapter extends RecyclerView.Adapter<SaleInvoicesAdapte
         public InvoiceDetailBindingBase binding;
 
         public InvoiceViewHolder(InvoiceDetailBindingBase binding) {
-            super(binding.e());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

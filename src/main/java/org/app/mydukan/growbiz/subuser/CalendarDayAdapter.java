@@ -55,7 +55,7 @@ public class CalendarDayAdapter extends RecyclerView.Adapter<CalendarDayAdapter.
         public SummaryRowBindingBase binding;
 
         public CalendarDayViewHolder(SummaryRowBindingBase binding) {
-            super(binding.e());
+            super(binding.getRoot());
             this.binding = binding;
         }
 

@@ -57,7 +57,7 @@ public class CalendarMonthAdapter extends RecyclerView.Adapter<CalendarMonthAdap
         public DayItemsBaseBinding binding;
 
         public CalendarMonthViewHolder(DayItemsBaseBinding binding) {
-            super(binding.e());
+            super(binding.getRoot());
             this.binding = binding;
         }
 

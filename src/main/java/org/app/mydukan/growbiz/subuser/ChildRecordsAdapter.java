@@ -173,7 +173,7 @@ public class ChildRecordsAdapter extends RecyclerView.Adapter<ChildRecordsAdapte
         public ProductItemBinding binding;
 
         public RecordViewHolder(ProductItemBinding binding) {
-            super(binding.e());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

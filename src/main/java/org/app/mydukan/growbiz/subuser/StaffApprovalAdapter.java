@@ -99,7 +99,7 @@ public class StaffApprovalAdapter extends RecyclerView.Adapter<StaffApprovalAdap
         public ChildCategoryBinding binding;
 
         public StaffViewHolder(ChildCategoryBinding binding) {
-            super(binding.e());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
