@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -64,9 +64,9 @@ public class SchemesFragment extends BaseFragment {
         rootView = binding.getRoot();
         context = inflater.getContext();
 
-        schemeParam = ((SchemesActivity) r()).brandId;
-        userId = AppPreferences.getString2(r(),"userId", "");
-        groupId = AppPreferences.getString2(r(), "groupId_ALLSCHEMESGRPS", "");
+        schemeParam = ((SchemesActivity) getContext()).brandId;
+        userId = AppPreferences.getString2(getContext(),"userId", "");
+        groupId = AppPreferences.getString2(getContext(), "groupId_ALLSCHEMESGRPS", "");
 
         loadSchemes();
 
@@ -78,7 +78,7 @@ public class SchemesFragment extends BaseFragment {
         // Every AdView in the list is paused, resumed and destroyed together with the fragment.
         for (Object ad : adItems) {
             if (ad instanceof AdView) {
-                ((AdView) ad).a();
+                ((AdView) ad).pause();
             }
         }
         super.onPause();
@@ -88,7 +88,7 @@ public class SchemesFragment extends BaseFragment {
     public void onResume() {
         for (Object ad : adItems) {
             if (ad instanceof AdView) {
-                ((AdView) ad).b();
+                ((AdView) ad).resume();
             }
         }
         super.onResume();
@@ -99,7 +99,7 @@ public class SchemesFragment extends BaseFragment {
         try {
             for (Object ad : adItems) {
                 if (ad instanceof AdView) {
-                    ((AdView) ad).c();
+                    ((AdView) ad).destroy();
                 }
             }
             super.onDestroy();
@@ -118,8 +118,8 @@ public class SchemesFragment extends BaseFragment {
             // stops at i = 16. With 3 schemes, ads go at 0 and 4, the last one at the very end.
             for (int i = 0; i <= adItems.size(); i += 4) {
                 AdView adView = new AdView(context);
-                adView.setAdSize(com.google.android.gms.ads.d_2.a);
-                adView.setAdUnitId(a(R.string.banner_ad_unit_id));
+                adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
+                adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
                 adItems.add(i, adView);
             }
         } catch (Exception ex) {
@@ -146,11 +146,11 @@ public class SchemesFragment extends BaseFragment {
 
             AdView adView = (AdView) item;
 
-            adView.setAdListener(new com.google.android.gms.ads.a_2() {
+            adView.setAdListener(new com.google.android.gms.ads.AdListener() {
 
                 @Override
-                public void a() {
-                    super.a();
+                public void onAdLoaded() {
+                    super.onAdLoaded();
                     // The step of 4 matches the insertion stride in createAdViews, so each index
                     // reached is an ad until the index passes the end. Only one ad request is in
                     // flight at a time.
@@ -158,16 +158,16 @@ public class SchemesFragment extends BaseFragment {
                 }
 
                 @Override
-                public void a(int errorCode) {
+                public void onAdFailedToLoad(int errorCode) {
                     // Failure also moves on, so one failing ad does not stop the remaining ones
                     // from loading.
                     loadAdAt(index + 4);
                 }
             });
 
-            c_2 adRequest = new c_2.a_2().a();
+            AdRequest adRequest = new AdRequest.Builder().build();
 
-            adView.a(adRequest);
+            adView.loadAd(adRequest);
         } catch (ClassCastException ex) {
             ex.printStackTrace();
         }
@@ -180,8 +180,8 @@ public class SchemesFragment extends BaseFragment {
             // The position argument indexes into monthData to pick this page's month. If the list
             // is absent, monthId stays null. Any exception leaves the fields unset, and the
             // request is still sent later.
-            schemeParam = ((SchemesActivity) r()).brandId;
-            Bundle args = o();
+            schemeParam = ((SchemesActivity) getContext()).brandId;
+            Bundle args = getArguments();
             position = args.getInt("position");
             year = args.getString("year");
             List<MonthwiseSchemeModel> monthlySchemes = (ArrayList<MonthwiseSchemeModel>) args.getSerializable("monthData");
@@ -214,8 +214,8 @@ public class SchemesFragment extends BaseFragment {
                 showLoader();
 
                 String token = AppPreferences.getString2(context, "loginToken", "");
-                ApiClient.getArtifactApi(r()).setSchemeFavourite(token, schemeId, isFav, buildUserRequest())
-                        .enqueue(new BaseRetrofitCallback<SchemeFavResponse>(t()) {
+                ApiClient.getArtifactApi(getContext()).setSchemeFavourite(token, schemeId, isFav, buildUserRequest())
+                        .enqueue(new BaseRetrofitCallback<SchemeFavResponse>(getActivity()) {
                     @Override
                     public void handleResponse(Response<SchemeFavResponse> response, boolean isSuccess, String err) {
                         SchemeFavResponse body = response.body();
@@ -244,7 +244,7 @@ public class SchemesFragment extends BaseFragment {
             }
         } catch (Exception ex) {
             ex.printStackTrace();
-            DialogHelper.showToast(context, a(R.string.something_went_wrong));
+            DialogHelper.showToast(context, getString(R.string.something_went_wrong));
             hideLoader();
         }
     }
@@ -252,7 +252,7 @@ public class SchemesFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        schemeParam = ((SchemesActivity) r()).brandId;
+        schemeParam = ((SchemesActivity) getContext()).brandId;
     }
 
     public void loadSchemes() {
@@ -265,9 +265,9 @@ public class SchemesFragment extends BaseFragment {
                 String token = AppPreferences.getString2(
                         context, "loginToken", "");
 
-                ApiClient.getArtifactApi(r()).getSchemes(token,
+                ApiClient.getArtifactApi(getContext()).getSchemes(token,
                         true, schemeParam, monthId, year, groupId)
-                        .enqueue(new BaseRetrofitCallback<SchemesResponse>(t()) {
+                        .enqueue(new BaseRetrofitCallback<SchemesResponse>(getActivity()) {
                     @Override
                     public void handleResponse(Response<SchemesResponse> response, boolean isSuccess, String err) {
                         SchemesResponse body = response.body();
@@ -326,7 +326,7 @@ public class SchemesFragment extends BaseFragment {
             }
         } catch (Exception ex) {
             ex.printStackTrace();
-            DialogHelper.showToast(context, a(R.string.something_went_wrong));
+            DialogHelper.showToast(context, getString(R.string.something_went_wrong));
         }
 
     }
@@ -338,7 +338,7 @@ public class SchemesFragment extends BaseFragment {
         // Passes 4 to the adapter, matching the ad spacing used in createAdViews.
         schemesAdapter = new SchemesAdapter2(context, schemes, this, 4);
         binding.schemesListRecyclerView.setAdapter(schemesAdapter);
-        schemesAdapter.d();
+        schemesAdapter.notifyDataSetChanged();
     }
 
 
@@ -349,7 +349,7 @@ public class SchemesFragment extends BaseFragment {
         // The cast requires the passed list to be Serializable at runtime, or it throws here.
         args.putSerializable("monthData", (Serializable) monthlySchemes);
         SchemesFragment f = new SchemesFragment();
-        f.g(args);
+        f.setArguments(args);
         return f;
     }
 

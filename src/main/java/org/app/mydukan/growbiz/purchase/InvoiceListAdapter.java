@@ -50,21 +50,21 @@ public class InvoiceListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent, int viewType) {
-        return createViewHolder(parent, viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createHolder(parent, viewType);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         bindViewHolder((InvoiceViewHolder) holder, position);
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return invoices.size();
     }
 
-    public InvoiceViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public InvoiceViewHolder createHolder(ViewGroup parent, int viewType) {
         InvoiceBindingBase binding = (InvoiceBindingBase) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.purchase_invoice_list_item, parent, false);
         return new InvoiceViewHolder(binding);
     }
@@ -74,8 +74,8 @@ public class InvoiceListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * position passed in.
      */
     public void bindViewHolder(InvoiceViewHolder holder, final int position) {
-        if (invoices.get(holder.f()) != null) {
-            bindInvoice(holder, invoices.get(holder.f()));
+        if (invoices.get(holder.getAdapterPosition()) != null) {
+            bindInvoice(holder, invoices.get(holder.getAdapterPosition()));
         }
 
         // Lets the owner load the next page once the last row is bound

@@ -9,7 +9,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DisposableSingleObserver;
 import io.reactivex.schedulers.Schedulers;
 
-import org.app.mydukan.api.ApiService;
+import org.app.mydukan.api.MydukanApiService;
 import org.app.mydukan.models.business.GrowbizSummaryResponse;
 import org.app.mydukan.prefs.AppPreferences;
 import org.app.mydukan.utils.BasePresenter;
@@ -21,10 +21,10 @@ import org.app.mydukan.utils.StringUtils;
  */
 public class GrowBusinessHomePresenter extends BasePresenter {
     private GrowBusinessHomeView view;
-    private ApiService apiService;
+    private MydukanApiService apiService;
     private Context context;
 
-    public GrowBusinessHomePresenter(Context context, Lifecycle lifecycle, GrowBusinessHomeView view, ApiService apiService) {
+    public GrowBusinessHomePresenter(Context context, Lifecycle lifecycle, GrowBusinessHomeView view, MydukanApiService apiService) {
         super(lifecycle);
         this.view = view;
         this.apiService = apiService;
@@ -33,7 +33,7 @@ public class GrowBusinessHomePresenter extends BasePresenter {
 
     public void loadSummary(String fromDate, String toDate) {
         // The date strings are passed as given; their format is up to the caller and the API.
-        Disposables.add(apiService.getGrowbizSummary(AppPreferences.getString2(context, StringUtils.LOGIN_TOKEN_KEY, ""), fromDate, toDate)
+        disposables.add(apiService.getGrowbizSummary(AppPreferences.getString2(context, StringUtils.LOGIN_TOKEN_KEY, ""), fromDate, toDate)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSingleObserver<GrowbizSummaryResponse>() {
@@ -63,7 +63,7 @@ public class GrowBusinessHomePresenter extends BasePresenter {
      * Same request as loadSummary; only the view callbacks differ.
      */
     public void refreshSummary(String fromDate, String toDate) {
-        Disposables.add(apiService.getGrowbizSummary(AppPreferences.getString2(context, StringUtils.LOGIN_TOKEN_KEY, ""), fromDate, toDate)
+        disposables.add(apiService.getGrowbizSummary(AppPreferences.getString2(context, StringUtils.LOGIN_TOKEN_KEY, ""), fromDate, toDate)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSingleObserver<GrowbizSummaryResponse>() {

@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle;
 
 import java.util.List;
 
-import org.app.mydukan.api.ApiService;
+import org.app.mydukan.api.MydukanApiService;
 import org.app.mydukan.models.business.PriceDropClaimHistory;
 import org.app.mydukan.models.business.StocksHistoryResponse;
 import org.app.mydukan.models.response.PriceDropResponse;
@@ -22,10 +22,10 @@ import org.app.mydukan.utils.ProgressDialogHelper;
 public class PriceDropsPresenter extends BasePresenter {
 
     private PriceDropsView view;
-    private ApiService api;
+    private MydukanApiService api;
     private Context context;
 
-    public PriceDropsPresenter(Context context, Lifecycle lifecycle, PriceDropsView view, ApiService api) {
+    public PriceDropsPresenter(Context context, Lifecycle lifecycle, PriceDropsView view, MydukanApiService api) {
         super(lifecycle);
         this.view = view;
         this.api = api;
@@ -41,11 +41,11 @@ public class PriceDropsPresenter extends BasePresenter {
             ProgressDialogHelper.showProgress(context);
             // Subscribed through Disposables so the request is tied to the lifecycle passed to the
             // base presenter.
-            Disposables.a(api.getPriceDrops(AppPreferences.getString(context, "loginToken", ""),
+            disposables.add(api.getPriceDrops(AppPreferences.getString(context, "loginToken", ""),
                     catalogueId, brandName)
-                    .b(io.reactivex.f.a_2.b())
-                    .a(io.reactivex.a.b.a_2.a())
-                    .c(new io.reactivex.observers.c<StocksHistoryResponse>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeWith(new io.reactivex.observers.DisposableSingleObserver<StocksHistoryResponse>() {
                         @Override
                         public void onSuccess(StocksHistoryResponse stocksHistoryResponse) {
                             handleResponse(stocksHistoryResponse);
@@ -83,11 +83,11 @@ public class PriceDropsPresenter extends BasePresenter {
     public void fetchStocksHistory(String catalogueId, String brandName) {
         if (NetworkUtils.isNetworkAvailable(context)) {
             ProgressDialogHelper.showProgress(context);
-            Disposables.a(api.getStocksHistory(AppPreferences.getString(context, "loginToken", ""),
+            disposables.add(api.getStocksHistory(AppPreferences.getString(context, "loginToken", ""),
                     catalogueId, brandName)
-                    .b(io.reactivex.f.a_2.b())
-                    .a(io.reactivex.a.b.a_2.a())
-                    .c(new io.reactivex.observers.c<StocksHistoryResponse>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeWith(new io.reactivex.observers.DisposableSingleObserver<StocksHistoryResponse>() {
                         @Override
                         public void onSuccess(StocksHistoryResponse stocksHistoryResponse) {
                             handleResponse(stocksHistoryResponse);
@@ -120,11 +120,11 @@ public class PriceDropsPresenter extends BasePresenter {
     public void claimImeis(List<PriceDropClaimHistory> priceDropClaimHistory) {
         if (NetworkUtils.isNetworkAvailable(context)) {
             ProgressDialogHelper.showProgress(context);
-            Disposables.a(api.claimPriceDrops(AppPreferences.getString(context, "loginToken", ""),
+            disposables.add(api.claimPriceDrops(AppPreferences.getString(context, "loginToken", ""),
                     priceDropClaimHistory)
-                    .b(io.reactivex.f.a_2.b())
-                    .a(io.reactivex.a.b.a_2.a())
-                    .c(new io.reactivex.observers.c<PriceDropResponse>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeWith(new io.reactivex.observers.DisposableSingleObserver<PriceDropResponse>() {
                         @Override
                         public void onSuccess(PriceDropResponse priceDropResponse) {
                             handleResponse(priceDropResponse);

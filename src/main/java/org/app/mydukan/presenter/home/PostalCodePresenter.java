@@ -4,9 +4,9 @@ import android.content.Context;
 
 import androidx.lifecycle.Lifecycle;
 
-import io.reactivex.observers.c;
+import io.reactivex.observers.DisposableSingleObserver;
 
-import org.app.mydukan.api.ApiService;
+import org.app.mydukan.api.MydukanApiService;
 import org.app.mydukan.models.response.PinCodeAddressModel;
 import org.app.mydukan.utils.BasePresenter;
 import org.app.mydukan.utils.NetworkUtils;
@@ -18,9 +18,9 @@ public class PostalCodePresenter extends BasePresenter {
 
     private Context context;
     private PostalCodeView view;
-    private ApiService apiService;
+    private MydukanApiService apiService;
 
-    public PostalCodePresenter(Context context, Lifecycle lifecycle, PostalCodeView view, ApiService apiService) {
+    public PostalCodePresenter(Context context, Lifecycle lifecycle, PostalCodeView view, MydukanApiService apiService) {
         super(lifecycle);
         this.context = context;
         this.view = view;
@@ -35,7 +35,7 @@ public class PostalCodePresenter extends BasePresenter {
             disposables.a(apiService.getAddressByPinCode(pinCode)
                     .b(io.reactivex.f.a_2.b())
                     .a(io.reactivex.a.b.a_2.a())
-                    .c(new c<PinCodeAddressModel>() {
+                    .c(new DisposableSingleObserver<PinCodeAddressModel>() {
                         @Override
                         public void onSuccess(PinCodeAddressModel model) {
                             handleAddress(model);

@@ -6,11 +6,11 @@ import androidx.lifecycle.Lifecycle;
 
 import com.google.gson.Gson;
 
-import io.reactivex.observers.c;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import java.util.List;
 
-import org.app.mydukan.api.ApiService;
+import org.app.mydukan.api.MydukanApiService;
 import org.app.mydukan.models.UserGroups;
 import org.app.mydukan.models.mall.PaymentOptionsModel;
 import org.app.mydukan.prefs.AppPreferences;
@@ -19,11 +19,11 @@ import org.app.mydukan.utils.Logger;
 
 public class MallPaymentPresenter extends BasePresenter {
 
-    private ApiService apiService;
+    private MydukanApiService apiService;
     private PaymentView view;
     private Context context;
 
-    public MallPaymentPresenter(Lifecycle lifecycle, ApiService apiService, PaymentView view, Context context) {
+    public MallPaymentPresenter(Lifecycle lifecycle, MydukanApiService apiService, PaymentView view, Context context) {
         super(lifecycle);
         this.apiService = apiService;
         this.view = view;
@@ -47,11 +47,11 @@ public class MallPaymentPresenter extends BasePresenter {
         String orderFrromId = AppPreferences.getMallOrderForm(context).get(0).getOrderFormSyncModelList()
                 .get(0).getId();
 
-        compositeDisposable.a(apiService
+        disposables.add(apiService
                 .getPaymentOptions(authToken, groupIdsString, orderFrromId)
-                .b(io.reactivex.f.a_2.b())
-                .a(io.reactivex.a.b.a_2.a())
-                .c(new c<PaymentOptionsModel>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableSingleObserver<PaymentOptionsModel>() {
 
                     @Override
                     public void onSuccess(PaymentOptionsModel paymentOptionsModel) {

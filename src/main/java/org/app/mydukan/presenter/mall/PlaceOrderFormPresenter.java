@@ -6,9 +6,9 @@ import androidx.lifecycle.Lifecycle;
 
 import com.google.gson.Gson;
 
-import io.reactivex.observers.c;
+import io.reactivex.observers.DisposableSingleObserver;
 
-import org.app.mydukan.api.ApiService;
+import org.app.mydukan.api.MydukanApiService;
 import org.app.mydukan.models.mall.PlaceOrderRequestModel;
 import org.app.mydukan.models.mall.order.PlaceOrderFormResponse;
 import org.app.mydukan.prefs.AppPreferences;
@@ -17,7 +17,7 @@ import org.app.mydukan.utils.Logger;
 
 public class PlaceOrderFormPresenter extends BasePresenter {
 
-    private ApiService apiService;
+    private MydukanApiService apiService;
     private Context context;
     private PlaceOrderView view;
 
@@ -26,7 +26,7 @@ public class PlaceOrderFormPresenter extends BasePresenter {
         void showPlaceOrderError();
     }
 
-    public PlaceOrderFormPresenter(Lifecycle lifecycle, ApiService apiService, Context context, PlaceOrderView view) {
+    public PlaceOrderFormPresenter(Lifecycle lifecycle, MydukanApiService apiService, Context context, PlaceOrderView view) {
         super(lifecycle);
         this.apiService = apiService;
         this.context = context;
@@ -63,13 +63,13 @@ public class PlaceOrderFormPresenter extends BasePresenter {
             Logger.debug("placeOrderRequest=>" + new Gson().toJson(placeOrderRequestModel));
             Logger.debug("orderFormId=>" + orderFormId);
 
-        compositeDisposable.a(apiService
+        disposables.add(apiService
                         .placeOrder(authToken,
                                 orderFormId,
                                 placeOrderRequestModel)
-                        .b(io.reactivex.f.a_2.b())
-                        .a(io.reactivex.a.b.a_2.a())
-                        .c(new c<PlaceOrderFormResponse>() {
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribeWith(new DisposableSingleObserver<PlaceOrderFormResponse>() {
 
                             @Override
                             public void onSuccess(PlaceOrderFormResponse placeOrderFormResponse) {
