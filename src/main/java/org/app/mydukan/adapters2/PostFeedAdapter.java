@@ -1890,9 +1890,9 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 new ImageViewerBuilder<>(activity, urls)
                         .setStartPosition(startPage);
 
-        builder.setStatusBarHidden(true);
-        builder.setZoomEnabled(true);
-        builder.setSwipeToDismissEnabled(true);
+        builder.hideStatusBar(true);
+        builder.allowZooming(true);
+        builder.allowSwipeToDismiss(true);
         shareOverlay = new ShareOverlayView(activity);
         shareOverlay.setPost(post, this);
         builder.setOverlayView(shareOverlay);
@@ -1918,7 +1918,7 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // Reads the shared fields set by the tap, so the overlay shows the image last
                 // tapped.
                 shareOverlay.setShareText(shareImageUrl);
-                shareOverlay.setTitle(shareTitle, isVideo);
+                shareOverlay.setTitleText(shareTitle, isVideo);
                 if (overlayUri != null) {
                     shareOverlay.setoverlayViewURL(overlayUri);
                 }

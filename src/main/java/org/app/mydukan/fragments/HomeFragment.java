@@ -348,7 +348,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
                         Uri url = ImageUtils.getImageUri(bitmap, s());
                         ImageChangeListener imageChangeListener = buildShareListener(data, url);
                         builder.setImageChangeListener(imageChangeListener);
-                        builder.setImageOptions(ImageOptions.create());
+                        builder.setCustomDraweeHierarchyBuilder(ImageOptions.getHierarchyBuilder());
                         builder.show();
                     }
                 });
@@ -382,7 +382,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
     private void performShare(CreatePostRequest data, Uri url, int position) {
         shareOverlay.setShareText(shareText);
         shareOverlay.setTitleText(shareTitle,true);
-        shareOverlay.setShareData(data,url,requireActivity());
+        shareOverlay.bindShare(data,url,requireActivity());
         if(overlayUri != null){
             shareOverlay.setoverlayViewURL(overlayUri);
         }

@@ -815,12 +815,12 @@ public class NetworkProfileActivity extends BaseActivity implements View.OnClick
                         @Override
                         public boolean onPreDraw() {
                             binding.vRevealBackground.getViewTreeObserver().removeOnPreDrawListener(this);
-                            binding.vRevealBackground.revealFrom(startLocation);
+                            binding.vRevealBackground.startFromLocation(startLocation);
                             return true;
                         }
                     });
         } else {
-            binding.vRevealBackground.showRevealed();
+            binding.vRevealBackground.setToFinishedFrame();
         }
     }
 

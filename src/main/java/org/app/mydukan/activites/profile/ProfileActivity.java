@@ -637,7 +637,7 @@ public class ProfileActivity extends BaseActivity2 implements View.OnClickListen
     }
 
     @Override
-    public void onRevealStateChanged(int state) {
+    public void onStateChange(int state) {
         // state 2: the reveal animation has finished
         if (2 == state) {
             postsRecycler.setVisibility(View.VISIBLE);
