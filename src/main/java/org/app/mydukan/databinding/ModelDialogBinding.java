@@ -11,7 +11,7 @@ import org.app.mydukan.R;
 /**
  * Concrete binding for the model dialog. It has no bound variables.
  */
-public class ModelDialogBinding extends ModelDialogBaseBinding  {
+public class ModelDialogBinding extends DialogSchemeConfigurationAddTargetPayoutLayoutBinding  {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -65,6 +65,11 @@ public class ModelDialogBinding extends ModelDialogBaseBinding  {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import androidx.lifecycle.Lifecycle;
 
-import io.reactivex.observers.c;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import java.util.List;
 
-import org.app.mydukan.api.ApiService;
+import org.app.mydukan.api.MydukanApiService;
 import org.app.mydukan.models.business.Brands;
 import org.app.mydukan.models.business.Imei;
 import org.app.mydukan.models.business.StocksHistoryResponse;
@@ -22,10 +22,10 @@ import org.app.mydukan.utils.ProgressDialogHelper;
 public class MyStocksPresenter extends BasePresenter {
 
     private MyStocksView view;
-    private ApiService api;
+    private MydukanApiService api;
     private Context context;
 
-    public MyStocksPresenter(Context context, Lifecycle lifecycle, MyStocksView view, ApiService api) {
+    public MyStocksPresenter(Context context, Lifecycle lifecycle, MyStocksView view, MydukanApiService api) {
         super(lifecycle);
         this.view = view;
         this.api = api;
@@ -38,11 +38,11 @@ public class MyStocksPresenter extends BasePresenter {
      */
     public void loadStockPage(int page) {
 
-        disposables.a(api.getStockImeisPage(AppPreferences.getString2(context, "loginToken", ""),
+        disposables.add(api.getStockImeisPage(AppPreferences.getString2(context, "loginToken", ""),
                 page, 10)
-                .b(io.reactivex.f.a_2.b())
-                .a(io.reactivex.a.b.a_2.a())
-                .c(new c() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableSingleObserver() {
 
                     @Override
                     public void onSuccess(Object response) {
@@ -73,10 +73,10 @@ public class MyStocksPresenter extends BasePresenter {
     public void loadStockSummary() {
 
         ProgressDialogHelper.show(context);
-        disposables.a(api.getTotalsByBrand(AppPreferences.getString2(context, "loginToken", ""))
-                .b(io.reactivex.f.a_2.b())
-                .a(io.reactivex.a.b.a_2.a())
-                .c(new c() {
+        disposables.add(api.getTotalsByBrand(AppPreferences.getString2(context, "loginToken", ""))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableSingleObserver() {
 
                     @Override
                     public void onSuccess(Object response) {

@@ -6,9 +6,9 @@ import androidx.lifecycle.Lifecycle;
 
 import com.google.gson.Gson;
 
-import io.reactivex.observers.c;
+import io.reactivex.observers.DisposableSingleObserver;
 
-import org.app.mydukan.api.ApiService;
+import org.app.mydukan.api.MydukanApiService;
 import org.app.mydukan.models.mall.order.UserOrdersModel;
 import org.app.mydukan.prefs.AppPreferences;
 import org.app.mydukan.utils.BasePresenter;
@@ -16,11 +16,11 @@ import org.app.mydukan.utils.Logger;
 
 public class GetUserOrdersPresenter extends BasePresenter {
 
-    private ApiService apiService;
+    private MydukanApiService apiService;
     private UserOrdersView view;
     private Context context;
 
-    public GetUserOrdersPresenter(Context context, Lifecycle lifecycle, UserOrdersView view, ApiService apiService) {
+    public GetUserOrdersPresenter(Context context, Lifecycle lifecycle, UserOrdersView view, MydukanApiService apiService) {
         super(lifecycle);
         this.apiService = apiService;
         this.view = view;
@@ -28,11 +28,11 @@ public class GetUserOrdersPresenter extends BasePresenter {
     }
 
     public void loadUserOrders() {
-        compositeDisposable.a(apiService
+        disposables.add(apiService
                 .getOrdersHistory(AppPreferences.getString(context, "loginToken", ""))
-                .b(io.reactivex.f.a_2.b())
-                .a(io.reactivex.a.b.a_2.a())
-                .c(new c<UserOrdersModel>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableSingleObserver<UserOrdersModel>() {
 
                     @Override
                     public void onSuccess(UserOrdersModel userOrdersModel) {
