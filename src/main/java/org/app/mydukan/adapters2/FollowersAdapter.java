@@ -84,7 +84,7 @@ public class FollowersAdapter extends ArrayAdapter<FollowersModel> {
                 viewHolder.roleView.setText(followingUserModel.getUserMstTypeName());
             }
             if (followingUserModel != null && !StringUtils.isEmpty(followingUserModel.getProfilePhotoUrl())) {
-                Glide.with(activity).load(followingUserModel.getProfilePhotoUrl()).a()
+                Glide.with(activity).load(followingUserModel.getProfilePhotoUrl()).crossFade()
                         .transform(new CircleTransform(activity)).override(50, 50)
                         .into(viewHolder.profileImage);
             } else {

@@ -83,7 +83,7 @@ public class NetworkUserAdapter extends RecyclerView.Adapter<NetworkUserAdapter.
             if (user != null && user.getId() != null && imageurl != null && !StringUtils.isEmpty(user.getProfilePhotoUrl())) {
                 Glide.with(activity)
                         .load(user.getProfilePhotoUrl())
-                        .a()
+                        .crossFade()
                         .transform(new CircleTransform(activity))
                         .override(50, 50)
                         .into(binding.actionIcon);

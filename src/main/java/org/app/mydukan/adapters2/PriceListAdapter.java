@@ -128,7 +128,7 @@ public class PriceListAdapter  extends RecyclerView.Adapter {
             // phone icon. This keeps a recycled view from showing the previous row's image.
             if(list!=null && list.getPhoneModel()!=null && list.getPhoneModel().getUrl()!=null && !list.getPhoneModel().getUrl().equalsIgnoreCase("")){
                 Glide.with(activity).load(list.getPhoneModel().getUrl())
-                        .a().override(50, 50).into(binding.modelImage);
+                        .crossFade().override(50, 50).into(binding.modelImage);
             }else{
                 binding.modelImage.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_mobile));
             }
@@ -191,7 +191,7 @@ public class PriceListAdapter  extends RecyclerView.Adapter {
                 binding.descText.setText(list.getDescription());
             }
             if(list!=null && list.getPhoneModel()!=null && list.getPhoneModel().getUrl()!=null && !list.getPhoneModel().getUrl().equalsIgnoreCase("")){
-                Glide.with(activity).load(list.getPhoneModel().getUrl()).a().override(50, 50).into(binding.modelImage);
+                Glide.with(activity).load(list.getPhoneModel().getUrl()).crossFade().override(50, 50).into(binding.modelImage);
             }else{
                 binding.modelImage.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_mobile));
             }

@@ -149,7 +149,7 @@ public class CommentPostActivity extends BaseActivity {
         // that case an initial-letter avatar is used.
         if(imageUrl!=null && !imageUrl.equalsIgnoreCase("") && !imageUrl.equalsIgnoreCase("null")) {
 
-            Glide.with(CommentPostActivity.this).load(imageUrl).a()
+            Glide.with(CommentPostActivity.this).load(imageUrl).crossFade()
                     .transform(new CircleTransform(CommentPostActivity.this))
                     .override(50, 50).into(binding.arrowImage);
 
@@ -495,8 +495,8 @@ public class CommentPostActivity extends BaseActivity {
                             binding.avatarImage.setVisibility(View.VISIBLE);
                             attachmentType =1;
                             new LazyHeaders.Builder()
-                                    .a("Authorization",AppPreferences.getString2(CommentPostActivity.this,"loginToken",""))
-                                    .a();
+                                    .addHeader("Authorization",AppPreferences.getString2(CommentPostActivity.this,"loginToken",""))
+                                    .build();
                             Glide.with(CommentPostActivity.this)
                                     .load(post.getImageUrl())
                                     .into(binding.avatarImage);
@@ -513,7 +513,7 @@ public class CommentPostActivity extends BaseActivity {
                         if(post !=null &&  post.getUser()!=null && post.getUser().getId() !=null && post.getUser().getId().equalsIgnoreCase(AppPreferences.getString2(CommentPostActivity.this,"userId",""))
                             && (imageUrl!=null && !imageUrl.equalsIgnoreCase("null") && !imageUrl.equalsIgnoreCase(""))) {
                             Glide.with(CommentPostActivity.this)
-                                    .load(imageUrl).a()
+                                    .load(imageUrl).crossFade()
                                     .transform(new CircleTransform(CommentPostActivity.this))
                                     .override(50,50)
                                     .into(binding.profileImage);

@@ -302,7 +302,7 @@ public class ImagePostActivity extends BaseActivity2 implements ComposeOptionsDi
 
     private void showVisibilityPicker() {
         visibilitySheet = ComposeOptionsDialogFragment.newInstance();
-        visibilitySheet.a(getSupportFragmentManager(), null);
+        visibilitySheet.show(getSupportFragmentManager(), null);
     }
 
     /**

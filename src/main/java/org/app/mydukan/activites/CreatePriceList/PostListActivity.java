@@ -625,7 +625,7 @@ public class PostListActivity extends BaseActivity {
                 && !priceList.getPhoneModel().getUrl().equalsIgnoreCase("")) {
             String phoneUrl = priceList.getPhoneModel().getUrl();
             // The image is requested at 50 by 50 px.
-            Glide.with(this).load(phoneUrl).a().override(50, 50).into(iv_model);
+            Glide.with(this).load(phoneUrl).crossFade().override(50, 50).into(iv_model);
         } else {
             iv_model.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_mobile));
         }

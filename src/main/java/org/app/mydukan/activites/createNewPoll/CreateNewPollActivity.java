@@ -209,7 +209,7 @@ public class CreateNewPollActivity extends BaseActivity implements CreateNewPoll
         data.putSerializable("body", pollRequest);
 
         composeFragment.setArguments(data);
-        composeFragment.a(getSupportFragmentManager(), "composeOptionFragment");
+        composeFragment.show(getSupportFragmentManager(), "composeOptionFragment");
         composeFragment.setListener(this);
     }
 
@@ -242,7 +242,7 @@ public class CreateNewPollActivity extends BaseActivity implements CreateNewPoll
             data.putSerializable("hashtags_list", (Serializable) hashtags.getHashtags());
 
             fragment.setArguments(data);
-            fragment.a(getSupportFragmentManager(), "createPollHashtagListFragment");
+            fragment.show(getSupportFragmentManager(), "createPollHashtagListFragment");
         } else {
             showToast(this, "You don't have any hashtags to select");
         }
@@ -263,7 +263,7 @@ public class CreateNewPollActivity extends BaseActivity implements CreateNewPoll
             data.putSerializable("followers_list", (Serializable) hashtags);
 
             fragment.setArguments(data);
-            fragment.a(getSupportFragmentManager(), "createPollFollowersListFragment");
+            fragment.show(getSupportFragmentManager(), "createPollFollowersListFragment");
         } else {
             showToast(this, "No Friends Found");
         }

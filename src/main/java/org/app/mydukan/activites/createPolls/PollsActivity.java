@@ -189,7 +189,7 @@ public class PollsActivity extends BaseActivity implements HashTagListener {
             // listener shows it only after a successful load.
             pollImage.setVisibility(View.GONE);
             if (!StringUtils.isEmpty(pollResponse.getImageUrl())) {
-                Glide.with(PollsActivity.this).a(pollResponse.getImageUrl()).a(new com.bumptech.glide.request.RequestListener<String, com.bumptech.glide.load.resource.a.b_2>() {
+                Glide.with(PollsActivity.this).load(pollResponse.getImageUrl()).a(new com.bumptech.glide.request.RequestListener<String, com.bumptech.glide.load.resource.a.b_2>() {
                     @Override
                     public boolean onException(Exception e, String model, Target<com.bumptech.glide.load.resource.a.b_2> target, boolean isFirstResource) {
                         pollImage.setVisibility(View.GONE);

@@ -214,7 +214,7 @@ public class BrandPickerDialog extends androidx.fragment.app.DialogFragment {
         if (predicate != null) {
             for (int i = 0; i < brands.size(); i++) {
                 BrandModel brand = brands.get(i);
-                if (predicate.a(brand)) {
+                if (predicate.apply(brand)) {
                     filteredList.add(brand);
                 }
             }

@@ -251,7 +251,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         intentExtras = getIntent().getExtras();
-        binding = (DrawerHomeBinding) androidx.databinding.DataBindingUtil.a(this, R.layout.activity_home);
+        binding = (DrawerHomeBinding) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_home);
         xchangeHomePresenter = new XchangeHomePresenter(getLifecycle(), this, this);
         currentFragment = new HomeFragment();
         validateLogin();
@@ -288,7 +288,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         if (accountPhotoUrl != null && !"null".equals(accountPhotoUrl) && !"".equals(accountPhotoUrl)) {
             profileImageView.setVisibility(View.VISIBLE);
             profilePicLayout.setVisibility(View.GONE);
-            Glide.with(this).a(accountPhotoUrl).a().a(profileImageView);
+            Glide.with(this).load(accountPhotoUrl).crossFade().into(profileImageView);
         } else if (accountName != null && accountName != null && !"".equals(accountName)) {
             String userNameString = accountName;
             profilePicLayout.setVisibility(View.VISIBLE);
@@ -414,7 +414,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
 
     private void onDialogClick(View view) {
         drawerLayout.closeDrawers();
-        InvoiceTypeBottomSheet.newInstance().a(getSupportFragmentManager(), null);
+        InvoiceTypeBottomSheet.newInstance().show(getSupportFragmentManager(), null);
     }
 
     private void onTrackImeiClick(View view) {
@@ -425,7 +425,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     public void showGenericDialog() {
-        InvoiceTypeBottomSheet.newInstance().a(getSupportFragmentManager(), null);
+        InvoiceTypeBottomSheet.newInstance().show(getSupportFragmentManager(), null);
     }
 
     private void initHomeScreen() {
@@ -459,9 +459,9 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         String accountPhotoUrl = AppPreferences.getString(this, "AccountPhoto", "");
         String accountName = AppPreferences.getString(this, "AccountName", "");
         if (accountPhotoUrl != null && !accountPhotoUrl.equalsIgnoreCase("null") && !accountPhotoUrl.equalsIgnoreCase("")) {
-            Glide.with(this).a(accountPhotoUrl).a()
-                    .a(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{new CircleTransform(this)})
-                    .a(50, 50).a(this.binding.userProfile);
+            Glide.with(this).load(accountPhotoUrl).crossFade()
+                    .transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{new CircleTransform(this)})
+                    .override(50, 50).into(this.binding.userProfile);
         } else if (accountName != null && !accountName.equalsIgnoreCase("null") && !accountName.equalsIgnoreCase("")) {
             int iconColor = this.colorGenerator.getColor(accountName);
             TextDrawable textImageDrawable = this.avatarDrawableFactory.buildRound(accountName.substring(0, 1), iconColor);
@@ -554,9 +554,9 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
             }
         }
         if (accountPhotoUrl != null && !accountPhotoUrl.equalsIgnoreCase("null") && !accountPhotoUrl.equalsIgnoreCase("")) {
-            Glide.with(this).a(accountPhotoUrl).a()
-                    .a(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{new CircleTransform(this)})
-                    .a(50, 50).a(this.binding.userProfile);
+            Glide.with(this).load(accountPhotoUrl).crossFade()
+                    .transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{new CircleTransform(this)})
+                    .override(50, 50).into(this.binding.userProfile);
         } else if (accountName != null && !accountName.equalsIgnoreCase("null") && !accountName.equalsIgnoreCase("")) {
             int iconColor = this.colorGenerator.getColor(accountName);
             TextDrawable textImageDrawable = this.avatarDrawableFactory.buildRound(accountName.substring(0, 1), iconColor);
@@ -1464,7 +1464,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
 
 
     private void showFragment(androidx.fragment.app.Fragment fragment, int containerId, String tag) {
-        FragmentTransaction transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(containerId, fragment, tag);
         transaction.commitAllowingStateLoss();
     }
@@ -1482,14 +1482,14 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     public void updateHomeFeed(List<CreatePostRequest> createPostRequestList) {
         try {
             HomeFragment homeFragment = (HomeFragment) getSupportFragmentManager()
-                    .a(HomeFragment.class.getSimpleName());
+                    .findFragmentByTag(HomeFragment.class.getSimpleName());
             if (homeFragment != null) homeFragment.setupFeed(createPostRequestList);
         } catch (Exception ignored) {}
     }
 
     public void refreshHomeFragment() {
         HomeFragment homeFragment =
-                (HomeFragment) getSupportFragmentManager().a(HomeFragment.class.getSimpleName());
+                (HomeFragment) getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getSimpleName());
         if (homeFragment != null) homeFragment.hideFeed();
     }
 
@@ -1747,7 +1747,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                         bindCommentAdapter(commentRequests, recyclerView);
                         try {
                             HomeFragment homeFragment = (HomeFragment) getSupportFragmentManager()
-                                    .a(HomeFragment.class.getSimpleName());
+                                    .findFragmentByTag(HomeFragment.class.getSimpleName());
                             if (homeFragment != null) homeFragment.removeCardItem(postPosition);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -1826,7 +1826,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                         bindCommentAdapter(commentList, recyclerView);
                         commentEditText.setText("");
                         HomeFragment homeFragment = (HomeFragment) getSupportFragmentManager()
-                                .a(HomeFragment.class.getSimpleName());
+                                .findFragmentByTag(HomeFragment.class.getSimpleName());
                         if (homeFragment != null)
                             homeFragment.updateCardCount(postPosition, counter);
                     } else {
@@ -1841,7 +1841,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                     onLastItemReached(0);
                     commentEditText.setText("");
                     HomeFragment homeFragment = (HomeFragment) getSupportFragmentManager()
-                            .a(HomeFragment.class.getSimpleName());
+                            .findFragmentByTag(HomeFragment.class.getSimpleName());
                     if (homeFragment != null)
                         homeFragment.updateCardCount(postPosition, counter);
                 }
@@ -1893,7 +1893,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         modelDetailPopup.showAtLocation(binding.layoutHomepage, Gravity.CENTER, 0, 0);
 
         if (priceList != null && priceList.getPhoneModel() != null && priceList.getPhoneModel().getUrl() != null && !priceList.getPhoneModel().getUrl().equalsIgnoreCase("")) {
-            Glide.with(this).a(priceList.getPhoneModel().getUrl()).a().a(50, 50).a(modelImage);
+            Glide.with(this).load(priceList.getPhoneModel().getUrl()).crossFade().override(50, 50).into(modelImage);
         } else {
             modelImage.setImageDrawable(
                     androidx.core.content.ContextCompat.getDrawable(this, R.drawable.ic_mobile));
@@ -2006,7 +2006,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
 
     public void onNetworkUserFollowed(Network_User followingUser_tofollow) {
         NetworkFragment networkFragment =
-                (NetworkFragment) getSupportFragmentManager().a(NetworkFragment.class.getSimpleName());
+                (NetworkFragment) getSupportFragmentManager().findFragmentByTag(NetworkFragment.class.getSimpleName());
         if (networkFragment != null) {
             networkFragment.sendFollowRequest(followingUser_tofollow);
         }
@@ -2014,7 +2014,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
 
     public void onNetworkUserUnfollowed(Network_User unfollowingUser) {
         NetworkFragment networkFragment =
-                (NetworkFragment) getSupportFragmentManager().a(NetworkFragment.class.getSimpleName());
+                (NetworkFragment) getSupportFragmentManager().findFragmentByTag(NetworkFragment.class.getSimpleName());
         if (networkFragment != null) {
             networkFragment.sendUnfollowRequest(unfollowingUser);
         }
@@ -2124,7 +2124,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
             Bundle args = new Bundle();
             args.putParcelableArrayList("brandsParcel", getBrands());
             fragment.setArguments(args);
-            fragment.a(getSupportFragmentManager(),
+            fragment.show(getSupportFragmentManager(),
                     BasicProfileDialog.class.getSimpleName());
         } catch (Throwable e) {
             e.printStackTrace();
@@ -2209,7 +2209,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         args.putString("parentUserName", parentUserName);
         AccessRequestDialog accessChildDialog = AccessRequestDialog.newInstance("Access Request");
         accessChildDialog.setArguments(args);
-        accessChildDialog.a(getSupportFragmentManager(),
+        accessChildDialog.show(getSupportFragmentManager(),
                 HomeActivity.FRAGMENT_TAG_CHILD_USER);
         accessChildDialog.setCallback(this);
     }
@@ -2372,7 +2372,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
             args.putParcelable("order", (Parcelable) orderList.getOrders().get(0));
             buyOrSellDialog.setArguments(args);
         }
-        buyOrSellDialog.a(getSupportFragmentManager(), "buyOrSellBottomDialogFragment");
+        buyOrSellDialog.show(getSupportFragmentManager(), "buyOrSellBottomDialogFragment");
     }
 
     @Override

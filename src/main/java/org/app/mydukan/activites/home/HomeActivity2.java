@@ -250,7 +250,7 @@ public class HomeActivity2 extends BaseActivity implements View.OnClickListener,
     }
 
     private void showCurrentFragment() {
-        getSupportFragmentManager().a().b(R.id.fragmentContainer, currentFragment).c();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragmentContainer, currentFragment).commitAllowingStateLoss();
     }
 
     /**
@@ -299,7 +299,7 @@ public class HomeActivity2 extends BaseActivity implements View.OnClickListener,
                 break;
             case R.id.invoiceCl:
                 binding.drawerLayout.closeDrawers();
-                InvoiceTypeBottomSheet.newInstance().a(getSupportFragmentManager(), null);
+                InvoiceTypeBottomSheet.newInstance().show(getSupportFragmentManager(), null);
                 break;
             case R.id.myStaffCl:
                 launchActivityForClass(MyStaffActivity.class);
@@ -343,7 +343,7 @@ public class HomeActivity2 extends BaseActivity implements View.OnClickListener,
 
     private void showPostTypeDialog() {
         HomeCreateBottomSheet postTypeDialogFragment = HomeCreateBottomSheet.newInstance();
-        postTypeDialogFragment.a(getSupportFragmentManager(), "selectPostTypeBottomDialogFragment");
+        postTypeDialogFragment.show(getSupportFragmentManager(), "selectPostTypeBottomDialogFragment");
         postTypeDialogFragment.setListener(this);
 
     }
@@ -780,7 +780,7 @@ public class HomeActivity2 extends BaseActivity implements View.OnClickListener,
         bundle.putString("parentUserName", parentName);
         AccessRequestDialog accessRequestDialog = AccessRequestDialog.newInstance("Access Request");
         accessRequestDialog.setArguments(bundle);
-        accessRequestDialog.a(getSupportFragmentManager(), "accessRequestPopupFragment");
+        accessRequestDialog.show(getSupportFragmentManager(), "accessRequestPopupFragment");
         accessRequestDialog.setCallback(this);
     }
 
@@ -1093,7 +1093,7 @@ public class HomeActivity2 extends BaseActivity implements View.OnClickListener,
             extras.putParcelable("order", orders.getOrders().get(0));
             postTagsDialogFragment.setArguments(extras);
         }
-        postTagsDialogFragment.a(getSupportFragmentManager(), "buyOrSellBottomDialogFragment");
+        postTagsDialogFragment.show(getSupportFragmentManager(), "buyOrSellBottomDialogFragment");
     }
 
     @Override
@@ -1173,9 +1173,9 @@ public class HomeActivity2 extends BaseActivity implements View.OnClickListener,
             if (currentFragment != null && currentFragment instanceof HomeFragment) {
                 super.onBackPressed();
             } else if (currentFragment != null && currentFragment instanceof MarketplaceMainFragment) {
-                MarketplacePlansFragment plansFragment = (MarketplacePlansFragment) getSupportFragmentManager().a("servicesPackageFragment");
+                MarketplacePlansFragment plansFragment = (MarketplacePlansFragment) getSupportFragmentManager().findFragmentByTag("servicesPackageFragment");
                 if (plansFragment != null && plansFragment.isAdded() && plansFragment.isVisible()) {
-                    getSupportFragmentManager().c();
+                    getSupportFragmentManager().popBackStack();
                 } else {
                     binding.homeBottomNav.setSelectedItemId(R.id.navigationHome);
                 }

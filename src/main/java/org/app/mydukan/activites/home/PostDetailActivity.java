@@ -219,7 +219,7 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
             if (!StringUtils.isEmpty(profilePicUrl)) {
                 Glide.with(this)
                         .load(profilePicUrl)
-                        .a()
+                        .crossFade()
                         .transform(new CircleTransform(this))
                         .override(50, 50)
                         .into(binding.userPic);
@@ -413,7 +413,7 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
                             if (info.h() != null && info.h().size() > 0
                                     && !StringUtils.isEmpty((String) info.h().get(0))) {
 
-                                Glide.with(PostDetailActivity.this).load((String) info.h().get(0)).b()
+                                Glide.with(PostDetailActivity.this).load((String) info.h().get(0)).centerCrop()
                                         .into(binding.imageTrue);
                             } else {
                                 binding.imageTrue.setVisibility(View.GONE);
@@ -2044,7 +2044,7 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
         if (priceList != null && priceList.getPhoneModel() != null && priceList.getPhoneModel().getUrl() != null && !priceList.getPhoneModel().getUrl().equalsIgnoreCase("")) {
             Glide.with(this)
                     .load(priceList.getPhoneModel().getUrl())
-                    .a().override(50, 50)
+                    .crossFade().override(50, 50)
                     .into(modelImage);
         } else {
             modelImage.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_mobile));

@@ -94,8 +94,8 @@ public class UserProfileActivity extends BaseActivity {
             TextDrawable myDrawable = drawableFactory.build(String.valueOf(accName.substring(0, 1)), avatarBackgroundColor);
             binding.userPicImage.setImageDrawable(myDrawable);
         } else {
-            Glide.with(this).a(accPhotoUrl).a()
-                    .a(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{new CircleTransform(this)}).a(50, 50).a(binding.userPicImage);
+            Glide.with(this).load(accPhotoUrl).crossFade()
+                    .transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{new CircleTransform(this)}).override(50, 50).into(binding.userPicImage);
         }
         binding.userNameText.setText(accName);
         binding.pendingInvitationList.setNestedScrollingEnabled(false);

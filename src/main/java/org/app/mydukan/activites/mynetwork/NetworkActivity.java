@@ -104,7 +104,7 @@ public class NetworkActivity extends BaseActivity implements AdapterView.OnItemC
         if (imgUrl != null && !"null".equals(imgUrl) && (!"".equals(imgUrl) || name == null || name.equalsIgnoreCase(""))) {
             // Load the user's photo into the profile image
             Glide.with(this)
-                    .load(imgUrl).a()
+                    .load(imgUrl).crossFade()
                     .transform(new CircleTransform(this))
                     .override(50, 50)
                     .into(binding.userPic);
@@ -277,7 +277,7 @@ public class NetworkActivity extends BaseActivity implements AdapterView.OnItemC
         if (imgUrl != null && !"null".equals(imgUrl) && (!"".equals(imgUrl) || name == null || name.equalsIgnoreCase(""))) {
             // Load the user's photo into the profile image
             Glide.with(this)
-                    .load(imgUrl).a()
+                    .load(imgUrl).crossFade()
                     .transform(new CircleTransform(this))
                     .override(50, 50)
                     .into(binding.userPic);

@@ -276,7 +276,7 @@ public class NetworkFragment extends BaseFragment implements AdapterView.OnItemC
         });
 
 
-        return binding.e();
+        return binding.getRoot();
     }
 
     public void updateProfilePhoto() {

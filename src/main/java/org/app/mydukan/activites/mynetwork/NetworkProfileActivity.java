@@ -335,12 +335,12 @@ public class NetworkProfileActivity extends BaseActivity implements View.OnClick
                 }
 
             } else {
-                Glide.with(this).a(profileImageUrl)
-                        .a(R.drawable.circle_white)
-                        .a()
-                        .a(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{new CircleTransform(this)})
-                        .a(50, 50)
-                        .a(binding.ivUserProfilePhoto);
+                Glide.with(this).load(profileImageUrl)
+                        .placeholder(R.drawable.circle_white)
+                        .crossFade()
+                        .transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{new CircleTransform(this)})
+                        .override(50, 50)
+                        .into(binding.ivUserProfilePhoto);
 
 
             }
@@ -866,10 +866,10 @@ public class NetworkProfileActivity extends BaseActivity implements View.OnClick
         popupWindow.showAtLocation(binding.rvUserProfile, Gravity.CENTER, 0, 0);
         if (priceList != null && priceList.getPhoneModel() != null && priceList.getPhoneModel().getUrl() != null &&
                 !priceList.getPhoneModel().getUrl().equalsIgnoreCase("")) {
-            Glide.with(this).a(priceList.getPhoneModel().getUrl())
-                    .a()
-                    .a(50, 50)
-                    .a(model_image);
+            Glide.with(this).load(priceList.getPhoneModel().getUrl())
+                    .crossFade()
+                    .override(50, 50)
+                    .into(model_image);
         } else {
             model_image.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_mobile));
         }

@@ -154,9 +154,9 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
         emailInput.setFocusable(false);
 
         try {
-            googleApiClient4 = new com.google.android.gms.common.api.GoogleApiClient.Builder(this).a(com.google.android.gms.location.places.d.a)
-                .a(com.google.android.gms.location.places.d.b)
-                .a(this, this).b();
+            googleApiClient4 = new com.google.android.gms.common.api.GoogleApiClient.Builder(this).addApi(com.google.android.gms.location.places.d.a)
+                .addApi(com.google.android.gms.location.places.d.b)
+                .enableAutoManage(this, this).build();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -277,8 +277,8 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
             // A stored photo URL wins. Otherwise the avatar is the first character of the name on
             // a color derived from the name, so the same name always gets the same color.
             if (!StringUtils.isNullOrBlank(imageUrl)) {
-                Glide.with(this).a(imageUrl).a().a(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{new CircleTransform(this)})
-                    .a(50, 50).a(profileImage);
+                Glide.with(this).load(imageUrl).crossFade().transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{new CircleTransform(this)})
+                    .override(50, 50).into(profileImage);
             } else {
                 String name = user.getName();
                 if (!(name == null || "".equals(name))) {
@@ -848,12 +848,12 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
      */
     protected void showEditFragment() {
         getSupportFragmentManager()
-            .a()
-            .a(R.anim.left_enter, R.anim.right_out)
-            .a((String) null)
-            .b(R.id.layoutContainer, new UpdatePhoneNumberFragment(),
+            .beginTransaction()
+            .setCustomAnimations(R.anim.left_enter, R.anim.right_out)
+            .addToBackStack((String) null)
+            .replace(R.id.layoutContainer, new UpdatePhoneNumberFragment(),
                 UpdatePhoneNumberFragment.class.getSimpleName())
-            .b();
+            .commit();
     }
 
     /**
@@ -1009,21 +1009,21 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
             phoneInput.setText(number);
         }
 
-        androidx.fragment.app.Fragment verifyOtpFragment = getSupportFragmentManager().a(VerifyOtpFragment.class.getSimpleName());
-        androidx.fragment.app.Fragment phoneFragment = getSupportFragmentManager().a(UpdatePhoneNumberFragment.class.getSimpleName());
+        androidx.fragment.app.Fragment verifyOtpFragment = getSupportFragmentManager().findFragmentByTag(VerifyOtpFragment.class.getSimpleName());
+        androidx.fragment.app.Fragment phoneFragment = getSupportFragmentManager().findFragmentByTag(UpdatePhoneNumberFragment.class.getSimpleName());
 
         if(verifyOtpFragment != null) {
             getSupportFragmentManager()
-                .a()
-                .a(verifyOtpFragment)
-                .b();
+                .beginTransaction()
+                .remove(verifyOtpFragment)
+                .commit();
         }
 
         if(phoneFragment != null) {
             getSupportFragmentManager()
-                .a()
-                .a(phoneFragment)
-                .b();
+                .beginTransaction()
+                .remove(phoneFragment)
+                .commit();
         }
     }
 

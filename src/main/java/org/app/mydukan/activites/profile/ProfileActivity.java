@@ -291,7 +291,7 @@ public class ProfileActivity extends BaseActivity2 implements View.OnClickListen
                 profilePhoto.setImageDrawable(defaultDrawable);
             }
         } else
-            Glide.with(this).a(accountPhotoUrl).a().a(profilePhoto);
+            Glide.with(this).load(accountPhotoUrl).crossFade().into(profilePhoto);
 
         // This replaces the actionClickListener set on profilePhoto earlier in onCreate. A tap on
         // the photo opens the image picker.
@@ -485,9 +485,9 @@ public class ProfileActivity extends BaseActivity2 implements View.OnClickListen
      */
     @Override
     public void onBackPressed() {
-        getSupportFragmentManager().a(PendingUserInfoFragment.class.getSimpleName());
-        getSupportFragmentManager().a(ProfileFragment.class.getSimpleName());
-        getSupportFragmentManager().a(com.google.android.youtube.player.d.class.getSimpleName());
+        getSupportFragmentManager().findFragmentByTag(PendingUserInfoFragment.class.getSimpleName());
+        getSupportFragmentManager().findFragmentByTag(ProfileFragment.class.getSimpleName());
+        getSupportFragmentManager().findFragmentByTag(com.google.android.youtube.player.d.class.getSimpleName());
 
         boolean fullScreen = false;
         try {
@@ -898,8 +898,8 @@ public class ProfileActivity extends BaseActivity2 implements View.OnClickListen
                         // between the remote photo and a letter avatar.
                         AppPreferences.putString2(ProfileActivity.this, "AccountPhoto", uploadedImageUrl);
                         Glide.with(ProfileActivity.this)
-                                .a(uploadedImageUrl).a()
-                                .a(profilePhoto);
+                                .load(uploadedImageUrl).crossFade()
+                                .into(profilePhoto);
                         // After a photo change, back navigation opens HomeActivity2 instead of
                         // returning to the previous screen.
                         returnToHome = true;
@@ -1548,7 +1548,7 @@ public class ProfileActivity extends BaseActivity2 implements View.OnClickListen
         int screenWidth = metrics.widthPixels;
         popup.showAtLocation(rootView, Gravity.CENTER, 0, 0);
         if (priceList != null && priceList.getPhoneModel() != null && priceList.getPhoneModel().getUrl() != null && !priceList.getPhoneModel().getUrl().equalsIgnoreCase("")) {
-            Glide.with(this).a(priceList.getPhoneModel().getUrl()).a().a(new CircleTransform(this)).a(50, 50).a(modelImage);
+            Glide.with(this).load(priceList.getPhoneModel().getUrl()).crossFade().a(new CircleTransform(this)).a(50, 50).a(modelImage);
         } else {
             modelImage.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_mobile));
         }

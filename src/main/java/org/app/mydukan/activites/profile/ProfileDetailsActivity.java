@@ -340,7 +340,7 @@ public class ProfileDetailsActivity extends BaseActivity implements DialogInterf
         Bundle data = new Bundle();
         data.putParcelableArrayList("brandsParcel", brands5);
         newFragment.setArguments(data);
-        newFragment.a(getSupportFragmentManager(), BrandPickerDialog.class.getSimpleName());
+        newFragment.show(getSupportFragmentManager(), BrandPickerDialog.class.getSimpleName());
     }
 
     ArrayList<BrandId> selectedBrandIds = new ArrayList<>();
@@ -397,11 +397,11 @@ public class ProfileDetailsActivity extends BaseActivity implements DialogInterf
             }
             if (!StringUtils.isEmpty(serviceCenterProfileModel.getProfile().getBizCardImgUrl())) {
                 bizCardUrl = serviceCenterProfileModel.getProfile().getBizCardImgUrl();
-                Glide.with(this).a(bizCardUrl).a().a(businessImage);
+                Glide.with(this).load(bizCardUrl).crossFade().into(businessImage);
             }
             if (!StringUtils.isEmpty(serviceCenterProfileModel.getProfile().getPhotoServiceCenterImgUrl())) {
                 shopPhotoUrl = serviceCenterProfileModel.getProfile().getPhotoServiceCenterImgUrl();
-                Glide.with(this).a(shopPhotoUrl).a().a(profileImage);
+                Glide.with(this).load(shopPhotoUrl).crossFade().into(profileImage);
             }
 
         }
@@ -449,7 +449,7 @@ public class ProfileDetailsActivity extends BaseActivity implements DialogInterf
             if (!StringUtils.isEmpty(profileCompanyModel.getProfile().getBizCardImgUrl())) {
 
                 bizCardUrl = profileCompanyModel.getProfile().getBizCardImgUrl();
-                Glide.with(this).a(bizCardUrl).a().a(businessImage);
+                Glide.with(this).load(bizCardUrl).crossFade().into(businessImage);
             }
         }
     }
@@ -492,7 +492,7 @@ public class ProfileDetailsActivity extends BaseActivity implements DialogInterf
 
             if (!StringUtils.isEmpty(profileDistributorModel.getProfile().getBizCardImgUrl())) {
                 bizCardUrl = profileDistributorModel.getProfile().getBizCardImgUrl();
-                Glide.with(this).a(bizCardUrl).a().a(businessImage);
+                Glide.with(this).load(bizCardUrl).crossFade().into(businessImage);
             }
 
         }
@@ -530,7 +530,7 @@ public class ProfileDetailsActivity extends BaseActivity implements DialogInterf
             }
             if (!StringUtils.isEmpty(retailerProfile.getProfile().getShopPhotoImgUrl())) {
                 shopPhotoUrl = retailerProfile.getProfile().getShopPhotoImgUrl();
-                Glide.with(this).a(shopPhotoUrl).a().a(profileImage);
+                Glide.with(this).load(shopPhotoUrl).crossFade().into(profileImage);
             }
             if (retailerProfile.getProfile().getTypeRoleId() != null && !StringUtils.isEmpty(retailerProfile.getProfile().getTypeRoleId().getTypeRoleId())) {
                 String typeRoleId = retailerProfile.getProfile().getTypeRoleId().getTypeRoleId();
@@ -541,7 +541,7 @@ public class ProfileDetailsActivity extends BaseActivity implements DialogInterf
 
             if (!StringUtils.isEmpty(retailerProfile.getProfile().getBizCardImgUrl())) {
                 bizCardUrl = retailerProfile.getProfile().getBizCardImgUrl();
-                Glide.with(this).a(bizCardUrl).a().a(businessImage);
+                Glide.with(this).load(bizCardUrl).crossFade().into(businessImage);
             }
         }
 

@@ -301,8 +301,8 @@ public class CreatePostViewHolder extends RecyclerView.ViewHolder implements im.
                                 binding.linkPreview.tvLinkSite.setText(dataType.g());
                             if (dataType.h() != null && dataType.h().size() > 0 && !StringUtils.isNullOrEmpty(dataType.h().get(0))) {
                                 Glide.with(context)
-                                        .a(dataType.h().get(0))
-                                        .b()
+                                        .load(dataType.h().get(0))
+                                        .centerCrop()
                                         .a(binding.linkPreview.ivLinkImage);
                             } else {
                                 binding.linkPreview.ivLinkImage.setVisibility(View.GONE);
