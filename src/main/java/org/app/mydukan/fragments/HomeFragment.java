@@ -95,7 +95,7 @@ import org.app.mydukan.utils.ResultCallback;
 import org.app.mydukan.utils.SinglePlayerActivity;
 
 public class HomeFragment extends BaseFragment implements View.OnClickListener,
-        SwipeRefreshLayout.OnRefreshListener, TabLayout.c,
+        SwipeRefreshLayout.OnRefreshListener, TabLayout.OnTabSelectedListener,
         PostFeedAdapter.PostActionListener,
         StocksReportPresenter.StocksReportView, DeletePostPresenter.DeletePostView,
         FollowUserPresenter.FollowUserView, LikePostFeedPresenter.LikePostView,
@@ -342,10 +342,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
                 .with(requireContext())
                 .load(data.getImageUrl())
                 .asBitmap()
-                .a(new com.bumptech.glide.request.b.g<Bitmap>() {
+                .a(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(Bitmap bitmap, com.bumptech.glide.request.a.c<? super Bitmap> transition) {
-                        Uri url = ImageUtils.getImageUri(bitmap, s());
+                    public void onResourceReady(Bitmap bitmap, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> transition) {
+                        Uri url = ImageUtils.getImageUri(bitmap, requireContext());
                         ImageChangeListener imageChangeListener = buildShareListener(data, url);
                         builder.setImageChangeListener(imageChangeListener);
                         builder.setCustomDraweeHierarchyBuilder(ImageOptions.getHierarchyBuilder());
@@ -545,8 +545,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
             if (player instanceof SimpleExoPlayer) {
                 format = ((SimpleExoPlayer) player).getVideoFormat();
             }
-            if (format != null && format.n != -1 && format.o_2 != -1) {
-                videoSize.set(format.n, format.o_2);
+            if (format != null && format.width != -1 && format.height != -1) {
+                videoSize.set(format.width, format.height);
             }
         }
         Intent intent = SinglePlayerActivity.createIntent(requireActivity(), mediaUri, mPlayer, visualSize, videoSize,

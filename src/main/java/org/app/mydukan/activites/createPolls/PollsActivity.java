@@ -189,16 +189,16 @@ public class PollsActivity extends BaseActivity implements HashTagListener {
             // listener shows it only after a successful load.
             pollImage.setVisibility(View.GONE);
             if (!StringUtils.isEmpty(pollResponse.getImageUrl())) {
-                Glide.with(PollsActivity.this).load(pollResponse.getImageUrl()).a(new com.bumptech.glide.request.RequestListener<String, com.bumptech.glide.load.resource.a.b_2>() {
+                Glide.with(PollsActivity.this).load(pollResponse.getImageUrl()).a(new com.bumptech.glide.request.RequestListener<String, com.bumptech.glide.load.resource.drawable.GlideDrawable>() {
                     @Override
-                    public boolean onException(Exception e, String model, Target<com.bumptech.glide.load.resource.a.b_2> target, boolean isFirstResource) {
+                    public boolean onException(Exception e, String model, Target<com.bumptech.glide.load.resource.drawable.GlideDrawable> target, boolean isFirstResource) {
                         pollImage.setVisibility(View.GONE);
                         // Returning false lets Glide go on with its own failure handling.
                         return false;
                     }
 
                     @Override
-                    public boolean onResourceReady(com.bumptech.glide.load.resource.a.b_2 resource, String model, Target<com.bumptech.glide.load.resource.a.b_2> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                    public boolean onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, String model, Target<com.bumptech.glide.load.resource.drawable.GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
                         pollImage.setVisibility(View.VISIBLE);
                         return false;
                     }

@@ -235,7 +235,7 @@ public class BrandPickerDialog extends androidx.fragment.app.DialogFragment {
         emptyText.setText(text);
     }
 
-    private class BrandListAdapter extends RecyclerView.a_2 {
+    private class BrandListAdapter extends RecyclerView.Adapter {
 
         private List<BrandModel> items;
 
@@ -244,12 +244,12 @@ public class BrandPickerDialog extends androidx.fragment.app.DialogFragment {
         }
 
         @Override
-        public RecyclerView.x onCreateViewHolder(ViewGroup viewGroup, int position) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
             return inflateViewHolder(viewGroup, position);
         }
 
         @Override
-        public void onBindViewHolder(RecyclerView.x holder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             BrandViewHolder brandViewHolder = (BrandViewHolder) holder;
             bindBrand(brandViewHolder, position);
         }
@@ -293,7 +293,7 @@ public class BrandPickerDialog extends androidx.fragment.app.DialogFragment {
             notifyDataSetChanged();
         }
 
-        public class BrandViewHolder extends RecyclerView.x implements View.OnClickListener {
+        public class BrandViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
             private TextView nameText;
             private CheckBox checkBox;
 

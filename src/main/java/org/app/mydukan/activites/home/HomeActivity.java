@@ -1201,11 +1201,11 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     };
 
     private void buildGoogleClient() {
-        GoogleSignInOptions googleSignInOptions = new GoogleSignInOptions.a_2(GoogleSignInOptions.f)
-                .b().d();
+        GoogleSignInOptions googleSignInOptions = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestEmail().build();
         googleApiClient = new com.google.android.gms.common.api.GoogleApiClient.Builder(this)
-                .a(com.google.android.gms.auth.api.Auth.e, googleSignInOptions)
-                .b();
+                .addApi(com.google.android.gms.auth.api.Auth.GOOGLE_SIGN_IN_API, googleSignInOptions)
+                .build();
 
         googleApiClient.connect();
     }
@@ -1213,8 +1213,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     public void logout() {
         if (AppPreferences.getUser(this) != null) {
             if (googleApiClient != null && googleApiClient.isConnected()) {
-                com.google.android.gms.auth.api.Auth.h.a(googleApiClient)
-                        .a((ResultCallback<com.google.android.gms.common.api.Status>) this::onSignOutComplete);
+                com.google.android.gms.auth.api.Auth.GoogleSignInApi.signOut(googleApiClient)
+                        .setResultCallback((ResultCallback<com.google.android.gms.common.api.Status>) this::onSignOutComplete);
             } else {
                 clearSessionAndExit();
             }
@@ -2226,7 +2226,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
 
     private void signOutFromGoogle() {
         if (googleApiClient != null && googleApiClient.isConnected()) {
-            com.google.android.gms.auth.api.Auth.h.a(googleApiClient).a(new ResultCallback() {
+            com.google.android.gms.auth.api.Auth.GoogleSignInApi.signOut(googleApiClient).a(new ResultCallback() {
                 @Override
                 public void onResult(com.google.android.gms.common.api.Result result) {
                     onSignOutResult((com.google.android.gms.common.api.Status) result);

@@ -409,12 +409,12 @@ public class HomeActivity2 extends BaseActivity implements View.OnClickListener,
     }
 
     private void buildGoogleSignIn() {
-        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.f)
+        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                 .requestEmail()
                 .build();
         googleApiClient = new GoogleApiClient.Builder(this)
-                .a(Auth.e, gso)
-                .b();
+                .addApi(Auth.GOOGLE_SIGN_IN_API, gso)
+                .build();
         googleApiClient.connect();
     }
 
@@ -443,7 +443,7 @@ public class HomeActivity2 extends BaseActivity implements View.OnClickListener,
             } else {
 
                 if (googleApiClient != null && googleApiClient.isConnected()) {
-                    Auth.h.a(googleApiClient).a(this::onLogoutStatus);
+                    Auth.GoogleSignInApi.signOut(googleApiClient).a(this::onLogoutStatus);
                 } else {
                     completeLogout();
                 }
@@ -934,7 +934,7 @@ public class HomeActivity2 extends BaseActivity implements View.OnClickListener,
 
     private void signOutGoogle() {
         if (googleApiClient != null && googleApiClient.isConnected()) {
-            Auth.h.a(googleApiClient).a(this::onSignOutStatus);
+            Auth.GoogleSignInApi.signOut(googleApiClient).a(this::onSignOutStatus);
         } else {
             completeLogout();
         }

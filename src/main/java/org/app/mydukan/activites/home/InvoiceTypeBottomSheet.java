@@ -55,7 +55,7 @@ public class InvoiceTypeBottomSheet extends com.google.android.material.bottomsh
         bottomSheet.setBackgroundResource(R.drawable.top_curved_white_dialog);
 
         // Get the behavior so the dialog can be dismissed when the sheet is hidden
-        CoordinatorLayout.b_2 behavior = ((CoordinatorLayout.e)((View) view.getParent()).getLayoutParams()).b();
+        CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams)((View) view.getParent()).getLayoutParams()).getBehavior();
 
         // Set the click listeners for the sales and purchase invoice options
         view.findViewById(R.id.sales_invoice).setOnClickListener(new View.OnClickListener() {
@@ -77,14 +77,14 @@ public class InvoiceTypeBottomSheet extends com.google.android.material.bottomsh
 
 
         if (behavior instanceof BottomSheetBehavior) {
-            ((BottomSheetBehavior) behavior).a(new BottomSheetBehavior.a_2() {
+            ((BottomSheetBehavior) behavior).a(new BottomSheetBehavior.BottomSheetCallback() {
                 @Override
                 public void onStateChanged(View bottomSheet, int newState) {
                     switch (newState) {
                         // Swiping the sheet fully away only hides it, so the fragment is dismissed
                         // here too.
                         case BottomSheetBehavior.STATE_HIDDEN:
-                            InvoiceTypeBottomSheet.this.a();
+                            InvoiceTypeBottomSheet.this.dismiss();
                             break;
                     }
                 }

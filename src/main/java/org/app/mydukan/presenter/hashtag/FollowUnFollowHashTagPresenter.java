@@ -34,8 +34,8 @@ public class FollowUnFollowHashTagPresenter extends BasePresenter {
     public void followHashtag(String hashTag) {
         String token = AppPreferences.getString(context, "loginToken", "");
         disposables.a(apiService.followHashTag(token, hashTag)
-                .b(io.reactivex.f.a_2.b())
-                .a(io.reactivex.a.b.a_2.a())
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .c(new DisposableSingleObserver<HashtagResponse>() {
                     @Override
                     public void onSuccess(HashtagResponse response) {
@@ -64,8 +64,8 @@ public class FollowUnFollowHashTagPresenter extends BasePresenter {
     public void unfollowHashtag(String hashTag) {
         String token = AppPreferences.getString(context, "loginToken", "");
         disposables.a(apiService.unfollowHashTag(token, hashTag)
-                .b(io.reactivex.f.a_2.b())
-                .a(io.reactivex.a.b.a_2.a())
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .c(new DisposableSingleObserver<HashtagResponse>() {
                     @Override
                     public void onSuccess(HashtagResponse response) {

@@ -33,8 +33,8 @@ public class HashTagDetailsPresenter extends BasePresenter {
     public void getHashTagDetails(String hashTagId) {
         String token = AppPreferences.getString(context, "loginToken", "");
         disposables.a(apiService.getHashTagDetail(token, hashTagId)
-                .b(io.reactivex.f.a_2.b())
-                .a(io.reactivex.a.b.a_2.a())
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .c(new DisposableSingleObserver<HashTagDetail>() {
                     @Override
                     public void onSuccess(HashTagDetail hashTagDetail) {

@@ -38,8 +38,8 @@ public class HashTagPostFeedsPresenter extends BasePresenter {
         if (NetworkUtils.isNetworkAvailable(context)) {
             String token = AppPreferences.getString(context, "loginToken", "");
             disposables.a(apiService.getHashTagPosts(token, hashtag, page, size)
-                    .b(io.reactivex.f.a_2.b())
-                    .a(io.reactivex.a.b.a_2.a())
+                    .b(io.reactivex.schedulers.Schedulers.io())
+                    .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .c(new DisposableSingleObserver<PostListResponse>() {
                         @Override
                         public void onSuccess(PostListResponse response) {

@@ -34,8 +34,8 @@ public class AppForceUpdatePresenter extends BasePresenter {
     public void checkForceUpdate() {
         if (NetworkUtils.isNetworkAvailable(context)) {
             disposables.a(apiService.getForceUpdateStatus()
-                    .b(io.reactivex.f.a_2.b())
-                    .a(io.reactivex.a.b.a_2.a())
+                    .b(io.reactivex.schedulers.Schedulers.io())
+                    .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .c(new DisposableSingleObserver<ForceUpdateResponse>() {
                         @Override
                         public void onSuccess(ForceUpdateResponse response) {

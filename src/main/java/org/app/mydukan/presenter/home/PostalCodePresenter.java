@@ -33,8 +33,8 @@ public class PostalCodePresenter extends BasePresenter {
     public void getAddressByPinCode(String pinCode) {
         if (NetworkUtils.isNetworkAvailable(context)) {
             disposables.a(apiService.getAddressByPinCode(pinCode)
-                    .b(io.reactivex.f.a_2.b())
-                    .a(io.reactivex.a.b.a_2.a())
+                    .b(io.reactivex.schedulers.Schedulers.io())
+                    .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .c(new DisposableSingleObserver<PinCodeAddressModel>() {
                         @Override
                         public void onSuccess(PinCodeAddressModel model) {

@@ -39,8 +39,8 @@ public class StocksReportPresenter extends BasePresenter {
             String token = AppPreferences.getString(context, "loginToken", "");
             // Offline calls send nothing and call no view method.
             disposables.a(apiService.getStocksReport(token, true, true, brandWiseStock, activeProducts, true, true, true, 3)
-                    .b(io.reactivex.f.a_2.b())
-                    .a(io.reactivex.a.b.a_2.a())
+                    .b(io.reactivex.schedulers.Schedulers.io())
+                    .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .c(new DisposableSingleObserver<StocksReportsModel>() {
                         @Override
                         public void onSuccess(StocksReportsModel model) {

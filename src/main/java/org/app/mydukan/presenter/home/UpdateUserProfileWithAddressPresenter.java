@@ -38,8 +38,8 @@ public class UpdateUserProfileWithAddressPresenter extends BasePresenter {
             String userId = AppPreferences.getString(context, "userId", "");
 
             disposables.a(apiService.updateUserProfileWithAddress(token, userId, userType, approveStatus, addressRequest)
-                    .b(io.reactivex.f.a_2.b())
-                    .a(io.reactivex.a.b.a_2.a())
+                    .b(io.reactivex.schedulers.Schedulers.io())
+                    .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .c(new DisposableSingleObserver<BaseResponse>() {
                         @Override
                         public void onSuccess(BaseResponse response) {
@@ -71,8 +71,8 @@ public class UpdateUserProfileWithAddressPresenter extends BasePresenter {
             String userId = AppPreferences.getString(context, "userId", "");
 
             disposables.a(apiService.updateUserProfile(token, userId, userType, approveStatus)
-                    .b(io.reactivex.f.a_2.b())
-                    .a(io.reactivex.a.b.a_2.a())
+                    .b(io.reactivex.schedulers.Schedulers.io())
+                    .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .c(new DisposableSingleObserver<BaseResponse>() {
                         @Override
                         public void onSuccess(BaseResponse response) {

@@ -37,8 +37,8 @@ public class UserProfileDetailsPresenter extends BasePresenter {
             String token = AppPreferences.getString(context, "loginToken", "");
             String userId = AppPreferences.getString(context, "userId", "");
             disposables.a(apiService.getUserProfileDetails(token, userId, "active", true, true, true, true, true)
-                    .b(io.reactivex.f.a_2.b())
-                    .a(io.reactivex.a.b.a_2.a())
+                    .b(io.reactivex.schedulers.Schedulers.io())
+                    .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .c(new DisposableSingleObserver<UserProfileResponse>() {
                         @Override
                         public void onSuccess(UserProfileResponse response) {

@@ -36,8 +36,8 @@ public class UserProfileExtensionsPresenter extends BasePresenter {
         String token = AppPreferences.getString(context, "loginToken", "");
         String userId = AppPreferences.getString(context, "userId", "");
         disposables.a(apiService.getProfileRestrictions(token, userId, users.getUserType())
-                .b(io.reactivex.f.a_2.b())
-                .a(io.reactivex.a.b.a_2.a())
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .c(new DisposableSingleObserver<ProfileRestrictionResponse>() {
                     @Override
                     public void onSuccess(ProfileRestrictionResponse response) {

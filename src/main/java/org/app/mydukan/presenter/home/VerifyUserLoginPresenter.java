@@ -35,8 +35,8 @@ public class VerifyUserLoginPresenter extends BasePresenter {
     public void verifyUser(HashMap<String, String> loginRequest) {
         if (NetworkUtils.isNetworkAvailable(context)) {
             compositeDisposable.a(apiService.login(loginRequest)
-                    .b(io.reactivex.f.a_2.b())
-                    .a(io.reactivex.a.b.a_2.a())
+                    .b(io.reactivex.schedulers.Schedulers.io())
+                    .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .c(new DisposableSingleObserver<LoginResponse>() {
                         @Override
                         public void onSuccess(LoginResponse response) {
