@@ -342,7 +342,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
                 .with(requireContext())
                 .load(data.getImageUrl())
                 .asBitmap()
-                .a(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
+                .into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap bitmap, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> transition) {
                         Uri url = ImageUtils.getImageUri(bitmap, requireContext());

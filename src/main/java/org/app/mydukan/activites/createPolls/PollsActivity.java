@@ -189,7 +189,7 @@ public class PollsActivity extends BaseActivity implements HashTagListener {
             // listener shows it only after a successful load.
             pollImage.setVisibility(View.GONE);
             if (!StringUtils.isEmpty(pollResponse.getImageUrl())) {
-                Glide.with(PollsActivity.this).load(pollResponse.getImageUrl()).a(new com.bumptech.glide.request.RequestListener<String, com.bumptech.glide.load.resource.drawable.GlideDrawable>() {
+                Glide.with(PollsActivity.this).load(pollResponse.getImageUrl()).listener(new com.bumptech.glide.request.RequestListener<String, com.bumptech.glide.load.resource.drawable.GlideDrawable>() {
                     @Override
                     public boolean onException(Exception e, String model, Target<com.bumptech.glide.load.resource.drawable.GlideDrawable> target, boolean isFirstResource) {
                         pollImage.setVisibility(View.GONE);
@@ -202,7 +202,7 @@ public class PollsActivity extends BaseActivity implements HashTagListener {
                         pollImage.setVisibility(View.VISIBLE);
                         return false;
                     }
-                }).a(pollImage);
+                }).into(pollImage);
             }else {
                 pollImage.setVisibility(View.GONE);
             }

@@ -2226,7 +2226,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
 
     private void signOutFromGoogle() {
         if (googleApiClient != null && googleApiClient.isConnected()) {
-            com.google.android.gms.auth.api.Auth.GoogleSignInApi.signOut(googleApiClient).a(new ResultCallback() {
+            com.google.android.gms.auth.api.Auth.GoogleSignInApi.signOut(googleApiClient).setResultCallback(new ResultCallback() {
                 @Override
                 public void onResult(com.google.android.gms.common.api.Result result) {
                     onSignOutResult((com.google.android.gms.common.api.Status) result);

@@ -443,7 +443,7 @@ public class HomeActivity2 extends BaseActivity implements View.OnClickListener,
             } else {
 
                 if (googleApiClient != null && googleApiClient.isConnected()) {
-                    Auth.GoogleSignInApi.signOut(googleApiClient).a(this::onLogoutStatus);
+                    Auth.GoogleSignInApi.signOut(googleApiClient).setResultCallback(this::onLogoutStatus);
                 } else {
                     completeLogout();
                 }
@@ -934,7 +934,7 @@ public class HomeActivity2 extends BaseActivity implements View.OnClickListener,
 
     private void signOutGoogle() {
         if (googleApiClient != null && googleApiClient.isConnected()) {
-            Auth.GoogleSignInApi.signOut(googleApiClient).a(this::onSignOutStatus);
+            Auth.GoogleSignInApi.signOut(googleApiClient).setResultCallback(this::onSignOutStatus);
         } else {
             completeLogout();
         }

@@ -55,7 +55,7 @@ public class HomeCreateBottomSheet extends com.google.android.material.bottomshe
             public void onClick(View v) {
                 // Each option dismisses first; post and poll are skipped without error if
                 // setListener was never called.
-                a();
+                dismiss();
                 if(listener != null){
                     listener.onCreatePost();
                 }
@@ -71,7 +71,7 @@ public class HomeCreateBottomSheet extends com.google.android.material.bottomshe
                 startActivity(intent);
                 // Must follow starting the activity, because the override applies to the
                 // transition that was just started.
-                t().overridePendingTransition(R.anim.right_enter, R.anim.left_out);
+                getActivity().overridePendingTransition(R.anim.right_enter, R.anim.left_out);
             }
         });
 

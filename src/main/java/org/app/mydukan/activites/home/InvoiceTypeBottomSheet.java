@@ -63,7 +63,7 @@ public class InvoiceTypeBottomSheet extends com.google.android.material.bottomsh
             public void onClick(View v) {
                 // Dismisses before calling the listener, so the listener runs with the sheet
                 // already closing.
-                a();
+                dismiss();
                 listener.onSalesInvoiceSelected();
             }
         });
@@ -77,7 +77,7 @@ public class InvoiceTypeBottomSheet extends com.google.android.material.bottomsh
 
 
         if (behavior instanceof BottomSheetBehavior) {
-            ((BottomSheetBehavior) behavior).a(new BottomSheetBehavior.BottomSheetCallback() {
+            ((BottomSheetBehavior) behavior).setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
                 @Override
                 public void onStateChanged(View bottomSheet, int newState) {
                     switch (newState) {

@@ -124,7 +124,7 @@ public class InvoiceSettingsFragment extends BottomSheetDialogFragment implement
                     invoiceSettingsResponse.setInvoiceSettings(invoiceSettings);
                     presenter.saveSettings(invoiceSettingsResponse);
                     // Runs right after the save request is queued, without waiting for its result.
-                    a();
+                    dismiss();
                    }
             }
         });
