@@ -342,7 +342,7 @@ public class SchemesFragment extends BaseFragment {
     }
 
 
-    public static androidx.fragment.app.d newInstance(int position, String year, List<MonthwiseSchemeModel> monthlySchemes) {
+    public static androidx.fragment.app.Fragment newInstance(int position, String year, List<MonthwiseSchemeModel> monthlySchemes) {
         Bundle args = new Bundle();
         args.putInt("position", position);
         args.putString("year", year);

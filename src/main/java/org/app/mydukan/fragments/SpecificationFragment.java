@@ -95,7 +95,7 @@ public class SpecificationFragment extends BaseFragment implements ProductDetail
     }
 
     @Override
-    public void onProductDetailsLoaded(ProductDetailsResponseModel value) {
+    public void showProductDetails(ProductDetailsResponseModel value) {
         binding.specsProgressBar.setVisibility(View.GONE);
         // Only the first entry's own details list is shown; a null response, an empty outer list
         // or an empty inner list all end in the empty state.
@@ -111,7 +111,7 @@ public class SpecificationFragment extends BaseFragment implements ProductDetail
     }
 
     @Override
-    public void onProductDetailsError(Throwable e) {
+    public void showError(Throwable e) {
         // Every load error looks the same to the user: the empty state, with no retry.
         binding.specsProgressBar.setVisibility(View.GONE);
         showEmptyState();
