@@ -63,14 +63,13 @@ public class ComparisonFragment extends  BaseFragment {
 
             activePriceGroupIds = AppPreferences.getString(getActivity(), "ACTIVE_PRICE_GROUP_IDS", "");
             // On the first visit open the search for the second product right away
-            if (((SpecificationActivity) getActivity()).activePriceGroupIds == 0) {
+            if (((SpecificationActivity) getActivity()).pendingTab == 0) {
                 openSearch("right");
-                ((SpecificationActivity) getActivity()).activePriceGroupIds = 1;
+                ((SpecificationActivity) getActivity()).pendingTab = 1;
 
             }
-            // On entry the left slot is filled from the activity's brandName, which is passed
-            // where a product id is expected.
-            fetchProduct(((SpecificationActivity) getActivity()).brandName, "left");
+            // On entry the left slot is filled from the activity's product id.
+            fetchProduct(((SpecificationActivity) getActivity()).productId, "left");
 
             binding.leftChange.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -121,9 +120,9 @@ public class ComparisonFragment extends  BaseFragment {
     public void openSearch(String position){
         Intent intent = new Intent(getActivity(), SearchActivity.class);
         intent.putExtra("page", "comparison");
-        if(((SpecificationActivity)getActivity()).activePriceGroupIds == 0) {
-            intent.putExtra("productId", ((SpecificationActivity)getActivity()).brandName);
-            intent.putExtra("name", ((SpecificationActivity)getActivity()).binding.toolbarTitle.getText());
+        if(((SpecificationActivity)getActivity()).pendingTab == 0) {
+            intent.putExtra("productId", ((SpecificationActivity)getActivity()).productId);
+            intent.putExtra("name", ((SpecificationActivity)getActivity()).binding.modelNameText.getText());
         }else if(position.equalsIgnoreCase("left")){
             // Both id and name must be non-null before a product is used to seed the search, so a
             // partly filled model falls through to the next choice.
@@ -134,8 +133,8 @@ public class ComparisonFragment extends  BaseFragment {
                 intent.putExtra("productId", rightProduct.getProductId());
                 intent.putExtra("name", rightProduct.getPrimaryName());
             }else {
-                intent.putExtra("productId", ((SpecificationActivity)getActivity()).brandName);
-                intent.putExtra("name", ((SpecificationActivity)getActivity()).binding.toolbarTitle.getText());
+                intent.putExtra("productId", ((SpecificationActivity)getActivity()).productId);
+                intent.putExtra("name", ((SpecificationActivity)getActivity()).binding.modelNameText.getText());
             }
         }else if(position.equalsIgnoreCase("right")){
             if(rightProduct.getProductId() != null && rightProduct.getPrimaryName() != null) {
@@ -145,8 +144,8 @@ public class ComparisonFragment extends  BaseFragment {
                 intent.putExtra("productId", leftProduct.getProductId());
                 intent.putExtra("name", leftProduct.getPrimaryName());
             }else {
-                intent.putExtra("productId", ((SpecificationActivity)getActivity()).brandName);
-                intent.putExtra("name", ((SpecificationActivity)getActivity()).binding.toolbarTitle.getText());
+                intent.putExtra("productId", ((SpecificationActivity)getActivity()).productId);
+                intent.putExtra("name", ((SpecificationActivity)getActivity()).binding.modelNameText.getText());
             }
         }
         intent.putExtra("position", position);
@@ -179,7 +178,7 @@ public class ComparisonFragment extends  BaseFragment {
                     else{
                         // An empty left result falls back to the activity's brandName so the left
                         // slot is never left blank.
-                        fetchProduct(((SpecificationActivity) getActivity()).brandName, "left");
+                        fetchProduct(((SpecificationActivity) getActivity()).productId, "left");
                     }
                     // An empty right result leaves the right slot unchanged.
                     if(!rightProduct.equalsIgnoreCase("")) {

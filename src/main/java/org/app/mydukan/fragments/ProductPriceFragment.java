@@ -59,8 +59,8 @@ public class ProductPriceFragment extends BaseFragment {
 			// The product id and fallback image URL come from the host SpecificationActivity, so
 			// this fragment must be hosted by it or the cast throws; the outer catch then swallows
 			// that.
-			productId = ((SpecificationActivity) getActivity()).brandName;
-			imageUrl = ((SpecificationActivity) getActivity()).seriesList;
+			productId = ((SpecificationActivity) getActivity()).productId;
+			imageUrl = ((SpecificationActivity) getActivity()).image;
 
 			activePriceGroupIds = AppPreferences.getString2(getActivity(),
 					"ACTIVE_PRICE_GROUP_IDS", "");
