@@ -158,7 +158,7 @@ public class HashtagAdapter2 extends RecyclerView.Adapter<HashtagAdapter2.Hashta
 
             // Tapping the row opens NetworkProfileActivity in hashtag mode with no transition
             // animation.
-            holder.a.setOnClickListener(v -> {
+            holder.itemView.setOnClickListener(v -> {
 
                 Logger.log("i_am_1");
 
