@@ -237,7 +237,7 @@ public class ClaimActivity extends BaseActivity implements View.OnClickListener,
         intent.putExtra("isClaims", true);
         switch (view.getId()) {
             case R.id.applyFilter:
-                new FilterDialogFragment().a(getSupportFragmentManager(), "FilterDialog");
+                new FilterDialogFragment().show(getSupportFragmentManager(), "FilterDialog");
                 break;
             case R.id.rlPending:
                 AnalyticsUtils.logEvent("my_claims_pending");

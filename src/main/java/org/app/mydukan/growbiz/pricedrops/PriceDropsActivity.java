@@ -316,7 +316,7 @@ public class PriceDropsActivity extends BaseActivity implements BrandAdapter.OnB
         bundle.putParcelable("products", product);
         // The product is passed to the sheet through its arguments bundle.
         stockDetailsSheet.setArguments(bundle);
-        stockDetailsSheet.a(getSupportFragmentManager(), "bottomfragment");
+        stockDetailsSheet.show(getSupportFragmentManager(), "bottomfragment");
     }
 
     @Override

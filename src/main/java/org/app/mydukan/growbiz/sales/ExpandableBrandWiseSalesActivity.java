@@ -216,7 +216,7 @@ public class ExpandableBrandWiseSalesActivity extends BaseActivity implements Se
             bundle.putParcelableArrayList("imeis", (ArrayList<? extends Parcelable>) imeis);
             bundle.putString("page", page);
             imeiSheet.setArguments(bundle);
-            imeiSheet.a(getSupportFragmentManager(), "salesImeiListBottomFragment");
+            imeiSheet.show(getSupportFragmentManager(), "salesImeiListBottomFragment");
         }
     }
 

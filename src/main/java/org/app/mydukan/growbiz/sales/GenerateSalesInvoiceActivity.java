@@ -623,7 +623,7 @@ public class GenerateSalesInvoiceActivity extends BaseActivity
         binding.helpText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                invoiceSettingsSheet.a(getSupportFragmentManager(), "invoiceSettingBottomSheetFragment");
+                invoiceSettingsSheet.show(getSupportFragmentManager(), "invoiceSettingBottomSheetFragment");
 
             }
         });
@@ -898,7 +898,7 @@ public class GenerateSalesInvoiceActivity extends BaseActivity
         args.putSerializable("list", (Serializable) addedProducts);
         args.putSerializable("imei_list", (Serializable) imeiLists.get(position));
         updateImeiRequestBottomSheet.setArguments(args);
-        updateImeiRequestBottomSheet.a(GenerateSalesInvoiceActivity.getInstance().getSupportFragmentManager(), "updateDataManager");
+        updateImeiRequestBottomSheet.show(GenerateSalesInvoiceActivity.getInstance().getSupportFragmentManager(), "updateDataManager");
     }
 
     @Override
@@ -919,7 +919,7 @@ public class GenerateSalesInvoiceActivity extends BaseActivity
         }
         imeiBottomSheet.setArguments(args);
 
-        imeiBottomSheet.a(GenerateSalesInvoiceActivity.getInstance().getSupportFragmentManager(), "viewImeList");
+        imeiBottomSheet.show(GenerateSalesInvoiceActivity.getInstance().getSupportFragmentManager(), "viewImeList");
     }
 
     /**
@@ -947,7 +947,7 @@ public class GenerateSalesInvoiceActivity extends BaseActivity
                     && invoiceSettingResponse.getInvoiceSettings().getSeriesUpdated() == false) {
 
                 if (invoiceSettingsSheet != null) {
-                    invoiceSettingsSheet.a(getSupportFragmentManager(), "invoiceSettingBottomSheetFragment");
+                    invoiceSettingsSheet.show(getSupportFragmentManager(), "invoiceSettingBottomSheetFragment");
                 }
             }
 

@@ -277,7 +277,7 @@ public class ImeiListAdapter extends RecyclerView.Adapter<ImeiListAdapter.ImeiVi
         public ImeiViewHolder(SelloutItemBaseBinding itemView) {
             // e() is the binding's own call and its result is passed to ViewHolder as the item
             // view.
-            super(itemView.e());
+            super(itemView.getRoot());
             this.binding = itemView;
         }
 

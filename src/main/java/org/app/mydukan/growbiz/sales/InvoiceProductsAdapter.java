@@ -79,7 +79,7 @@ public class InvoiceProductsAdapter extends RecyclerView.Adapter<InvoiceProducts
         public ItemQuantityBinding binding;
 
         public ProductViewHolder(ItemQuantityBinding binding) {
-            super(binding.e());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -222,7 +222,7 @@ public class MySalesActivity extends BaseActivity implements View.OnClickListene
         switch (v.getId()) {
             case R.id.applyFilter:
                 FilterDialogFragment filter = new FilterDialogFragment();
-                filter.a(getSupportFragmentManager(), "FilterDialog");
+                filter.show(getSupportFragmentManager(), "FilterDialog");
                 break;
             case R.id.rlActivation:
                 AnalyticsUtils.logEvent("my_sales_activation");

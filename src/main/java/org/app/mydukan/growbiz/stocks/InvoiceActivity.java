@@ -197,7 +197,7 @@ public class InvoiceActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void showDatePicker() {
-        dateDialog.a(getSupportFragmentManager(), "datePicker");
+        dateDialog.show(getSupportFragmentManager(), "datePicker");
     }
 
     /**
@@ -324,7 +324,7 @@ public class InvoiceActivity extends BaseActivity implements View.OnClickListene
                 break;
             case R.id.helptextTv:
             case R.id.updateTermsAndCondBtn:
-                InvoiceSettingSheet.a(getSupportFragmentManager(), "invoiceSettingBottomSheetFragment");
+                InvoiceSettingSheet.show(getSupportFragmentManager(), "invoiceSettingBottomSheetFragment");
                 break;
             case R.id.toolbar_back:
                 goBack();
@@ -687,11 +687,11 @@ public class InvoiceActivity extends BaseActivity implements View.OnClickListene
         if(!response.getInvoiceSettings().getSeriesUpdated()){
             if (InvoiceSettingSheet != null) {
                 InvoiceSettingSheet.setListenerAndData((InvoiceSettingsFragment.InvoiceSettingsListener) this, response);
-                InvoiceSettingSheet.a(getSupportFragmentManager(), "invoiceSettingBottomSheetFragment");
+                InvoiceSettingSheet.show(getSupportFragmentManager(), "invoiceSettingBottomSheetFragment");
             } else {
                 InvoiceSettingSheet = new  InvoiceSettingsFragment();
                 InvoiceSettingSheet.setListenerAndData((InvoiceSettingsFragment.InvoiceSettingsListener) this, response);
-                InvoiceSettingSheet.a(getSupportFragmentManager(), "invoiceSettingBottomSheetFragment");
+                InvoiceSettingSheet.show(getSupportFragmentManager(), "invoiceSettingBottomSheetFragment");
             }
         }
         if (response.getInvoiceSettings().getCurrentSeriesNo() != null) {

@@ -102,7 +102,7 @@ public class AccessRequestDialog extends DialogFragment implements StaffPresente
         // Sends a fresh access request built from the stored user; if no user is stored, an empty
         // SubUsers is sent.
         binding.subtitleText.setOnClickListener(v -> sendAccessRequest(v));
-        return binding.e();
+        return binding.getRoot();
     }
 
     private void sendAccessRequest(View v) {

@@ -105,7 +105,7 @@ public class AddSalesActivity extends AppCompatActivity implements ColorListPres
                     // does not stack a second copy.
                     if(getSupportFragmentManager().findFragmentById(R.id.add_sales_fragment_container) == null) {
                         getSupportFragmentManager().beginTransaction().add(R.id.add_sales_fragment_container, imeiScanFragment, "scanImeiFragment")
-                                .a((String) null).b();
+                                .addToBackStack((String) null).commit();
                     }
                 }
             }
@@ -122,7 +122,7 @@ public class AddSalesActivity extends AppCompatActivity implements ColorListPres
                         ReviewItemsFragment reviewItemsFragment = new ReviewItemsFragment();
                         reviewItemsFragment.setArguments(bundle);
                         getSupportFragmentManager().beginTransaction().replace(R.id.add_sales_fragment_container, reviewItemsFragment, "invoiceReview")
-                                .a((String) null).b();
+                                .addToBackStack((String) null).commit();
                     }
                 }
             }
@@ -168,7 +168,7 @@ public class AddSalesActivity extends AppCompatActivity implements ColorListPres
         if (cartItems.size() > 0) {
             ReviewItemsFragment reviewItemsFragment = new ReviewItemsFragment();
             getSupportFragmentManager().beginTransaction().replace(R.id.add_sales_fragment_container, reviewItemsFragment, "reviewItemsFragment")
-                    .a((String) null).b();
+                    .addToBackStack((String) null).commit();
         } else {
             DialogHelper.showAlert(this, "Please Select or Scan at least one IMEI", "OK");
         }
@@ -200,7 +200,7 @@ public class AddSalesActivity extends AppCompatActivity implements ColorListPres
         ImeiScanFragment imeiScanFragment = new ImeiScanFragment();
         if(getSupportFragmentManager().findFragmentById(R.id.add_sales_fragment_container) == null) {
             getSupportFragmentManager().beginTransaction().add(R.id.add_sales_fragment_container, imeiScanFragment, "scanImeiFragment")
-                    .a((String) null).b();
+                    .addToBackStack((String) null).commit();
         }
     }
     /**

@@ -246,7 +246,7 @@ public class AddStockDetailFragment extends BaseFragment
                     // Add to Main Products at GrowBiz main Activity and open Search again.
                     ((GrowbizV2Activity) getActivity()).addProduct(selectedProduct);
                     AddStockSearchFragment searchFragment = new AddStockSearchFragment();
-                    getActivity().m().a()
+                    getActivity().getSupportFragmentManager().beginTransaction()
                             .b(R.id.add_purchase_fragment_container, searchFragment)
                             .a((String) null).b();
                 }
@@ -257,7 +257,7 @@ public class AddStockDetailFragment extends BaseFragment
         toolbarBackButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getFragmentManager().c();
+                getFragmentManager().popBackStack();
             }
         });
     }

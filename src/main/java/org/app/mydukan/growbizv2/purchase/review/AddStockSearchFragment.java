@@ -171,7 +171,7 @@ public class AddStockSearchFragment extends BaseFragment
         bundle.putSerializable("productObj", products.get(position));
         detailFragment.setArguments(bundle);
 
-        getActivity().m().a()
+        getActivity().getSupportFragmentManager().beginTransaction()
                 .b(R.id.add_purchase_fragment_container, detailFragment)
                 .a((String) null).b();
 

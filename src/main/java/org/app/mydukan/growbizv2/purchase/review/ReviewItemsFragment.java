@@ -92,7 +92,7 @@ public class ReviewItemsFragment extends BaseFragment implements ProductReviewAd
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                getFragmentManager().c();
+                getFragmentManager().popBackStack();
             }
         });
         reviewCartLayout.setOnClickListener(new View.OnClickListener() {
@@ -101,7 +101,7 @@ public class ReviewItemsFragment extends BaseFragment implements ProductReviewAd
                 AddImeisFragment addSeriesFragment = new AddImeisFragment();
                 // The IMEI sheet is shown through the activity's fragment manager, not this
                 // fragment's child manager.
-                addSeriesFragment.a(getActivity().m(), "addImesBottomSheetFragment");
+                addSeriesFragment.show(getActivity().getSupportFragmentManager(), "addImesBottomSheetFragment");
             }
         });
     }
@@ -114,7 +114,7 @@ public class ReviewItemsFragment extends BaseFragment implements ProductReviewAd
         updateFragment.setArguments(b);
         // The position passed here indexes the activity's list, so it is only correct while this
         // copy and the activity's list hold the same order.
-        updateFragment.a(getChildFragmentManager(), "verifyUpdateBottomSheetFragment");
+        updateFragment.show(getChildFragmentManager(), "verifyUpdateBottomSheetFragment");
     }
 
     @Override

@@ -210,7 +210,7 @@ public class VerifyUpdateFragment extends BottomSheetDialogFragment implements C
                     // it copies the updated list again and recomputes totals.
                     dismiss();
                     ReviewItemsFragment fragment = new ReviewItemsFragment();
-                    getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.add_purchase_fragment_container, fragment).b();
+                    getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.add_purchase_fragment_container, fragment).commit();
                 }
             }
         });

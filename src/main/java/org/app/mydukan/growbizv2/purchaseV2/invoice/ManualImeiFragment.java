@@ -87,8 +87,8 @@ public class ManualImeiFragment extends BaseFragment implements PurchasePresente
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
         toolbarTitle.setText("Add Purchase");
         finishLayout.setVisibility(View.VISIBLE);
     }
@@ -98,7 +98,7 @@ public class ManualImeiFragment extends BaseFragment implements PurchasePresente
             @Override
             public void onClick(View v) {
                 // Back pops this screen and returns to the scanner below it on the back stack.
-                getFragmentManager().c();
+                getFragmentManager().popBackStack();
             }
         });
 
@@ -140,7 +140,7 @@ public class ManualImeiFragment extends BaseFragment implements PurchasePresente
             @Override
             public void onClick(View v) {
                 // Like the back button, this returns to the scanner by popping the back stack.
-                getFragmentManager().c();
+                getFragmentManager().popBackStack();
             }
         });
 
@@ -157,7 +157,7 @@ public class ManualImeiFragment extends BaseFragment implements PurchasePresente
                     AnalyticsUtils.logEvent("growbizv2_add_purchase_scan_complete");
 
                     ReviewItemsFragment reviewItemFragment = new ReviewItemsFragment();
-                    getActivity().m().a().b(R.id.add_purchase_fragment_container,
+                    getActivity().getSupportFragmentManager().beginTransaction().b(R.id.add_purchase_fragment_container,
                             reviewItemFragment,
                             "reviewItemsFragment")
                             .a((String) null).b();
@@ -188,7 +188,7 @@ public class ManualImeiFragment extends BaseFragment implements PurchasePresente
                 b.putBoolean("productData", false);
                 ImeiDetailsFragment imeiDetailsFragment = new ImeiDetailsFragment();
                 imeiDetailsFragment.setArguments(b);
-                imeiDetailsFragment.a(getFragmentManager(), "updateImeiDetails");
+                imeiDetailsFragment.show(getFragmentManager(), "updateImeiDetails");
             } else if (productList.getImeiProducts().get(0).getItems() != null && productList.getImeiProducts().get(0).getItems().size() > 1) {
                 // Several products match this IMEI: let the user pick one.
                 ArrayList<Product> products = new ArrayList<>();
@@ -227,7 +227,7 @@ public class ManualImeiFragment extends BaseFragment implements PurchasePresente
                 b.putString("imei", productList.getImeiProducts().get(0).getImei());
                 ModelSelectSheet modelSelectSheet = new ModelSelectSheet();
                 modelSelectSheet.setArguments(b);
-                modelSelectSheet.a(getFragmentManager(), "selectModelFragment");
+                modelSelectSheet.show(getFragmentManager(), "selectModelFragment");
             } else {
                 ImeiProductItem productItem = productList.getImeiProducts().get(0).getItems().get(0);
                 Product product = new Product();
@@ -262,7 +262,7 @@ public class ManualImeiFragment extends BaseFragment implements PurchasePresente
                 b.putBoolean("productData", true);
                 ImeiDetailsFragment imeiDetailsFragment = new ImeiDetailsFragment();
                 imeiDetailsFragment.setArguments(b);
-                imeiDetailsFragment.a(getFragmentManager(), "updateImeiDetails");
+                imeiDetailsFragment.show(getFragmentManager(), "updateImeiDetails");
             }
         } else {
             // Unlike the scanner, this is a plain alert. The button labelled "Add New One" only

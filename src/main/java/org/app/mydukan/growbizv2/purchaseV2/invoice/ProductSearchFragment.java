@@ -183,7 +183,7 @@ public class ProductSearchFragment extends BaseFragment implements AddNewProduct
                     ReviewItemsFragment invoiceFrag = new ReviewItemsFragment();
                     // The review screen replaces this fragment and is put on the back stack, so
                     // pressing back returns here.
-                    getActivity().m().a().b(R.id.add_purchase_fragment_container, invoiceFrag, "reviewItemsFragment").a((String) null).b();
+                    getActivity().getSupportFragmentManager().beginTransaction().b(R.id.add_purchase_fragment_container, invoiceFrag, "reviewItemsFragment").a((String) null).b();
                 } else {
                     DialogHelper.showAlert(getActivity(), "Please SCAN or manually add IMEI.", "OK");
                 }
@@ -236,7 +236,7 @@ public class ProductSearchFragment extends BaseFragment implements AddNewProduct
         args.putBoolean("productData", true);
         ImeiDetailsFragment fragment = new ImeiDetailsFragment();
         fragment.setArguments(args);
-        fragment.a(getFragmentManager(), "updateImeiDetails");
+        fragment.show(getFragmentManager(), "updateImeiDetails");
     }
 
     //Interface on success result of SearchModels
@@ -518,7 +518,7 @@ public class ProductSearchFragment extends BaseFragment implements AddNewProduct
             args.putBoolean("productData", true);
             ImeiDetailsFragment fragment = new ImeiDetailsFragment();
             fragment.setArguments(args);
-            fragment.a(getFragmentManager(), "updateImeiDetails");
+            fragment.show(getFragmentManager(), "updateImeiDetails");
         }
         // Success and failure are checked separately, so a partly successful response both opens
         // the details screen and shows the failure alert.

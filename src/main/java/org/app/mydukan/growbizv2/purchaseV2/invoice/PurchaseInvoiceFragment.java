@@ -462,7 +462,7 @@ public class PurchaseInvoiceFragment extends BaseFragment implements PopupMenu.O
             bundle.putSerializable("invoiceId", (Serializable) invoiceIds);
             InvoiceCreatedFragment invoiceCreatedFragment = new InvoiceCreatedFragment();
             invoiceCreatedFragment.setArguments(bundle);
-            getActivity().m().a().b(R.id.add_purchase_fragment_container, invoiceCreatedFragment).a((String) null).b();
+            getActivity().getSupportFragmentManager().beginTransaction().b(R.id.add_purchase_fragment_container, invoiceCreatedFragment).a((String) null).b();
         }
     }
 

@@ -167,7 +167,7 @@ public class ScanImeiFragment extends BaseFragment implements PurchasePresenter.
                 ManualImeiFragment addProductFragment = new ManualImeiFragment();
                 // The replace is added to the back stack, so popping it returns to this scanner,
                 // where the resume hook restarts the camera.
-                getActivity().m().a().b(R.id.add_purchase_fragment_container,
+                getActivity().getSupportFragmentManager().beginTransaction().b(R.id.add_purchase_fragment_container,
                         addProductFragment,
                         "searchImeiFragment")
                         .a((String) null).b();
@@ -187,7 +187,7 @@ public class ScanImeiFragment extends BaseFragment implements PurchasePresenter.
                     AnalyticsUtils.logEvent("growbizv2_add_purchase_scan_complete");
 
                     ReviewItemsFragment reviewItemFragment = new ReviewItemsFragment();
-                    getActivity().m().a().b(R.id.add_purchase_fragment_container,
+                    getActivity().getSupportFragmentManager().beginTransaction().b(R.id.add_purchase_fragment_container,
                             reviewItemFragment,
                             "reviewItemsFragment")
                             .a((String) null).b();
@@ -221,8 +221,8 @@ public class ScanImeiFragment extends BaseFragment implements PurchasePresenter.
      * This hook refreshes the title and count but does not restart the camera.
      */
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
         finishScanLayout.setVisibility(View.VISIBLE);
         toolbarTitle.setText("Add Purchase");
         totalItemsText.setText(String.valueOf(((PurchaseActivity) getActivity()).getScannedImeis().size()));
@@ -315,7 +315,7 @@ public class ScanImeiFragment extends BaseFragment implements PurchasePresenter.
                 imeiDetailsFragment.setArguments(b);
                 // The details sheet is told productData=false so that it treats the product as
                 // blank apart from the IMEI.
-                imeiDetailsFragment.a(getFragmentManager(), "updateImeiDetails");
+                imeiDetailsFragment.show(getFragmentManager(), "updateImeiDetails");
             } else if (productList.getImeiProducts().get(0).getItems() != null && productList.getImeiProducts().get(0).getItems().size() > 1) {
                 // Several products match this IMEI: let the user pick one.
                 ArrayList<Product> products = new ArrayList<>();
@@ -355,7 +355,7 @@ public class ScanImeiFragment extends BaseFragment implements PurchasePresenter.
                 b.putString("imei", productList.getImeiProducts().get(0).getImei());
                 ModelSelectSheet modelSelectSheet = new ModelSelectSheet();
                 modelSelectSheet.setArguments(b);
-                modelSelectSheet.a(getFragmentManager(), "selectModelFragment");
+                modelSelectSheet.show(getFragmentManager(), "selectModelFragment");
             } else {
                 ImeiProductItem productItem = productList.getImeiProducts().get(0).getItems().get(0);
                 Product product = new Product();
@@ -391,7 +391,7 @@ public class ScanImeiFragment extends BaseFragment implements PurchasePresenter.
                 b.putBoolean("productData", true);
                 ImeiDetailsFragment imeiDetailsFragment = new ImeiDetailsFragment();
                 imeiDetailsFragment.setArguments(b);
-                imeiDetailsFragment.a(getFragmentManager(), "updateImeiDetails");
+                imeiDetailsFragment.show(getFragmentManager(), "updateImeiDetails");
             }
         } else {
             DialogHelper.showAlertWithFooter(getActivity(), "Product with this imei is already exists", "Cancel", "Add New One", new DialogHelper.ClickCallback() {

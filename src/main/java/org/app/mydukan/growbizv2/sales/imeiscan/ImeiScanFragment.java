@@ -77,8 +77,8 @@ public class ImeiScanFragment extends BaseFragment implements PurchasePresenter.
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
         toolbarTitle.setText("Add Sales");
         // The count shown is the size of the activity's cart, not of the scannedImeis field here.
         scannedCountText.setText(((AddSalesActivity)getActivity()).getCartItems().size()+" IMEI Scanned.");
@@ -128,7 +128,7 @@ public class ImeiScanFragment extends BaseFragment implements PurchasePresenter.
             imeiNumberBundle.putString("imeiNo", imeiNo);
             ImeiSalesSheet verifyUpdateBottomSheetFragment = new ImeiSalesSheet();
             verifyUpdateBottomSheetFragment.setArguments(imeiNumberBundle);
-            verifyUpdateBottomSheetFragment.a(requireFragmentManager(), "verifyUpdateBottomSheetFragment");
+            verifyUpdateBottomSheetFragment.show(requireFragmentManager(), "verifyUpdateBottomSheetFragment");
         }
     }
 
@@ -158,7 +158,7 @@ public class ImeiScanFragment extends BaseFragment implements PurchasePresenter.
                 // Opens model selection in the activity container with a null back-stack name, so
                 // back returns to this scanner.
                 SellOutSelectModelFragment searchImeiFragment = new SellOutSelectModelFragment();
-                getActivity().m().a()
+                getActivity().getSupportFragmentManager().beginTransaction()
                         .b(R.id.add_sales_fragment_container,searchImeiFragment,"searchImeiFragment")
                         .a((String) null)
                         .b();
@@ -318,7 +318,7 @@ public class ImeiScanFragment extends BaseFragment implements PurchasePresenter.
                     bottomSheetFragment.setArguments(selectModelBundle);
                     // The sheets built from the lookup use x(), while the argument path in
                     // initViews uses y().
-                    bottomSheetFragment.a(getFragmentManager(), "selectModelFragment");
+                    bottomSheetFragment.show(getFragmentManager(), "selectModelFragment");
                 } else {
                     // single tac product
                     ImeiProductItem productDetails = imeiLookup.getImeiProducts().get(0).getTacProducts().get(0);
@@ -364,7 +364,7 @@ public class ImeiScanFragment extends BaseFragment implements PurchasePresenter.
 
                     ImeiSalesSheet verifyUpdateBottomSheetFragment = new ImeiSalesSheet();
                     verifyUpdateBottomSheetFragment.setArguments(imeiBundle);
-                    verifyUpdateBottomSheetFragment.a(getFragmentManager(), "verifyUpdateBottomSheetFragment");
+                    verifyUpdateBottomSheetFragment.show(getFragmentManager(), "verifyUpdateBottomSheetFragment");
                 }
             } else {
                 // no matching product: add the scanned IMEI as a new one
@@ -374,7 +374,7 @@ public class ImeiScanFragment extends BaseFragment implements PurchasePresenter.
                 imeiNumberBundle.putString("imeiNo", imeiLookup.getImeiProducts().get(0).getImei());
                 ImeiSalesSheet verifyUpdateBottomSheetFragment = new ImeiSalesSheet();
                 verifyUpdateBottomSheetFragment.setArguments(imeiNumberBundle);
-                verifyUpdateBottomSheetFragment.a(getFragmentManager(), "verifyUpdateBottomSheetFragment");
+                verifyUpdateBottomSheetFragment.show(getFragmentManager(), "verifyUpdateBottomSheetFragment");
             }
         } else if ( imeiLookup.getImeiProducts().get(0).getStockProducts() != null &&  imeiLookup.getImeiProducts().get(0).getStockProducts().size() > 1) {
             // several stock products: let the user pick a model
@@ -414,7 +414,7 @@ public class ImeiScanFragment extends BaseFragment implements PurchasePresenter.
             selectModelBundle.putString("imei",imeiLookup.getImeiProducts().get(0).getImei());
             SelectModelBottomSheet bottomSheetFragment = new SelectModelBottomSheet();
             bottomSheetFragment.setArguments(selectModelBundle);
-            bottomSheetFragment.a(getFragmentManager(), "selectModelFragment");
+            bottomSheetFragment.show(getFragmentManager(), "selectModelFragment");
         } else {
             // single product from stock
             ImeiProductItem productDetails = imeiLookup.getImeiProducts().get(0).getStockProducts().get(0);
@@ -456,7 +456,7 @@ public class ImeiScanFragment extends BaseFragment implements PurchasePresenter.
 
             ImeiSalesSheet verifyUpdateBottomSheetFragment = new ImeiSalesSheet();
             verifyUpdateBottomSheetFragment.setArguments(imeiBundle);
-            verifyUpdateBottomSheetFragment.a(getFragmentManager(), "verifyUpdateBottomSheetFragment");
+            verifyUpdateBottomSheetFragment.show(getFragmentManager(), "verifyUpdateBottomSheetFragment");
         }
     }
 }

@@ -143,8 +143,8 @@ public class ReviewItemsFragment extends BaseFragment implements AddSalesPresent
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
 
         toolbarCartLayout.setVisibility(View.GONE);
         cartLayoutReview.setVisibility(View.VISIBLE);
@@ -195,8 +195,8 @@ public class ReviewItemsFragment extends BaseFragment implements AddSalesPresent
                 ImeiScanFragment fragment = new ImeiScanFragment();
 
                 // Added to the back stack so pressing back returns to this review screen.
-                getActivity().m()
-                        .a()
+                getActivity().getSupportFragmentManager()
+                        .beginTransaction()
                         .b(R.id.add_sales_fragment_container, fragment, "scanImeiFragment")
                         .a(null)
                         .b();
@@ -434,8 +434,8 @@ public class ReviewItemsFragment extends BaseFragment implements AddSalesPresent
 
            SalesInvoiceDetailsFragment salesInvoiceDetailsFragment = new SalesInvoiceDetailsFragment();
 
-           getActivity().m()
-                   .a()
+           getActivity().getSupportFragmentManager()
+                   .beginTransaction()
                    .b(R.id.add_sales_fragment_container, salesInvoiceDetailsFragment)
                    .a(null)
                    .b();

@@ -279,20 +279,20 @@ InvoiceSettingsPresenter.InvoiceSettingsView{
 
                         // Replaces this fragment in the activity's container and adds it to the
                         // back stack, so Back returns here with the fields still filled in.
-                        getActivity().m().a().b(R.id.add_sales_fragment_container, nextFrag).a((String) null).b();
+                        getActivity().getSupportFragmentManager().beginTransaction().b(R.id.add_sales_fragment_container, nextFrag).a((String) null).b();
                     }
             }
         });
         helpTextTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                profileSheet.a(getFragmentManager(),"invoiceSettingBottomSheetFragment");
+                profileSheet.show(getFragmentManager(),"invoiceSettingBottomSheetFragment");
             }
         });
         updateNowTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                profileSheet.a(getFragmentManager(),"invoiceSettingBottomSheetFragment");
+                profileSheet.show(getFragmentManager(),"invoiceSettingBottomSheetFragment");
             }
         });
         editRetailerIcon.setOnClickListener(new View.OnClickListener() {
@@ -372,7 +372,7 @@ InvoiceSettingsPresenter.InvoiceSettingsView{
         if(!response.getInvoiceSettings().getSeriesUpdated())
         {
             profileSheet.setListenerAndData(this, response);
-             profileSheet.a(getFragmentManager(),"invoiceSettingBottomSheetFragment");
+             profileSheet.show(getFragmentManager(),"invoiceSettingBottomSheetFragment");
         }
         // The server's current series number prefills the invoice number but can still be edited.
         if(response.getInvoiceSettings().getCurrentSeriesNo() != null)

@@ -151,7 +151,7 @@ public class SalesReviewItemFragment extends BaseFragment  implements AddSalesPr
 
         ImeiSalesSheet sheet = new ImeiSalesSheet();
         sheet.setArguments(b);
-        sheet.a(getFragmentManager(), "verifyUpdateBottomSheetFragment");
+        sheet.show(getFragmentManager(), "verifyUpdateBottomSheetFragment");
     }
 
     @Override
@@ -163,7 +163,7 @@ public class SalesReviewItemFragment extends BaseFragment  implements AddSalesPr
             DialogHelper.showAlertWithFooter(requireActivity(), "Do you want to delete this item from invoice creation? \n if you delete this last item you cannot proceed further of sales invoice creation.", "Yes", "No", (of) -> {
                 // 0 is the answer passed for the first button, "Yes".
                 if(of == 0){
-                    ((AddSalesActivity)t()).removeInvoiceItem(position);
+                    ((AddSalesActivity)getActivity()).removeInvoiceItem(position);
                     refreshList();
                 }
             });
@@ -172,7 +172,7 @@ public class SalesReviewItemFragment extends BaseFragment  implements AddSalesPr
 
             DialogHelper.showAlertWithFooter(requireActivity(), "Do you want to delete this item from invoice creation?", "Yes", "No", (of) -> {
                 if (of == 0) {
-                    ((AddSalesActivity) t()).removeInvoiceItem(position);
+                    ((AddSalesActivity) getActivity()).removeInvoiceItem(position);
                     refreshList();
                 }
             });
@@ -190,7 +190,7 @@ public class SalesReviewItemFragment extends BaseFragment  implements AddSalesPr
 
         InvoiceCreatedFragment nextFrag = new InvoiceCreatedFragment();
         nextFrag.setArguments(b);
-        getActivity().m().a().b(R.id.add_sales_fragment_container, nextFrag).a((String) null).b();
+        getActivity().getSupportFragmentManager().beginTransaction().b(R.id.add_sales_fragment_container, nextFrag).a((String) null).b();
     }
 
     @Override
