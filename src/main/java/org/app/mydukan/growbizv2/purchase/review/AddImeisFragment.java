@@ -211,7 +211,7 @@ public class AddImeisFragment extends BottomSheetDialogFragment
                 // After result found, set the scanned value on the respective IMEI and refresh the list
                 products.get(imeiIndex).getImeis().get(rowIndex).setImei(result.getContents());
                 imeiAdapter.d();
-                imeiAdapter.e();
+                imeiAdapter.hasStableIds();
             }
         } else {
             super.onActivityResult(requestCode, resultCode, data);
