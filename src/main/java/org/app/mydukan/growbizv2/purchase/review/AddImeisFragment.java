@@ -105,7 +105,7 @@ public class AddImeisFragment extends BottomSheetDialogFragment
         imeiRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         imeiRecyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         imeiRecyclerView.setAdapter(imeiAdapter);
-        imeiAdapter.d();
+        imeiAdapter.notifyDataSetChanged();
     }
 
     private void setupAddToStockClick() {
@@ -210,7 +210,7 @@ public class AddImeisFragment extends BottomSheetDialogFragment
             } else {
                 // After result found, set the scanned value on the respective IMEI and refresh the list
                 products.get(imeiIndex).getImeis().get(rowIndex).setImei(result.getContents());
-                imeiAdapter.d();
+                imeiAdapter.notifyDataSetChanged();
                 imeiAdapter.hasStableIds();
             }
         } else {

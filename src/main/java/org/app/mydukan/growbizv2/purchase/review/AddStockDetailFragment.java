@@ -247,8 +247,8 @@ public class AddStockDetailFragment extends BaseFragment
                     ((GrowbizV2Activity) getActivity()).addProduct(selectedProduct);
                     AddStockSearchFragment searchFragment = new AddStockSearchFragment();
                     getActivity().getSupportFragmentManager().beginTransaction()
-                            .b(R.id.add_purchase_fragment_container, searchFragment)
-                            .a((String) null).b();
+                            .replace(R.id.add_purchase_fragment_container, searchFragment)
+                            .addToBackStack((String) null).commit();
                 }
 
             }

@@ -157,7 +157,7 @@ public class AddStockSearchFragment extends BaseFragment
         modelsRecycler.setLayoutManager(llm);
         modelsRecycler.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         modelsRecycler.setAdapter(searchAdapter);
-        searchAdapter.d();
+        searchAdapter.notifyDataSetChanged();
     }
 
 
@@ -172,8 +172,8 @@ public class AddStockSearchFragment extends BaseFragment
         detailFragment.setArguments(bundle);
 
         getActivity().getSupportFragmentManager().beginTransaction()
-                .b(R.id.add_purchase_fragment_container, detailFragment)
-                .a((String) null).b();
+                .replace(R.id.add_purchase_fragment_container, detailFragment)
+                .addToBackStack((String) null).commit();
 
 
     }
@@ -188,7 +188,7 @@ public class AddStockSearchFragment extends BaseFragment
             products.clear();
             // The list is changed in place because the adapter holds this same list.
             products.addAll(response.getSeries().get(0).getProducts());
-            searchAdapter.d();
+            searchAdapter.notifyDataSetChanged();
         }
 
     }

@@ -85,7 +85,7 @@ public class ReviewItemsFragment extends BaseFragment implements ProductReviewAd
         productList.setLayoutManager(new LinearLayoutManager(getActivity()));
         productList.setItemAnimator(new DefaultItemAnimator());
         productList.setAdapter(productAdapter);
-        productAdapter.d();
+        productAdapter.notifyDataSetChanged();
     }
 
     private void setupListeners() {
@@ -123,7 +123,7 @@ public class ReviewItemsFragment extends BaseFragment implements ProductReviewAd
         // own list can follow.
         products.remove(pos);
         ((GrowbizV2Activity) getActivity()).onLastItemReached(pos);
-        productAdapter.d();
+        productAdapter.notifyDataSetChanged();
 
     }
 }

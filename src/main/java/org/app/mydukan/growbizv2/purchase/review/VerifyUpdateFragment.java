@@ -262,7 +262,7 @@ public class VerifyUpdateFragment extends BottomSheetDialogFragment implements C
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(searchAdapter);
-        searchAdapter.d();
+        searchAdapter.notifyDataSetChanged();
 
         if (searchResults.size() > 0) {
             suggestionText.setVisibility(View.GONE);
@@ -313,7 +313,7 @@ public class VerifyUpdateFragment extends BottomSheetDialogFragment implements C
         if (products.getSeries() != null && products.getSeries().size() > 0) {
             searchResults.clear();
             searchResults.addAll(products.getSeries().get(0).getProducts());
-            searchAdapter.d();
+            searchAdapter.notifyDataSetChanged();
         }
     }
 

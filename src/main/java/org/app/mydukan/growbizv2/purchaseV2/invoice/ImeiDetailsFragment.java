@@ -168,7 +168,7 @@ public class ImeiDetailsFragment extends BottomSheetDialogFragment implements Co
 
         // Seeds the colour dialog with the colours the activity already holds, so paging in
         // onColorsLoaded appends after them.
-        allColors.addAll(((PurchaseActivity) getActivity()).getAllColors());
+        allColors.addAll(((PurchaseActivity) getActivity()).getColors());
 
         // Views are bound before setupColorList. setupColorList reads hasProductData, which is set
         // inside bindViews for the non-update mode.
@@ -720,7 +720,7 @@ public class ImeiDetailsFragment extends BottomSheetDialogFragment implements Co
         // Starts from the activity's full product list so suggestions appear before anything is
         // typed.
         searchResults.clear();
-        searchResults.addAll(((PurchaseActivity) getActivity()).getProductList());
+        searchResults.addAll(((PurchaseActivity) getActivity()).getTrendingProducts());
 
         RecyclerView searchRecyclerView = searchModelDialog.findViewById(R.id.dialogRecyclerView);
         searchModelEditText = searchModelDialog.findViewById(R.id.dialogSearchModelEv);
@@ -834,7 +834,7 @@ public class ImeiDetailsFragment extends BottomSheetDialogFragment implements Co
     }
 
     @Override
-    public void onProductSearchSuccess(SearchProductResponseV1 res) {
+    public void onSearchResult(SearchProductResponseV1 res) {
 
         searchProgressBar.setVisibility(View.GONE);
         // An empty or missing product list keeps whatever is already shown and offers the

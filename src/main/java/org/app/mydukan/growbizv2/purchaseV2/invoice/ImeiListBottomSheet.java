@@ -74,7 +74,7 @@ public class ImeiListBottomSheet extends BottomSheetDialogFragment implements Im
         imeiRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         imeiRecycler.setItemAnimator(new DefaultItemAnimator());
         imeiRecycler.setAdapter(imeiAdapter);
-        imeiAdapter.d();
+        imeiAdapter.notifyDataSetChanged();
     }
 
 

@@ -91,7 +91,7 @@ public class InvoiceCreatedFragment extends BaseFragment implements GenerateInvo
     }
 
     public void initRecyclerView() {
-        invoiceAdapter = new InvoiceAdapter(getActivity(), ((PurchaseActivity) getActivity()).getInvoiceItems(), this);
+        invoiceAdapter = new InvoiceAdapter(getActivity(), ((PurchaseActivity) getActivity()).getSelectedProductIds(), this);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(invoiceAdapter);

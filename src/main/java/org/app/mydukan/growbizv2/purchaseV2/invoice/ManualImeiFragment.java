@@ -157,10 +157,10 @@ public class ManualImeiFragment extends BaseFragment implements PurchasePresente
                     AnalyticsUtils.logEvent("growbizv2_add_purchase_scan_complete");
 
                     ReviewItemsFragment reviewItemFragment = new ReviewItemsFragment();
-                    getActivity().getSupportFragmentManager().beginTransaction().b(R.id.add_purchase_fragment_container,
+                    getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.add_purchase_fragment_container,
                             reviewItemFragment,
                             "reviewItemsFragment")
-                            .a((String) null).b();
+                            .addToBackStack((String) null).commit();
                 } else {
                     DialogHelper.showAlert(getActivity(), "Please SCAN or manually add IMEI.", "OK");
                 }
@@ -204,7 +204,7 @@ public class ManualImeiFragment extends BaseFragment implements PurchasePresente
                     product.setProductImg(productItem.getProductImg());
                     product.setPrimaryName(productItem.getPrimaryName());
                     product.setSecondaryName(productItem.getSecondaryName());
-                    product.setUserPurchaseDate(productItem.getUserPurchaseDate());
+                    product.setUserPurchaseDate(productItem.getSellInDate());
                     product.setUserSellPrice(productItem.getUserSellPrice());
                     product.setUserPurchasePrice(productItem.getUserPurchasePrice());
                     product.setPriceDop(productItem.getPriceDop());
@@ -240,7 +240,7 @@ public class ManualImeiFragment extends BaseFragment implements PurchasePresente
                 product.setProductImg(productItem.getProductImg());
                 product.setPrimaryName(productItem.getPrimaryName());
                 product.setSecondaryName(productItem.getSecondaryName());
-                product.setUserPurchaseDate(productItem.getUserPurchaseDate());
+                product.setUserPurchaseDate(productItem.getSellInDate());
                 product.setUserSellPrice(productItem.getUserSellPrice());
                 product.setUserPurchasePrice(productItem.getUserPurchasePrice());
                 product.setPriceDop(productItem.getPriceDop());

@@ -183,7 +183,7 @@ public class ProductSearchFragment extends BaseFragment implements AddNewProduct
                     ReviewItemsFragment invoiceFrag = new ReviewItemsFragment();
                     // The review screen replaces this fragment and is put on the back stack, so
                     // pressing back returns here.
-                    getActivity().getSupportFragmentManager().beginTransaction().b(R.id.add_purchase_fragment_container, invoiceFrag, "reviewItemsFragment").a((String) null).b();
+                    getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.add_purchase_fragment_container, invoiceFrag, "reviewItemsFragment").addToBackStack((String) null).commit();
                 } else {
                     DialogHelper.showAlert(getActivity(), "Please SCAN or manually add IMEI.", "OK");
                 }

@@ -168,7 +168,7 @@ public class PurchaseInvoiceFragment extends BaseFragment implements PopupMenu.O
         productRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         productRecycler.setItemAnimator(new DefaultItemAnimator());
         productRecycler.setAdapter(invoiceAdapter);
-        invoiceAdapter.d();
+        invoiceAdapter.notifyDataSetChanged();
     }
 
     public void onUploadClick(View view) {
@@ -453,7 +453,7 @@ public class PurchaseInvoiceFragment extends BaseFragment implements PopupMenu.O
         if (currentIndex < (invoiceKeys.length - 1)) {
             currentIndex = currentIndex + 1;
             loadCurrentInvoice();
-            invoiceAdapter.d();
+            invoiceAdapter.notifyDataSetChanged();
             toolbarTitle.setText("Invoice ( " + (currentIndex + 1) + " out of " + invoiceKeys.length + " )");
         } else {
             showToast(getActivity(), "Invoices Successfully Generated");
@@ -462,12 +462,12 @@ public class PurchaseInvoiceFragment extends BaseFragment implements PopupMenu.O
             bundle.putSerializable("invoiceId", (Serializable) invoiceIds);
             InvoiceCreatedFragment invoiceCreatedFragment = new InvoiceCreatedFragment();
             invoiceCreatedFragment.setArguments(bundle);
-            getActivity().getSupportFragmentManager().beginTransaction().b(R.id.add_purchase_fragment_container, invoiceCreatedFragment).a((String) null).b();
+            getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.add_purchase_fragment_container, invoiceCreatedFragment).addToBackStack((String) null).commit();
         }
     }
 
     @Override
-    public void onError4(Throwable throwable) {
+    public void onError7(Throwable throwable) {
         showToast(getActivity(), throwable.getMessage());
     }
 

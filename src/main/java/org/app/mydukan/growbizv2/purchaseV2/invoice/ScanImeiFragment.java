@@ -167,10 +167,10 @@ public class ScanImeiFragment extends BaseFragment implements PurchasePresenter.
                 ManualImeiFragment addProductFragment = new ManualImeiFragment();
                 // The replace is added to the back stack, so popping it returns to this scanner,
                 // where the resume hook restarts the camera.
-                getActivity().getSupportFragmentManager().beginTransaction().b(R.id.add_purchase_fragment_container,
+                getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.add_purchase_fragment_container,
                         addProductFragment,
                         "searchImeiFragment")
-                        .a((String) null).b();
+                        .addToBackStack((String) null).commit();
             }
         });
 
@@ -187,10 +187,10 @@ public class ScanImeiFragment extends BaseFragment implements PurchasePresenter.
                     AnalyticsUtils.logEvent("growbizv2_add_purchase_scan_complete");
 
                     ReviewItemsFragment reviewItemFragment = new ReviewItemsFragment();
-                    getActivity().getSupportFragmentManager().beginTransaction().b(R.id.add_purchase_fragment_container,
+                    getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.add_purchase_fragment_container,
                             reviewItemFragment,
                             "reviewItemsFragment")
-                            .a((String) null).b();
+                            .addToBackStack((String) null).commit();
                 } else {
                     DialogHelper.showAlert(getActivity(), "Please SCAN or manually add IMEI.", "OK");
                 }
@@ -332,7 +332,7 @@ public class ScanImeiFragment extends BaseFragment implements PurchasePresenter.
                     product.setProductImg(productItem.getProductImg());
                     product.setPrimaryName(productItem.getPrimaryName());
                     product.setSecondaryName(productItem.getSecondaryName());
-                    product.setUserPurchaseDate(productItem.getUserPurchaseDate());
+                    product.setUserPurchaseDate(productItem.getSellInDate());
                     product.setUserSellPrice(productItem.getUserSellPrice());
                     product.setUserPurchasePrice(productItem.getUserPurchasePrice());
                     product.setPriceDop(productItem.getPriceDop());
@@ -368,7 +368,7 @@ public class ScanImeiFragment extends BaseFragment implements PurchasePresenter.
                 product.setProductImg(productItem.getProductImg());
                 product.setPrimaryName(productItem.getPrimaryName());
                 product.setSecondaryName(productItem.getSecondaryName());
-                product.setUserPurchaseDate(productItem.getUserPurchaseDate());
+                product.setUserPurchaseDate(productItem.getSellInDate());
                 product.setUserSellPrice(productItem.getUserSellPrice());
                 product.setUserPurchasePrice(productItem.getUserPurchasePrice());
                 product.setPriceDop(productItem.getPriceDop());

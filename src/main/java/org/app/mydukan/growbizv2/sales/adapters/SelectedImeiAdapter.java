@@ -108,6 +108,10 @@ public class SelectedImeiAdapter extends RecyclerView.Adapter<SelectedImeiAdapte
         return imeis.size();
     }
 
+    public List<Imei> getItems() {
+        return imeis;
+    }
+
     /**
      * Returns the same list passed in, now carrying the entered numbers.
      */

@@ -645,7 +645,7 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
 
                     ReviewItemsFragment reviewItems = new ReviewItemsFragment();
                     // Replaces the container with the review screen and adds it to the back stack.
-                    getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.add_sales_fragment_container, reviewItems).a((String) null).b();
+                    getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.add_sales_fragment_container, reviewItems).addToBackStack((String) null).commit();
                     cartLayout.setVisibility(View.VISIBLE);
                 }
 

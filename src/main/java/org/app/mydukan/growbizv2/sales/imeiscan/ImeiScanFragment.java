@@ -159,9 +159,9 @@ public class ImeiScanFragment extends BaseFragment implements PurchasePresenter.
                 // back returns to this scanner.
                 SellOutSelectModelFragment searchImeiFragment = new SellOutSelectModelFragment();
                 getActivity().getSupportFragmentManager().beginTransaction()
-                        .b(R.id.add_sales_fragment_container,searchImeiFragment,"searchImeiFragment")
-                        .a((String) null)
-                        .b();
+                        .replace(R.id.add_sales_fragment_container,searchImeiFragment,"searchImeiFragment")
+                        .addToBackStack((String) null)
+                        .commit();
             }
         });
 
@@ -289,7 +289,7 @@ public class ImeiScanFragment extends BaseFragment implements PurchasePresenter.
                         tacProduct.setProductImg(productData.getProductImg());
                         tacProduct.setPrimaryName(productData.getPrimaryName());
                         tacProduct.setSecondaryName(productData.getSecondaryName());
-                        tacProduct.setUserPurchaseDate(productData.getUserPurchaseDate());
+                        tacProduct.setUserPurchaseDate(productData.getSellInDate());
                         tacProduct.setUserSellPrice(productData.getUserSellPrice());
                         tacProduct.setUserPurchasePrice(productData.getUserPurchasePrice());
                         tacProduct.setPriceDop(productData.getPriceDop());
@@ -325,8 +325,8 @@ public class ImeiScanFragment extends BaseFragment implements PurchasePresenter.
                     org.app.mydukan.models.business.Imei imei = new org.app.mydukan.models.business.Imei();
                     imei.setImei(imeiLookup.getImeiProducts().get(0).getImei());
                     imei.setPrimaryName(productDetails.getPrimaryName());
-                    imei.setSellOutDate(productDetails.getSellOutDate());
-                    imei.setSellInDate(productDetails.getUserPurchaseDate());
+                    imei.setSellOutDate(productDetails.getSelloutDate());
+                    imei.setSellInDate(productDetails.getSellInDate());
                     // Colors are copied field by field into business Colors objects. Without a
                     // color list, color and hex are set to empty strings instead.
                     if(productDetails.getColors()!=null) {
@@ -390,7 +390,7 @@ public class ImeiScanFragment extends BaseFragment implements PurchasePresenter.
                 tacProduct.setProductImg(productData.getProductImg());
                 tacProduct.setPrimaryName(productData.getPrimaryName());
                 tacProduct.setSecondaryName(productData.getSecondaryName());
-                tacProduct.setUserPurchaseDate(productData.getUserPurchaseDate());
+                tacProduct.setUserPurchaseDate(productData.getSellInDate());
                 tacProduct.setUserSellPrice(productData.getUserSellPrice());
                 tacProduct.setUserPurchasePrice(productData.getUserPurchasePrice());
                 tacProduct.setPriceDop(productData.getPriceDop());
@@ -421,8 +421,8 @@ public class ImeiScanFragment extends BaseFragment implements PurchasePresenter.
             org.app.mydukan.models.business.Imei imei = new org.app.mydukan.models.business.Imei();
             imei.setImei(imeiLookup.getImeiProducts().get(0).getImei());
             imei.setPrimaryName(productDetails.getPrimaryName());
-            imei.setSellOutDate(productDetails.getSellOutDate());
-            imei.setSellInDate(productDetails.getUserPurchaseDate());
+            imei.setSellOutDate(productDetails.getSelloutDate());
+            imei.setSellInDate(productDetails.getSellInDate());
 
             if(productDetails.getColors()!=null) {
                 List<Colors> modColor = new ArrayList<>();

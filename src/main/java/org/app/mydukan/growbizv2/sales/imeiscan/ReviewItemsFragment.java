@@ -73,7 +73,7 @@ public class ReviewItemsFragment extends BaseFragment implements AddSalesPresent
 
         // Cleared before refilling so a recreated view does not duplicate entries.
         imeis.clear();
-        imeis.addAll(((AddSalesActivity)getActivity()).getImeis());
+        imeis.addAll(((AddSalesActivity)getActivity()).getCartItems());
 
         presenter = new AddSalesPresenter(getLifecycle(),getActivity(),this);
 
@@ -197,9 +197,9 @@ public class ReviewItemsFragment extends BaseFragment implements AddSalesPresent
                 // Added to the back stack so pressing back returns to this review screen.
                 getActivity().getSupportFragmentManager()
                         .beginTransaction()
-                        .b(R.id.add_sales_fragment_container, fragment, "scanImeiFragment")
-                        .a(null)
-                        .b();
+                        .replace(R.id.add_sales_fragment_container, fragment, "scanImeiFragment")
+                        .remove(null)
+                        .commit();
 
 
 
@@ -212,7 +212,7 @@ public class ReviewItemsFragment extends BaseFragment implements AddSalesPresent
      */
     public void refreshImeiList(){
         imeis.clear();
-        imeis.addAll(((AddSalesActivity)getActivity()).getImeis());
+        imeis.addAll(((AddSalesActivity)getActivity()).getCartItems());
         imeiAdapter.notifyDataSetChanged();
         updateTotals();
     }
@@ -243,7 +243,7 @@ public class ReviewItemsFragment extends BaseFragment implements AddSalesPresent
                             // Removed by index from both lists, which relies on the local list and
                             // the activity's list having the same order.
                             imeis.remove(position);
-                            ((AddSalesActivity)getActivity()).removeImei(position);
+                            ((AddSalesActivity)getActivity()).removeCartItem(position);
                             imeiAdapter.notifyDataSetChanged();
 
                             // productAdapter exists only once the product list dialog has been
@@ -275,7 +275,7 @@ public class ReviewItemsFragment extends BaseFragment implements AddSalesPresent
                     switch (buttonNumber) {
                         case 0:
                             imeis.remove(position);
-                            ((AddSalesActivity)getActivity()).removeImei(position);
+                            ((AddSalesActivity)getActivity()).removeCartItem(position);
                             imeiAdapter.notifyDataSetChanged();
 
                             if(productAdapter != null)
@@ -310,7 +310,7 @@ public class ReviewItemsFragment extends BaseFragment implements AddSalesPresent
     @Override
     public void onMoveToActivatedSuccess(String info) {
 
-        ((AddSalesActivity)getActivity()).onImeisActivated();
+        ((AddSalesActivity)getActivity()).clearSavedCart();
 
         // The IMEIs are already activated at this point, so skipping the invoice still keeps the
         // sale.
@@ -429,16 +429,16 @@ public class ReviewItemsFragment extends BaseFragment implements AddSalesPresent
        }else {
 
            Logger.debug("selectedItems=>" + gson.toJson(selectedAdapter.getItems()));
-           ((AddSalesActivity) getActivity()).clearSelectedImeis();
-           ((AddSalesActivity) getActivity()).setSelectedImeis(selectedAdapter.getItems());
+           ((AddSalesActivity) getActivity()).clearInvoiceItems();
+           ((AddSalesActivity) getActivity()).addInvoiceItems(selectedAdapter.getItems());
 
            SalesInvoiceDetailsFragment salesInvoiceDetailsFragment = new SalesInvoiceDetailsFragment();
 
            getActivity().getSupportFragmentManager()
                    .beginTransaction()
-                   .b(R.id.add_sales_fragment_container, salesInvoiceDetailsFragment)
-                   .a(null)
-                   .b();
+                   .replace(R.id.add_sales_fragment_container, salesInvoiceDetailsFragment)
+                   .remove(null)
+                   .commit();
 
            // Dismissed after the transaction is committed, so the dialog stays up until navigation
            // is queued.

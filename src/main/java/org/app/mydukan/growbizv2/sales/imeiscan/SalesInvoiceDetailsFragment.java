@@ -279,7 +279,7 @@ InvoiceSettingsPresenter.InvoiceSettingsView{
 
                         // Replaces this fragment in the activity's container and adds it to the
                         // back stack, so Back returns here with the fields still filled in.
-                        getActivity().getSupportFragmentManager().beginTransaction().b(R.id.add_sales_fragment_container, nextFrag).a((String) null).b();
+                        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.add_sales_fragment_container, nextFrag).addToBackStack((String) null).commit();
                     }
             }
         });

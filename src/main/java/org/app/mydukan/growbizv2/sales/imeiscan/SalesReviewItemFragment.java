@@ -190,7 +190,7 @@ public class SalesReviewItemFragment extends BaseFragment  implements AddSalesPr
 
         InvoiceCreatedFragment nextFrag = new InvoiceCreatedFragment();
         nextFrag.setArguments(b);
-        getActivity().getSupportFragmentManager().beginTransaction().b(R.id.add_sales_fragment_container, nextFrag).a((String) null).b();
+        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.add_sales_fragment_container, nextFrag).addToBackStack((String) null).commit();
     }
 
     @Override
