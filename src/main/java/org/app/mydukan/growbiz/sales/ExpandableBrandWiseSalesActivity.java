@@ -160,7 +160,7 @@ public class ExpandableBrandWiseSalesActivity extends BaseActivity implements Se
     }
 
     @Override
-    public void showPurchaseBrands(List<Brands> brands) {
+    public void showPendingPurchases(List<Brands> brands) {
         this.brands = brands;
         setupBrandsList();
     }
@@ -191,7 +191,7 @@ public class ExpandableBrandWiseSalesActivity extends BaseActivity implements Se
     }
 
     @Override
-    public void onImeisClicked(List<Imei> imeis) {
+    public void onImeisSelected2(List<Imei> imeis) {
         showImeiSheet(imeis);
     }
 
@@ -208,8 +208,8 @@ public class ExpandableBrandWiseSalesActivity extends BaseActivity implements Se
             bundle.putParcelableArrayList("imeis", (ArrayList<? extends Parcelable>) imeis);
             bundle.putString("page", page);
             bundle.putBoolean("isClaims", isClaims);
-            seriesImeisBottomSheet.g(bundle);
-            seriesImeisBottomSheet.a(getSupportFragmentManager(), "imeiListBottomFragment");
+            seriesImeisBottomSheet.setArguments(bundle);
+            seriesImeisBottomSheet.show(getSupportFragmentManager(), "imeiListBottomFragment");
         } else {
             ImeiSheet imeiSheet = new ImeiSheet();
             Bundle bundle = new Bundle();

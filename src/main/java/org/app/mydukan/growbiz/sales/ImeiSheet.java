@@ -27,8 +27,8 @@ import org.app.mydukan.models.business.Imei;
  * saves.
  */
 public class ImeiSheet extends BottomSheetDialogFragment implements ImeiListAdapter.ImeiActionListener,
-        ActivationSheet.ActivationListener, DeleteImeiSheet.DeleteListener,
-        SellInSheet.SellInListener, SellOutSheet.SellOutListener {
+        ActivationSheet.ActivationListener, DeleteImeiBottomSheet.OnDeleteListener,
+        SellInImeiBottomSheet.OnSellInListener, SellOutImeiBottomSheet.OnSellOutListener {
 
     private List<Imei> imeis;
     private Context context;
@@ -97,18 +97,18 @@ public class ImeiSheet extends BottomSheetDialogFragment implements ImeiListAdap
     public void onMoveRequested(Imei imei) {
         if(sourceType.equals("SELL_IN")) {
             // A sell-in item moves forward to sell-out; any other source moves back to sell-in.
-            SellOutSheet.newInstance(imei, this).a(this.requireFragmentManager(), "SellOut");
+            SellOutImeiBottomSheet.newInstance(imei, this).show(this.requireFragmentManager(), "SellOut");
         }else if(sourceType.equals("SELL_OUT")) {
-            SellInSheet.newInstance(imei, this).a(this.requireFragmentManager(), "SellIn");
+            SellInImeiBottomSheet.newInstance(imei, this).show(this.requireFragmentManager(), "SellIn");
         }else {
-            SellInSheet.newInstance(imei, this).a(this.requireFragmentManager(), "SellIn");
+            SellInImeiBottomSheet.newInstance(imei, this).show(this.requireFragmentManager(), "SellIn");
         }
 
     }
 
     @Override
     public void onDeleteRequested(Imei imei) {
-        DeleteImeiSheet.newInstance(imei, this).a(this.requireFragmentManager(), "Delete");
+        DeleteImeiBottomSheet.newInstance(imei, this).show(this.requireFragmentManager(), "Delete");
     }
 
     @Override
@@ -126,12 +126,12 @@ public class ImeiSheet extends BottomSheetDialogFragment implements ImeiListAdap
      * Every save or delete callback finishes the host activity, so its list is rebuilt on return.
      */
     @Override
-    public void onSellInSaved() {
+    public void onSellIn() {
         this.requireActivity().finish();
     }
 
     @Override
-    public void onSellOutSaved() {
+    public void onSellOut() {
         this.requireActivity().finish();
     }
 
@@ -141,7 +141,7 @@ public class ImeiSheet extends BottomSheetDialogFragment implements ImeiListAdap
     }
 
     @Override
-    public void onDeleteDone() {
+    public void onDeleted() {
         this.requireActivity().finish();
     }
 }
