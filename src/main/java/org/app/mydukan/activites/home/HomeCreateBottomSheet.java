@@ -16,7 +16,7 @@ import org.app.mydukan.utils.AnalyticsUtils;
  * Bottom sheet of create actions on the home screen; post and poll go to the listener, while bid
  * order starts its activity directly.
  */
-public class HomeCreateBottomSheet extends com.google.android.material.bottomsheet.b_2 {
+public class HomeCreateBottomSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
 
     private HomeCreateListener listener;
 
@@ -25,17 +25,17 @@ public class HomeCreateBottomSheet extends com.google.android.material.bottomshe
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Style 0 keeps the normal dialog style and applies only the bottom sheet theme.
-        a_(
+        setStyle(
                 0,
                 R.style.BottomSheetDialogTheme
         );
     }
 
     @Override
-    public View a(
+    public View onCreateView(
             LayoutInflater inflater,
             ViewGroup container,
             Bundle savedInstanceState
@@ -65,10 +65,10 @@ public class HomeCreateBottomSheet extends com.google.android.material.bottomshe
         llCreatePriceList.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                a();
+                dismiss();
                 AnalyticsUtils.logEvent("home_create_price_list_from_bottom_sheet");
-                Intent intent = new Intent(t(), CreatePriceListNewActivity.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), CreatePriceListNewActivity.class);
+                startActivity(intent);
                 // Must follow starting the activity, because the override applies to the
                 // transition that was just started.
                 t().overridePendingTransition(R.anim.right_enter, R.anim.left_out);
@@ -78,18 +78,18 @@ public class HomeCreateBottomSheet extends com.google.android.material.bottomshe
         llCreateBidOrder.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                a();
+                dismiss();
                 AnalyticsUtils.logEvent("home_create_order_bid_from_bottom_sheet");
-                Intent intent = new Intent(t(), CreateOrderActivity.class);
-                a(intent);
-                t().overridePendingTransition(R.anim.right_enter, R.anim.left_out);
+                Intent intent = new Intent(getActivity(), CreateOrderActivity.class);
+                startActivity(intent);
+                getActivity().overridePendingTransition(R.anim.right_enter, R.anim.left_out);
             }
         });
 
         llCreatePoll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                a();
+                dismiss();
                 if(listener != null){
                     listener.onCreatePoll();
                 }
@@ -100,8 +100,8 @@ public class HomeCreateBottomSheet extends com.google.android.material.bottomshe
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     /**

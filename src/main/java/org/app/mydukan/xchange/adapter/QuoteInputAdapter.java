@@ -104,9 +104,9 @@ public class QuoteInputAdapter extends RecyclerView.Adapter {
             }
 
             if (item.getQuote() != null) {
-                if (item.getQuote().getPrice() != null) {
+                if (item.getQuote().getBidPrice() != null) {
                     bidLayout.setVisibility(View.VISIBLE);
-                    bidPriceText.setText("Rs. " + item.getQuote().getPrice());
+                    bidPriceText.setText("Rs. " + item.getQuote().getBidPrice());
                 }
                 ignoreCheck = true;
                 editButton.setVisibility(View.VISIBLE);
@@ -120,8 +120,8 @@ public class QuoteInputAdapter extends RecyclerView.Adapter {
             if (!StringUtils.isEmpty(item.getProductName())) {
                 nameText.setText(item.getProductName());
             }
-            if (item.getItemColor() != null && !StringUtils.isEmpty(item.getItemColor().getName())) {
-                colorText.setText("(" + item.getItemColor().getName() + ")");
+            if (item.getItemColor() != null && !StringUtils.isEmpty(item.getItemColor().getColorName())) {
+                colorText.setText("(" + item.getItemColor().getColorName() + ")");
             }
             if (item.getExpectedPrice() != null) {
                 priceText.setText("Rs " + String.valueOf(Math.round(item.getExpectedPrice().doubleValue())));
@@ -165,7 +165,7 @@ public class QuoteInputAdapter extends RecyclerView.Adapter {
      * price or with cancel.
      */
     private void showBidDialog(OrderItem item, AppCompatCheckBox checkBox) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.r());
+        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getContext());
         LayoutInflater inflater = fragment.getLayoutInflater();
 
         View dialogView = inflater.inflate(R.layout.dialog_bid_price, null);
@@ -190,8 +190,8 @@ public class QuoteInputAdapter extends RecyclerView.Adapter {
         }
 
         if (item.getQuote()!=null){
-            if (item.getQuote().getPrice()!=null){
-                bidPriceInput.setText(item.getQuote().getPrice().toString());
+            if (item.getQuote().getBidPrice()!=null){
+                bidPriceInput.setText(item.getQuote().getBidPrice().toString());
             }
             if (!StringUtils.isEmpty(item.getQuote().getRemark())){
                 remarkInput.setText(item.getQuote().getRemark().toString());
@@ -220,10 +220,10 @@ public class QuoteInputAdapter extends RecyclerView.Adapter {
                         checkBox.setChecked(true);
                         dialog.dismiss();
                     }else {
-                        Toast.makeText(fragment.r(),"please enter expected amount",Toast.LENGTH_SHORT).show();
+                        Toast.makeText(fragment.getContext(),"please enter expected amount",Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    Toast.makeText(fragment.r(),"please enter expected amount",Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.getContext(),"please enter expected amount",Toast.LENGTH_SHORT).show();
                 }
             }
         });
