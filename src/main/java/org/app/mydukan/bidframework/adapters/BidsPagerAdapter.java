@@ -2,7 +2,7 @@ package org.app.mydukan.bidframework.adapters;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import org.app.mydukan.bidframework.activitiesandfragments.bids.ActiveBidsFragment;
 import org.app.mydukan.bidframework.activitiesandfragments.bids.AllBidsFragment;
@@ -11,7 +11,7 @@ import org.app.mydukan.bidframework.activitiesandfragments.bids.ClosedBidsFragme
 /**
  * Three fixed tabs over the user's bids. getItem, getCount and getPageTitle must stay in step.
  */
-public class BidsPagerAdapter extends n {
+public class BidsPagerAdapter extends FragmentStatePagerAdapter {
     public BidsPagerAdapter(FragmentManager fm) {
         super(fm);
     }

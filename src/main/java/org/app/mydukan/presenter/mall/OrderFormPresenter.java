@@ -2,7 +2,7 @@ package org.app.mydukan.presenter.mall;
 
 import android.content.Context;
 
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 
 import com.google.gson.Gson;
@@ -77,7 +77,7 @@ public class OrderFormPresenter extends BasePresenter {
                 }));
     }
 
-    public void syncOrderForm(j fragmentActivity, Boolean isSubmit) {
+    public void syncOrderForm(FragmentManager fragmentActivity, Boolean isSubmit) {
 
         String authToken = AppPreferences.getString(context, "loginToken", "");
         String userId = AppPreferences.getString(context, "userId", "");

@@ -40,7 +40,7 @@ public class BestQuoteAdapter extends RecyclerView.Adapter {
      * The context argument is not stored; inflation uses the parent view's context instead. The
      * allocated flag becomes canAccept.
      */
-    public BestQuoteAdapter(androidx.fragment.app.e context, List<Quote> quotes, Boolean allocated, String mode, BestQuoteListener listener) {
+    public BestQuoteAdapter(androidx.fragment.app.FragmentActivity context, List<Quote> quotes, Boolean allocated, String mode, BestQuoteListener listener) {
         this.quotes = quotes;
         this.listener = listener;
         this.canAccept = allocated;

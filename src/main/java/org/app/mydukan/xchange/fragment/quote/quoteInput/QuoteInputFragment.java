@@ -150,7 +150,7 @@ public class QuoteInputFragment extends BottomSheetDialogFragment {
                 // sell=false, to anything else sell=true. This check is case-sensitive, unlike the
                 // one in bindViews.
                 Boolean sell = quote.getOrderType().equals("sell") ? false : true;
-                List<OrderItem> filterData = adapter.getFilteredItems();
+                List<OrderItem> filterData = adapter.getSelectedItems();
                 List<OrderItem> items = new ArrayList<>();
                 if (filterData != null && filterData.size() > 0) {
                     for (OrderItem filterItem : filterData) {
