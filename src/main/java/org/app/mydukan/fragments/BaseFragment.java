@@ -146,7 +146,7 @@ public abstract class BaseFragment extends Fragment {
         }
     }
 
-    protected void logougetActivity() {
+    protected void logout() {
         try {
             ((BaseActivity) getActivity()).logout(getActivity());
         } catch (Exception e) {
@@ -158,7 +158,7 @@ public abstract class BaseFragment extends Fragment {
      * Returns the value from getVersionCode, or 0 when the call throws; a non-positive value is
      * returned as it is.
      */
-    protected int getFragmentCoungetActivity() {
+    protected int getFragmentCount() {
         int res = 0;
 
         try {

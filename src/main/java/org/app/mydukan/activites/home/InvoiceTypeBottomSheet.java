@@ -19,7 +19,7 @@ import org.app.mydukan.R;
  * Bottom sheet for choosing a sales or purchase invoice; the host activity must implement
  * InvoiceTypeListener.
  */
-public class InvoiceTypeBottomSheet extends com.google.android.material.bottomsheet.b_2 {
+public class InvoiceTypeBottomSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
 
     private InvoiceTypeListener listener;
 
@@ -34,17 +34,17 @@ public class InvoiceTypeBottomSheet extends com.google.android.material.bottomsh
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // Throws ClassCastException when attached to a context that does not implement the
         // listener.
         listener = (InvoiceTypeListener) context;
     }
 
     @Override
-    public void a(final Dialog dialog, int style) {
-        super.a(dialog, style);
-        final View view = LayoutInflater.from(r()).inflate(R.layout.invoice_bottom_sheet_dialog, null);
+    public void setupDialog(final Dialog dialog, int style) {
+        super.setupDialog(dialog, style);
+        final View view = LayoutInflater.from(getContext()).inflate(R.layout.invoice_bottom_sheet_dialog, null);
         dialog.setContentView(view);
         // Clears the window background so the curved drawable set below shows through at the
         // corners.
@@ -70,7 +70,7 @@ public class InvoiceTypeBottomSheet extends com.google.android.material.bottomsh
         view.findViewById(R.id.purchase_invoice).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                a();
+                dismiss();
                 listener.onPurchaseInvoiceSelected();
             }
         });
@@ -79,7 +79,7 @@ public class InvoiceTypeBottomSheet extends com.google.android.material.bottomsh
         if (behavior instanceof BottomSheetBehavior) {
             ((BottomSheetBehavior) behavior).a(new BottomSheetBehavior.a_2() {
                 @Override
-                public void a(View bottomSheet, int newState) {
+                public void onStateChanged(View bottomSheet, int newState) {
                     switch (newState) {
                         // Swiping the sheet fully away only hides it, so the fragment is dismissed
                         // here too.
@@ -90,7 +90,7 @@ public class InvoiceTypeBottomSheet extends com.google.android.material.bottomsh
                 }
 
                 @Override
-                public void a(View bottomSheet, float slideOffset) {
+                public void onSlide(View bottomSheet, float slideOffset) {
                     // Do nothing
                 }
             });

@@ -29,29 +29,29 @@ public class InvoicePaymentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent, int viewType) {
-        return createViewHolder(parent, viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createHolder(parent, viewType);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindViewHolder((PaymentViewHolder) holder, position);
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return payments.size();
     }
 
-    public PaymentViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public PaymentViewHolder createHolder(ViewGroup parent, int viewType) {
         AbstractPaymentBinding binding = (AbstractPaymentBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.payment_tracker_item, parent, false);
         return new PaymentViewHolder(binding);
     }
 
     public void bindViewHolder(PaymentViewHolder holder, int position) {
         // The holder's own position is used for the list lookup rather than the passed position.
-        if (payments.get(holder.f()) != null) {
-            bindPayment(holder, payments.get(holder.f()));
+        if (payments.get(holder.getAdapterPosition()) != null) {
+            bindPayment(holder, payments.get(holder.getAdapterPosition()));
         }
     }
 
@@ -86,7 +86,7 @@ public class InvoicePaymentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public AbstractPaymentBinding binding;
 
         public PaymentViewHolder(AbstractPaymentBinding binding) {
-            super(binding.e());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -130,16 +130,16 @@ public class SelectBrandsActivity extends BaseActivity implements BrandsAdapter.
                 finish();
             }
         });
-        binding.searchBar.setOnQueryTextListener(new SearchView.c() {
+        binding.searchBar.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean b(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 if (brandsAdapter != null)
                     brandsAdapter.getFilter().filter(query);
                 return false;
             }
 
             @Override
-            public boolean a(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 return false;
             }
         });
