@@ -12,7 +12,8 @@ import com.google.gson.annotations.SerializedName;
  */
 public class UserInfo implements Parcelable {
     /**
-     * Read order must mirror writeToParcel: three strings, address, distance, then seller flag.
+     * Read order must mirror writeToParcel: three strings, address, distance, seller flag, then
+     * image and location.
      */
     protected UserInfo(Parcel in) {
         userId = in.readString();
@@ -26,6 +27,8 @@ public class UserInfo implements Parcelable {
         byte tmpIsSeller = in.readByte();
         // Any nonzero byte other than 1 decodes as false, matching the 2 written for false.
         isSeller = tmpIsSeller == 0 ? null : tmpIsSeller == 1;
+        image = (Image) in.readSerializable();
+        location = (Location) in.readSerializable();
     }
 
     public static final Creator<UserInfo> CREATOR = new Creator<UserInfo>() {
@@ -60,6 +63,14 @@ public class UserInfo implements Parcelable {
         return userDistance;
     }
 
+    public Image getImage() {
+        return image;
+    }
+
+    public Location getLocation() {
+        return location;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -83,6 +94,12 @@ public class UserInfo implements Parcelable {
     @SerializedName("isSeller")
     @Expose
     private Boolean isSeller;
+    @SerializedName("image")
+    @Expose
+    private Image image;
+    @SerializedName("location")
+    @Expose
+    private Location location;
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -98,5 +115,33 @@ public class UserInfo implements Parcelable {
         }
         // Example: isSeller=false writes 2, true writes 1, null writes 0.
         dest.writeByte((byte) (isSeller == null ? 0 : isSeller ? 1 : 2));
+        dest.writeSerializable(image);
+        dest.writeSerializable(location);
+    }
+
+    /**
+     * The user's picture.
+     */
+    public static class Image implements java.io.Serializable {
+        @SerializedName("url")
+        @Expose
+        private String url;
+
+        public String getUrl() {
+            return url;
+        }
+    }
+
+    /**
+     * Where the user is, as an address line.
+     */
+    public static class Location implements java.io.Serializable {
+        @SerializedName("address")
+        @Expose
+        private String address;
+
+        public String getAddress() {
+            return address;
+        }
     }
 }
