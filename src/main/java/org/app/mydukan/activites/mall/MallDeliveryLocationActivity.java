@@ -357,7 +357,7 @@ public class MallDeliveryLocationActivity extends BaseActivity implements View.O
         // Errors are cleared first so a field fixed since the last attempt does not keep its old
         // message.
         clearFieldErrors();
-        if (ValidationUtils.isEmpty(nameEd.getText().toString().trim())) {
+        if (ValidationUtils.isNullOrEmpty(nameEd.getText().toString().trim())) {
             nameInputLayout.setError(getString(R.string.error_name));
             nameEd.requestFocus();
             return false;
@@ -365,19 +365,19 @@ public class MallDeliveryLocationActivity extends BaseActivity implements View.O
             emailInputLayout.setError(getString(R.string.error_email));
             emailEd.requestFocus();
             return false;
-        } else if (!ValidationUtils.isValidMobile(contactNumberEd.getText().toString().trim())) {
+        } else if (!ValidationUtils.isValidPhone(contactNumberEd.getText().toString().trim())) {
             contactNumberInputLayout.setError(getString(R.string.error_mobile_number));
             contactNumberEd.requestFocus();
             return false;
-        } else if (ValidationUtils.isEmpty(addressEd.getText().toString().trim())) {
+        } else if (ValidationUtils.isNullOrEmpty(addressEd.getText().toString().trim())) {
             addressInputLayout.setError(getString(R.string.error_address));
             addressEd.requestFocus();
             return false;
-        } else if (ValidationUtils.isEmpty(cityEd.getText().toString().trim())) {
+        } else if (ValidationUtils.isNullOrEmpty(cityEd.getText().toString().trim())) {
             cityInputLayout.setError(getString(R.string.error_city));
             cityEd.requestFocus();
             return false;
-        } else if (!ValidationUtils.isValidPincode(pincodeEd.getText().toString().trim())) {
+        } else if (!ValidationUtils.isSixDigitCode(pincodeEd.getText().toString().trim())) {
             pincodeInputLayout.setError(getString(R.string.error_pincode));
             pincodeEd.requestFocus();
             return false;

@@ -13,7 +13,7 @@ import java.util.List;
 import org.app.mydukan.R;
 import org.app.mydukan.databinding.PaymentItemBindingBase;
 import org.app.mydukan.models.mall.PaymentOptionsListModel;
-import org.app.mydukan.utils.TextUtils2;
+import org.app.mydukan.utils.ValidationUtils;
 
 /**
  * Single-choice list of payment options; inactive options get a grey background and no click
@@ -54,13 +54,13 @@ public class PaymentOptionAdapter extends RecyclerView.Adapter {
         final PaymentItemBindingBase binding = holder.binding;
         final PaymentOptionsListModel model = options.get(holder.getAdapterPosition());
         if (model != null) {
-            if (!TextUtils2.isNullOrEmpty(model.getPrimary())) {
+            if (!ValidationUtils.isNullOrEmpty(model.getPrimary())) {
                 binding.primaryText.setText(model.getPrimary());
             }
-            if (!TextUtils2.isNullOrEmpty(model.getSecondary())) {
+            if (!ValidationUtils.isNullOrEmpty(model.getSecondary())) {
                 binding.secondaryText.setText('(' + model.getSecondary() + ')');
             }
-            if (!TextUtils2.isNullOrEmpty(model.getDescription())) {
+            if (!ValidationUtils.isNullOrEmpty(model.getDescription())) {
                 binding.descriptionText.setText(model.getDescription());
             }
             // Both branches are set so a recycled radio button never keeps the previous row's
