@@ -247,7 +247,7 @@ public class VerifyAddressFragment extends BottomSheetDialogFragment implements 
         date.show(getFragmentManager(), "datePicker");
         // The listener is set after show(); the picker calls back only once the user picks a date,
         // so it is registered in time.
-        date.setOnDateSelectedListener((DatePickerFragment3.OnDateSelectedListener) this);
+        date.setListener((DatePickerFragment3.OnDateSelectedListener) this);
     }
 
     private void showToast(String message) {
@@ -255,14 +255,14 @@ public class VerifyAddressFragment extends BottomSheetDialogFragment implements 
     }
 
     @Override
-    public void onDateSelected(String date) {
+    public void onTimestampSet(String date) {
         // validTill takes whatever format the picker supplies, which may differ from the default
         // format.
         this.validTill = date;
     }
 
     @Override
-    public void onDateSet(int year, int month, int day) {
+    public void onDatePicked(int year, int month, int day) {
         // The label shows the month exactly as the picker passes it, with no offset applied.
         validDateText.setText(day + "-" + month + "-" + year);
     }
