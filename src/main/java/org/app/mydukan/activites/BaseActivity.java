@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Html;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -151,6 +153,13 @@ public class BaseActivity extends AppCompatActivity {
 
     public void showLongToast(Context context, String message) {
         Toast.makeText(context, message, Toast.LENGTH_LONG).show();
+    }
+
+    /** A toast that stays up for the given number of milliseconds. */
+    public void showToastForDuration(int millis, String message) {
+        final Toast toast = Toast.makeText(this, message, Toast.LENGTH_LONG);
+        toast.show();
+        new Handler(Looper.getMainLooper()).postDelayed(toast::cancel, millis);
     }
 
     public void showMessage(Context context, String message) {

@@ -35,6 +35,11 @@ public final class ApiClient {
         finderRetrofit = null;
     }
 
+    /** Root of the app's API host, as the getters use it. */
+    public static String apiRoot(Context context) {
+        return host(context, R.string.api_base_url);
+    }
+
     private static String host(Context context, int resId) {
         return baseUrlOverride != null ? baseUrlOverride : context.getString(resId);
     }
