@@ -4,9 +4,20 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
 
-import com.google.android.exoplayer2.source.ads.AdsMediaSource;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
+import com.google.android.exoplayer2.source.dash.DefaultDashChunkSource;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
 
 import org.app.mydukan.R;
 
@@ -14,12 +25,12 @@ import org.app.mydukan.R;
  * Wraps one ExoPlayer instance. playbackPosition survives releasePlayerPosition() so the next
  * play() resumes from there.
  */
-public final class VideoPlayerHelper implements AdsMediaSource.c {
+public final class VideoPlayerHelper {
     Activity activity;
     private final String mediaUrl;
-    private com.google.android.exoplayer2.ae player;
-    private final com.google.android.exoplayer2.upstream.i.a_2 dataSourceFactory;
-    private final com.google.android.exoplayer2.upstream.i.a_2 mediaDataSourceFactory;
+    private SimpleExoPlayer player;
+    private final DataSource.Factory dataSourceFactory;
+    private final DataSource.Factory mediaDataSourceFactory;
     private long playbackPosition;
     private PlayerView playerView;
 
@@ -27,17 +38,17 @@ public final class VideoPlayerHelper implements AdsMediaSource.c {
         this.mediaUrl = mediaUrl;
         this.activity = activity;
         dataSourceFactory =
-                new com.google.android.exoplayer2.upstream.o(
+                new DefaultDataSourceFactory(
                         activity,
-                        com.google.android.exoplayer2.h.af.a(activity,
+                        Util.getUserAgent(activity,
                                 activity.getString(R.string.app_name)));
 
         mediaDataSourceFactory =
-                new com.google.android.exoplayer2.upstream.o(
+                new DefaultDataSourceFactory(
                         activity,
-                        com.google.android.exoplayer2.h.af.a(activity,
+                        Util.getUserAgent(activity,
                                 activity.getString(R.string.app_name)),
-                        new com.google.android.exoplayer2.upstream.m());
+                        new DefaultBandwidthMeter());
     }
 
     /**
@@ -45,13 +56,10 @@ public final class VideoPlayerHelper implements AdsMediaSource.c {
      * avoid leaking the old one.
      */
     public void play(Context context, PlayerView playerView, String videoUrl) {
-        com.google.android.exoplayer2.upstream.m bandwidthMeter = new com.google.android.exoplayer2.upstream.m();
-        com.google.android.exoplayer2.g.a_2.c videoTrackSelectionFactory =
-                new com.google.android.exoplayer2.g.a_2.c(bandwidthMeter);
-        com.google.android.exoplayer2.g.c trackSelector =
-                new com.google.android.exoplayer2.g.c(videoTrackSelectionFactory);
+        AdaptiveTrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory();
+        DefaultTrackSelector trackSelector = new DefaultTrackSelector(context, videoTrackSelectionFactory);
 
-        player = com.google.android.exoplayer2.j.a(context, trackSelector);
+        player = new SimpleExoPlayer.Builder(context).setTrackSelector(trackSelector).build();
 
         this.playerView = playerView;
         playerView.setPlayer(player);
@@ -65,9 +73,9 @@ public final class VideoPlayerHelper implements AdsMediaSource.c {
         }
 
         // Seeks to the saved position; it is 0 on first use.
-        player.a(playbackPosition);
-        player.a(false);
-        player.a(new com.google.android.exoplayer2.x.a_2() {
+        player.seekTo(playbackPosition);
+        player.setPlayWhenReady(false);
+        player.addListener(new Player.EventListener() {
             @Override
             public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
             }
@@ -79,33 +87,32 @@ public final class VideoPlayerHelper implements AdsMediaSource.c {
      */
     public void releasePlayerPosition() {
         if (player != null) {
-            playbackPosition = player.y();
-            player.D();
+            playbackPosition = player.getCurrentPosition();
+            player.release();
             player = null;
         }
     }
 
     public void release() {
         if (player != null) {
-            player.D();
+            player.release();
             player = null;
         }
     }
 
-    @Override
-    public com.google.android.exoplayer2.source.p b(Uri adTagUri) {
+    public MediaSource createMediaSource(Uri adTagUri) {
         return buildMediaSource(adTagUri);
     }
 
-    private com.google.android.exoplayer2.source.p buildMediaSource(Uri uri) {
-        int type = com.google.android.exoplayer2.h.af.b(uri);
+    private MediaSource buildMediaSource(Uri uri) {
+        int type = Util.inferContentType(uri);
         switch (type) {
             case 0:
                 return new DashMediaSource.Factory(
-                        new com.google.android.exoplayer2.source.dash.f.a_2(mediaDataSourceFactory), dataSourceFactory)
-                        .createMediaSource(uri);
+                        new DefaultDashChunkSource.Factory(mediaDataSourceFactory), dataSourceFactory)
+                        .createMediaSource(MediaItem.fromUri(uri));
             case 3:
-                return new com.google.android.exoplayer2.source.k.a_2(mediaDataSourceFactory).a(uri);
+                return new ProgressiveMediaSource.Factory(mediaDataSourceFactory).createMediaSource(MediaItem.fromUri(uri));
             default: {
                 throw new IllegalStateException("Unsupported type: " + type);
             }
