@@ -19,6 +19,10 @@ import org.app.mydukan.SchemeV2.model.SchemeReportsResponse;
 import org.app.mydukan.SchemeV2.model.SchemesResponse2;
 import org.app.mydukan.SchemeV2.model.UserSchemesResponse;
 import org.app.mydukan.growbiz.sales.b.InvoiceUrlModel;
+import org.app.mydukan.growbizv2.purchase.model.SearchProductResponse;
+import org.app.mydukan.growbizv2.purchaseV2.model.v1.AddNewProductModelRequest;
+import org.app.mydukan.growbizv2.purchaseV2.model.v1.AddNewProductModelResponseV1;
+import org.app.mydukan.growbizv2.purchaseV2.model.v1.ColorListResponse;
 import org.app.mydukan.growbizv2.purchaseV2.model.v1.ImeiList;
 import org.app.mydukan.growbizv2.purchaseV2.model.v1.ImeiProductList;
 import org.app.mydukan.growbizv2.purchaseV2.model.v1.SearchProductResponseV1;
@@ -54,6 +58,10 @@ import org.app.mydukan.models.MyNetwork.FollowersModel;
 import org.app.mydukan.models.MyNetwork.FollowingModel;
 import org.app.mydukan.models.PostFeedBackModel;
 import org.app.mydukan.models.PriceListResponse;
+import org.app.mydukan.models.ProfileExtension.AddCompanyProfileRequest;
+import org.app.mydukan.models.ProfileExtension.AddDistributorSupplierRequest;
+import org.app.mydukan.models.ProfileExtension.AddRetailerProfileRequest;
+import org.app.mydukan.models.ProfileExtension.AddServiceCenterRequest;
 import org.app.mydukan.models.ProfileExtension.ProfileCompanyModel;
 import org.app.mydukan.models.ProfileExtension.ProfileRestrictionResponse;
 import org.app.mydukan.models.ProfileExtension.ProfileRetailerModel;
@@ -71,6 +79,8 @@ import org.app.mydukan.models.bids.dto.response.BidResponse;
 import org.app.mydukan.models.bids.dto.response.CreateBidResponse;
 import org.app.mydukan.models.bids.dto.response.CreateOrderResponse;
 import org.app.mydukan.models.bids.dto.response.ProductSearchResponse;
+import org.app.mydukan.models.business.AddStaffRequest;
+import org.app.mydukan.models.business.AddStaffResponse;
 import org.app.mydukan.models.business.BaseModel;
 import org.app.mydukan.models.business.BrandResponse;
 import org.app.mydukan.models.business.Brands;
@@ -185,8 +195,29 @@ public interface MydukanApiService {
     @POST("api/v1/acceptQuote")
     Call<Object> acceptQuote(@Header("Authorization") String token, @Body JsonObject body);
 
+    @POST("api/v1/addComment")
+    Call<CommentRequest> addComment(@Header("Authorization") String token, @Body CommentRequest body);
+
+    @POST("api/v1/addCompanyProfile")
+    Call<BaseResponse> addCompanyProfile(@Header("Authorization") String token, @Body AddCompanyProfileRequest body);
+
+    @POST("api/v1/addDistributorSupplierProfile")
+    Call<BaseResponse> addDistributorSupplierProfile(@Header("Authorization") String token, @Body AddDistributorSupplierRequest body);
+
+    @POST("api/v1/addNewProducts")
+    Call<AddNewProductModelResponseV1> addNewProducts(@Header("Authorization") String token, @Body AddNewProductModelRequest body);
+
     @POST("api/v1/addPostFeedback")
     Call<PostFeedBackModel> addPostFeedback(@Header("Authorization") String token, @Body JsonObject body);
+
+    @POST("api/v1/addRetailerProfile")
+    Call<BaseResponse> addRetailerProfile(@Header("Authorization") String token, @Body AddRetailerProfileRequest body);
+
+    @POST("api/v1/addServiceCenterProfile")
+    Call<BaseResponse> addServiceCenterProfile(@Header("Authorization") String token, @Body AddServiceCenterRequest body);
+
+    @POST("api/v1/addStaff")
+    Single<AddStaffResponse> addStaff(@Query("p0") String p0, @Body AddStaffRequest body, @Query("p2") boolean p2);
 
     @POST("api/v1/addUserType")
     Call<BaseResponse> addUserType(@Header("Authorization") String token, @Body UserTypeRequest body);
@@ -346,6 +377,9 @@ public interface MydukanApiService {
 
     @GET("api/v1/getCities")
     Call<StatesResponse> getCities(@Query("stateName") String stateName);
+
+    @GET("api/v1/getColors")
+    Call<ColorListResponse> getColors(@Header("Authorization") String token, @Query("page") String page);
 
     @GET("api/v1/getCommentPage")
     Call<List<CommentRequest>> getCommentPage(@Header("Authorization") String token, @Query("postId") Long postId, @Query("page") int page);
@@ -812,6 +846,9 @@ public interface MydukanApiService {
     @POST("api/v1/saveUserAddress")
     Call<BaseResponse> saveUserAddress(@Header("Authorization") String token, @Query("userId") String userId, @Body UserAddressRequest body);
 
+    @GET("api/v1/searchBrands")
+    Call<SearchProductResponseV1> searchBrands(@Header("Authorization") String token, @Query("keyword") String keyword);
+
     @GET("api/v1/searchHashtags")
     Call<HashtagResponse> searchHashtags(@Header("Authorization") String token, @Query("search") String search, @Query("pageNo") int pageNo, @Query("pageSize") int pageSize);
 
@@ -841,6 +878,9 @@ public interface MydukanApiService {
 
     @GET("api/v1/searchProducts")
     Call<ProductSearchResponse> searchProducts(@Query("p0") String p0, @Query("p1") String p1, @Query("p2") boolean p2, @Query("p3") boolean p3, @Query("p4") boolean p4, @Query("p5") boolean p5, @Query("p6") boolean p6, @Query("p7") boolean p7, @Query("p8") boolean p8);
+
+    @GET("api/v1/searchStockProducts")
+    Call<SearchProductResponse> searchStockProducts(@Header("Authorization") String token, @Query("keyword") String keyword);
 
     @GET("api/v1/searchUsers")
     Call<NetworkUserListResponse> searchUsers(@Query("p0") String p0, @Query("p1") String p1);

@@ -7,6 +7,7 @@ import org.app.mydukan.models.BrandModel;
 import org.app.mydukan.models.CategoryListModel;
 import org.app.mydukan.models.ForceUpdateModel;
 import org.app.mydukan.models.ProductModel;
+import org.app.mydukan.models.ServiceCenterModel;
 import org.app.mydukan.models.UserLogInStatus;
 import org.app.mydukan.models.Users;
 
@@ -25,6 +26,7 @@ public class BaseResponse {
     private ArrayList<BrandModel> brands;
     private List<ProductModel> products;
     private Invoice invoice;
+    private List<ServiceCenterModel> serviceCenters;
 
     public int getStatus() {
         return status;
@@ -64,6 +66,10 @@ public class BaseResponse {
 
     public Invoice getInvoice() {
         return invoice;
+    }
+
+    public List<ServiceCenterModel> getServiceCenters() {
+        return serviceCenters;
     }
 
     /** The invoice an invoice call created. */
