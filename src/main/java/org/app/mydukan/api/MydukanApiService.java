@@ -169,7 +169,6 @@ import org.app.mydukan.models.xChange.XchangeEligibleResponse;
 import org.app.mydukan.models.xChange.order.OrderDetailsWrapper;
 import org.app.mydukan.models.xChange.order.OrderListWrapper;
 import org.app.mydukan.xchange.model.CreateOrder;
-import org.app.mydukan.xchange.model.SearchProductResponse;
 import org.app.mydukan.xchange.model.data.OrderList;
 import org.app.mydukan.xchange.model.data.Quote;
 import org.app.mydukan.xchange.model.request.CreateQuoteRequest;
@@ -874,7 +873,7 @@ public interface MydukanApiService {
     Call<SearchProductResponseV1> searchProducts(@Header("Authorization") String token, @Query("keyword") String keyword, @Query("clearTemp") boolean clearTemp);
 
     @GET("api/v1/searchProducts")
-    Call<SearchProductResponse> searchProducts(@Header("Authorization") String token, @Query("text") String text, @Query("trendingOnly") boolean trendingOnly, @Query("page") int page, @Query("pageSize") int pageSize);
+    Call<org.app.mydukan.xchange.model.SearchProductResponse> searchProducts(@Header("Authorization") String token, @Query("text") String text, @Query("trendingOnly") boolean trendingOnly, @Query("page") int page, @Query("pageSize") int pageSize);
 
     @GET("api/v1/searchProducts")
     Call<ProductSearchResponse> searchProducts(@Query("p0") String p0, @Query("p1") String p1, @Query("p2") boolean p2, @Query("p3") boolean p3, @Query("p4") boolean p4, @Query("p5") boolean p5, @Query("p6") boolean p6, @Query("p7") boolean p7, @Query("p8") boolean p8);
