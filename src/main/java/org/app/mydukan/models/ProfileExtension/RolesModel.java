@@ -42,6 +42,7 @@ public class RolesModel implements Parcelable {
             return typeName;
         }
     }
+
     protected RolesModel(Parcel in) {
         this.typeRoleId = (String) in.readValue(getClass().getClassLoader());
         this.name = (String) in.readValue(getClass().getClassLoader());
