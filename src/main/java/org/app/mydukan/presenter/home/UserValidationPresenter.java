@@ -35,9 +35,9 @@ public class UserValidationPresenter extends BasePresenter {
     public void validateUser() {
         if (NetworkUtils.isNetworkAvailable(context)) {
             String token = AppPreferences.getString(context, "loginToken", "");
-            disposables.a(apiService.validateUser(token)
-                    .b(io.reactivex.f.a_2.b())
-                    .a(io.reactivex.a.b.a_2.a())
+            disposables.a(apiService.validateUserRx(token)
+                    .b(io.reactivex.schedulers.Schedulers.io())
+                    .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .c(new DisposableSingleObserver<UserValidateResponse>() {
                         @Override
                         public void onSuccess(UserValidateResponse response) {

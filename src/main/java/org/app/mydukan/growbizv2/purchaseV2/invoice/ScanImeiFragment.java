@@ -167,10 +167,10 @@ public class ScanImeiFragment extends BaseFragment implements PurchasePresenter.
                 ManualImeiFragment addProductFragment = new ManualImeiFragment();
                 // The replace is added to the back stack, so popping it returns to this scanner,
                 // where the resume hook restarts the camera.
-                getActivity().m().a().b(R.id.add_purchase_fragment_container,
+                getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.add_purchase_fragment_container,
                         addProductFragment,
                         "searchImeiFragment")
-                        .a((String) null).b();
+                        .addToBackStack((String) null).commit();
             }
         });
 
@@ -187,10 +187,10 @@ public class ScanImeiFragment extends BaseFragment implements PurchasePresenter.
                     AnalyticsUtils.logEvent("growbizv2_add_purchase_scan_complete");
 
                     ReviewItemsFragment reviewItemFragment = new ReviewItemsFragment();
-                    getActivity().m().a().b(R.id.add_purchase_fragment_container,
+                    getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.add_purchase_fragment_container,
                             reviewItemFragment,
                             "reviewItemsFragment")
-                            .a((String) null).b();
+                            .addToBackStack((String) null).commit();
                 } else {
                     DialogHelper.showAlert(getActivity(), "Please SCAN or manually add IMEI.", "OK");
                 }
@@ -221,8 +221,8 @@ public class ScanImeiFragment extends BaseFragment implements PurchasePresenter.
      * This hook refreshes the title and count but does not restart the camera.
      */
     @Override
-    public void j() {
-        super.j();
+    public void onStart() {
+        super.onStart();
         finishScanLayout.setVisibility(View.VISIBLE);
         toolbarTitle.setText("Add Purchase");
         totalItemsText.setText(String.valueOf(((PurchaseActivity) getActivity()).getScannedImeis().size()));
@@ -315,7 +315,7 @@ public class ScanImeiFragment extends BaseFragment implements PurchasePresenter.
                 imeiDetailsFragment.setArguments(b);
                 // The details sheet is told productData=false so that it treats the product as
                 // blank apart from the IMEI.
-                imeiDetailsFragment.a(getFragmentManager(), "updateImeiDetails");
+                imeiDetailsFragment.show(getFragmentManager(), "updateImeiDetails");
             } else if (productList.getImeiProducts().get(0).getItems() != null && productList.getImeiProducts().get(0).getItems().size() > 1) {
                 // Several products match this IMEI: let the user pick one.
                 ArrayList<Product> products = new ArrayList<>();
@@ -332,7 +332,7 @@ public class ScanImeiFragment extends BaseFragment implements PurchasePresenter.
                     product.setProductImg(productItem.getProductImg());
                     product.setPrimaryName(productItem.getPrimaryName());
                     product.setSecondaryName(productItem.getSecondaryName());
-                    product.setUserPurchaseDate(productItem.getUserPurchaseDate());
+                    product.setUserPurchaseDate(productItem.getSellInDate());
                     product.setUserSellPrice(productItem.getUserSellPrice());
                     product.setUserPurchasePrice(productItem.getUserPurchasePrice());
                     product.setPriceDop(productItem.getPriceDop());
@@ -355,7 +355,7 @@ public class ScanImeiFragment extends BaseFragment implements PurchasePresenter.
                 b.putString("imei", productList.getImeiProducts().get(0).getImei());
                 ModelSelectSheet modelSelectSheet = new ModelSelectSheet();
                 modelSelectSheet.setArguments(b);
-                modelSelectSheet.a(getFragmentManager(), "selectModelFragment");
+                modelSelectSheet.show(getFragmentManager(), "selectModelFragment");
             } else {
                 ImeiProductItem productItem = productList.getImeiProducts().get(0).getItems().get(0);
                 Product product = new Product();
@@ -368,7 +368,7 @@ public class ScanImeiFragment extends BaseFragment implements PurchasePresenter.
                 product.setProductImg(productItem.getProductImg());
                 product.setPrimaryName(productItem.getPrimaryName());
                 product.setSecondaryName(productItem.getSecondaryName());
-                product.setUserPurchaseDate(productItem.getUserPurchaseDate());
+                product.setUserPurchaseDate(productItem.getSellInDate());
                 product.setUserSellPrice(productItem.getUserSellPrice());
                 product.setUserPurchasePrice(productItem.getUserPurchasePrice());
                 product.setPriceDop(productItem.getPriceDop());
@@ -391,7 +391,7 @@ public class ScanImeiFragment extends BaseFragment implements PurchasePresenter.
                 b.putBoolean("productData", true);
                 ImeiDetailsFragment imeiDetailsFragment = new ImeiDetailsFragment();
                 imeiDetailsFragment.setArguments(b);
-                imeiDetailsFragment.a(getFragmentManager(), "updateImeiDetails");
+                imeiDetailsFragment.show(getFragmentManager(), "updateImeiDetails");
             }
         } else {
             DialogHelper.showAlertWithFooter(getActivity(), "Product with this imei is already exists", "Cancel", "Add New One", new DialogHelper.ClickCallback() {
