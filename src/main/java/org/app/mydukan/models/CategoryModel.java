@@ -39,5 +39,4 @@ public class CategoryModel implements Serializable {
     public void setSelected(boolean selected) {
         this.selected = selected;
     }
-
 }

@@ -20,5 +20,4 @@ public class ComponentsModel implements Serializable {
     public String getSubText() {
         return subText;
     }
-
 }

@@ -20,5 +20,4 @@ public class CreatePriceListModel implements Serializable {
     public String getCategoryName() {
         return categoryName;
     }
-
 }

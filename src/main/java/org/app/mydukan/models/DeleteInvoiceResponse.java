@@ -13,5 +13,4 @@ public class DeleteInvoiceResponse implements Serializable {
     public String getMessage() {
         return message;
     }
-
 }

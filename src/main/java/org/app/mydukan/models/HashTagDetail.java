@@ -34,5 +34,4 @@ public class HashTagDetail implements Serializable {
     public boolean getFollowing() {
         return following;
     }
-
 }

@@ -35,5 +35,4 @@ public class IndustryModel implements Serializable {
     public void setSelected(boolean selected) {
         this.selected = selected;
     }
-
 }

@@ -17,5 +17,4 @@ public class InvoiceSettingResponse implements Serializable {
     public void setInvoiceSettings(InvoiceSettings invoiceSettings) {
         this.invoiceSettings = invoiceSettings;
     }
-
 }

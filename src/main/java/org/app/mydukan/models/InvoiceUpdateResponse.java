@@ -13,5 +13,4 @@ public class InvoiceUpdateResponse implements Serializable {
     public int getStatus() {
         return status;
     }
-
 }

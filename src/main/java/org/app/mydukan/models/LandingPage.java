@@ -13,5 +13,4 @@ public class LandingPage implements Serializable {
     public String getText() {
         return text;
     }
-
 }

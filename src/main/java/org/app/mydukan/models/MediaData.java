@@ -13,5 +13,4 @@ public class MediaData implements Serializable {
     public ComponentsMap getComponentsMap() {
         return componentsMap;
     }
-
 }

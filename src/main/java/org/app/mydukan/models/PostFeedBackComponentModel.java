@@ -13,5 +13,4 @@ public class PostFeedBackComponentModel implements Serializable {
     public String getText() {
         return text;
     }
-
 }

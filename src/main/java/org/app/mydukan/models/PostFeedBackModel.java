@@ -21,5 +21,4 @@ public class PostFeedBackModel implements Serializable {
     public PostFeedback getPostFeedback() {
         return postFeedback;
     }
-
 }

@@ -48,5 +48,4 @@ public class PostOffice implements Serializable {
     public String getCountry() {
         return country;
     }
-
 }

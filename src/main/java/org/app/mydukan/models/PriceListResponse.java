@@ -21,5 +21,4 @@ public class PriceListResponse implements Serializable {
     public String getMessage() {
         return message;
     }
-
 }

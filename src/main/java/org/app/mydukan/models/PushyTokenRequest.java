@@ -14,5 +14,4 @@ public class PushyTokenRequest implements Serializable {
     public void setTokens(List<Tokens> tokens) {
         this.tokens = tokens;
     }
-
 }

@@ -34,5 +34,4 @@ public class ServiceCenterModel implements Serializable {
     public String getEmail() {
         return email;
     }
-
 }

@@ -20,5 +20,4 @@ public class SpecificationModel implements Serializable {
     public String getValue() {
         return value;
     }
-
 }

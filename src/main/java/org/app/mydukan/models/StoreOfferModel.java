@@ -13,5 +13,4 @@ public class StoreOfferModel implements Serializable {
     public String getOfferName() {
         return offerName;
     }
-
 }

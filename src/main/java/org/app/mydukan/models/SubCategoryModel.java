@@ -31,5 +31,4 @@ public class SubCategoryModel implements Serializable {
     public void setSelected(boolean selected) {
         this.selected = selected;
     }
-
 }

@@ -13,5 +13,4 @@ public class SubscriptionDetail implements Serializable {
     public String getDesc() {
         return desc;
     }
-
 }

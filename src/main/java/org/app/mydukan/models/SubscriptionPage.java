@@ -20,5 +20,4 @@ public class SubscriptionPage implements Serializable {
     public String getSubText() {
         return subText;
     }
-
 }

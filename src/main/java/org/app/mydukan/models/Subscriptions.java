@@ -55,5 +55,4 @@ public class Subscriptions implements Serializable {
     public boolean isActive() {
         return active;
     }
-
 }

@@ -27,5 +27,4 @@ public class Tokens implements Serializable {
     public void setIsValid(boolean isValid) {
         this.isValid = isValid;
     }
-
 }

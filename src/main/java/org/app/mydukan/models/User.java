@@ -13,5 +13,4 @@ public class User implements Serializable {
     public String getUid() {
         return uid;
     }
-
 }

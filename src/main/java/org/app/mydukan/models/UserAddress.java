@@ -112,5 +112,4 @@ public class UserAddress implements Serializable {
     public void setLatlong(String latlong) {
         this.latlong = latlong;
     }
-
 }

@@ -83,5 +83,4 @@ public class UserProfileModel implements Serializable {
     public boolean isOpenFollow() {
         return openFollow;
     }
-
 }

@@ -14,5 +14,4 @@ public class NetworkUserListResponse implements Serializable {
     public List<Network_User> getContent() {
         return content;
     }
-
 }

@@ -21,5 +21,4 @@ public class OrderPriceRequest implements Serializable {
     public void setPost(CreatePostRequest post) {
         this.post = post;
     }
-
 }

@@ -20,5 +20,4 @@ public class PostFeedbackRequest implements Serializable {
     public void setFeedback(String feedback) {
         this.feedback = feedback;
     }
-
 }

@@ -14,5 +14,4 @@ public class PostListResponse implements Serializable {
     public List<CreatePostRequest> getContent() {
         return content;
     }
-
 }

@@ -20,5 +20,4 @@ public class UpdateTokenRequest implements Serializable {
     public void setGcmToken(String gcmToken) {
         this.gcmToken = gcmToken;
     }
-
 }

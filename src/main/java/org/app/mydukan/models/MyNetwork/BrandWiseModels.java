@@ -61,5 +61,4 @@ public class BrandWiseModels implements Serializable {
     public void setSelected(boolean selected) {
         this.selected = selected;
     }
-
 }

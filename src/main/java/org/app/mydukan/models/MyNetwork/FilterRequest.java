@@ -15,5 +15,4 @@ public class FilterRequest implements Serializable {
     public List<Network_User> getContent() {
         return content;
     }
-
 }

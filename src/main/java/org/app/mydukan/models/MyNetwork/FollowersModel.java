@@ -24,5 +24,4 @@ public class FollowersModel implements Serializable {
     public void setSelected(boolean selected) {
         this.selected = selected;
     }
-
 }

@@ -13,5 +13,4 @@ public class FollowingModel implements Serializable {
     public FollowingUser getFollowingUser() {
         return followingUser;
     }
-
 }

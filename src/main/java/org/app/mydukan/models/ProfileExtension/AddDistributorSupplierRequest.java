@@ -76,5 +76,4 @@ public class AddDistributorSupplierRequest implements Serializable {
     public void setBizDesc(String bizDesc) {
         this.bizDesc = bizDesc;
     }
-
 }

@@ -87,5 +87,4 @@ public class AddServiceCenterRequest implements Serializable {
     public void setBizDesc(String bizDesc) {
         this.bizDesc = bizDesc;
     }
-
 }

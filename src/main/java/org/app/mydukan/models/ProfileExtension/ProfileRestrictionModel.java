@@ -13,5 +13,4 @@ public class ProfileRestrictionModel implements Serializable {
     public boolean getIsCompleted() {
         return isCompleted;
     }
-
 }

@@ -21,5 +21,4 @@ public class RolesListModel implements Serializable {
     public String getMessage() {
         return message;
     }
-
 }

@@ -79,5 +79,4 @@ public class ArtifactModel implements Serializable {
     public String getDate() {
         return date;
     }
-
 }

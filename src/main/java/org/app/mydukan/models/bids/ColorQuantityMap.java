@@ -20,5 +20,4 @@ public class ColorQuantityMap implements Serializable {
     public int getQuantity() {
         return quantity;
     }
-
 }

@@ -20,5 +20,4 @@ public class AddStaffResponse implements Serializable {
     public String getMessage() {
         return message;
     }
-
 }

@@ -27,5 +27,4 @@ public class BaseModel<T> implements Serializable {
     public T getData() {
         return data;
     }
-
 }

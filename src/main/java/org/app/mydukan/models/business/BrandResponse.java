@@ -13,5 +13,4 @@ public class BrandResponse implements Serializable {
     public String getMessage() {
         return message;
     }
-
 }

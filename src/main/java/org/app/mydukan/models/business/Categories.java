@@ -20,5 +20,4 @@ public class Categories implements Serializable {
     public String getCategoryName() {
         return categoryName;
     }
-
 }

@@ -21,5 +21,4 @@ public class ChildEntryModel implements Serializable {
     public List<ChildRecordsModel> getChildRecordsList() {
         return childRecordsList;
     }
-
 }

@@ -20,5 +20,4 @@ public class ComingSoon implements Serializable {
     public String getSubText() {
         return subText;
     }
-
 }

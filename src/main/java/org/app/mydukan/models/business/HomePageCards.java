@@ -20,5 +20,4 @@ public class HomePageCards implements Serializable {
     public String getSubText() {
         return subText;
     }
-
 }

@@ -20,5 +20,4 @@ public class InviteDialog implements Serializable {
     public String getSubText() {
         return subText;
     }
-
 }

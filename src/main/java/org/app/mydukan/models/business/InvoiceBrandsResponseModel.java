@@ -20,5 +20,4 @@ public class InvoiceBrandsResponseModel implements Serializable {
     public String getName() {
         return name;
     }
-
 }

@@ -111,5 +111,4 @@ public class InvoiceItemsModel implements Serializable {
     public void setMetaInfo(MetaInfo metaInfo) {
         this.metaInfo = metaInfo;
     }
-
 }

@@ -14,5 +14,4 @@ public class InvoicePaymentsModesResponse implements Serializable {
     public List<PaymentModes> getPaymentModesList() {
         return paymentModesList;
     }
-
 }

@@ -28,5 +28,4 @@ public class InvoiceProductsBrandsSearchModel implements Serializable {
     public List<InvoiceBrandsResponseModel> getBrands() {
         return brands;
     }
-
 }

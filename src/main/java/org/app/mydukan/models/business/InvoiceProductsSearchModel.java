@@ -14,5 +14,4 @@ public class InvoiceProductsSearchModel implements Serializable {
     public List<InvoiceProductResponseModel> getProducts() {
         return products;
     }
-
 }

@@ -27,5 +27,4 @@ public class InvoiceResponse implements Serializable {
     public String getFileUrl() {
         return fileUrl;
     }
-
 }

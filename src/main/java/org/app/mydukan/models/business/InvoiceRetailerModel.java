@@ -48,5 +48,4 @@ public class InvoiceRetailerModel implements Serializable {
     public void setGstinUin(String gstinUin) {
         this.gstinUin = gstinUin;
     }
-
 }

@@ -14,5 +14,4 @@ public class MyStaffResponse implements Serializable {
     public List<SubUsers> getSubUsers() {
         return subUsers;
     }
-
 }

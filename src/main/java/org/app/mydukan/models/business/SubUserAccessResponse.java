@@ -20,5 +20,4 @@ public class SubUserAccessResponse implements Serializable {
     public SubUsers getSubUser() {
         return subUser;
     }
-
 }

@@ -20,5 +20,4 @@ public class MallProductDetailModel implements Serializable {
     public String getText() {
         return text;
     }
-
 }

@@ -229,5 +229,4 @@ public class OrderDestination implements Serializable {
     public void setBillPhone(String billPhone) {
         this.billPhone = billPhone;
     }
-
 }

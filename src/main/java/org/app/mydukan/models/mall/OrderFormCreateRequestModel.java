@@ -56,5 +56,4 @@ public class OrderFormCreateRequestModel implements Serializable {
     public void setOrderStoreProductModelList(List<OrderStoreProductModel> orderStoreProductModelList) {
         this.orderStoreProductModelList = orderStoreProductModelList;
     }
-
 }

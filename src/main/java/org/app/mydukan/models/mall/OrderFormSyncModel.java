@@ -59,5 +59,4 @@ public class OrderFormSyncModel implements Serializable {
     public OrderFormPrice getOrderFormPrice() {
         return orderFormPrice;
     }
-
 }

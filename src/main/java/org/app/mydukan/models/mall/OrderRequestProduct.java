@@ -27,5 +27,4 @@ public class OrderRequestProduct implements Serializable {
     public void setProductPrice(int productPrice) {
         this.productPrice = productPrice;
     }
-
 }

@@ -27,5 +27,4 @@ public class OrderRequestStore implements Serializable {
     public void setStoreAddressId(long storeAddressId) {
         this.storeAddressId = storeAddressId;
     }
-
 }

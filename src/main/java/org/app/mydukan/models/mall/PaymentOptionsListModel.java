@@ -59,5 +59,4 @@ public class PaymentOptionsListModel implements Serializable {
     public void setSelected(boolean selected) {
         this.selected = selected;
     }
-
 }

@@ -14,5 +14,4 @@ public class PaymentOptionsModel implements Serializable {
     public List<PaymentOptionsListModel> getPaymentOptionsList() {
         return paymentOptionsList;
     }
-
 }

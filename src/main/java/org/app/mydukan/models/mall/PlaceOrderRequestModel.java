@@ -62,5 +62,4 @@ public class PlaceOrderRequestModel implements Serializable {
     public void setTxnId(String txnId) {
         this.txnId = txnId;
     }
-
 }

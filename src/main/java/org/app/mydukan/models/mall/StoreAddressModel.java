@@ -13,5 +13,4 @@ public class StoreAddressModel implements Serializable {
     public String getCity() {
         return city;
     }
-
 }

@@ -13,5 +13,4 @@ public class StoreImagesModel implements Serializable {
     public String getImage() {
         return image;
     }
-
 }

@@ -101,5 +101,4 @@ public class PaymentDetailsModel implements Serializable {
     public void setChecksumValid(String checksumValid) {
         this.checksumValid = checksumValid;
     }
-
 }

@@ -45,5 +45,4 @@ public class Users_Subscriprtion implements Serializable {
     public void setPaymentDetails(PaymentDetailsModel paymentDetails) {
         this.paymentDetails = paymentDetails;
     }
-
 }

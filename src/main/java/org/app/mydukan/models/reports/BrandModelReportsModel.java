@@ -21,5 +21,4 @@ public class BrandModelReportsModel implements Serializable {
     public List<InternalBrandModelReportsModel> getInternalBrandModelReportsList() {
         return internalBrandModelReportsList;
     }
-
 }

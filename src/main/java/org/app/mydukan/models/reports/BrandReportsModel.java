@@ -21,5 +21,4 @@ public class BrandReportsModel implements Serializable {
     public List<InternalBrandReports> getInternalBrandReportsList() {
         return internalBrandReportsList;
     }
-
 }

@@ -25,5 +25,4 @@ public class ItemQuoteRequest implements Serializable {
         this.remarks = remarks;
         this.quoteId = quoteId;
     }
-
 }

@@ -42,5 +42,4 @@ public class UserDetails implements Serializable {
     public void setUserAddress(OrderAddress userAddress) {
         this.userAddress = userAddress;
     }
-
 }

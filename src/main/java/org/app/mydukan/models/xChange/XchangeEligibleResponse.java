@@ -13,5 +13,4 @@ public class XchangeEligibleResponse implements Serializable {
     public String getXchangeIds() {
         return xchangeIds;
     }
-
 }

@@ -160,5 +160,4 @@ public class ArtifactDto implements Serializable {
     public void setColorMap(List<ColorPopup> colorMap) {
         this.colorMap = colorMap;
     }
-
 }

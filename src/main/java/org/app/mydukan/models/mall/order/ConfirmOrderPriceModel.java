@@ -13,5 +13,4 @@ public class ConfirmOrderPriceModel implements Serializable {
     public OrderPriceModel getOrderPriceModel() {
         return orderPriceModel;
     }
-
 }

@@ -15,5 +15,4 @@ public class MallProductDetailResponse implements Serializable {
     public List<MallProductModel> getProductList() {
         return productList;
     }
-
 }

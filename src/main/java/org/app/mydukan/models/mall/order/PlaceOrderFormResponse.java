@@ -27,5 +27,4 @@ public class PlaceOrderFormResponse implements Serializable {
     public String getOrderAlertMessage() {
         return orderAlertMessage;
     }
-
 }

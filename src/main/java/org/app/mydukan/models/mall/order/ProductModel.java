@@ -34,5 +34,4 @@ public class ProductModel implements Serializable {
     public double getTotalPrice() {
         return totalPrice;
     }
-
 }

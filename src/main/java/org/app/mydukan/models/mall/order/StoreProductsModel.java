@@ -22,5 +22,4 @@ public class StoreProductsModel implements Serializable {
     public List<ProductModel> getProductsList() {
         return productsList;
     }
-
 }

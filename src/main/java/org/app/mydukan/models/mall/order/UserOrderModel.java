@@ -14,5 +14,4 @@ public class UserOrderModel implements Serializable {
     public List<OrderDetailModel> getOrderDetailsList() {
         return orderDetailsList;
     }
-
 }

@@ -14,5 +14,4 @@ public class UserOrdersModel implements Serializable {
     public List<UserPlacedOrdersModel> getUsersOrderList() {
         return usersOrderList;
     }
-
 }

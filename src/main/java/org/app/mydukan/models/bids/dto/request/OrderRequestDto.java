@@ -52,5 +52,4 @@ public class OrderRequestDto implements Serializable {
     public void setArtifacts(ArrayList<ArtifactDto> artifacts) {
         this.artifacts = artifacts;
     }
-
 }

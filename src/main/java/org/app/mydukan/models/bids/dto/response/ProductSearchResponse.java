@@ -15,5 +15,4 @@ public class ProductSearchResponse implements Serializable {
     public List<Product> getProducts() {
         return products;
     }
-
 }

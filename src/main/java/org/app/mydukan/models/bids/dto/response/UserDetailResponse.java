@@ -34,5 +34,4 @@ public class UserDetailResponse implements Serializable {
     public String getCity() {
         return city;
     }
-
 }
