@@ -344,7 +344,7 @@ public class OtpVerificationFragment extends BaseFragment implements View.OnClic
     }
 
     private void navigateToHome() {
-        ProfileDetailsFragment fragment = new ProfileDetailsFragment();
+        LoginEmailFragment fragment = new LoginEmailFragment();
         Bundle bundle = new Bundle();
         String phoneNumber = AppPreferences.getString2(getActivity(), "USER_PHONE_NUMBER", "");
         if (!StringUtils.isNullOrEmpty(phoneNumber)) {
