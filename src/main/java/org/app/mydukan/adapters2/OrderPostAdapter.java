@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide;
 
 import java.util.List;
 
-import org.app.mydukan.MyNetwork.OrderCartActivityNew;
+import org.app.mydukan.activites.CreatePriceList.OrderCartActivity;
 import org.app.mydukan.R;
 import org.app.mydukan.activites.CreatePriceList.OrderListFragment;
 import org.app.mydukan.databinding.AbstractOrderPostBinding;
@@ -27,7 +27,7 @@ import org.app.mydukan.utils.TextDrawable;
 
 /**
  * Lists orders in "Received" mode from receivedOrders; the other branches read orderPosts, which
- * no constructor fills. The host activity must be an OrderCartActivityNew.
+ * no constructor fills. The host activity must be an OrderCartActivity.
  */
 public class OrderPostAdapter extends RecyclerView.Adapter<OrderPostAdapter.OrderPostViewHolder> {
 
@@ -74,7 +74,7 @@ public class OrderPostAdapter extends RecyclerView.Adapter<OrderPostAdapter.Orde
             final OrderPostResponse orderPostResponse = receivedOrders.get(position);
             // On tab 1 the title and photo are read only when both post and post user are present;
             // on other tabs the post is assumed non-null and no photo is loaded.
-            if (((OrderCartActivityNew) activity).selectedTab == 1) {
+            if (((OrderCartActivity) activity).selectedTab == 1) {
                 if (orderPostResponse.getPost() != null && orderPostResponse.getPost().getUser() != null) {
                     name = orderPostResponse.getPost().getTitle();
                     image = orderPostResponse.getPost().getUser().getProfilePhotoUrl();
@@ -154,17 +154,17 @@ public class OrderPostAdapter extends RecyclerView.Adapter<OrderPostAdapter.Orde
                 public void onClick(View v) {
                     // Opens details only for orders that have quotation lines; tab 1 opens them as
                     // sent orders, other tabs as received orders.
-                    if (((OrderCartActivityNew) activity).selectedTab == 1) {
+                    if (((OrderCartActivity) activity).selectedTab == 1) {
                         if (orderPostResponse.getOrderRequestForQuotations() != null && orderPostResponse.getOrderRequestForQuotations().size() > 0) {
-                            ((OrderCartActivityNew) activity).selectedOrder = orderPostResponse;
-                            ((OrderCartActivityNew) activity).orderType = "Sent";
-                            ((OrderCartActivityNew) activity).openSentOrderDetails();
+                            ((OrderCartActivity) activity).selectedOrder = orderPostResponse;
+                            ((OrderCartActivity) activity).orderType = "Sent";
+                            ((OrderCartActivity) activity).openSentOrderDetails();
                         }
                     } else {
                         if (orderPostResponse.getOrderRequestForQuotations() != null && orderPostResponse.getOrderRequestForQuotations().size() > 0) {
-                            ((OrderCartActivityNew) activity).selectedOrder = orderPostResponse;
-                            ((OrderCartActivityNew) activity).orderType = "Received";
-                            ((OrderCartActivityNew) activity).openOrderDetails();
+                            ((OrderCartActivity) activity).selectedOrder = orderPostResponse;
+                            ((OrderCartActivity) activity).orderType = "Received";
+                            ((OrderCartActivity) activity).openOrderDetails();
                         }
                     }
                 }
@@ -219,9 +219,9 @@ public class OrderPostAdapter extends RecyclerView.Adapter<OrderPostAdapter.Orde
                     if (mode.equalsIgnoreCase("Post")) {
                         priceListCallback.loadSentOrders();
                     } else if (mode.equalsIgnoreCase("Quotation")) {
-                        ((OrderCartActivityNew) activity).selectedQuotation = orderPostResponse;
-                        ((OrderCartActivityNew) activity).orderType = "Sent";
-                        ((OrderCartActivityNew) activity).openOrderDetails();
+                        ((OrderCartActivity) activity).selectedQuotation = orderPostResponse;
+                        ((OrderCartActivity) activity).orderType = "Sent";
+                        ((OrderCartActivity) activity).openOrderDetails();
                     }
                 }
             });

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.app.mydukan.R;
-import org.app.mydukan.MyNetwork.OrderCartActivityNew;
+import org.app.mydukan.activites.CreatePriceList.OrderCartActivity;
 import org.app.mydukan.MyNetwork.OrderCartAdapter;
 import org.app.mydukan.api.ApiClient;
 import org.app.mydukan.api.BaseRetrofitCallback;
@@ -85,14 +85,14 @@ public class OrderDetailsFragment extends BaseFragment implements View.OnClickLi
     RelativeLayout.LayoutParams largeIconParams, smallIconParams;
 
     @Override
-    public void b(final Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        o();
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getArguments();
     }
 
 
     @Override
-    public View a(LayoutInflater fl, ViewGroup vg, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater fl, ViewGroup vg, Bundle savedInstanceState) {
         rootView = fl.inflate(R.layout.fragment_ordetails, vg, false);
 
         drawableFactory = TextDrawable.builder().buildFactory();
@@ -119,7 +119,7 @@ public class OrderDetailsFragment extends BaseFragment implements View.OnClickLi
         callButton.setOnClickListener(this);
 
         DisplayMetrics metrics = new DisplayMetrics();
-        t().getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
 
         int height = metrics.heightPixels;
         // Icon sizes follow the screen width. On a 1080 px wide screen the large icons are 180 px
@@ -134,10 +134,10 @@ public class OrderDetailsFragment extends BaseFragment implements View.OnClickLi
 
         // Only "Sent" orders fill the screen here, taking the order the activity already selected.
         // Other order types leave the views empty and the total unset.
-        if (((OrderCartActivityNew) t()).orderType.equalsIgnoreCase("Sent")) {
-            orderPost = ((OrderCartActivityNew) t()).selectedOrder;
+        if (((OrderCartActivity) getActivity()).orderType.equalsIgnoreCase("Sent")) {
+            orderPost = ((OrderCartActivity) getActivity()).selectedOrder;
             populateOrder(orderPost);
-            OrderCartActivityNew activity = (OrderCartActivityNew) t();
+            OrderCartActivity activity = (OrderCartActivity) getActivity();
             activity.detailsShown = true;
             updateStatusIcons();
         }
@@ -211,8 +211,8 @@ public class OrderDetailsFragment extends BaseFragment implements View.OnClickLi
             // image is left unchanged.
             if(res.getUserClass().getId().equalsIgnoreCase(userId) && picUrl != null && res.getPost().getUser() != null && !StringUtils.isEmpty(res.getPost().getUser().getProfilePhotoUrl())
                     && !picUrl.equalsIgnoreCase("") && !picUrl.equalsIgnoreCase("null")) {
-                Glide.with(t()).load(res.getPost().getUser().getProfilePhotoUrl()).a()
-                        .a(new CircleTransform(t())).a(50, 50)
+                Glide.with(getActivity()).load(res.getPost().getUser().getProfilePhotoUrl()).crossFade()
+                        .a(new CircleTransform(getActivity())).a(50, 50)
                         .a(userPicView);
             } else if(!StringUtils.isEmpty(userName)){
                 int color = colorPalette.getColor(userName);
@@ -234,14 +234,14 @@ public class OrderDetailsFragment extends BaseFragment implements View.OnClickLi
         // any other type in "sent" mode, so the mode string is the opposite of the order type.
         // Non-sent orders without a bid list get no adapter at all, but the total is still
         // refreshed.
-        if (((OrderCartActivityNew) t()).orderType.equalsIgnoreCase("sent")){
-            OrderCartAdapter adapter = new OrderCartAdapter(t(), res, "received");
-            modelsRecyclerView.setLayoutManager(new LinearLayoutManager(t()));
+        if (((OrderCartActivity) getActivity()).orderType.equalsIgnoreCase("sent")){
+            OrderCartAdapter adapter = new OrderCartAdapter(getActivity(), res, "received");
+            modelsRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             modelsRecyclerView.setAdapter(adapter);
             adapter.refresh();
         } else if (res.getBidPriceLists() != null) {
-            OrderCartAdapter adapter = new OrderCartAdapter(t(), res, "sent");
-            modelsRecyclerView.setLayoutManager(new LinearLayoutManager(t()));
+            OrderCartAdapter adapter = new OrderCartAdapter(getActivity(), res, "sent");
+            modelsRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             modelsRecyclerView.setAdapter(adapter);
             adapter.refresh();
         }
@@ -256,7 +256,7 @@ public class OrderDetailsFragment extends BaseFragment implements View.OnClickLi
 
         long totalAmount = 0;
 
-        if (((OrderCartActivityNew) t()).orderType.equalsIgnoreCase("Sent")) {
+        if (((OrderCartActivity) getActivity()).orderType.equalsIgnoreCase("Sent")) {
 
             if (orderPost.getOrderRequestForQuotations() != null && orderPost.getOrderRequestForQuotations().size() > 0) {
                 for (int i = 0; i < orderPost.getOrderRequestForQuotations().size(); i++) {
@@ -271,7 +271,7 @@ public class OrderDetailsFragment extends BaseFragment implements View.OnClickLi
 
         // The sum starts at zero, so with no lines the view shows the rupee symbol followed by 0.
         if (totalAmount >= 0){
-            totalAmountView.setText(t().getResources().getString(R.string.rupee_symbol) + " " + totalAmount);
+            totalAmountView.setText(getActivity().getResources().getString(R.string.rupee_symbol) + " " + totalAmount);
         }
     }
 
@@ -320,7 +320,7 @@ public class OrderDetailsFragment extends BaseFragment implements View.OnClickLi
         // ACTION_DIAL opens the dialer with the number filled in and does not place the call, so
         // no call permission is needed for it.
         Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(uri));
-        a(intent);
+        startActivity(intent);
     }
 
     @Override
@@ -334,7 +334,7 @@ public class OrderDetailsFragment extends BaseFragment implements View.OnClickLi
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
                     dialNumber(orderPost.getUserClass().getContactNumber().toString());
-                    Toast.makeText(t(), "You can call the number by clicking on the button",Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "You can call the number by clicking on the button",Toast.LENGTH_SHORT).show();
 
                 }
                 return;
@@ -409,7 +409,7 @@ public class OrderDetailsFragment extends BaseFragment implements View.OnClickLi
                 submitOrderChanges(response);
 
             } else {
-                DialogHelper.showToast(t(), "Please add the Quantity");
+                DialogHelper.showToast(getActivity(), "Please add the Quantity");
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -420,11 +420,11 @@ public class OrderDetailsFragment extends BaseFragment implements View.OnClickLi
 
         // When no network is available the call is skipped with no feedback, and the Save button
         // stays visible.
-        if (NetworkUtils.isNetworkAvailable(t())) {
+        if (NetworkUtils.isNetworkAvailable(getActivity())) {
             showLoader();
             // The session token falls back to an empty string when none is stored.
-            ApiClient.getArtifactApi(t()).modifyOrder(AppPreferences.getString2(t(), StringUtils.SESSION_TOKEN_KEY, ""), response)
-                    .enqueue(new BaseRetrofitCallback<OrderPostResponse>(t()) {
+            ApiClient.getArtifactApi(getActivity()).modifyOrder(AppPreferences.getString2(getActivity(), StringUtils.SESSION_TOKEN_KEY, ""), response)
+                    .enqueue(new BaseRetrofitCallback<OrderPostResponse>(getActivity()) {
                 @Override
                 public void handleResponse(Response<OrderPostResponse> response, boolean isSuccess, String errorMessage) {
                     OrderPostResponse res = response.body();
@@ -434,8 +434,8 @@ public class OrderDetailsFragment extends BaseFragment implements View.OnClickLi
                         hideLoader();
                         saveView.setVisibility(View.GONE);
                         modifyView.setVisibility(View.VISIBLE);
-                        DialogHelper.showToast(t(), "Order Modification Success");
-                        t().onBackPressed();
+                        DialogHelper.showToast(getActivity(), "Order Modification Success");
+                        getActivity().onBackPressed();
                     } else {
                         hideLoader();
                     }

@@ -14,6 +14,7 @@ import org.app.mydukan.R;
 import org.app.mydukan.activites.BaseActivity;
 import org.app.mydukan.databinding.AbstractEmptyStateBinding;
 import org.app.mydukan.fragments.OrderDetailsFragment;
+import org.app.mydukan.models.CreatePostModel.OrderPostResponse;
 import org.app.mydukan.models.CreatePostModel.OrderStatus;
 import org.app.mydukan.api.ApiClient;
 import org.app.mydukan.api.BaseRetrofitCallback;
@@ -40,6 +41,10 @@ public class OrderCartActivity extends BaseActivity {
     private static FragmentManager fragmentManager;
     public static boolean isVisible;
     public List<OrderStatus> orderStatusList;
+    public OrderPostResponse selectedOrder;
+    public OrderPostResponse selectedQuotation;
+    public String orderType = "";
+    public boolean detailsShown;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -135,20 +140,36 @@ public class OrderCartActivity extends BaseActivity {
                 .commit();
     }
 
+    public void openSentOrderDetails() {
+        openOrderDetails();
+    }
+
+    /**
+     * Shows the order picked in the list (selectedOrder or selectedQuotation, with orderType) in
+     * place of the list.
+     */
+    public void openOrderDetails() {
+        detailsShown = false;
+        getSupportFragmentManager()
+                .beginTransaction()
+                .replace(R.id.order_container, new OrderDetailsFragment(), OrderDetailsFragment.class.getSimpleName())
+                .commit();
+    }
+
     @Override
     public void onBackPressed() {
         // Back goes up one level by hand: a details fragment returns to the list, and the list
         // closes the activity. If none is showing, back does nothing.
         OrderListFragment orderListFragment = (OrderListFragment) fragmentManager.findFragmentByTag(OrderListFragment.class.getSimpleName());
-        OrderDetailFragment orderDetailFragment = (OrderDetailFragment) fragmentManager.findFragmentByTag(OrderDetailFragment.class.getSimpleName());
+        OrderDetailsFragment orderDetailFragment = (OrderDetailsFragment) fragmentManager.findFragmentByTag(OrderDetailsFragment.class.getSimpleName());
         OrderDetailsFragment orderDetailsFragment = (OrderDetailsFragment) fragmentManager.findFragmentByTag(OrderDetailsFragment.class.getSimpleName());
-        if (orderDetailsFragment != null && orderDetailsFragment.isShowing()) {
+        if (orderDetailsFragment != null && orderDetailsFragment.isVisible()) {
             showOrderFragment();
-        } else if (orderListFragment != null && orderListFragment.isShowing()) {
+        } else if (orderListFragment != null && orderListFragment.isVisible()) {
             finish();
             // Must come right after finish() so the exit animation replaces the default one.
             overridePendingTransition(R.anim.left_enter, R.anim.right_out);
-        } else if (orderDetailFragment != null && orderDetailFragment.isShowing()) {
+        } else if (orderDetailFragment != null && orderDetailFragment.isVisible()) {
             showOrderFragment();
         }
     }

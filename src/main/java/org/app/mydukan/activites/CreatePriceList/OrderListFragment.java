@@ -16,7 +16,6 @@ import com.bumptech.glide.Glide;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.app.mydukan.MyNetwork.OrderCartActivityNew;
 import org.app.mydukan.R;
 import org.app.mydukan.adapters2.OrderPostAdapter;
 import org.app.mydukan.api.ApiClient;
@@ -33,8 +32,8 @@ import org.app.mydukan.utils.StringUtils;
 import retrofit2.Response;
 
 /**
- * Lists received or sent orders depending on the host activity's orderMode; the fragment must be
- * hosted by OrderCartActivityNew, since every mode check casts t() to it.
+ * Lists received or sent orders depending on the host activity's selectedTab; the fragment must be
+ * hosted by OrderCartActivity, since every mode check casts t() to it.
  */
 public class OrderListFragment extends BaseFragment implements AdapterView.OnItemClickListener {
 
@@ -56,9 +55,9 @@ public class OrderListFragment extends BaseFragment implements AdapterView.OnIte
         orders = new ArrayList<>();
         binding.noDataCard.setVisibility(View.GONE);
         // 0: orders received, 1: orders sent
-        if(((OrderCartActivityNew)getActivity()).orderMode ==0)
+        if(((OrderCartActivity)getActivity()).selectedTab ==0)
             loadReceivedOrders();
-        else if(((OrderCartActivityNew)getActivity()).orderMode ==1)
+        else if(((OrderCartActivity)getActivity()).selectedTab ==1)
             loadSentOrders();
 
         return binding.getRoot();
@@ -154,7 +153,7 @@ public class OrderListFragment extends BaseFragment implements AdapterView.OnIte
      * and leaves noDataTitle3 untouched.
      */
     private void showEmptyState() {
-        if(((OrderCartActivityNew)getActivity()).orderMode ==0) {
+        if(((OrderCartActivity)getActivity()).selectedTab ==0) {
             binding.noDataCard.setVisibility(View.VISIBLE);
             Glide.with(requireContext()).load(R.drawable.ic_order_received).crossFade().override(90, 90).into(binding.noDataImage);
             binding.noDataTitle1.setText("You haven't received any orders.");
@@ -192,7 +191,7 @@ public class OrderListFragment extends BaseFragment implements AdapterView.OnIte
      */
     public void showOrders(List<OrderPostResponse> items) {
         try {
-            if(((OrderCartActivityNew)getActivity()).orderMode ==0)
+            if(((OrderCartActivity)getActivity()).selectedTab ==0)
             binding.orderListName.setText("Order Received");
             else
                 binding.orderListName.setText("Order Sent");
