@@ -1065,11 +1065,11 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                 int likeCount = Integer.parseInt(String.valueOf(binding.likeCount.getText()));
                                 if (likeCount > 0) {
                                     if (feedType.equalsIgnoreCase("feeds")) {
-                                        ((HomeActivity) activity).showLikes(request.getId());
+                                        ((HomeActivity) activity).showLikesPopup(request.getId());
                                     } else if (feedType.equalsIgnoreCase("network")) {
-                                        ((NetworkProfileActivity) activity).showLikes(request.getId());
+                                        ((NetworkProfileActivity) activity).showLikesPopup(request.getId());
                                     } else if (feedType.equalsIgnoreCase("user")) {
-                                        ((ProfileActivity) activity).showLikes(request.getId());
+                                        ((ProfileActivity) activity).showLikesPopup(request.getId());
                                     } else if (feedType.equalsIgnoreCase("feedsImage")) {
 
                                     }
@@ -1079,11 +1079,11 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             e.printStackTrace();
                             if (request.getLikeCount() > 0) {
                                 if (feedType.equalsIgnoreCase("feeds")) {
-                                    ((HomeActivity) activity).showLikes(request.getId());
+                                    ((HomeActivity) activity).showLikesPopup(request.getId());
                                 } else if (feedType.equalsIgnoreCase("network")) {
-                                    ((NetworkProfileActivity) activity).showLikes(request.getId());
+                                    ((NetworkProfileActivity) activity).showLikesPopup(request.getId());
                                 } else if (feedType.equalsIgnoreCase("user")) {
-                                    ((ProfileActivity) activity).showLikes(request.getId());
+                                    ((ProfileActivity) activity).showLikesPopup(request.getId());
                                 } else if (feedType.equalsIgnoreCase("feedsImage")) {
 
                                 }

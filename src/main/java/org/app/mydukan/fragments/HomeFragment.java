@@ -198,9 +198,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
      */
     private void loadPosts() {
         if (page == 0)
-            postFeedsPresenter.loadPostsFeed(page, 20);
+            postFeedsPresenter.loadPosts(page, 20);
         else
-            postFeedsPresenter.loadPostsFeed(page, 20);
+            postFeedsPresenter.loadPosts(page, 20);
 
     }
 

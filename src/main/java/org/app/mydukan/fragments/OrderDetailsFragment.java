@@ -238,12 +238,12 @@ public class OrderDetailsFragment extends BaseFragment implements View.OnClickLi
             OrderCartAdapter adapter = new OrderCartAdapter(getActivity(), res, "received");
             modelsRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             modelsRecyclerView.setAdapter(adapter);
-            adapter.refresh();
+            adapter.notifyDataSetChanged();
         } else if (res.getBidPriceLists() != null) {
             OrderCartAdapter adapter = new OrderCartAdapter(getActivity(), res, "sent");
             modelsRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             modelsRecyclerView.setAdapter(adapter);
-            adapter.refresh();
+            adapter.notifyDataSetChanged();
         }
 
         updateTotalAmount();

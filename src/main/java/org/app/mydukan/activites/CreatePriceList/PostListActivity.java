@@ -202,7 +202,7 @@ public class PostListActivity extends BaseActivity {
         // Each call adds another decoration, so calling showPostList again stacks the spacing.
         binding.postListRv.addItemDecoration(spacingItemDecoration);
         binding.postListRv.setAdapter(priceListAdapter);
-        priceListAdapter.refresh();
+        priceListAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -410,7 +410,7 @@ public class PostListActivity extends BaseActivity {
 
         popupRV.setLayoutManager(new LinearLayoutManager(this));
         popupRV.setAdapter(priceListAdapter);
-        priceListAdapter.refresh();
+        priceListAdapter.notifyDataSetChanged();
         popupWindow.showAtLocation(binding.rootLayout, Gravity.CENTER, 0, 100);
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -602,7 +602,7 @@ public class PostListActivity extends BaseActivity {
         commentAdapter = new CommentAdapter(this, comments, "price_list");
         commentsList.setLayoutManager(new LinearLayoutManager(this));
         commentsList.setAdapter(commentAdapter);
-        commentAdapter.refresh();
+        commentAdapter.notifyDataSetChanged();
     }
 
     public void showModelDetail(PriceList priceList) {

@@ -676,7 +676,7 @@ public class PriceListTemplateActivity extends BaseActivity implements ComposeOp
         conditionAdapter = new PostConditionAdapter(PriceListTemplateActivity.this, conditionList);
         binding.conditionRecycler.setLayoutManager(new LinearLayoutManager(PriceListTemplateActivity.this, LinearLayoutManager.HORIZONTAL, false));
         binding.conditionRecycler.setAdapter(conditionAdapter);
-        conditionAdapter.refresh();
+        conditionAdapter.notifyDataSetChanged();
 
 
     }
@@ -718,7 +718,7 @@ public class PriceListTemplateActivity extends BaseActivity implements ComposeOp
         modelAdapter = new SeriesAdapter(PriceListTemplateActivity.this, seriesList);
         binding.modelList.setLayoutManager(new LinearLayoutManager(PriceListTemplateActivity.this, LinearLayoutManager.HORIZONTAL, false));
         binding.modelList.setAdapter(modelAdapter);
-        modelAdapter.refresh();
+        modelAdapter.notifyDataSetChanged();
     }
 
     public void setCondition(Long aLong, String postCondition) {
@@ -2627,7 +2627,7 @@ public class PriceListTemplateActivity extends BaseActivity implements ComposeOp
 
         user_rv_item.setLayoutManager(new LinearLayoutManager(PriceListTemplateActivity.this));
         user_rv_item.setAdapter(userListAdapter);
-        userListAdapter.refresh();
+        userListAdapter.notifyDataSetChanged();
         // hashtagList must be non-null here, since the picker's Done button reads selections from
         // it.
         popupWindow.showAtLocation(binding.rootLayout, Gravity.CENTER, 0, 100);

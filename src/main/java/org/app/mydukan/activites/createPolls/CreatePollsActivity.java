@@ -735,7 +735,7 @@ public class CreatePollsActivity extends BaseActivity  implements PopupMenu.OnMe
         }
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
 
         // Centred on the screen and pushed 100 px down.
         selectionPopup.showAtLocation(pollsLayout, Gravity.CENTER, 0, 100);

@@ -195,7 +195,7 @@ public class HashTagDetailActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void showPosts(List<CreatePostRequest> result) {
+    public void onPostsLoaded(List<CreatePostRequest> result) {
         // The progress bar is hidden for every response, whether it is empty or not.
         onError2();
         if (result != null && result.size() > 0) {
@@ -225,7 +225,7 @@ public class HashTagDetailActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void showPostsError(Throwable e) {
+    public void onPostsError(Throwable e) {
         onError2();
     }
 
@@ -278,10 +278,10 @@ public class HashTagDetailActivity extends BaseActivity implements View.OnClickL
         // onError2() before requesting. Both request 20 posts for the current hashtag.
         if (page == 0) {
             onComplete();
-            postFeedsPresenter.getPostFeeds(page, 20, hashtag);
+            postFeedsPresenter.fetchPosts(page, 20, hashtag);
         } else {
             onError2();
-            postFeedsPresenter.getPostFeeds(page, 20, hashtag);
+            postFeedsPresenter.fetchPosts(page, 20, hashtag);
         }
     }
 
@@ -687,13 +687,13 @@ public class HashTagDetailActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void showHashTagDetail(HashTagDetail hashTagDetail) {
+    public void onDetailsLoaded(HashTagDetail hashTagDetail) {
         this.hashTagDetail = hashTagDetail;
         bindHashTagDetail();
     }
 
     @Override
-    public void showHashTagError(Throwable e) {
+    public void onDetailsError(Throwable e) {
         DialogHelper.showToast(HashTagDetailActivity.this, getString(R.string.something_went_wrong));
     }
 
@@ -727,7 +727,7 @@ public class HashTagDetailActivity extends BaseActivity implements View.OnClickL
         // for example a null hashTagDetail, is only printed.
         try {
             if (getIntent().getBooleanExtra("autoFollowHashtag", false) && binding.followBtn.getText().toString().equalsIgnoreCase("+ Follow")) {
-                followHashTagPresenter.followHashTag(String.valueOf(hashTagDetail.getId()));
+                followHashTagPresenter.followHashtag(String.valueOf(hashTagDetail.getId()));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -749,9 +749,9 @@ public class HashTagDetailActivity extends BaseActivity implements View.OnClickL
                     // step with the follow state set in showHashTagFollowed and
                     // showHashTagUnfollowed.
                     if (binding.followBtn.getText().toString().equalsIgnoreCase(getString(R.string.unfollow))) {
-                        followHashTagPresenter.unfollowHashTag(String.valueOf(hashTagDetail.getId()));
+                        followHashTagPresenter.unfollowHashtag(String.valueOf(hashTagDetail.getId()));
                     } else if (binding.followBtn.getText().toString().equalsIgnoreCase(getString(R.string.plus_follow))) {
-                        followHashTagPresenter.followHashTag(String.valueOf(hashTagDetail.getId()));
+                        followHashTagPresenter.followHashtag(String.valueOf(hashTagDetail.getId()));
                     }
                 }
                 break;
@@ -802,22 +802,22 @@ public class HashTagDetailActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void showHashTagFollowed(HashtagResponse hashtagResponse) {
+    public void onFollowSuccess(HashtagResponse hashtagResponse) {
         binding.followBtn.setText(getString(R.string.unfollow));
     }
 
     @Override
-    public void showFollowHashTagError(Throwable e) {
+    public void onFollowError(Throwable e) {
         DialogHelper.showToast(HashTagDetailActivity.this, getString(R.string.something_went_wrong));
     }
 
     @Override
-    public void showHashTagUnfollowed(HashtagResponse hashtagResponse) {
+    public void onUnfollowSuccess(HashtagResponse hashtagResponse) {
         binding.followBtn.setText(getString(R.string.plus_follow));
     }
 
     @Override
-    public void showUnfollowHashTagError(Throwable e) {
+    public void onUnfollowError(Throwable e) {
         DialogHelper.showToast(HashTagDetailActivity.this, getString(R.string.something_went_wrong));
     }
 

@@ -566,7 +566,7 @@ public class HomeActivity2 extends BaseActivity implements View.OnClickListener,
             loginPresenter.verifyUser(buildLoginParams());
         } else {
             showLoader();
-            userProfilePresenter.loadUserProfile();
+            userProfilePresenter.fetchUserProfile();
         }
     }
 
@@ -973,7 +973,7 @@ public class HomeActivity2 extends BaseActivity implements View.OnClickListener,
             AppPreferences.putString2(HomeActivity2.this, "loginToken", response.getUserLogInStatus().get(0).getUser_accessToken());
             AppPreferences.putString2(HomeActivity2.this, "userId", response.getUserLogInStatus().get(0).getUser_userId());
             AppPreferences.putString2(HomeActivity2.this, StringUtils.TOKEN_KEY, response.getUserLogInStatus().get(0).getUser_accessToken());
-            userProfilePresenter.loadUserProfile();
+            userProfilePresenter.fetchUserProfile();
         }
 
     }
@@ -1285,7 +1285,7 @@ public class HomeActivity2 extends BaseActivity implements View.OnClickListener,
         if (requestCode == 199 || requestCode == 299) {
             if (resultCode == RESULT_OK) {
                 if (currentFragment != null && currentFragment instanceof HomeFragment) {
-                    ((HomeFragment) currentFragment).refresh();
+                    ((HomeFragment) currentFragment).refreshFeeds();
                 }
             }
         }

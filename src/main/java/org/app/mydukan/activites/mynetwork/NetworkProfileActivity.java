@@ -747,13 +747,13 @@ public class NetworkProfileActivity extends BaseActivity implements View.OnClick
                 closeActivity();
             } else {
                 try {
-                    valDetatched = postAdapter.canHandleBack();
+                    valDetatched = postAdapter.isVideoFullScreen();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 if (valDetatched) {
                     try {
-                        postAdapter.handleBack();
+                        postAdapter.closeVideoFullScreen();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -763,13 +763,13 @@ public class NetworkProfileActivity extends BaseActivity implements View.OnClick
             }
         } else {
             try {
-                valDetatched = postAdapter.canHandleBack();
+                valDetatched = postAdapter.isVideoFullScreen();
             } catch (Exception e) {
                 e.printStackTrace();
             }
             if (valDetatched) {
                 try {
-                    postAdapter.handleBack();
+                    postAdapter.closeVideoFullScreen();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -249,7 +249,7 @@ public class UserFeedsActivity extends BaseActivity {
         // pixel spacing.
         postList.addItemDecoration(decoration);
         postList.setAdapter(postAdapter);
-        postAdapter.refresh();
+        postAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -323,7 +323,7 @@ public class UserFeedsActivity extends BaseActivity {
         try{
             if(userPosts != null && userPosts.size() > 0){
                 userPosts.remove(position);
-                postAdapter.refresh();
+                postAdapter.notifyDataSetChanged();
             }
         }catch (Exception e){
             e.printStackTrace();

@@ -2283,6 +2283,15 @@ public class ProfileActivity extends BaseActivity2 implements View.OnClickListen
     }
 
     /**
+     * Shows the upload progress dialog; the transfer utility is the one uploadImage set up.
+     */
+    private void prepareUpload() {
+        progressDialog = createProgressDialog();
+        if (progressDialog != null)
+            progressDialog.show();
+    }
+
+    /**
      * Sets up a new S3 client holder, transfer utility and progress dialog for each upload, then
      * hands off to startImageUpload. The return value is the URL from any earlier upload, since
      * the new one is set only later, when the upload starts.
