@@ -53,7 +53,7 @@ public class CreatePriceListActivity extends BaseActivity implements View.OnClic
     private void loadCategories() {
         if (NetworkUtils.isNetworkAvailable(this)) {
             Call<CreateCategoriesResponse> call = ApiClient.getApiService(this).
-                    getCategories(userToken, "all");
+                    getPriceListCategories(userToken, "all");
 
             call.enqueue(new BaseRetrofitCallback<CreateCategoriesResponse>(this) {
                 @Override

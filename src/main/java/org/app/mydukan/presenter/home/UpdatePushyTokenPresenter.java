@@ -35,7 +35,7 @@ public class UpdatePushyTokenPresenter extends BasePresenter {
     public void updatePushyToken(PushyTokenRequest tokenRequest) {
         if (NetworkUtils.isNetworkAvailable(context)) {
             String token = AppPreferences.getString(context, "loginToken", "");
-            disposables.a(apiService.updatePushyToken(token, tokenRequest)
+            disposables.a(apiService.updatePushyTokenRx(token, tokenRequest)
                     .b(io.reactivex.schedulers.Schedulers.io())
                     .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .c(new DisposableSingleObserver<BaseResponse>() {

@@ -35,7 +35,7 @@ public class UserValidationPresenter extends BasePresenter {
     public void validateUser() {
         if (NetworkUtils.isNetworkAvailable(context)) {
             String token = AppPreferences.getString(context, "loginToken", "");
-            disposables.a(apiService.validateUser(token)
+            disposables.a(apiService.validateUserRx(token)
                     .b(io.reactivex.schedulers.Schedulers.io())
                     .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .c(new DisposableSingleObserver<UserValidateResponse>() {

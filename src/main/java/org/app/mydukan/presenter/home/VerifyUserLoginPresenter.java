@@ -34,7 +34,7 @@ public class VerifyUserLoginPresenter extends BasePresenter {
 
     public void verifyUser(HashMap<String, String> loginRequest) {
         if (NetworkUtils.isNetworkAvailable(context)) {
-            compositeDisposable.a(apiService.login(loginRequest)
+            compositeDisposable.a(apiService.loginRx(loginRequest)
                     .b(io.reactivex.schedulers.Schedulers.io())
                     .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .c(new DisposableSingleObserver<LoginResponse>() {
