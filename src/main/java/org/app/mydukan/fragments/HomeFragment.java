@@ -176,7 +176,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
         binding.createPostLayout.cardView.setOnClickListener(this);
         binding.schemesLayout.cardView.setOnClickListener(this);
         binding.priceDropsLayout.cardView.setOnClickListener(this);
-        binding.reportsLayout.reportTabs.a(this);
+        binding.reportsLayout.reportTabs.addOnTabSelectedListener(this);
         binding.salesLayout.salesViewMoreTv.setOnClickListener(this);
         binding.stocksLayout.stocksViewMoreTv.setOnClickListener(this);
         binding.priceDropsListLayout.viewMoreTv.setOnClickListener(this);
@@ -189,8 +189,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
     }
 
     private void addTabs() {
-        binding.reportsLayout.reportTabs.a(binding.reportsLayout.reportTabs.a().a(getString(R.string.brands)));
-        binding.reportsLayout.reportTabs.a(binding.reportsLayout.reportTabs.a().a(getString(R.string.models)));
+        binding.reportsLayout.reportTabs.addTab(binding.reportsLayout.reportTabs.newTab().setText(getString(R.string.brands)));
+        binding.reportsLayout.reportTabs.addTab(binding.reportsLayout.reportTabs.newTab().setText(getString(R.string.models)));
     }
 
     /**
@@ -408,8 +408,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
         binding.swipeRefreshLayout.setRefreshing(false);
         // The null check comes first because requireNonNull would throw if the tab does not exist
         // yet.
-        if(binding.reportsLayout.reportTabs.a(selectedTab) !=null)
-        Objects.requireNonNull(binding.reportsLayout.reportTabs.a(selectedTab)).f();
+        if(binding.reportsLayout.reportTabs.getTabAt(selectedTab) !=null)
+        Objects.requireNonNull(binding.reportsLayout.reportTabs.getTabAt(selectedTab)).select();
         // Refresh is the only path that shows the progress indicator. Tab switches load silently.
         loadStocksReport(true, false, true);
         loadPosts();

@@ -139,9 +139,9 @@ public class NetworkFragment extends BaseFragment implements AdapterView.OnItemC
             Glide.with(activity)
                     .load(pic)
                     .crossFade()
-                    .a(new CircleTransform(activity))
-                    .a(50, 50)
-                    .a(binding.userPic);
+                    .transform(new CircleTransform(activity))
+                    .override(50, 50)
+                    .into(binding.userPic);
         } else {
             ColorGenerator generator = ColorGenerator.DEFAULT;
             TextDrawable.AvatarDrawableFactory drawableFactory = TextDrawable.builder().build();
@@ -286,9 +286,9 @@ public class NetworkFragment extends BaseFragment implements AdapterView.OnItemC
             Glide.with(activity)
                     .load(pic)
                     .crossFade()
-                    .a(new CircleTransform(activity))
-                    .a(50, 50)
-                    .a(binding.userPic);
+                    .transform(new CircleTransform(activity))
+                    .override(50, 50)
+                    .into(binding.userPic);
         } else {
             ColorGenerator generator = ColorGenerator.DEFAULT;
             TextDrawable.AvatarDrawableFactory drawableFactory = TextDrawable.builder().build();

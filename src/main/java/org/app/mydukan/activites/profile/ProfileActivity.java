@@ -1548,7 +1548,7 @@ public class ProfileActivity extends BaseActivity2 implements View.OnClickListen
         int screenWidth = metrics.widthPixels;
         popup.showAtLocation(rootView, Gravity.CENTER, 0, 0);
         if (priceList != null && priceList.getPhoneModel() != null && priceList.getPhoneModel().getUrl() != null && !priceList.getPhoneModel().getUrl().equalsIgnoreCase("")) {
-            Glide.with(this).load(priceList.getPhoneModel().getUrl()).crossFade().a(new CircleTransform(this)).a(50, 50).a(modelImage);
+            Glide.with(this).load(priceList.getPhoneModel().getUrl()).crossFade().transform(new CircleTransform(this)).override(50, 50).into(modelImage);
         } else {
             modelImage.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_mobile));
         }

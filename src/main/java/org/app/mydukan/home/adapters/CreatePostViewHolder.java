@@ -303,7 +303,7 @@ public class CreatePostViewHolder extends RecyclerView.ViewHolder implements im.
                                 Glide.with(context)
                                         .load(dataType.h().get(0))
                                         .centerCrop()
-                                        .a(binding.linkPreview.ivLinkImage);
+                                        .into(binding.linkPreview.ivLinkImage);
                             } else {
                                 binding.linkPreview.ivLinkImage.setVisibility(View.GONE);
                             }
@@ -338,7 +338,7 @@ public class CreatePostViewHolder extends RecyclerView.ViewHolder implements im.
             PointF pointF = new PointF(
                     (float) 0.5,
                     (float) 0.5);
-            binding.ivPostImage.getHierarchy().a(pointF);
+            binding.ivPostImage.getHierarchy().setActualImageFocusPoint(pointF);
             binding.ivPostImage.setImageURI(request.getImageUrl());
             binding.ivPostImage.setVisibility(View.VISIBLE);
         }

@@ -34,9 +34,9 @@ public class FollowUnFollowHashTagPresenter extends BasePresenter {
     public void followHashtag(String hashTag) {
         String token = AppPreferences.getString(context, "loginToken", "");
         disposables.a(apiService.followHashTag(token, hashTag)
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .c(new DisposableSingleObserver<HashtagResponse>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableSingleObserver<HashtagResponse>() {
                     @Override
                     public void onSuccess(HashtagResponse response) {
                         handleResponse(response);
@@ -64,9 +64,9 @@ public class FollowUnFollowHashTagPresenter extends BasePresenter {
     public void unfollowHashtag(String hashTag) {
         String token = AppPreferences.getString(context, "loginToken", "");
         disposables.a(apiService.unfollowHashTag(token, hashTag)
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .c(new DisposableSingleObserver<HashtagResponse>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableSingleObserver<HashtagResponse>() {
                     @Override
                     public void onSuccess(HashtagResponse response) {
                         handleResponse(response);

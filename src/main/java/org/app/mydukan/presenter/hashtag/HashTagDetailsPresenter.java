@@ -33,9 +33,9 @@ public class HashTagDetailsPresenter extends BasePresenter {
     public void getHashTagDetails(String hashTagId) {
         String token = AppPreferences.getString(context, "loginToken", "");
         disposables.a(apiService.getHashTagDetail(token, hashTagId)
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .c(new DisposableSingleObserver<HashTagDetail>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableSingleObserver<HashTagDetail>() {
                     @Override
                     public void onSuccess(HashTagDetail hashTagDetail) {
                         handleDetail(hashTagDetail);

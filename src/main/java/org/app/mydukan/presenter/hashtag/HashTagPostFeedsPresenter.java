@@ -38,9 +38,9 @@ public class HashTagPostFeedsPresenter extends BasePresenter {
         if (NetworkUtils.isNetworkAvailable(context)) {
             String token = AppPreferences.getString(context, "loginToken", "");
             disposables.a(apiService.getHashTagPosts(token, hashtag, page, size)
-                    .b(io.reactivex.schedulers.Schedulers.io())
-                    .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .c(new DisposableSingleObserver<PostListResponse>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeWith(new DisposableSingleObserver<PostListResponse>() {
                         @Override
                         public void onSuccess(PostListResponse response) {
                             handleResponse(response);

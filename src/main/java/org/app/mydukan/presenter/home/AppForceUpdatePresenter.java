@@ -34,9 +34,9 @@ public class AppForceUpdatePresenter extends BasePresenter {
     public void checkForceUpdate() {
         if (NetworkUtils.isNetworkAvailable(context)) {
             disposables.a(apiService.getForceUpdateStatus()
-                    .b(io.reactivex.schedulers.Schedulers.io())
-                    .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .c(new DisposableSingleObserver<ForceUpdateResponse>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeWith(new DisposableSingleObserver<ForceUpdateResponse>() {
                         @Override
                         public void onSuccess(ForceUpdateResponse response) {
                             handleResponse(response);

@@ -33,9 +33,9 @@ public class PostalCodePresenter extends BasePresenter {
     public void getAddressByPinCode(String pinCode) {
         if (NetworkUtils.isNetworkAvailable(context)) {
             disposables.a(apiService.getAddressByPinCode(pinCode)
-                    .b(io.reactivex.schedulers.Schedulers.io())
-                    .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .c(new DisposableSingleObserver<PinCodeAddressModel>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeWith(new DisposableSingleObserver<PinCodeAddressModel>() {
                         @Override
                         public void onSuccess(PinCodeAddressModel model) {
                             handleAddress(model);

@@ -39,9 +39,9 @@ public class StocksReportPresenter extends BasePresenter {
             String token = AppPreferences.getString(context, "loginToken", "");
             // Offline calls send nothing and call no view method.
             disposables.a(apiService.getStocksReport(token, true, true, brandWiseStock, activeProducts, true, true, true, 3)
-                    .b(io.reactivex.schedulers.Schedulers.io())
-                    .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .c(new DisposableSingleObserver<StocksReportsModel>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeWith(new DisposableSingleObserver<StocksReportsModel>() {
                         @Override
                         public void onSuccess(StocksReportsModel model) {
                             handleReport(model);

@@ -36,9 +36,9 @@ public class UpdatePushyTokenPresenter extends BasePresenter {
         if (NetworkUtils.isNetworkAvailable(context)) {
             String token = AppPreferences.getString(context, "loginToken", "");
             disposables.a(apiService.updatePushyTokenRx(token, tokenRequest)
-                    .b(io.reactivex.schedulers.Schedulers.io())
-                    .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .c(new DisposableSingleObserver<BaseResponse>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeWith(new DisposableSingleObserver<BaseResponse>() {
                         @Override
                         public void onSuccess(BaseResponse response) {
                             handleResponse(response);

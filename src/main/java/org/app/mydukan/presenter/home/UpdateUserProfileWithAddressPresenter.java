@@ -38,9 +38,9 @@ public class UpdateUserProfileWithAddressPresenter extends BasePresenter {
             String userId = AppPreferences.getString(context, "userId", "");
 
             disposables.a(apiService.updateUserProfileWithAddress(token, userId, userType, approveStatus, addressRequest)
-                    .b(io.reactivex.schedulers.Schedulers.io())
-                    .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .c(new DisposableSingleObserver<BaseResponse>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeWith(new DisposableSingleObserver<BaseResponse>() {
                         @Override
                         public void onSuccess(BaseResponse response) {
                             handleResponse(response);
@@ -71,9 +71,9 @@ public class UpdateUserProfileWithAddressPresenter extends BasePresenter {
             String userId = AppPreferences.getString(context, "userId", "");
 
             disposables.a(apiService.updateUserProfile(token, userId, userType, approveStatus)
-                    .b(io.reactivex.schedulers.Schedulers.io())
-                    .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .c(new DisposableSingleObserver<BaseResponse>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeWith(new DisposableSingleObserver<BaseResponse>() {
                         @Override
                         public void onSuccess(BaseResponse response) {
                             handleResponse(response);

@@ -37,9 +37,9 @@ public class UserProfileDetailsPresenter extends BasePresenter {
             String token = AppPreferences.getString(context, "loginToken", "");
             String userId = AppPreferences.getString(context, "userId", "");
             disposables.a(apiService.getUserProfileDetails(token, userId, "active", true, true, true, true, true)
-                    .b(io.reactivex.schedulers.Schedulers.io())
-                    .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .c(new DisposableSingleObserver<UserProfileResponse>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeWith(new DisposableSingleObserver<UserProfileResponse>() {
                         @Override
                         public void onSuccess(UserProfileResponse response) {
                             handleResponse(response);

@@ -36,9 +36,9 @@ public class UserProfileExtensionsPresenter extends BasePresenter {
         String token = AppPreferences.getString(context, "loginToken", "");
         String userId = AppPreferences.getString(context, "userId", "");
         disposables.a(apiService.getProfileRestrictions(token, userId, users.getUserType())
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .c(new DisposableSingleObserver<ProfileRestrictionResponse>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableSingleObserver<ProfileRestrictionResponse>() {
                     @Override
                     public void onSuccess(ProfileRestrictionResponse response) {
                         handleResponse(response);

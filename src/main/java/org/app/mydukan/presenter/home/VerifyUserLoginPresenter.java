@@ -35,9 +35,9 @@ public class VerifyUserLoginPresenter extends BasePresenter {
     public void verifyUser(HashMap<String, String> loginRequest) {
         if (NetworkUtils.isNetworkAvailable(context)) {
             compositeDisposable.a(apiService.loginRx(loginRequest)
-                    .b(io.reactivex.schedulers.Schedulers.io())
-                    .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .c(new DisposableSingleObserver<LoginResponse>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeWith(new DisposableSingleObserver<LoginResponse>() {
                         @Override
                         public void onSuccess(LoginResponse response) {
                             handleLoginResponse(response);
