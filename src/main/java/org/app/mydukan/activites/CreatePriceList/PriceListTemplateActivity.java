@@ -311,7 +311,7 @@ public class PriceListTemplateActivity extends BaseActivity implements ComposeOp
             @Override
             public void onClick(View view) {
                 if (pageName.equalsIgnoreCase("UserPost")) {
-                    Intent intent = new Intent(PriceListTemplateActivity.this, CreatePostActivity.class);
+                    Intent intent = new Intent(PriceListTemplateActivity.this, ImagePostActivity.class);
 
                     startActivity(intent);
                     finish();
@@ -552,7 +552,7 @@ public class PriceListTemplateActivity extends BaseActivity implements ComposeOp
             openPostDialog();
         } else {
             if (pageName.equalsIgnoreCase("UserPost")) {
-                Intent intent = new Intent(PriceListTemplateActivity.this, CreatePostActivity.class);
+                Intent intent = new Intent(PriceListTemplateActivity.this, ImagePostActivity.class);
                 startActivity(intent);
                 finish();
                 overridePendingTransition(R.anim.left_enter, R.anim.right_out);

@@ -37,7 +37,7 @@ import org.app.mydukan.adapters.PriceListAdapter;
 import org.app.mydukan.adapters.PromotionAdapter;
 import org.app.mydukan.adapters.SchemeAdapter;
 import org.app.mydukan.adapters2.PostFeedAdapter;
-import org.app.mydukan.activites.CreatePriceList.CreatePostActivity;
+import org.app.mydukan.activites.CreatePriceList.ImagePostActivity;
 import org.app.mydukan.activites.CreatePriceList.ImagePostActivity;
 import org.app.mydukan.activites.PriceDropActivity;
 import org.app.mydukan.activites.SelectBrandActivity;
@@ -480,7 +480,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     private void openCreatePost(View view) {
-        Intent intent = new Intent(requireActivity(), CreatePostActivity.class);
+        Intent intent = new Intent(requireActivity(), ImagePostActivity.class);
         startActivity(intent);
         closeFabMenu();
     }

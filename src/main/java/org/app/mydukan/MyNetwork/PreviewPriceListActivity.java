@@ -1,0 +1,59 @@
+package org.app.mydukan.MyNetwork;
+
+import android.os.Bundle;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.app.mydukan.R;
+import org.app.mydukan.activites.BaseActivity;
+import org.app.mydukan.databinding.CreatePostBinding2;
+import org.app.mydukan.models.CreatePostModel.CreatePostRequest;
+import org.app.mydukan.models.CreatePostModel.Hashtag;
+import org.app.mydukan.models.CreatePostModel.Network_User;
+import org.app.mydukan.models.CreatePostModel.PostVisibility;
+import org.app.mydukan.models.CreatePostModel.PriceList;
+
+/**
+ * Preview of a new price list post ("postRequest" extra) grouped by brand. Hashtags and users
+ * picked in SelectableListAdapter are kept on the post; edit and back return to the editor.
+ */
+public class PreviewPriceListActivity extends BaseActivity {
+    private CreatePostRequest postRequest;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        CreatePostBinding2 binding = DataBindingUtil.setContentView(this, R.layout.activity_preview_price_list);
+        postRequest = (CreatePostRequest) getIntent().getSerializableExtra("postRequest");
+        List<PriceList> items = postRequest != null && postRequest.getPriceLists() != null
+                ? postRequest.getPriceLists() : new ArrayList<>();
+        binding.brandRv.setLayoutManager(new LinearLayoutManager(this));
+        binding.brandRv.setAdapter(new BrandListAdapter<>(this, items, "preview"));
+        binding.backArrow.setOnClickListener(v -> finish());
+        binding.editBtn.setOnClickListener(v -> finish());
+    }
+
+    public void setHashtagSelection(Hashtag hashtag, int position) {
+        List<Hashtag> hashtags = postRequest.getHashtags() != null ? postRequest.getHashtags() : new ArrayList<>();
+        hashtags.remove(hashtag);
+        if (Boolean.TRUE.equals(hashtag.getSelected())) {
+            hashtags.add(hashtag);
+        }
+        postRequest.setHashtags(hashtags);
+    }
+
+    public void setUserSelection(Network_User user, int position) {
+        PostVisibility visibility = postRequest.getPostVisibility() != null ? postRequest.getPostVisibility() : new PostVisibility();
+        List<Network_User> users = visibility.getVisibleToUsers() != null ? visibility.getVisibleToUsers() : new ArrayList<>();
+        users.remove(user);
+        if (Boolean.TRUE.equals(user.getSelected())) {
+            users.add(user);
+        }
+        visibility.setVisibleToUsers(users);
+        postRequest.setPostVisibility(visibility);
+    }
+}
