@@ -210,9 +210,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
      */
     private void loadStocksReport(boolean isBrandType, boolean isRefresh, boolean reportAPI) {
         if (reportAPI) {
-            loadingController.showProgress();
+            loadingController.onComplete();
         }
-        stocksReportPresenter.loadStocksReport(isBrandType, isRefresh);
+        stocksReportPresenter.fetchStocksReport(isBrandType, isRefresh);
 
     }
 
@@ -491,7 +491,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
         if (!checked)
             followUserPresenter.followUser(buildFollowRequest(data.getUser()), data, position);
         else
-            unFollowUserPresenter.unFollowUser(data.getUser().getId(), data, position);
+            unFollowUserPresenter.unfollowUser(data.getUser().getId(), data, position);
     }
 
 
@@ -502,9 +502,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
     @Override
     public void onPostFieldChanged(CreatePostRequest data, int position, String message, boolean like) {
         if (message == null)
-            postFeedbackPresenter.sendReaction(buildFeedbackRequest(data, message), position, data, message, like);
+            postFeedbackPresenter.sendPostFeedback(buildFeedbackRequest(data, message), position, data, message, like);
         else
-            postFeedbackPresenter.sendFeedback(buildFeedbackRequest(data, message), position, data, message, like);
+            postFeedbackPresenter.sendFeedbackReport(buildFeedbackRequest(data, message), position, data, message, like);
     }
 
     @Override
@@ -883,14 +883,14 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
     }
 
     @Override
-    public void onStocksLoaded(StocksReportsModel model) {
-        loadingController.hideProgress();
+    public void onReportLoaded(StocksReportsModel model) {
+        loadingController.onError2();
         showStocks(model);
     }
 
     @Override
-    public void onStocksError(Throwable e) {
-        loadingController.hideProgress();
+    public void onReportError(Throwable e) {
+        loadingController.onError2();
         binding.growBizLayout.setVisibility(View.GONE);
         DialogHelper.showToast(requireContext(), getString(R.string.something_went_wrong));
     }

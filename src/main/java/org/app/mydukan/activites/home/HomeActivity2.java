@@ -496,10 +496,10 @@ public class HomeActivity2 extends BaseActivity implements View.OnClickListener,
             if (zipcodeVisible) {
                 pincode = Objects.requireNonNull(zipcodeEd.getText()).toString().trim();
                 showLoader();
-                postalCodePresenter.getAddressByPincode(pincode);
+                postalCodePresenter.getAddressByPinCode(pincode);
             } else {
                 showLoader();
-                updateAddressPresenter.updateProfile(userName, userEmail);
+                updateAddressPresenter.updateAddress(userName, userEmail);
             }
 
         }
@@ -555,7 +555,7 @@ public class HomeActivity2 extends BaseActivity implements View.OnClickListener,
     }
 
     @Override
-    public void onLoginFailure(Throwable throwable) {
+    public void onValidationError(Throwable throwable) {
         hideLoader();
         checkUserLogin();
     }
@@ -597,7 +597,7 @@ public class HomeActivity2 extends BaseActivity implements View.OnClickListener,
     }
 
     @Override
-    public void onPinCodeResolved(PinCodeAddressModel pinCodeAddressModel) {
+    public void onAddressLoaded(PinCodeAddressModel pinCodeAddressModel) {
         hideLoader();
         userAddress = new UserAddress();
         if (pinCodeAddressModel.getStatus().equalsIgnoreCase("Success")) {
@@ -634,7 +634,7 @@ public class HomeActivity2 extends BaseActivity implements View.OnClickListener,
                 userAddress.setCountry("India");
                 userAddress.setPincode(pincode);
                 showLoader();
-                updateAddressPresenter.updateProfileWithAddress(userName, userEmail, buildUserAddressRequest());
+                updateAddressPresenter.updateAddressWithDetails(userName, userEmail, buildUserAddressRequest());
             } else {
                 userAddress.setCountry("India");
                 userAddress.setPincode(pincode);
@@ -643,14 +643,14 @@ public class HomeActivity2 extends BaseActivity implements View.OnClickListener,
     }
 
     @Override
-    public void onPinCodeError(Throwable throwable) {
+    public void onAddressError(Throwable throwable) {
         hideLoader();
         userAddress = new UserAddress();
         userAddress.setPincode(pincode);
     }
 
     @Override
-    public void onAddressUpdated(BaseResponse response) {
+    public void onProfileUpdated(BaseResponse response) {
         hideLoader();
         AppPreferences.saveUserAddress(HomeActivity2.this, userAddress);
         DialogHelper.showToast(this, response != null ? response.getMessage() : "");
@@ -658,14 +658,14 @@ public class HomeActivity2 extends BaseActivity implements View.OnClickListener,
     }
 
     @Override
-    public void onAddressError(Throwable throwable) {
+    public void onProfileUpdateError(Throwable throwable) {
         hideLoader();
         DialogHelper.showToast(this, throwable.getMessage());
     }
 
 
     @Override
-    public void onUserProfileLoaded(UserProfileResponse response) {
+    public void onProfileLoaded(UserProfileResponse response) {
         hideLoader();
         if (response != null) {
             try {
@@ -842,9 +842,9 @@ public class HomeActivity2 extends BaseActivity implements View.OnClickListener,
             binding.drawerNav.navHeader.userAvatarIv.setImageDrawable(avatar);
         }
         if (currentUser != null) {
-            profileExtensionsPresenter.loadProfileExtensions(currentUser);
+            profileExtensionsPresenter.fetchProfileRestrictions(currentUser);
         }
-        forceUpdatePresenter.fetchForceUpdate();
+        forceUpdatePresenter.checkForceUpdate();
         initLocationTracking();
         selectBottomTab();
     }
@@ -878,7 +878,7 @@ public class HomeActivity2 extends BaseActivity implements View.OnClickListener,
 
 
     @Override
-    public void onForceUpdateChecked(ForceUpdateResponse response) {
+    public void onForceUpdateResponse(ForceUpdateResponse response) {
         if (response != null) {
             checkForceUpdate(response.getVersion());
             hideLoader2();
@@ -962,12 +962,12 @@ public class HomeActivity2 extends BaseActivity implements View.OnClickListener,
     }
 
     @Override
-    public void onLoginLoaded(LoginResponse response) {
+    public void onLoginSuccess(LoginResponse response) {
         // Not used in activity context
     }
 
     @Override
-    public void onLoginSucceeded(LoginResponse response) {
+    public void showLogin(LoginResponse response) {
         hideLoader();
         if (response.getUserLogInStatus() != null) {
             AppPreferences.putString2(HomeActivity2.this, "loginToken", response.getUserLogInStatus().get(0).getUser_accessToken());
@@ -1082,7 +1082,7 @@ public class HomeActivity2 extends BaseActivity implements View.OnClickListener,
     }
 
     @Override
-    public void onOrderExistsResult(OrderList orders) {
+    public void onOrdersLoaded(OrderList orders) {
         hideLoader();
         Logger.debug("http**order exists");
         BuyOrSellBottomSheetFragment postTagsDialogFragment = BuyOrSellBottomSheetFragment.newInstance();
@@ -1105,7 +1105,7 @@ public class HomeActivity2 extends BaseActivity implements View.OnClickListener,
     // ===== AllCategoriesPresenter.AllCategoriesView =====
 
     @Override
-    public void onCategoriesLoaded(CategoriesResponse response) {
+    public void showCategories(CategoriesResponse response) {
         categories = response.getCategories();
         setCategories(categories);
         // Load brands for mobile category if found
@@ -1122,7 +1122,7 @@ public class HomeActivity2 extends BaseActivity implements View.OnClickListener,
     // ===== CategoryBrandsPresenter.CategoryBrandsView =====
 
     @Override
-    public void onBrandsLoaded(BrandsResponse response) {
+    public void showBrands(BrandsResponse response) {
         brands = response.getBrands();
         setBrands(brands);
     }
@@ -1146,20 +1146,20 @@ public class HomeActivity2 extends BaseActivity implements View.OnClickListener,
     }
 
     @Override
-    public void onBrandsSearched(InvoiceProductsBrandsSearchModel model) {
+    public void showBrands(InvoiceProductsBrandsSearchModel model) {
         if (model.getBrands() != null && model.getBrands().size() > 0) {
             AppPreferences.saveAllBrands(HomeActivity2.this, model.getBrands());
         }
     }
 
     @Override
-    public void onPushyTokenUpdated(BaseResponse response) {
+    public void onTokenUpdated(BaseResponse response) {
         AppPreferences.putString2(getApplicationContext(), "pushyToken", pushyToken);
         AppPreferences.putBoolean2(getApplicationContext(), "isPushyUpdated", true);
     }
 
     @Override
-    public void onPushyTokenError(Throwable throwable) {
+    public void onTokenError(Throwable throwable) {
         if (AppPreferences.getUser(HomeActivity2.this) != null) {
             sendPushyToken(pushyToken, AppPreferences.getUser(HomeActivity2.this).getUserId());
         }
@@ -1292,32 +1292,59 @@ public class HomeActivity2 extends BaseActivity implements View.OnClickListener,
     }
 
     @Override
+    public void onComplete() {
+        showLoader();
+    }
+
+    @Override
+    public void onError2() {
+        hideLoader();
+    }
+
+    @Override
+    public void showError(Throwable error) {
+        hideLoader();
+    }
+
+    @Override
+    public void showCategoriesError(Throwable error) {
+        hideLoader();
+    }
+
+    @Override
+    public void onRestrictionsError(Throwable error) {
+        hideLoader();
+    }
+
+    @Override
+    public void onForceUpdateError(Throwable error) {
+        hideLoader2();
+    }
+
     public void showLoader() {
         if (binding.progressView.progressBar.getVisibility() == View.GONE || binding.progressView.progressBar.getVisibility() == View.INVISIBLE) {
             binding.progressView.progressBar.setVisibility(View.VISIBLE);
         }
     }
 
-    @Override
     public void hideLoader() {
         if (binding.progressView.progressBar.getVisibility() == View.VISIBLE) {
             binding.progressView.progressBar.setVisibility(View.GONE);
         }
     }
 
-    @Override
     public void showPostsError(Throwable t) {
         // handled by fragments
     }
 
     @Override
-    public void onStocksError(String message) {
+    public void showStocksError(String message) {
         // handled by fragments
     }
 
 
     @Override
-    public void onRestrictionLoaded(ProfileRestrictionResponse response) {
+    public void onRestrictionsLoaded(ProfileRestrictionResponse response) {
         // Not used in activity context - only in fragments
     }
 
@@ -1337,22 +1364,18 @@ public class HomeActivity2 extends BaseActivity implements View.OnClickListener,
     @Override
     public void onAccessUpdated(SubUserAccessResponse response) {}
 
-    @Override
     public void showUnfollowError(Throwable t) {}
 
-    @Override
     public void showFeedbackError(Throwable t) {}
 
     @Override
     public void showAddStaffError(String errorMessage) {}
 
-    @Override
     public void onStocksError(Throwable t) {}
 
     @Override
     public void showRevokeError(String errorMessage) {}
 
-    @Override
     public void onRevokeFailed(Throwable t) {}
 
     @Override
