@@ -298,7 +298,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 public void onClick(View view) {
                     AnalyticsUtils.logEvent("home_invoice");
 
-                    ((HomeActivity) getActivity()).openInvoice();
+                    ((HomeActivity) getActivity()).showGenericDialog();
                 }
             });
 
@@ -521,7 +521,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
         // Refresh feed
         if (feedFragment != null) {
-            feedFragment.reloadFeed();
+            feedFragment.refresh();
         }
 
         // Load update card titles
@@ -541,7 +541,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 HomeFeedFragment fragment = (HomeFeedFragment) getActivity().getSupportFragmentManager().findFragmentByTag(HomeFeedFragment.class.getSimpleName());
 
                 if (fragment != null) {
-                    fragment.loadMore();
+                    fragment.loadMoreIfNeeded();
                 }
             }
 
@@ -554,7 +554,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                     }
                 } else {
                     if (feedAdapter != null && createPostRequest != null) {
-                        feedAdapter.onPostScrolledOut(feedCallback, createPostRequest);
+                        feedAdapter.stopVideoPreview(feedCallback, createPostRequest);
                     }
                 }
             }
@@ -983,7 +983,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             // Get the fragment
             HomeFeedFragment fragment = (HomeFeedFragment) getActivity().getSupportFragmentManager().findFragmentByTag(HomeFeedFragment.class.getSimpleName());
             if (fragment != null) {
-                fragment.updateCardCount(cardJobId, (newLast + 1));
+                fragment.moveItem(cardJobId, (newLast + 1));
             }
         }
     }
@@ -997,7 +997,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             // Get the fragment
             HomeFeedFragment fragment = (HomeFeedFragment) getActivity().getSupportFragmentManager().findFragmentByTag(HomeFeedFragment.class.getSimpleName());
             if (fragment != null) {
-                fragment.removeCardItem(cardJobId);
+                fragment.refreshItem(cardJobId);
             }
         }
     }
