@@ -136,13 +136,13 @@ public class InvoiceSettingsFragment extends BottomSheetDialogFragment implement
     }
 
     @Override
-    public void onSuccess(InvoiceSettingResponse invoiceSettingsResponse) {
+    public void showInvoiceSettings(InvoiceSettingResponse invoiceSettingsResponse) {
             if (listener != null)
                 listener.onSaved(invoiceSettingsResponse);
     }
 
     @Override
-    public void onError(String errorMessage) {
+    public void showError(String errorMessage) {
         if (listener != null)
             listener.onSaveFailed(errorMessage);
     }

@@ -1741,7 +1741,7 @@ public class ProfileDetailsActivity extends BaseActivity implements DialogInterf
     }
 
     @Override
-    public void onInvoiceSettingsLoaded(InvoiceSettingResponse response) {
+    public void showInvoiceSettings(InvoiceSettingResponse response) {
 
         // This fills the dialog fields after both the initial load and a save. Fields with null
         // values keep what the user typed.
@@ -1767,7 +1767,7 @@ public class ProfileDetailsActivity extends BaseActivity implements DialogInterf
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showError(String message) {
         showToast(this, message);
     }
 

@@ -96,7 +96,7 @@ public class UpdatePhoneNumberFragment extends BaseFragment implements
             ApiClient.getArtifactApi(getContext()).sendOtp(true,
                     buildOtpRequest()).enqueue(new BaseRetrofitCallback<SendOTPResponse>(getActivity()) {
                 @Override
-                public void onSuccess(Response<SendOTPResponse> response,
+                public void handleResponse(Response<SendOTPResponse> response,
                                       boolean isError, String errorMessage) {
                     hideLoader();
                     SendOTPResponse otpResponse = response
@@ -118,7 +118,7 @@ public class UpdatePhoneNumberFragment extends BaseFragment implements
                 }
 
                 @Override
-                public void onFailure(boolean isError, String errorMessage) {
+                public void handleError(boolean isError, String errorMessage) {
                     // HIDE PROGRESS
                     hideLoader();
                     if (resendCount < 4) {

@@ -126,7 +126,7 @@ public class VerifyOtpFragment extends BaseFragment
                 .verifyOtp(
                         buildVerifyRequest()).enqueue(new BaseRetrofitCallback<VerifyOTPResponse>(getActivity()) {
             @Override
-            public void onSuccess(Response<VerifyOTPResponse> response,
+            public void handleResponse(Response<VerifyOTPResponse> response,
                                   boolean isError, String errorMessage) {
                 hideLoader();
                 try {
@@ -151,7 +151,7 @@ public class VerifyOtpFragment extends BaseFragment
             }
 
             @Override
-            public void onFailure(boolean isError,
+            public void handleError(boolean isError,
                                       String errorMessage) {
                 hideLoader();
                 Logger.log("VeiyfyOTPServiceFailure:" + errorMessage);
@@ -200,7 +200,7 @@ public class VerifyOtpFragment extends BaseFragment
             ApiClient.getArtifactApi(getContext()).sendOtp(true,
                     buildResendRequest()).enqueue(new BaseRetrofitCallback<SendOTPResponse>(getActivity()) {
                 @Override
-                public void onSuccess(Response<SendOTPResponse> response,
+                public void handleResponse(Response<SendOTPResponse> response,
                                       boolean isError, String errorMessage) {
                     hideLoader();
                     SendOTPResponse otpResponse = response
@@ -218,7 +218,7 @@ public class VerifyOtpFragment extends BaseFragment
                 }
 
                 @Override
-                public void onFailure(boolean isError, String errorMessage) {
+                public void handleError(boolean isError, String errorMessage) {
                     // The loader stays visible across chained retries and is hidden only once they
                     // are given up.
                     if(resendCount < 4){
