@@ -1983,12 +1983,12 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     @Override
-    public void onLinkClick(String link) {
+    public void onError(String link) {
 
     }
 
     @Override
-    public void onHashtagClick(String hashtagName) {
+    public void onSuccess(String hashtagName) {
         try {
             if (NetworkProfileActivity.isAppInForeground()) {
                 ((NetworkProfileActivity) activity).onHashtagChanged(true, hashtagName);

@@ -215,7 +215,7 @@ public class PollsActivity extends BaseActivity implements HashTagListener {
     }
 
     @Override
-    public void onHashTagClicked(String hashTag) {
+    public void onSuccess(String hashTag) {
         Intent postDetailIntent = new Intent(this, HashTagDetailActivity.class);
         postDetailIntent.putExtra("isHashTagFollow", true);
         postDetailIntent.putExtra("hashtag", hashTag);
@@ -224,7 +224,7 @@ public class PollsActivity extends BaseActivity implements HashTagListener {
     }
 
     @Override
-    public void onMentionClicked(String userId) {
+    public void onError(String userId) {
 
     }
     /**

@@ -729,7 +729,7 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void openHashTag(String hashTag) {
+    public void onSuccess(String hashTag) {
         Intent hashtag = new Intent(this, HashTagDetailActivity.class);
         hashtag.putExtra("isHashTagFollow", true);
         hashtag.putExtra("hashtag", hashTag);
@@ -738,7 +738,7 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void onLinkClick(String url) {
+    public void onError(String url) {
     }
 
     /**
