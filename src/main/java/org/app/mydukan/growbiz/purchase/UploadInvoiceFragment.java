@@ -501,7 +501,7 @@ public class UploadInvoiceFragment extends ImagePickerHelper implements TextWatc
      * @param brand the instance of the brand when user selects from the available bottom sheet.
      */
     @Override
-    public void onBrandSelected(InvoiceBrandsResponseModel brand) {
+    public void onBrandPicked(InvoiceBrandsResponseModel brand) {
         this.selectedBrand = brand;
         brandView.setText(selectedBrand.getName());
     }
@@ -554,7 +554,7 @@ public class UploadInvoiceFragment extends ImagePickerHelper implements TextWatc
      * @param model the instance od the invoices models.
      */
     @Override
-    public void onInvoicesLoaded(final UserSalesInvoicesModel model) {
+    public void onInvoicesFetched(final UserSalesInvoicesModel model) {
         binding.progressBar.setVisibility(View.GONE);
         // A null list leaves the current screen unchanged.
         if (model.getSaleInvoiceModelList() != null) {
@@ -573,7 +573,7 @@ public class UploadInvoiceFragment extends ImagePickerHelper implements TextWatc
      * @param e the instance of exception with error and failed API.
      */
     @Override
-    public void onInvoicesFailed(final Throwable e) {
+    public void onInvoicesError(final Throwable e) {
         binding.progressBar.setVisibility(View.GONE);
         binding.noInvoiceFoundText.setVisibility(View.VISIBLE);
         binding.purchaseInvoiceList.setVisibility(View.GONE);
@@ -653,7 +653,7 @@ public class UploadInvoiceFragment extends ImagePickerHelper implements TextWatc
     }
 
     @Override
-    public void onRefresh() {
+    public void onRequestDone() {
 
     }
 
@@ -683,7 +683,7 @@ public class UploadInvoiceFragment extends ImagePickerHelper implements TextWatc
      * @param deleteInvoiceResponse the instance when the invoice delete succeed.
      */
     @Override
-    public void onDeleteSucceeded(DeleteInvoiceResponse deleteInvoiceResponse) {
+    public void onInvoiceDeleted(DeleteInvoiceResponse deleteInvoiceResponse) {
         showToast(getParentActivity(), deleteInvoiceResponse.getMessage());
     }
 
@@ -693,7 +693,7 @@ public class UploadInvoiceFragment extends ImagePickerHelper implements TextWatc
      * @param error the instance of error message.
      */
     @Override
-    public void onError4(String error) {
+    public void onMessage(String error) {
         showToast(getParentActivity(), error);
     }
 
@@ -822,7 +822,7 @@ public class UploadInvoiceFragment extends ImagePickerHelper implements TextWatc
     }
 
     @Override
-    public void onInvoiceUrl(InvoiceUrlModel url, SaleInvoiceModel model) {
+    public void onInvoiceGenerated(InvoiceUrlModel url, SaleInvoiceModel model) {
 
     }
 

@@ -848,7 +848,7 @@ public class GenerateSalesInvoiceActivity extends BaseActivity
     }
 
     @Override
-    public void showSearchResults(InvoiceProductsSearchModel invoiceProductSearchModel) {
+    public void onSearchLoaded(InvoiceProductsSearchModel invoiceProductSearchModel) {
         binding.progressBar.setVisibility(View.GONE);
         searchResults.clear();
         searchResults.addAll(invoiceProductSearchModel.getProducts());
@@ -927,7 +927,7 @@ public class GenerateSalesInvoiceActivity extends BaseActivity
      * gets a blue "Update Now" suffix.
      */
     @Override
-    public void onSettingsLoaded(InvoiceSettingResponse invoiceSettingResponse) {
+    public void showInvoiceSettings(InvoiceSettingResponse invoiceSettingResponse) {
 
         invoiceSettingsSheet = new InvoiceSettingsFragment();
         invoiceSettingsSheet.setListenerAndData(this, invoiceSettingResponse);
@@ -1014,7 +1014,7 @@ public class GenerateSalesInvoiceActivity extends BaseActivity
     }
 
     @Override
-    public void onError5(String message) {
+    public void onSaveFailed(String message) {
         showToast(this, message);
     }
 

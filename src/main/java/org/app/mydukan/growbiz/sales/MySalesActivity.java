@@ -385,7 +385,7 @@ public class MySalesActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public void showPurchaseBrands(List<Brands> brands) {
+    public void showPendingPurchases(List<Brands> brands) {
 
     }
 

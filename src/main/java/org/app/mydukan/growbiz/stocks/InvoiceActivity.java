@@ -673,7 +673,7 @@ public class InvoiceActivity extends BaseActivity implements View.OnClickListene
      * current series number and disclaimer whenever they are non-null.
      */
     @Override
-    public void onSettingsLoaded(InvoiceSettingResponse response) {
+    public void showInvoiceSettings(InvoiceSettingResponse response) {
         InvoiceSettingSheet.setListenerAndData((InvoiceSettingsFragment.InvoiceSettingsListener) this, response);
         if (response.getInvoiceSettings().getHelpText() != null && !response.getInvoiceSettings().getHelpText().isEmpty()) {
             binding.helptextTv.setVisibility(View.VISIBLE);
@@ -704,7 +704,7 @@ public class InvoiceActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public void onSettingsFailed(String message) {
+    public void showError(String message) {
         showToast(InvoiceActivity.this, message);
     }
 
@@ -730,32 +730,32 @@ public class InvoiceActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public void onError(String message) {
+    public void onSaveFailed(String message) {
         showToast(InvoiceActivity.this, message);
     }
 
     @Override
-    public void onDateSet(int year, int month, int day) {}
+    public void onDateChosen(int year, int month, int day) {}
 
     @Override
-    public void showProgress() {}
+    public void showProfileError() {}
 
     @Override
-    public void hideProgress() {}
+    public void showUpdateError() {}
 
     @Override
     public void b(int current, int total) {}
 
     @Override
-    public void onDateChanged(int year, int month, int day) {}
+    public void onDatePicked(int year, int month, int day) {}
 
     @Override
     public void showErrorMessage(String message) {}
 
     @Override
-    public void onStartDateSelected(String date) {}
+    public void showSellOutMessage(String date) {}
 
     @Override
-    public void onEndDateSelected(String date) {}
+    public void showSellOutFailure(String date) {}
 
 }

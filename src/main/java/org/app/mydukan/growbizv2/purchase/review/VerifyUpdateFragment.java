@@ -299,7 +299,7 @@ public class VerifyUpdateFragment extends BottomSheetDialogFragment implements C
     }
 
     @Override
-    public void selectColor(int pos) {
+    public void onColorSelected(int pos) {
         // Keeps the Colors entry itself; it is copied into a Color only when update is pressed.
         selectedColor = colorList.get(pos);
         colorAdapter.setSelectedPosition(pos);

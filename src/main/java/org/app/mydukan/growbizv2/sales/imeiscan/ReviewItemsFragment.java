@@ -218,7 +218,7 @@ public class ReviewItemsFragment extends BaseFragment implements AddSalesPresent
     }
 
     @Override
-    public void onEditImei(int imeiPostion)
+    public void onEdit(int imeiPostion)
     {
         Bundle bundle = new Bundle();
         bundle.putString("fragmentType","update");
@@ -229,7 +229,7 @@ public class ReviewItemsFragment extends BaseFragment implements AddSalesPresent
     }
 
     @Override
-    public void onDeleteImei(int position) {
+    public void onDelete(int position) {
 
 
         // Only the prompt text differs for the last item; both branches delete the same way.
@@ -308,7 +308,7 @@ public class ReviewItemsFragment extends BaseFragment implements AddSalesPresent
 
     // IMEIs moved to activated; ask which models to put on an invoice
     @Override
-    public void onMoveToActivatedSuccess(String info) {
+    public void onActivated(String info) {
 
         ((AddSalesActivity)getActivity()).clearSavedCart();
 
@@ -448,7 +448,7 @@ public class ReviewItemsFragment extends BaseFragment implements AddSalesPresent
     }
 
     @Override
-    public void onMoveToActivatedError(String info) {
+    public void onActivationFailed(String info) {
         DialogHelper.showAlert(getActivity(), "Something went wrong. Plese try agin.", "OK");
     }
 

@@ -347,12 +347,12 @@ InvoiceSettingsPresenter.InvoiceSettingsView{
 
 
     @Override
-    public void onInvoiceCreateFailed() {
+    public void onFailure3() {
         DialogHelper.showAlert(getActivity(), "Something went wrong. Please try again.", "OK");
     }
 
     @Override
-    public void onSuccess(InvoiceSettingResponse response) {
+    public void showInvoiceSettings(InvoiceSettingResponse response) {
         // The sheet gets the settings data before any path can show it, whether from the help link
         // or the forced opening below.
         profileSheet.setListenerAndData(this, response);
@@ -389,7 +389,7 @@ InvoiceSettingsPresenter.InvoiceSettingsView{
     }
 
     @Override
-    public void onSettingsError(String message) {
+    public void onSaveFailed(String message) {
         showToast(getActivity(), message);
     }
 

@@ -194,7 +194,7 @@ public class SalesReviewItemFragment extends BaseFragment  implements AddSalesPr
     }
 
     @Override
-    public void onInvoiceCreateFailed() {
+    public void onFailure3() {
         DialogHelper.showAlert(getActivity(), "Creating User Sale Invoice Failed. Please try again.", "OK");
     }
 
