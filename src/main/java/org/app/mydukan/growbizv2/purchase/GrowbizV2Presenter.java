@@ -30,7 +30,7 @@ public class GrowbizV2Presenter extends BasePresenter {
     }
 
     /**
-     * Only HTTP 200 with a body reaches the view; a failure shows a toast.
+     * Only HTTP 200 with a body reaches onProductsLoaded; anything else goes to onError.
      */
     public void searchProducts(String keyword) {
         if (!NetworkUtils.isNetworkAvailable(context)) {
@@ -44,18 +44,20 @@ public class GrowbizV2Presenter extends BasePresenter {
                         if (response.code() == 200 && response.body() != null) {
                             view.onProductsLoaded(response.body());
                         } else {
-                            DialogHelper.showToast(context, "Search failed");
+                            view.onError(response.message());
                         }
                     }
 
                     @Override
                     public void onFailure(Call<SearchProductResponse> call, Throwable t) {
-                        DialogHelper.showToast(context, "Search failed");
+                        view.onError(t.getMessage());
                     }
                 });
     }
 
     public interface PresenterView {
         void onProductsLoaded(SearchProductResponse response);
+
+        void onError(String message);
     }
 }
