@@ -92,7 +92,7 @@ public class MySalesActivity extends BaseActivity implements View.OnClickListene
             public boolean onQueryTextSubmit(String query) {
                 // Search only once a full IMEI has been typed
                 if (query.length() > 14) {
-                    presenter.searchImei(query);
+                    presenter.loadImeis(query);
                 }
                 return false;
             }

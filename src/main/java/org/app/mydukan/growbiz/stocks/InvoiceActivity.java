@@ -45,6 +45,7 @@ import org.app.mydukan.presenter.growbiz.InvoicePresenter;
 import org.app.mydukan.presenter.profile.InvoiceSettingsPresenter;
 import org.app.mydukan.prefs.AppPreferences;
 import org.app.mydukan.utils.AnalyticsUtils;
+import org.app.mydukan.utils.DateFormats;
 import org.app.mydukan.utils.DatePickerFragment;
 import org.app.mydukan.utils.DatePickerFragment2;
 import org.app.mydukan.utils.DialogHelper;

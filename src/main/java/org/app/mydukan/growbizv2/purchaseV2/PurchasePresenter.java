@@ -128,7 +128,7 @@ public class PurchasePresenter extends BasePresenter {
 
     /**
      * Invoice generation runs on the io scheduler and delivers on the main thread. The observer
-     * goes into compositeDisposable so BasePresenter can dispose of it with the lifecycle. The
+     * goes into disposables so BasePresenter can dispose of it with the lifecycle. The
      * request is logged before the network check, so it is logged even when offline.
      */
     public void generateInvoice(SaleInvoiceRequestModel requestModel) {
@@ -165,7 +165,7 @@ public class PurchasePresenter extends BasePresenter {
                                 }
                             });
 
-            compositeDisposable.add(disposableObserver);
+            disposables.add(disposableObserver);
         } else {
             DialogHelper.showNetworkError(context);
         }
