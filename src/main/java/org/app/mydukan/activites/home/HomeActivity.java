@@ -140,7 +140,7 @@ import org.app.mydukan.utils.CircleTransform;
 import org.app.mydukan.utils.ColorGenerator;
 import org.app.mydukan.utils.CrashReporter;
 import org.app.mydukan.utils.DialogHelper;
-import org.app.mydukan.utils.InputValidator;
+import org.app.mydukan.utils.ValidationUtils;
 import org.app.mydukan.utils.Logger;
 import org.app.mydukan.utils.NetworkUtils;
 import org.app.mydukan.utils.PasteMenuHelper;
@@ -251,7 +251,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         intentExtras = getIntent().getExtras();
-        binding = (DrawerHomeBinding) androidx.databinding.DataBindingUtil.a(this, R.layout.activity_home);
+        binding = (DrawerHomeBinding) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_home);
         xchangeHomePresenter = new XchangeHomePresenter(getLifecycle(), this, this);
         currentFragment = new HomeFragment();
         validateLogin();
@@ -288,7 +288,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         if (accountPhotoUrl != null && !"null".equals(accountPhotoUrl) && !"".equals(accountPhotoUrl)) {
             profileImageView.setVisibility(View.VISIBLE);
             profilePicLayout.setVisibility(View.GONE);
-            Glide.with(this).a(accountPhotoUrl).a().a(profileImageView);
+            Glide.with(this).load(accountPhotoUrl).crossFade().into(profileImageView);
         } else if (accountName != null && accountName != null && !"".equals(accountName)) {
             String userNameString = accountName;
             profilePicLayout.setVisibility(View.VISIBLE);
@@ -414,7 +414,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
 
     private void onDialogClick(View view) {
         drawerLayout.closeDrawers();
-        InvoiceTypeBottomSheet.newInstance().a(getSupportFragmentManager(), null);
+        InvoiceTypeBottomSheet.newInstance().show(getSupportFragmentManager(), null);
     }
 
     private void onTrackImeiClick(View view) {
@@ -425,7 +425,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     public void showGenericDialog() {
-        InvoiceTypeBottomSheet.newInstance().a(getSupportFragmentManager(), null);
+        InvoiceTypeBottomSheet.newInstance().show(getSupportFragmentManager(), null);
     }
 
     private void initHomeScreen() {
@@ -459,9 +459,9 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         String accountPhotoUrl = AppPreferences.getString(this, "AccountPhoto", "");
         String accountName = AppPreferences.getString(this, "AccountName", "");
         if (accountPhotoUrl != null && !accountPhotoUrl.equalsIgnoreCase("null") && !accountPhotoUrl.equalsIgnoreCase("")) {
-            Glide.with(this).a(accountPhotoUrl).a()
-                    .a(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{new CircleTransform(this)})
-                    .a(50, 50).a(this.binding.userProfile);
+            Glide.with(this).load(accountPhotoUrl).crossFade()
+                    .transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{new CircleTransform(this)})
+                    .override(50, 50).into(this.binding.userProfile);
         } else if (accountName != null && !accountName.equalsIgnoreCase("null") && !accountName.equalsIgnoreCase("")) {
             int iconColor = this.colorGenerator.getColor(accountName);
             TextDrawable textImageDrawable = this.avatarDrawableFactory.buildRound(accountName.substring(0, 1), iconColor);
@@ -554,9 +554,9 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
             }
         }
         if (accountPhotoUrl != null && !accountPhotoUrl.equalsIgnoreCase("null") && !accountPhotoUrl.equalsIgnoreCase("")) {
-            Glide.with(this).a(accountPhotoUrl).a()
-                    .a(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{new CircleTransform(this)})
-                    .a(50, 50).a(this.binding.userProfile);
+            Glide.with(this).load(accountPhotoUrl).crossFade()
+                    .transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{new CircleTransform(this)})
+                    .override(50, 50).into(this.binding.userProfile);
         } else if (accountName != null && !accountName.equalsIgnoreCase("null") && !accountName.equalsIgnoreCase("")) {
             int iconColor = this.colorGenerator.getColor(accountName);
             TextDrawable textImageDrawable = this.avatarDrawableFactory.buildRound(accountName.substring(0, 1), iconColor);
@@ -1201,11 +1201,11 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     };
 
     private void buildGoogleClient() {
-        GoogleSignInOptions googleSignInOptions = new GoogleSignInOptions.a_2(GoogleSignInOptions.f)
-                .b().d();
+        GoogleSignInOptions googleSignInOptions = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestEmail().build();
         googleApiClient = new com.google.android.gms.common.api.GoogleApiClient.Builder(this)
-                .a(com.google.android.gms.auth.api.Auth.e, googleSignInOptions)
-                .b();
+                .addApi(com.google.android.gms.auth.api.Auth.GOOGLE_SIGN_IN_API, googleSignInOptions)
+                .build();
 
         googleApiClient.connect();
     }
@@ -1213,8 +1213,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     public void logout() {
         if (AppPreferences.getUser(this) != null) {
             if (googleApiClient != null && googleApiClient.isConnected()) {
-                com.google.android.gms.auth.api.Auth.h.a(googleApiClient)
-                        .a((ResultCallback<com.google.android.gms.common.api.Status>) this::onSignOutComplete);
+                com.google.android.gms.auth.api.Auth.GoogleSignInApi.signOut(googleApiClient)
+                        .setResultCallback((ResultCallback<com.google.android.gms.common.api.Status>) this::onSignOutComplete);
             } else {
                 clearSessionAndExit();
             }
@@ -1339,7 +1339,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     public void openXchangeBuySell() {
-        if (InputValidator.isEmpty(AppPreferences.getXchangeIds(HomeActivity.this))) {
+        if (ValidationUtils.isEmpty(AppPreferences.getXchangeIds(HomeActivity.this))) {
             DialogHelper.showAlert(HomeActivity.this, "Xchange is not available in your region. Coming Soon!", "OK");
         } else {
             buyOrSellPresenter = new BuyOrSellBottomDialogPresenter(getLifecycle(), this, this);
@@ -1464,7 +1464,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
 
 
     private void showFragment(androidx.fragment.app.Fragment fragment, int containerId, String tag) {
-        FragmentTransaction transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(containerId, fragment, tag);
         transaction.commitAllowingStateLoss();
     }
@@ -1482,14 +1482,14 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     public void updateHomeFeed(List<CreatePostRequest> createPostRequestList) {
         try {
             HomeFragment homeFragment = (HomeFragment) getSupportFragmentManager()
-                    .a(HomeFragment.class.getSimpleName());
+                    .findFragmentByTag(HomeFragment.class.getSimpleName());
             if (homeFragment != null) homeFragment.setupFeed(createPostRequestList);
         } catch (Exception ignored) {}
     }
 
     public void refreshHomeFragment() {
         HomeFragment homeFragment =
-                (HomeFragment) getSupportFragmentManager().a(HomeFragment.class.getSimpleName());
+                (HomeFragment) getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getSimpleName());
         if (homeFragment != null) homeFragment.hideFeed();
     }
 
@@ -1747,7 +1747,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                         bindCommentAdapter(commentRequests, recyclerView);
                         try {
                             HomeFragment homeFragment = (HomeFragment) getSupportFragmentManager()
-                                    .a(HomeFragment.class.getSimpleName());
+                                    .findFragmentByTag(HomeFragment.class.getSimpleName());
                             if (homeFragment != null) homeFragment.removeCardItem(postPosition);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -1826,7 +1826,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                         bindCommentAdapter(commentList, recyclerView);
                         commentEditText.setText("");
                         HomeFragment homeFragment = (HomeFragment) getSupportFragmentManager()
-                                .a(HomeFragment.class.getSimpleName());
+                                .findFragmentByTag(HomeFragment.class.getSimpleName());
                         if (homeFragment != null)
                             homeFragment.updateCardCount(postPosition, counter);
                     } else {
@@ -1841,7 +1841,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                     onLastItemReached(0);
                     commentEditText.setText("");
                     HomeFragment homeFragment = (HomeFragment) getSupportFragmentManager()
-                            .a(HomeFragment.class.getSimpleName());
+                            .findFragmentByTag(HomeFragment.class.getSimpleName());
                     if (homeFragment != null)
                         homeFragment.updateCardCount(postPosition, counter);
                 }
@@ -1893,7 +1893,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         modelDetailPopup.showAtLocation(binding.layoutHomepage, Gravity.CENTER, 0, 0);
 
         if (priceList != null && priceList.getPhoneModel() != null && priceList.getPhoneModel().getUrl() != null && !priceList.getPhoneModel().getUrl().equalsIgnoreCase("")) {
-            Glide.with(this).a(priceList.getPhoneModel().getUrl()).a().a(50, 50).a(modelImage);
+            Glide.with(this).load(priceList.getPhoneModel().getUrl()).crossFade().override(50, 50).into(modelImage);
         } else {
             modelImage.setImageDrawable(
                     androidx.core.content.ContextCompat.getDrawable(this, R.drawable.ic_mobile));
@@ -2006,7 +2006,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
 
     public void onNetworkUserFollowed(Network_User followingUser_tofollow) {
         NetworkFragment networkFragment =
-                (NetworkFragment) getSupportFragmentManager().a(NetworkFragment.class.getSimpleName());
+                (NetworkFragment) getSupportFragmentManager().findFragmentByTag(NetworkFragment.class.getSimpleName());
         if (networkFragment != null) {
             networkFragment.sendFollowRequest(followingUser_tofollow);
         }
@@ -2014,7 +2014,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
 
     public void onNetworkUserUnfollowed(Network_User unfollowingUser) {
         NetworkFragment networkFragment =
-                (NetworkFragment) getSupportFragmentManager().a(NetworkFragment.class.getSimpleName());
+                (NetworkFragment) getSupportFragmentManager().findFragmentByTag(NetworkFragment.class.getSimpleName());
         if (networkFragment != null) {
             networkFragment.sendUnfollowRequest(unfollowingUser);
         }
@@ -2053,13 +2053,13 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     private Boolean validateInputs(AppCompatEditText emailEdit, AppCompatEditText nameEdit, AppCompatEditText zipEdit, Boolean validateZip) {
-        if (!InputValidator.isValidEmail(emailEdit.getText().toString().trim())) {
+        if (!ValidationUtils.isValidEmail(emailEdit.getText().toString().trim())) {
             DialogHelper.showToast(this, getString(R.string.error_email));
             return false;
-        } else if (InputValidator.isEmpty(nameEdit.getText().toString().trim())) {
+        } else if (ValidationUtils.isEmpty(nameEdit.getText().toString().trim())) {
             DialogHelper.showToast(this, getString(R.string.error_name));
             return false;
-        } else if (validateZip && !InputValidator.isValidPincode(zipEdit.getText().toString().trim())) {
+        } else if (validateZip && !ValidationUtils.isValidPincode(zipEdit.getText().toString().trim())) {
 
             DialogHelper.showToast(this, getString(R.string.error_zipcode));
             return false;
@@ -2124,7 +2124,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
             Bundle args = new Bundle();
             args.putParcelableArrayList("brandsParcel", getBrands());
             fragment.setArguments(args);
-            fragment.a(getSupportFragmentManager(),
+            fragment.show(getSupportFragmentManager(),
                     BasicProfileDialog.class.getSimpleName());
         } catch (Throwable e) {
             e.printStackTrace();
@@ -2209,7 +2209,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         args.putString("parentUserName", parentUserName);
         AccessRequestDialog accessChildDialog = AccessRequestDialog.newInstance("Access Request");
         accessChildDialog.setArguments(args);
-        accessChildDialog.a(getSupportFragmentManager(),
+        accessChildDialog.show(getSupportFragmentManager(),
                 HomeActivity.FRAGMENT_TAG_CHILD_USER);
         accessChildDialog.setCallback(this);
     }
@@ -2226,7 +2226,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
 
     private void signOutFromGoogle() {
         if (googleApiClient != null && googleApiClient.isConnected()) {
-            com.google.android.gms.auth.api.Auth.h.a(googleApiClient).a(new ResultCallback() {
+            com.google.android.gms.auth.api.Auth.GoogleSignInApi.signOut(googleApiClient).setResultCallback(new ResultCallback() {
                 @Override
                 public void onResult(com.google.android.gms.common.api.Result result) {
                     onSignOutResult((com.google.android.gms.common.api.Status) result);
@@ -2372,7 +2372,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
             args.putParcelable("order", (Parcelable) orderList.getOrders().get(0));
             buyOrSellDialog.setArguments(args);
         }
-        buyOrSellDialog.a(getSupportFragmentManager(), "buyOrSellBottomDialogFragment");
+        buyOrSellDialog.show(getSupportFragmentManager(), "buyOrSellBottomDialogFragment");
     }
 
     @Override

@@ -1,25 +1,17 @@
 package org.app.mydukan.models.CreatePostModel;
 
 import android.os.Parcel;
-import android.os.Parcelable;
 
-public class BidPriceRequest extends OrderPostResponse implements Parcelable {
+/**
+ * The bid sent on a price-list post: the same order body as OrderPostResponse (post, user, bid price lists, status).
+ */
+public class BidPriceRequest extends OrderPostResponse {
 
     public BidPriceRequest() {
     }
 
     protected BidPriceRequest(Parcel in) {
         super(in);
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        super.writeToParcel(dest, flags);
     }
 
     public static final Creator<BidPriceRequest> CREATOR = new Creator<BidPriceRequest>() {

@@ -145,7 +145,7 @@ public class InvoicePresenter extends BasePresenter {
         Logger.log("userId=>" + str);
 
         ProgressDialogHelper.show(context);
-        disposables.add(this.api.getUserProfile(token, userId)
+        disposables.add(this.api.getBusinessProfile(token, userId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSingleObserver() {

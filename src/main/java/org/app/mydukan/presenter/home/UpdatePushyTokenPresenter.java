@@ -35,9 +35,9 @@ public class UpdatePushyTokenPresenter extends BasePresenter {
     public void updatePushyToken(PushyTokenRequest tokenRequest) {
         if (NetworkUtils.isNetworkAvailable(context)) {
             String token = AppPreferences.getString(context, "loginToken", "");
-            disposables.a(apiService.updatePushyToken(token, tokenRequest)
-                    .b(io.reactivex.f.a_2.b())
-                    .a(io.reactivex.a.b.a_2.a())
+            disposables.a(apiService.updatePushyTokenRx(token, tokenRequest)
+                    .b(io.reactivex.schedulers.Schedulers.io())
+                    .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .c(new DisposableSingleObserver<BaseResponse>() {
                         @Override
                         public void onSuccess(BaseResponse response) {
