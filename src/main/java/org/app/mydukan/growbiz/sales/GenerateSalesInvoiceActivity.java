@@ -150,10 +150,10 @@ public class GenerateSalesInvoiceActivity extends BaseActivity
         // The business profile is requested only when the network is available. Otherwise
         // showBusinessProfile never runs and the profile check is skipped.
         if (NetworkUtils.isNetworkAvailable(this)) {
-            invoicePresenter.getBusinessProfile(AppPreferences.getString2(this, "userId", ""));
+            invoicePresenter.loadProfile(AppPreferences.getString2(this, "userId", ""));
         }
 
-        invoiceSettingsPresenter.getInvoiceSettings();
+        invoiceSettingsPresenter.fetchInvoiceSettings();
         setupListeners();
         setupSearchList();
         setupAddedList();

@@ -184,7 +184,7 @@ public class UserSalesInvoiceActivity extends BaseActivity implements TextWatche
                 binding.progressBar.setVisibility(View.VISIBLE);
                 // The page size 20 here must match the modulo checks in showInvoices, or paging
                 // stops too early or never.
-                invoicesPresenter.getUserInvoices("SALE", true, true, searchString, null, null, page, 20);
+                invoicesPresenter.fetchInvoices("SALE", true, true, searchString, null, null, page, 20);
             }
         }
     }
@@ -285,7 +285,7 @@ public class UserSalesInvoiceActivity extends BaseActivity implements TextWatche
     @Override
     public void onInvoiceClick(int position) {
         showProgressDialog();
-        invoicesPresenter.generateInvoice(invoices.get(position));
+        invoicesPresenter.viewInvoicePdf(invoices.get(position));
     }
 
     /**

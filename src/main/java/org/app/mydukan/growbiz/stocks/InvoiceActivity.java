@@ -107,7 +107,7 @@ public class InvoiceActivity extends BaseActivity implements View.OnClickListene
         InvoiceSettingSheet = new  InvoiceSettingsFragment();
 
         settingsPresenter = new InvoiceSettingsPresenter(getLifecycle(), this, this);
-        settingsPresenter.loadSettings();
+        settingsPresenter.fetchInvoiceSettings();
 
         Bundle bundle = new Bundle();
         bundle.putString("date", "");

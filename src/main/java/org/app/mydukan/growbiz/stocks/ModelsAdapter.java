@@ -4,12 +4,15 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Filter;
+import android.widget.Filterable;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.app.mydukan.R;
@@ -18,22 +21,24 @@ import org.app.mydukan.models.business.Series;
 
 /**
  * One expandable row per series; expanded, it lists the series' models, and a tap on a model goes
- * to the listener. The first expandedCount series start expanded.
+ * to the listener. The first expandedCount series start expanded. The list can be filtered by
+ * series name.
  */
-public class ModelsAdapter extends RecyclerView.Adapter<ModelsAdapter.SeriesViewHolder> {
+public class ModelsAdapter extends RecyclerView.Adapter<ModelsAdapter.SeriesViewHolder> implements Filterable {
 
     private Context context;
+    private List<Series> allSeries;
     private List<Series> series;
     private ProductStockAdapter.ItemClickListener listener;
-    private boolean[] expanded;
+    private java.util.Set<Series> expanded = new java.util.HashSet<>();
 
     public ModelsAdapter(Context context, List<Series> series, ProductStockAdapter.ItemClickListener listener, int expandedCount) {
         this.context = context;
+        this.allSeries = series;
         this.series = series;
         this.listener = listener;
-        this.expanded = new boolean[series.size()];
-        for (int i = 0; i < expanded.length && i < expandedCount; i++) {
-            expanded[i] = true;
+        for (int i = 0; i < series.size() && i < expandedCount; i++) {
+            expanded.add(series.get(i));
         }
     }
 
@@ -46,11 +51,11 @@ public class ModelsAdapter extends RecyclerView.Adapter<ModelsAdapter.SeriesView
 
     @Override
     public void onBindViewHolder(@NonNull final SeriesViewHolder holder, int position) {
-        Series item = series.get(position);
+        final Series item = series.get(position);
         SeriesExpandBindingBase binding = holder.binding;
         binding.seriesNameE.setText(item.getSeriesName());
         binding.seriesNameC.setText(item.getSeriesName());
-        boolean open = expanded[position];
+        boolean open = expanded.contains(item);
         binding.expandLayout.setVisibility(open ? View.VISIBLE : View.GONE);
         binding.contractLayout.setVisibility(open ? View.GONE : View.VISIBLE);
         binding.modelRecycle.setVisibility(open ? View.VISIBLE : View.GONE);
@@ -59,9 +64,10 @@ public class ModelsAdapter extends RecyclerView.Adapter<ModelsAdapter.SeriesView
             binding.modelRecycle.setAdapter(new ProductStockAdapter(context, item.getProducts(), listener));
         }
         View.OnClickListener toggle = v -> {
-            int pos = holder.getAdapterPosition();
-            expanded[pos] = !expanded[pos];
-            notifyItemChanged(pos);
+            if (!expanded.remove(item)) {
+                expanded.add(item);
+            }
+            notifyItemChanged(holder.getAdapterPosition());
         };
         binding.expandLayout.setOnClickListener(toggle);
         binding.contractLayout.setOnClickListener(toggle);
@@ -70,6 +76,32 @@ public class ModelsAdapter extends RecyclerView.Adapter<ModelsAdapter.SeriesView
     @Override
     public int getItemCount() {
         return series.size();
+    }
+
+    @Override
+    public Filter getFilter() {
+        return new Filter() {
+            @Override
+            protected FilterResults performFiltering(CharSequence constraint) {
+                List<Series> filtered = new ArrayList<>();
+                String query = constraint == null ? "" : constraint.toString().toLowerCase();
+                for (Series item : allSeries) {
+                    if (item.getSeriesName() != null && item.getSeriesName().toLowerCase().contains(query)) {
+                        filtered.add(item);
+                    }
+                }
+                FilterResults results = new FilterResults();
+                results.values = filtered;
+                return results;
+            }
+
+            @Override
+            @SuppressWarnings("unchecked")
+            protected void publishResults(CharSequence constraint, FilterResults results) {
+                series = (List<Series>) results.values;
+                notifyDataSetChanged();
+            }
+        };
     }
 
     public static class SeriesViewHolder extends RecyclerView.ViewHolder {

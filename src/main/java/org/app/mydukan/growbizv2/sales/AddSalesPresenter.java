@@ -55,7 +55,7 @@ public class AddSalesPresenter extends BasePresenter {
             ProgressDialogHelper.show(context);
          disposables.add(ApiClient.getNetworkApi(context).moveToActivated
                  (AppPreferences.getString2(context,"loginToken",""), dialyTransactionRequest)
-                 .b(Schedulers.io())
+                 .subscribeOn(Schedulers.io())
                  .a(AndroidSchedulers.mainThread())
                  .subscribeWith(new io.reactivex.observers.DisposableSingleObserver<DialyTransactionRequest>(){
 

@@ -1,9 +1,11 @@
 package org.app.mydukan.growbizv2.purchase.model;
 
+import java.io.Serializable;
+
 /**
  * A colour of a product in the purchase entry.
  */
-public class Color {
+public class Color implements Serializable {
 
     private String colorCode;
     private String colorHex;

@@ -1,9 +1,11 @@
 package org.app.mydukan.growbizv2.purchase.model;
 
+import java.io.Serializable;
+
 /**
  * One IMEI entered for a purchased product.
  */
-public class Imei {
+public class Imei implements Serializable {
 
     private String imei;
     private boolean activated;

@@ -1,11 +1,12 @@
 package org.app.mydukan.growbizv2.purchase.model;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * A product picked for a purchase, with its colours and the IMEIs entered for it.
  */
-public class Product {
+public class Product implements Serializable {
 
     private String productId;
     private String primaryName;

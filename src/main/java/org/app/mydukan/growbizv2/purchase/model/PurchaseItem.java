@@ -1,9 +1,12 @@
 package org.app.mydukan.growbizv2.purchase.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 /**
  * One line of a purchase: what was bought, its price and the running total.
  */
-public class PurchaseItem {
+public class PurchaseItem implements Parcelable {
 
     private String name;
     private String category;
@@ -13,6 +16,49 @@ public class PurchaseItem {
     private String brandId;
     private String brandName;
     private String sellInDate;
+
+    public PurchaseItem() {
+    }
+
+    protected PurchaseItem(Parcel in) {
+        name = in.readString();
+        category = in.readString();
+        description = in.readString();
+        price = (Double) in.readValue(Double.class.getClassLoader());
+        totalAmount = (Double) in.readValue(Double.class.getClassLoader());
+        brandId = in.readString();
+        brandName = in.readString();
+        sellInDate = in.readString();
+    }
+
+    public static final Creator<PurchaseItem> CREATOR = new Creator<PurchaseItem>() {
+        @Override
+        public PurchaseItem createFromParcel(Parcel in) {
+            return new PurchaseItem(in);
+        }
+
+        @Override
+        public PurchaseItem[] newArray(int size) {
+            return new PurchaseItem[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(name);
+        dest.writeString(category);
+        dest.writeString(description);
+        dest.writeValue(price);
+        dest.writeValue(totalAmount);
+        dest.writeString(brandId);
+        dest.writeString(brandName);
+        dest.writeString(sellInDate);
+    }
 
     public String getName() {
         return name;

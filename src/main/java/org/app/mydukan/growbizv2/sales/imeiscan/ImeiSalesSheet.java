@@ -811,7 +811,7 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
                         imei = null;
                         dismiss();
                         ReviewItemsFragment fragment = (ReviewItemsFragment) getActivity().getSupportFragmentManager().findFragmentById(R.id.add_sales_fragment_container);
-                        fragment.refreshImeis();
+                        fragment.refreshImeiList();
                     }
                 }
             }

@@ -114,7 +114,7 @@ InvoiceSettingsPresenter.InvoiceSettingsView{
         // Offline, the business profile is never fetched, retailerProfile stays null, and the
         // retailer name is not filled in until the profile screen returns a result.
         if (NetworkUtils.isNetworkAvailable(requireContext()))
-            invoicePresenter.fetchBusinessProfile(AppPreferences.getString(requireContext(), "userId", ""));
+            invoicePresenter.loadProfile(AppPreferences.getString(requireContext(), "userId", ""));
         bindViews(view);
         setListeners();
     }
@@ -340,7 +340,7 @@ InvoiceSettingsPresenter.InvoiceSettingsView{
 
 
     @Override
-    public void onInvoiceCreated(BaseResponse res) {
+    public void onSuccess7(BaseResponse res) {
         showToast(getActivity(), res.getMessage());
     }
 

@@ -181,7 +181,7 @@ public class SalesReviewItemFragment extends BaseFragment  implements AddSalesPr
     }
 
     @Override
-    public void onInvoiceCreated(BaseResponse res) {
+    public void onSuccess7(BaseResponse res) {
         Bundle b = new Bundle();
         b.putSerializable("saleInvoiceRequestModel",saleInvoiceRequest);
         // Needs res.getInvoice() to be non-null; the new invoice id and the request go to the
