@@ -44,7 +44,7 @@ public class ImeiListAdapter extends RecyclerView.Adapter<ImeiListAdapter.ImeiVi
 
     @Override
     public void onBindViewHolder(ImeiViewHolder item, int position) {
-        bindViewHolder(item, position);
+        bindItem(item, position);
     }
 
     public static class ImeiViewHolder extends RecyclerView.ViewHolder {
@@ -88,7 +88,7 @@ public class ImeiListAdapter extends RecyclerView.Adapter<ImeiListAdapter.ImeiVi
         return new ImeiViewHolder(binding);
     }
 
-    public void bindViewHolder(ImeiViewHolder item, int position) {
+    public void bindItem(ImeiViewHolder item, int position) {
 
         // The listener below writes the checked state back into this list, so the list is the
         // source of truth for checkbox state across recycling.

@@ -39,7 +39,7 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_profile);
-        presenter = new ProfilePresenter(getContext(), ApiClient.getArtifactApi(this), this, this);
+        presenter = new ProfilePresenter(getLifecycle(), ApiClient.getArtifactApi(this), this, this);
         binding.toolbar.titleText.setText("Edit Profile");
         // Created once per screen and reused by every save attempt; its fields are overwritten
         // each time submitProfile runs.

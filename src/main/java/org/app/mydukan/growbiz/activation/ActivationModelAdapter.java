@@ -50,7 +50,7 @@ public class ActivationModelAdapter extends RecyclerView.Adapter<ActivationModel
 
     @Override
     public void onBindViewHolder(ActivationModelAdapter.ActivationModelViewHolder item, int position) {
-        bindViewHolder(item, position);
+        bindItem(item, position);
     }
 
     public static class ActivationModelViewHolder extends RecyclerView.ViewHolder {
@@ -80,7 +80,7 @@ public class ActivationModelAdapter extends RecyclerView.Adapter<ActivationModel
         return new ActivationModelAdapter.ActivationModelViewHolder(binding);
     }
 
-    public void bindViewHolder(ActivationModelAdapter.ActivationModelViewHolder item, int position) {
+    public void bindItem(ActivationModelAdapter.ActivationModelViewHolder item, int position) {
         final ActivationModelItemBinding binding = item.getBinding();
         final Imei imei = imeis.get(position);
 

@@ -35,7 +35,7 @@ public class ActivationSeriesAdapter  extends RecyclerView.Adapter <ActivationSe
 
     @Override
     public void onBindViewHolder(ActivationSeriesViewHolder item, int position) {
-        bindViewHolder(item, position);
+        bindItem(item, position);
     }
 
     public static class ActivationSeriesViewHolder extends RecyclerView.ViewHolder {
@@ -66,7 +66,7 @@ public class ActivationSeriesAdapter  extends RecyclerView.Adapter <ActivationSe
         return new ActivationSeriesAdapter.ActivationSeriesViewHolder(v);
     }
 
-    public void bindViewHolder(ActivationSeriesAdapter.ActivationSeriesViewHolder item, int position) {
+    public void bindItem(ActivationSeriesAdapter.ActivationSeriesViewHolder item, int position) {
         Series series = filteredSeries.get(position);
 
         if(series.getSeriesName() != null){

@@ -644,7 +644,7 @@ public class InvoiceActivity extends BaseActivity implements View.OnClickListene
      */
     private void openInvoiceDatePicker() {
         DatePickerFragment datePicker = new DatePickerFragment(this, sellOutDate);
-        datePicker.a(getSupportFragmentManager(), "datePicker");
+        datePicker.show(getSupportFragmentManager(), "datePicker");
         datePicker.setOnDateSelectedListener(this);
     }
 

@@ -36,10 +36,6 @@ public class GenerateInvoicePdfPresenter extends BasePresenter {
         this.view2 = view;
     }
 
-    public GenerateInvoicePdfPresenter(Context context, Context activity, View2 view) {
-        this((Lifecycle) null, activity, view);
-    }
-
     /**
      * The request holds the "invoiceId"; only HTTP 200 counts as success.
      */

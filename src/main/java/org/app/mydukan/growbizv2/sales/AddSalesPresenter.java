@@ -56,7 +56,7 @@ public class AddSalesPresenter extends BasePresenter {
          disposables.add(ApiClient.getNetworkApi(context).moveToActivated
                  (AppPreferences.getString2(context,"loginToken",""), dialyTransactionRequest)
                  .subscribeOn(Schedulers.io())
-                 .a(AndroidSchedulers.mainThread())
+                 .observeOn(AndroidSchedulers.mainThread())
                  .subscribeWith(new io.reactivex.observers.DisposableSingleObserver<DialyTransactionRequest>(){
 
                      @Override

@@ -69,7 +69,7 @@ public class InvoiceCreatedFragment extends BaseFragment implements GenerateInvo
         itemNames.addAll(((PurchaseActivity) getActivity()).getSelectedProductIds());
         invoiceUrls.clear();
         invoiceUrls.addAll(((PurchaseActivity) getActivity()).getSelectedColorIds());
-        pdfPresenter = new GenerateInvoicePdfPresenter(getContext(), getActivity(), this);
+        pdfPresenter = new GenerateInvoicePdfPresenter(getLifecycle(), getActivity(), this);
         Gson gson = new Gson();
         Log.i("samInvoice=>", gson.toJson(itemNames));
         Log.i("samInvoice1=>", gson.toJson(invoiceUrls));

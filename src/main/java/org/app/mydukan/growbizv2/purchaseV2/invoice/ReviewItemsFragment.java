@@ -73,7 +73,7 @@ public class ReviewItemsFragment extends BaseFragment implements GroupedProductA
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        addSalesPresenter = new AddSalesPresenter(getContext(), getActivity(), this);
+        addSalesPresenter = new AddSalesPresenter(getLifecycle(), getActivity(), this);
         products.clear();
         products.addAll(((PurchaseActivity) getActivity()).getPurchaseList());
         bindViews(view);

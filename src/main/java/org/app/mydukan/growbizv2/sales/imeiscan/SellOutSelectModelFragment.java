@@ -60,7 +60,7 @@ public class SellOutSelectModelFragment extends BaseFragment implements Purchase
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        purchasePresenter = new PurchasePresenter(getContext(), requireActivity(), this);
+        purchasePresenter = new PurchasePresenter(getLifecycle(), requireActivity(), this);
         barcodeScanner = new com.google.zxing.integration.android.IntentIntegrator(requireActivity());
         setupViews(view);
         setupListeners();
@@ -137,10 +137,10 @@ public class SellOutSelectModelFragment extends BaseFragment implements Purchase
                             // lookup result arrives.
                             imeiEditText.setText("");
                         } else {
-                            DialogHelper.showAlert(requireContext(), "Invalid IMEI", "Ok");
+                            DialogHelper.showAlert(requireActivity(), "Invalid IMEI", "Ok");
                         }
                     } else {
-                        DialogHelper.showAlert(requireContext(), "Invalid IMEI", "Ok");
+                        DialogHelper.showAlert(requireActivity(), "Invalid IMEI", "Ok");
 
                     }
                 }
