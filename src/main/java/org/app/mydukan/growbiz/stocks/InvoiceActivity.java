@@ -45,6 +45,7 @@ import org.app.mydukan.presenter.growbiz.InvoicePresenter;
 import org.app.mydukan.presenter.profile.InvoiceSettingsPresenter;
 import org.app.mydukan.prefs.AppPreferences;
 import org.app.mydukan.utils.AnalyticsUtils;
+import org.app.mydukan.utils.DateFormats;
 import org.app.mydukan.utils.DatePickerFragment;
 import org.app.mydukan.utils.DatePickerFragment2;
 import org.app.mydukan.utils.DialogHelper;
@@ -106,7 +107,7 @@ public class InvoiceActivity extends BaseActivity implements View.OnClickListene
         InvoiceSettingSheet = new  InvoiceSettingsFragment();
 
         settingsPresenter = new InvoiceSettingsPresenter(getLifecycle(), this, this);
-        settingsPresenter.loadSettings();
+        settingsPresenter.fetchInvoiceSettings();
 
         Bundle bundle = new Bundle();
         bundle.putString("date", "");
@@ -643,7 +644,7 @@ public class InvoiceActivity extends BaseActivity implements View.OnClickListene
      */
     private void openInvoiceDatePicker() {
         DatePickerFragment datePicker = new DatePickerFragment(this, sellOutDate);
-        datePicker.a(getSupportFragmentManager(), "datePicker");
+        datePicker.show(getSupportFragmentManager(), "datePicker");
         datePicker.setOnDateSelectedListener(this);
     }
 
@@ -673,7 +674,7 @@ public class InvoiceActivity extends BaseActivity implements View.OnClickListene
      * current series number and disclaimer whenever they are non-null.
      */
     @Override
-    public void onSettingsLoaded(InvoiceSettingResponse response) {
+    public void showInvoiceSettings(InvoiceSettingResponse response) {
         InvoiceSettingSheet.setListenerAndData((InvoiceSettingsFragment.InvoiceSettingsListener) this, response);
         if (response.getInvoiceSettings().getHelpText() != null && !response.getInvoiceSettings().getHelpText().isEmpty()) {
             binding.helptextTv.setVisibility(View.VISIBLE);
@@ -704,7 +705,7 @@ public class InvoiceActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public void onSettingsFailed(String message) {
+    public void showError(String message) {
         showToast(InvoiceActivity.this, message);
     }
 
@@ -730,32 +731,32 @@ public class InvoiceActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public void onError(String message) {
+    public void onSaveFailed(String message) {
         showToast(InvoiceActivity.this, message);
     }
 
     @Override
-    public void onDateSet(int year, int month, int day) {}
+    public void onDateChosen(int year, int month, int day) {}
 
     @Override
-    public void showProgress() {}
+    public void showProfileError() {}
 
     @Override
-    public void hideProgress() {}
+    public void showUpdateError() {}
 
     @Override
     public void b(int current, int total) {}
 
     @Override
-    public void onDateChanged(int year, int month, int day) {}
+    public void onDatePicked(int year, int month, int day) {}
 
     @Override
     public void showErrorMessage(String message) {}
 
     @Override
-    public void onStartDateSelected(String date) {}
+    public void showSellOutMessage(String date) {}
 
     @Override
-    public void onEndDateSelected(String date) {}
+    public void showSellOutFailure(String date) {}
 
 }

@@ -114,7 +114,7 @@ InvoiceSettingsPresenter.InvoiceSettingsView{
         // Offline, the business profile is never fetched, retailerProfile stays null, and the
         // retailer name is not filled in until the profile screen returns a result.
         if (NetworkUtils.isNetworkAvailable(requireContext()))
-            invoicePresenter.fetchBusinessProfile(AppPreferences.getString(requireContext(), "userId", ""));
+            invoicePresenter.loadProfile(AppPreferences.getString(requireContext(), "userId", ""));
         bindViews(view);
         setListeners();
     }
@@ -340,19 +340,19 @@ InvoiceSettingsPresenter.InvoiceSettingsView{
 
 
     @Override
-    public void onInvoiceCreated(BaseResponse res) {
+    public void onSuccess7(BaseResponse res) {
         showToast(getActivity(), res.getMessage());
     }
 
 
 
     @Override
-    public void onInvoiceCreateFailed() {
+    public void onFailure3() {
         DialogHelper.showAlert(getActivity(), "Something went wrong. Please try again.", "OK");
     }
 
     @Override
-    public void onSuccess(InvoiceSettingResponse response) {
+    public void showInvoiceSettings(InvoiceSettingResponse response) {
         // The sheet gets the settings data before any path can show it, whether from the help link
         // or the forced opening below.
         profileSheet.setListenerAndData(this, response);
@@ -389,7 +389,7 @@ InvoiceSettingsPresenter.InvoiceSettingsView{
     }
 
     @Override
-    public void onSettingsError(String message) {
+    public void onSaveFailed(String message) {
         showToast(getActivity(), message);
     }
 
