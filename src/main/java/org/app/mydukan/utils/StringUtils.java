@@ -52,7 +52,7 @@ public class StringUtils {
     }
 
     public static boolean isNullOrBlank(CharSequence text) {
-        return isBlank(text) || "null".equalsIgnoreCase(text.toString().trim());
+        return isBlank(text);
     }
 
     public static String capitalize(String text) {
