@@ -189,7 +189,7 @@ import retrofit2.http.QueryMap;
 public interface MydukanApiService {
 
     @POST("api/v1/acceptBid")
-    Call<Boolean> acceptBid(@Query("p0") String p0, @Query("p1") Long p1);
+    Call<Boolean> acceptBid(@Header("Authorization") String token, @Query("bidId") Long bidId);
 
     @POST("api/v1/acceptQuote")
     Call<Object> acceptQuote(@Header("Authorization") String token, @Body JsonObject body);
@@ -216,7 +216,7 @@ public interface MydukanApiService {
     Call<BaseResponse> addServiceCenterProfile(@Header("Authorization") String token, @Body AddServiceCenterRequest body);
 
     @POST("api/v1/addStaff")
-    Single<AddStaffResponse> addStaff(@Query("p0") String p0, @Body AddStaffRequest body, @Query("p2") boolean p2);
+    Single<AddStaffResponse> addStaff(@Header("Authorization") String token, @Body AddStaffRequest body, @Query("validateSubUsers") boolean validateSubUsers);
 
     @POST("api/v1/addUserType")
     Call<BaseResponse> addUserType(@Header("Authorization") String token, @Body UserTypeRequest body);
@@ -264,10 +264,10 @@ public interface MydukanApiService {
     Single<List<CommentRequest>> deleteCommentByPage(@Header("Authorization") String token, @Query("commentId") long commentId, @Query("p2") int p2);
 
     @POST("api/v1/deleteImeis")
-    Single<BaseModel> deleteImeis(@Query("p0") String p0, @Query("p1") String p1, @Body List<Imei> body);
+    Single<BaseModel> deleteImeis(@Header("Authorization") String token, @Query("userId") String userId, @Body List<Imei> body);
 
     @POST("api/v1/deleteInvoice")
-    Call<DeleteInvoiceResponse> deleteInvoice(@Query("p0") String p0, @Query("p1") String p1);
+    Call<DeleteInvoiceResponse> deleteInvoice(@Header("Authorization") String token, @Query("invoiceId") String invoiceId);
 
     @POST("api/v1/deletePost")
     Call<List<CreatePostRequest>> deletePost(@Header("Authorization") String token, @Query("postId") Long postId);
@@ -291,7 +291,7 @@ public interface MydukanApiService {
     Single<HashtagResponse> followHashTag(@Header("Authorization") String token, @Query("hashTag") String hashTag);
 
     @POST("api/v1/followHashtag")
-    Call<HashtagResponse> followHashtag(@Query("p0") String p0, @Query("p1") String p1);
+    Call<HashtagResponse> followHashtag(@Header("Authorization") String token, @Query("hashtagId") String hashtagId);
 
     @POST("api/v1/followUser")
     Call<FollowUserRequest> followUser(@Header("Authorization") String token, @Body FollowUserRequest body);
@@ -309,7 +309,7 @@ public interface MydukanApiService {
     Call<InvoiceUrlModel> generateInvoicePdf(@Header("Authorization") String token, @Body JsonObject body);
 
     @GET("api/v1/getAddressByPinCode")
-    Single<PinCodeAddressModel> getAddressByPinCode(@Query("p0") String p0);
+    Single<PinCodeAddressModel> getAddressByPinCode(@Query("pinCode") String pinCode);
 
     @GET("api/v1/getAddressByPincode")
     Call<PinCodeAddressModel> getAddressByPincode(@Query("pincode") String pincode);
@@ -798,7 +798,7 @@ public interface MydukanApiService {
     Call<OrderPostResponse> modifyOrder(@Header("Authorization") String token, @Body OrderPostResponse body);
 
     @POST("api/v1/moveToActivated")
-    Single<DialyTransactionRequest> moveToActivated(@Query("p0") String p0, @Body DialyTransactionRequest body);
+    Single<DialyTransactionRequest> moveToActivated(@Header("Authorization") String token, @Body DialyTransactionRequest body);
 
     @POST("api/v1/onboardUser")
     Call<BaseResponse> onboardUser(@Header("Authorization") String token, @Body UserTypeRequest body);
@@ -825,7 +825,7 @@ public interface MydukanApiService {
     Call<PostFeedBackModel> removePostFeedback(@Header("Authorization") String token, @Body JsonObject body);
 
     @POST("api/v1/reportPost")
-    Call<List<CreatePostRequest>> reportPost(@Query("p0") String p0, @Query("p1") Long p1);
+    Call<List<CreatePostRequest>> reportPost(@Header("Authorization") String token, @Query("postId") Long postId);
 
     @POST("api/v1/reportPostRx")
     Single<List<CreatePostRequest>> reportPostRx(@Header("Authorization") String token, @Query("postId") long postId);
@@ -864,7 +864,7 @@ public interface MydukanApiService {
     Call<InvoiceProductsSearchModel> searchInvoiceProducts(@Header("Authorization") String token, @Query("query") String query);
 
     @GET("api/v1/searchModels")
-    Call<List<ModelSearchResponse>> searchModels(@Query("p0") String p0, @Query("p1") String p1);
+    Call<List<ModelSearchResponse>> searchModels(@Header("Authorization") String token, @Query("trim") String trim);
 
     @GET("api/v1/searchProducts")
     Call<BaseResponse> searchProducts(@Header("Authorization") String token, @Query("newText") String newText);
@@ -876,22 +876,22 @@ public interface MydukanApiService {
     Call<org.app.mydukan.xchange.model.SearchProductResponse> searchProducts(@Header("Authorization") String token, @Query("text") String text, @Query("trendingOnly") boolean trendingOnly, @Query("page") int page, @Query("pageSize") int pageSize);
 
     @GET("api/v1/searchProducts")
-    Call<ProductSearchResponse> searchProducts(@Query("p0") String p0, @Query("p1") String p1, @Query("p2") boolean p2, @Query("p3") boolean p3, @Query("p4") boolean p4, @Query("p5") boolean p5, @Query("p6") boolean p6, @Query("p7") boolean p7, @Query("p8") boolean p8);
+    Call<ProductSearchResponse> searchProducts(@Header("Authorization") String token, @Query("p1") String p1, @Query("p2") boolean p2, @Query("p3") boolean p3, @Query("p4") boolean p4, @Query("p5") boolean p5, @Query("p6") boolean p6, @Query("p7") boolean p7, @Query("p8") boolean p8);
 
     @GET("api/v1/searchStockProducts")
     Call<SearchProductResponse> searchStockProducts(@Header("Authorization") String token, @Query("keyword") String keyword);
 
     @GET("api/v1/searchUsers")
-    Call<NetworkUserListResponse> searchUsers(@Query("p0") String p0, @Query("p1") String p1);
+    Call<NetworkUserListResponse> searchUsers(@Header("Authorization") String token, @Query("id") String id);
 
     @GET("api/v1/searchUsersByEmail")
-    Call<NetworkUserListResponse> searchUsersByEmail(@Header("Authorization") String token, @Query("s") String s);
+    Call<NetworkUserListResponse> searchUsersByEmail(@Header("Authorization") String token, @Query("p1") String p1);
 
     @GET("api/v1/searchUsersByMobile")
-    Call<NetworkUserListResponse> searchUsersByMobile(@Query("p0") String p0, @Query("p1") String p1);
+    Call<NetworkUserListResponse> searchUsersByMobile(@Header("Authorization") String token, @Query("mobile") String mobile);
 
     @GET("api/v1/searchUsersByPhone")
-    Call<NetworkUserListResponse> searchUsersByPhone(@Header("Authorization") String token, @Query("s") String s);
+    Call<NetworkUserListResponse> searchUsersByPhone(@Header("Authorization") String token, @Query("p1") String p1);
 
     @POST("api/v1/selectHashtag")
     Call<HashtagResponse> selectHashtag(@Header("Authorization") String token, @Query("hashtag") String hashtag);
@@ -936,7 +936,7 @@ public interface MydukanApiService {
     Single<HashtagResponse> unfollowHashTag(@Header("Authorization") String token, @Query("hashTag") String hashTag);
 
     @POST("api/v1/unfollowHashtag")
-    Call<HashtagResponse> unfollowHashtag(@Query("p0") String p0, @Query("p1") String p1);
+    Call<HashtagResponse> unfollowHashtag(@Header("Authorization") String token, @Query("hashtagId") String hashtagId);
 
     @POST("api/v1/unfollowUser")
     Call<BaseResponse> unfollowUser(@Header("Authorization") String token, @Query("userId") String userId);
@@ -945,7 +945,7 @@ public interface MydukanApiService {
     Single<BaseResponse> unfollowUserObservable(@Header("Authorization") String token, @Query("userId") String userId);
 
     @POST("api/v1/updateBid")
-    Call<CreateBidResponse> updateBid(@Query("p0") String p0, @Query("p1") String p1, @Query("p2") String p2, @Body BidRequest body);
+    Call<CreateBidResponse> updateBid(@Header("Authorization") String token, @Query("artifactId") String artifactId, @Query("bidId") String bidId, @Body BidRequest body);
 
     @POST("api/v1/updateChildUserApproval")
     Single<BaseResponse> updateChildUserApproval(@Header("Authorization") String token, @Query("isApproved") boolean isApproved, @Query("isRejected") boolean isRejected, @Body UserRecordChangeRequestModel body);
@@ -978,7 +978,7 @@ public interface MydukanApiService {
     Call<BaseResponse> updateProfile(@Header("Authorization") String token, @Body UserUpdateRequest body);
 
     @POST("api/v1/updateProfileImage")
-    Call<ProfileImgUploadResponse> updateProfileImage(@Query("p0") String p0, @Body ProfileImgRequest body);
+    Call<ProfileImgUploadResponse> updateProfileImage(@Header("Authorization") String token, @Body ProfileImgRequest body);
 
     @POST("api/v1/updatePushyToken")
     Call<BaseResponse> updatePushyToken(@Header("Authorization") String token, @Body PushyTokenRequest body);
@@ -1023,7 +1023,7 @@ public interface MydukanApiService {
     Call<BaseResponse> updateUserAddress(@Header("Authorization") String token, @Query("userId") String userId, @Query("contactName") String contactName, @Query("contactEmail") String contactEmail, @Body UserAddressRequest body);
 
     @POST("api/v1/updateUserDetails")
-    Call<BaseResponse> updateUserDetails(@Header("Authorization") String token, @Query("p1") String p1, @Query("p2") String p2, @Query("p3") String p3);
+    Call<BaseResponse> updateUserDetails(@Header("Authorization") String token, @Query("userId") String userId, @Query("contactName") String contactName, @Query("contactEmail") String contactEmail);
 
     @POST("api/v1/updateUserProfile")
     Single<BaseResponse> updateUserProfile(@Header("Authorization") String token, @Query("userId") String userId, @Query("userType") String userType, @Query("approveStatus") String approveStatus);
