@@ -223,8 +223,13 @@ public class BaseActivity extends AppCompatActivity {
         }
     }
 
-    public ArrayList<BrandModel> getBrands2() {
+    /** The brands loaded at start; a screen holding its own list overrides this. */
+    public ArrayList<BrandModel> getBrands() {
         return brands;
+    }
+
+    public ArrayList<BrandModel> getBrands2() {
+        return getBrands();
     }
 
     public void setBrands(ArrayList<BrandModel> brandList) {
