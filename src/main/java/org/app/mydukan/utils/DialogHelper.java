@@ -269,4 +269,8 @@ public class DialogHelper {
 										ClickCallback clickCallback) {
 		showAlertWithCallback(activity, message, buttonText, clickCallback);
 	}
+
+	public static void showAlert(Activity activity, String message) {
+		showAlert(activity, message, "OK");
+	}
 }

@@ -97,4 +97,8 @@ public class ProgressDialogHelper {
     public static void hideProgress(Context context) {
         dismiss(context);
     }
+
+    public static void show(Activity activity, String message) {
+        showWithMessage(activity, message);
+    }
 }
