@@ -176,7 +176,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
         binding.createPostLayout.cardView.setOnClickListener(this);
         binding.schemesLayout.cardView.setOnClickListener(this);
         binding.priceDropsLayout.cardView.setOnClickListener(this);
-        binding.reportsLayout.reportTabs.a(this);
+        binding.reportsLayout.reportTabs.addOnTabSelectedListener(this);
         binding.salesLayout.salesViewMoreTv.setOnClickListener(this);
         binding.stocksLayout.stocksViewMoreTv.setOnClickListener(this);
         binding.priceDropsListLayout.viewMoreTv.setOnClickListener(this);
@@ -189,8 +189,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
     }
 
     private void addTabs() {
-        binding.reportsLayout.reportTabs.a(binding.reportsLayout.reportTabs.a().a(getString(R.string.brands)));
-        binding.reportsLayout.reportTabs.a(binding.reportsLayout.reportTabs.a().a(getString(R.string.models)));
+        binding.reportsLayout.reportTabs.addTab(binding.reportsLayout.reportTabs.newTab().setText(getString(R.string.brands)));
+        binding.reportsLayout.reportTabs.addTab(binding.reportsLayout.reportTabs.newTab().setText(getString(R.string.models)));
     }
 
     /**
@@ -198,9 +198,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
      */
     private void loadPosts() {
         if (page == 0)
-            postFeedsPresenter.loadPostsFeed(page, 20);
+            postFeedsPresenter.loadPosts(page, 20);
         else
-            postFeedsPresenter.loadPostsFeed(page, 20);
+            postFeedsPresenter.loadPosts(page, 20);
 
     }
 
@@ -210,9 +210,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
      */
     private void loadStocksReport(boolean isBrandType, boolean isRefresh, boolean reportAPI) {
         if (reportAPI) {
-            loadingController.showProgress();
+            loadingController.onComplete();
         }
-        stocksReportPresenter.loadStocksReport(isBrandType, isRefresh);
+        stocksReportPresenter.fetchStocksReport(isBrandType, isRefresh);
 
     }
 
@@ -408,8 +408,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
         binding.swipeRefreshLayout.setRefreshing(false);
         // The null check comes first because requireNonNull would throw if the tab does not exist
         // yet.
-        if(binding.reportsLayout.reportTabs.a(selectedTab) !=null)
-        Objects.requireNonNull(binding.reportsLayout.reportTabs.a(selectedTab)).f();
+        if(binding.reportsLayout.reportTabs.getTabAt(selectedTab) !=null)
+        Objects.requireNonNull(binding.reportsLayout.reportTabs.getTabAt(selectedTab)).select();
         // Refresh is the only path that shows the progress indicator. Tab switches load silently.
         loadStocksReport(true, false, true);
         loadPosts();
@@ -491,7 +491,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
         if (!checked)
             followUserPresenter.followUser(buildFollowRequest(data.getUser()), data, position);
         else
-            unFollowUserPresenter.unFollowUser(data.getUser().getId(), data, position);
+            unFollowUserPresenter.unfollowUser(data.getUser().getId(), data, position);
     }
 
 
@@ -502,9 +502,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
     @Override
     public void onPostFieldChanged(CreatePostRequest data, int position, String message, boolean like) {
         if (message == null)
-            postFeedbackPresenter.sendReaction(buildFeedbackRequest(data, message), position, data, message, like);
+            postFeedbackPresenter.sendPostFeedback(buildFeedbackRequest(data, message), position, data, message, like);
         else
-            postFeedbackPresenter.sendFeedback(buildFeedbackRequest(data, message), position, data, message, like);
+            postFeedbackPresenter.sendFeedbackReport(buildFeedbackRequest(data, message), position, data, message, like);
     }
 
     @Override
@@ -883,14 +883,14 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
     }
 
     @Override
-    public void onStocksLoaded(StocksReportsModel model) {
-        loadingController.hideProgress();
+    public void onReportLoaded(StocksReportsModel model) {
+        loadingController.onError2();
         showStocks(model);
     }
 
     @Override
-    public void onStocksError(Throwable e) {
-        loadingController.hideProgress();
+    public void onReportError(Throwable e) {
+        loadingController.onError2();
         binding.growBizLayout.setVisibility(View.GONE);
         DialogHelper.showToast(requireContext(), getString(R.string.something_went_wrong));
     }

@@ -55,8 +55,8 @@ public class AddSalesPresenter extends BasePresenter {
             ProgressDialogHelper.show(context);
          disposables.add(ApiClient.getNetworkApi(context).moveToActivated
                  (AppPreferences.getString2(context,"loginToken",""), dialyTransactionRequest)
-                 .b(Schedulers.io())
-                 .a(AndroidSchedulers.mainThread())
+                 .subscribeOn(Schedulers.io())
+                 .observeOn(AndroidSchedulers.mainThread())
                  .subscribeWith(new io.reactivex.observers.DisposableSingleObserver<DialyTransactionRequest>(){
 
                      @Override
