@@ -606,7 +606,7 @@ public interface MydukanApiService {
     Single<MallProductDetailResponse> getProductListing(@Header("Authorization") String token, @Query("itemId") long itemId, @Query("p2") boolean p2, @Query("p3") boolean p3, @Query("p4") boolean p4, @Query("p5") boolean p5, @Query("p6") boolean p6, @Query("p7") boolean p7, @Query("p8") boolean p8, @Query("p9") boolean p9, @Query("p10") boolean p10, @Query("p11") boolean p11, @Query("p12") boolean p12);
 
     @POST("api/v1/getProducts")
-    Call<ProductListingFilterPojo> getProducts(@Header("Authorization") String token, @Body Map<String,String> body, @QueryMap JsonObject query);
+    Call<ProductListingFilterPojo> getProducts(@Header("Authorization") String token, @QueryMap Map<String,String> query, @Body JsonObject body);
 
     @GET("api/v1/getProductsByBrand")
     Call<ProductsResponse> getProductsByBrand(@Header("Authorization") String token, @Query("brandId") String brandId, @Query("categoryId") String categoryId);
