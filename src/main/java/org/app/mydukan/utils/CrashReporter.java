@@ -30,6 +30,15 @@ public class CrashReporter {
     }
 
 
+    /** Called once the home screen starts: refreshes the stored group ids. */
+    public void register() {
+        updateGroupCache();
+    }
+
+    public void start() {
+        updateGroupCache();
+    }
+
     public void updateGroupCache(){
         // Both flags are true, so the combined key keeps only groups that are both price and
         // scheme groups.

@@ -46,7 +46,7 @@ public class ImagePickerHelper extends Fragment implements com.zxy.tiny.b.g {
     private PathListener pathListener;
 
     /** Attaches the fragment that starts the pickers and receives the compressed photo. */
-    public void openInFrame(PhotoCallback callback) {
+    public void registerPhotoCallback(PhotoCallback callback) {
         photoCallback = callback;
         if (callback instanceof Fragment) {
             host = (Fragment) callback;
@@ -54,8 +54,16 @@ public class ImagePickerHelper extends Fragment implements com.zxy.tiny.b.g {
     }
 
     /** Attaches the listener for picked files. */
-    public void onBrandsLoaded(PathListener listener) {
+    public void registerPathListener(PathListener listener) {
         pathListener = listener;
+    }
+
+    public void openInFrame(PhotoCallback callback) {
+        registerPhotoCallback(callback);
+    }
+
+    public void onBrandsLoaded(PathListener listener) {
+        registerPathListener(listener);
     }
 
     public Context getAppContext() {
