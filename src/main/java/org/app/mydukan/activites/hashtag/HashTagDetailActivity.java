@@ -190,7 +190,7 @@ public class HashTagDetailActivity extends BaseActivity implements View.OnClickL
 
     private void fetchHashTagDetail() {
         if (NetworkUtils.isNetworkAvailable(this)) {
-            detailsPresenter.getHashTagDetail(hashtag);
+            detailsPresenter.getHashTagDetails(hashtag);
         }
     }
 

@@ -142,13 +142,13 @@ public class BrandPickerDialog extends androidx.fragment.app.DialogFragment {
                 // objects, so ticks made while searching still count.
                 BasicProfileDialog basicProfile = (BasicProfileDialog) getActivity().getSupportFragmentManager().findFragmentByTag(BasicProfileDialog.class.getSimpleName());
                 if(basicProfile != null){
-                    basicProfile.updateBrands(brands);
+                    basicProfile.collectSelectedBrands(brands);
                 } else {
                     // This cast throws if the host activity is of another type; the null check
                     // does not guard against that.
                     ProfileDetailsActivity pda = (ProfileDetailsActivity)getActivity();
                     if(pda != null){
-                        pda.updateBrands(brands);
+                        pda.collectSelectedBrands(brands);
                     }
                 }
                 dismiss();

@@ -2376,7 +2376,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     @Override
-    public void onOrdersError(String error) {
+    public void onError3(String error) {
         orderProgressDialog.dismiss();
         orderProgressDialog.cancel();
         Toast.makeText(this, "Failed to fetch active order", Toast.LENGTH_LONG);

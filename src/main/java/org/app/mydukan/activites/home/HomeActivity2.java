@@ -1023,7 +1023,7 @@ public class HomeActivity2 extends BaseActivity implements View.OnClickListener,
         binding.homeHeader.whatsAppHelpCl.setVisibility(View.GONE);
         binding.homeHeader.searchIv.setVisibility(View.VISIBLE);
         currentFragment = new HomeFragment();
-        ((HomeFragment) currentFragment).setActionListener(this);
+        ((HomeFragment) currentFragment).openInFrame(this);
         showCurrentFragment();
     }
 

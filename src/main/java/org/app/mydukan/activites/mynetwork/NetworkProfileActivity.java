@@ -326,11 +326,11 @@ public class NetworkProfileActivity extends BaseActivity implements View.OnClick
 
             if (profileImageUrl == null || "null".equals(profileImageUrl) || "".equals(profileImageUrl)) {
 
-                ColorGenerator generator = ColorGenerator.b;
-                TextDrawable.b_2 drawableBuilder = TextDrawable.a().a();
-                int color = generator.a(userName);
+                ColorGenerator generator = ColorGenerator.MATERIAL;
+                TextDrawable.IBuilder drawableBuilder = TextDrawable.builder().round();
+                int color = generator.getColor(userName);
                 if (userName.length() > 0) {
-                    TextDrawable drawable = drawableBuilder.a(String.valueOf(userName.substring(0, 1)), color);
+                    TextDrawable drawable = drawableBuilder.build(String.valueOf(userName.substring(0, 1)), color);
                     binding.ivUserProfilePhoto.setImageDrawable(drawable);
                 }
 

@@ -1677,7 +1677,7 @@ public class ProfileDetailsActivity extends BaseActivity implements DialogInterf
         // A new presenter is created each time the dialog opens, and the save click below keeps
         // using it.
         InvoiceSettingsPresenter presenter = new InvoiceSettingsPresenter(getLifecycle(), this, this);
-        presenter.loadInvoiceSettings();
+        presenter.fetchInvoiceSettings();
 
         save.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1726,7 +1726,7 @@ public class ProfileDetailsActivity extends BaseActivity implements DialogInterf
                     // onDismiss also clears it, and the dialog dismiss follows right away, so the
                     // toast depends on that listener not being this activity.
                     invoiceSettingsSaving = true;
-                    presenter.saveInvoiceSettings(invoiceSettingResponseRequest);
+                    presenter.applyInvoiceSettings(invoiceSettingResponseRequest);
                     termsDialog.dismiss();
                 }
             }
