@@ -668,6 +668,19 @@ public class ImagePostActivity extends BaseActivity2 implements ComposeOptionsDi
      * hashtagList is replaced by the given list, which is null for the follow popup. The popup is
      * focusable and full screen, and it lets the keyboard appear when needed.
      */
+    /** A row of the selection popup was ticked or unticked; Done reads these flags. */
+    public void setHashtagSelected(Hashtag hashtag, int position) {
+        if (hashtagList != null && position < hashtagList.size()) {
+            hashtagList.get(position).setSelected(hashtag.getSelected());
+        }
+    }
+
+    public void setNetworkUserSelected(Network_User user, int position) {
+        if (followingUsers != null && position < followingUsers.size()) {
+            followingUsers.get(position).setSelected(user.getSelected());
+        }
+    }
+
     public void showSelectionPopup(String type, List<Hashtag> hashTags, ArrayList<Network_User> followUsers) {
         LayoutInflater popupInflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
         hashtagList = hashTags;
