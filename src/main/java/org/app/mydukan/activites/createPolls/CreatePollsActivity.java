@@ -554,7 +554,7 @@ public class CreatePollsActivity extends BaseActivity  implements PopupMenu.OnMe
 
     private void showVisibilityPicker() {
         visibilityPopup = ComposeOptionsDialogFragment.newInstance();
-        visibilityPopup.show(getPopupAnchor(), null);
+        visibilityPopup.show(getSupportFragmentManager(), null);
     }
 
     @Override

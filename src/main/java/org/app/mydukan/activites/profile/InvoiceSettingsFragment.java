@@ -122,7 +122,7 @@ public class InvoiceSettingsFragment extends BottomSheetDialogFragment implement
                     // Always marked as updated, even when the series number is unchanged.
                     invoiceSettings.setSeriesUpdated(true);
                     invoiceSettingsResponse.setInvoiceSettings(invoiceSettings);
-                    presenter.saveSettings(invoiceSettingsResponse);
+                    presenter.applyInvoiceSettings(invoiceSettingsResponse);
                     // Runs right after the save request is queued, without waiting for its result.
                     dismiss();
                    }

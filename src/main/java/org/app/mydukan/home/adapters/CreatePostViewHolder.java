@@ -391,14 +391,14 @@ public class CreatePostViewHolder extends RecyclerView.ViewHolder implements im.
     }
 
     @Override
-    public void onTextSelected(String txt) {
+    public void onSuccess(String txt) {
         if (actionListener != null) {
             actionListener.onTextCopied(txt);
         }
     }
 
     @Override
-    public void onTextReset(String txt) {
+    public void onError(String txt) {
     }
 
     public void setActionListener(FeedActionListener actionListener) {
