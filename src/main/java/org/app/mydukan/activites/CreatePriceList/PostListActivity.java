@@ -1,5 +1,7 @@
 package org.app.mydukan.activites.CreatePriceList;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -209,6 +211,29 @@ public class PostListActivity extends BaseActivity {
      * Works on the field this.posts, not on the posts argument. An index out of range throws
      * inside the try block and is only logged.
      */
+    public void editComment(CommentRequest comment) {
+        commentInput.setText(comment.getComment());
+        commentInput.requestFocus();
+        editingCommentId = comment.getId();
+    }
+
+    /** Deletes the comment; the server answers with the post's comments, which replace the list. */
+    public void deleteComment(Long commentId) {
+        showProgressDialog();
+        ApiClient.getArtifactApi(this).deleteCommentByPage(AppPreferences.getString2(this, StringUtils.TOKEN_KEY, ""), commentId, 0)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(remaining -> {
+                    dismissProgressDialog();
+                    comments.clear();
+                    comments.addAll(remaining);
+                    commentAdapter.notifyDataSetChanged();
+                }, error -> {
+                    dismissProgressDialog();
+                    DialogHelper.showToast(PostListActivity.this, error.getMessage());
+                });
+    }
+
     public void removePost(List<CreatePostRequest> posts, int position) {
         try {
             if (this.posts != null && this.posts.size() > 0 && this.posts.get(position) != null) {

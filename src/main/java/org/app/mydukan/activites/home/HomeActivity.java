@@ -1,5 +1,7 @@
 package org.app.mydukan.activites.home;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -1725,6 +1727,23 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                 startActivity(intent);
             }
         });
+    }
+
+    /** Deletes the comment; the server answers with the post's comments, which replace the list. */
+    public void deleteComment(Long commentId) {
+        showProgressDialog();
+        ApiClient.getArtifactApi(this).deleteCommentByPage(AppPreferences.getString2(this, StringUtils.TOKEN_KEY, ""), commentId, 0)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(remaining -> {
+                    dismissProgressDialog();
+                    commentList.clear();
+                    commentList.addAll(remaining);
+                    commentAdapter.notifyDataSetChanged();
+                }, error -> {
+                    dismissProgressDialog();
+                    DialogHelper.showToast(HomeActivity.this, error.getMessage());
+                });
     }
 
     public void editComment(CommentRequest deleteItem) {

@@ -1,5 +1,7 @@
 package org.app.mydukan.activites.profile;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -1915,6 +1917,11 @@ public class ProfileActivity extends BaseActivity2 implements View.OnClickListen
         }
     }
 
+    /** The edit is over: the keyboard opened for it is closed. */
+    private void onCommentEditFinished() {
+        hideKeyboard();
+    }
+
     /**
      * Resubmits an edited comment through the same postComment endpoint, with the stored
      * replyCommentId. Every outcome clears replyCommentId back to 0 so that the next send is a new
@@ -1961,6 +1968,23 @@ public class ProfileActivity extends BaseActivity2 implements View.OnClickListen
      * Puts the comment text in the input and remembers its id. The next press of send then updates
      * this comment instead of posting a new one.
      */
+    /** Deletes the comment; the server answers with the post's comments, which replace the list. */
+    public void deleteComment(Long commentId) {
+        showProgressDialog();
+        ApiClient.getArtifactApi(this).deleteCommentByPage(AppPreferences.getString2(this, StringUtils.TOKEN_KEY, ""), commentId, 0)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(remaining -> {
+                    dismissProgressDialog();
+                    comments.clear();
+                    comments.addAll(remaining);
+                    commentsAdapter.notifyDataSetChanged();
+                }, error -> {
+                    dismissProgressDialog();
+                    DialogHelper.showToast(ProfileActivity.this, error.getMessage());
+                });
+    }
+
     public void editComment(CommentRequest comment) {
         commentEditText.setText(comment.getComment());
         commentEditText.requestFocus();
