@@ -300,7 +300,7 @@ public class ProfileActivity extends BaseActivity2 implements View.OnClickListen
         profilePhoto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                selectedImageView = profilePhoto;
+                imageView = profilePhoto;
                 capturePickImageDialog();
             }
         });
@@ -313,7 +313,7 @@ public class ProfileActivity extends BaseActivity2 implements View.OnClickListen
                 if (changePhotoText.getText().toString().trim().equals(getString(R.string.save_changes))) {
                     uploadImage(imagePath);
                 } else {
-                    selectedImageView = profilePhoto;
+                    imageView = profilePhoto;
                     capturePickImageDialog();
                 }
             }
@@ -515,7 +515,6 @@ public class ProfileActivity extends BaseActivity2 implements View.OnClickListen
         }
     }
 
-    @Override
     public ArrayList<BrandModel> getBrands() {
         return brands;
     }
@@ -792,7 +791,12 @@ public class ProfileActivity extends BaseActivity2 implements View.OnClickListen
      * COMPLETED.
      */
     @Override
-    public void uploadImageFile(String uploadedImageUrl) {
+    public void onImageFailed() {
+        Toast.makeText(this, "Unable to pick image.", Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    public void onImageReady(String uploadedImageUrl) {
         // prepareUpload runs first, before transferUtility is used. transferUtility itself is only
         // assigned in uploadImage, so this path expects uploadImage to have run.
         prepareUpload();
@@ -818,10 +822,9 @@ public class ProfileActivity extends BaseActivity2 implements View.OnClickListen
     }
 
     /**
-     * Same as uploadImageFile, but reads the file from imagePath, the path saved when an image was
+     * Same as onImageReady, but reads the file from imagePath, the path saved when an image was
      * picked.
      */
-    @Override
     public void uploadSelectedImage() {
         prepareUpload();
         String imageId = DateFormats.currentTimestamp() + ".png";
@@ -2051,9 +2054,9 @@ public class ProfileActivity extends BaseActivity2 implements View.OnClickListen
         // path is kept here; upload waits for the save press.
         if (requestCode == 111
                 && resultCode == RESULT_OK) {
-            if (pickedImagePath != null)
+            if (filePath != null)
                 try {
-                    imagePath = pickedImagePath;
+                    imagePath = filePath;
                     changePhotoText.setText(getString(R.string.save_changes));
                 } catch (Exception e) {
                     Toast.makeText(this, "Unable to pick image.", Toast.LENGTH_LONG).show();
@@ -2063,9 +2066,9 @@ public class ProfileActivity extends BaseActivity2 implements View.OnClickListen
         }
         if (requestCode == 112
                 && resultCode == RESULT_OK) {
-            if (pickedImagePath != null)
+            if (filePath != null)
                 try {
-                    imagePath = pickedImagePath;
+                    imagePath = filePath;
                     changePhotoText.setText(getString(R.string.save_changes));
                 } catch (Exception e) {
                     Toast.makeText(this, "Unable to pick image.", Toast.LENGTH_LONG).show();
@@ -2310,9 +2313,11 @@ public class ProfileActivity extends BaseActivity2 implements View.OnClickListen
      * Shows the upload progress dialog; the transfer utility is the one uploadImage set up.
      */
     private void prepareUpload() {
-        progressDialog = createProgressDialog();
-        if (progressDialog != null)
-            progressDialog.show();
+        if (progressDialog == null || !progressDialog.isShowing()) {
+            progressDialog = createProgressDialog();
+            if (progressDialog != null)
+                progressDialog.show();
+        }
     }
 
     /**
@@ -2333,7 +2338,7 @@ public class ProfileActivity extends BaseActivity2 implements View.OnClickListen
         progressDialog = createProgressDialog();
         if (progressDialog != null)
             progressDialog.show();
-        startImageUpload(ProfileActivity.this, uploadedImageUrl);
+        onImageReady(uploadedImageUrl);
         return this.uploadedImageUrl;
     }
 
