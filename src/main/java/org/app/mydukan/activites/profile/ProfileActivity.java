@@ -2310,7 +2310,8 @@ public class ProfileActivity extends BaseActivity2 implements View.OnClickListen
     }
 
     /**
-     * Shows the upload progress dialog; the transfer utility is the one uploadImage set up.
+     * Shows the upload progress dialog unless one is already showing; the transfer utility is
+     * the one uploadImage set up.
      */
     private void prepareUpload() {
         if (progressDialog == null || !progressDialog.isShowing()) {
