@@ -238,7 +238,7 @@ public class PostListActivity extends BaseActivity {
         try {
             if (this.posts != null && this.posts.size() > 0 && this.posts.get(position) != null) {
                 this.posts.remove(position);
-                priceListAdapter.removeItem(position);
+                priceListAdapter.notifyItemRemoved(position);
                 // When the last post is removed, the view switches to the create-new prompt.
                 if (this.posts != null && this.posts.isEmpty()) {
                     binding.createNewRl.setVisibility(View.VISIBLE);
