@@ -354,7 +354,7 @@ public class HomeActivity2 extends BaseActivity implements View.OnClickListener,
     private void openImeiTracker() {
         AnalyticsUtils.trackEvent("imei_fab_click_home");
         ImeiActionSheet imeiActionSheet = ImeiActionSheet.newInstance();
-        imeiActionSheet.a(getSupportFragmentManager(), "scanImeiFragment");
+        imeiActionSheet.show(getSupportFragmentManager(), "scanImeiFragment");
 
     }
 

@@ -250,7 +250,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                             AnalyticsUtils.logEvent("imei_fab_click_home");
 
                             ImeiActionSheet yourBottomSheet = ImeiActionSheet.newInstance();
-                            yourBottomSheet.a(HomeFragment.this.getActivity().getSupportFragmentManager(), "scanImeiFragment");
+                            yourBottomSheet.show(HomeFragment.this.getActivity().getSupportFragmentManager(), "scanImeiFragment");
 
                         }
                     });
