@@ -354,7 +354,7 @@ public class HomeActivity2 extends BaseActivity implements View.OnClickListener,
     private void openImeiTracker() {
         AnalyticsUtils.trackEvent("imei_fab_click_home");
         ImeiActionSheet imeiActionSheet = ImeiActionSheet.newInstance();
-        imeiActionSheet.a(getSupportFragmentManager(), "scanImeiFragment");
+        imeiActionSheet.show(getSupportFragmentManager(), "scanImeiFragment");
 
     }
 
@@ -1023,7 +1023,7 @@ public class HomeActivity2 extends BaseActivity implements View.OnClickListener,
         binding.homeHeader.whatsAppHelpCl.setVisibility(View.GONE);
         binding.homeHeader.searchIv.setVisibility(View.VISIBLE);
         currentFragment = new HomeFragment();
-        ((HomeFragment) currentFragment).setActionListener(this);
+        ((HomeFragment) currentFragment).openInFrame(this);
         showCurrentFragment();
     }
 
