@@ -266,7 +266,7 @@ public class ServiceCenterActivity extends BaseActivity implements View.OnClickL
                 // stateId comes from onStateSelected. Before any state is picked it is still "".
                 args.putString("State", stateId);
                 locationPickerDialog.setArguments(args);
-                locationPickerDialog.setLocationListener(locationListener);
+                locationPickerDialog.setSelectListener(locationListener);
                 locationPickerDialog.show(getSupportFragmentManager(), getString(R.string.City));
                 // This search uses the city text from before the dialog closes. The picked city
                 // triggers a second search in onCitySelected.
@@ -282,7 +282,7 @@ public class ServiceCenterActivity extends BaseActivity implements View.OnClickL
                 args.putString("title", getString(R.string.Select_State));
                 args.putInt("location_type", 2);
                 locationPickerDialog.setArguments(args);
-                locationPickerDialog.setLocationListener(locationListener);
+                locationPickerDialog.setSelectListener(locationListener);
                 locationPickerDialog.show(getSupportFragmentManager(), getString(R.string.State));
                 return;
             default:

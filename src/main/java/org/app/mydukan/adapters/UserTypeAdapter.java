@@ -88,7 +88,7 @@ public class UserTypeAdapter extends RecyclerView.Adapter<UserTypeAdapter.UserTy
                 binding.selectCheckboxLayout.setVisibility(View.VISIBLE);
                 binding.unselectCheckboxImg.setVisibility(View.GONE);
                 userTypes.get(position).setSelected(true);
-                listener.onUserTypeSelected(userType.getName());
+                listener.setBusinessName(userType.getName());
                 for (int i = 0; i < userTypes.size(); i++) {
                     if (i != position) {
                         userTypes.get(i).setSelected(false);
@@ -104,7 +104,7 @@ public class UserTypeAdapter extends RecyclerView.Adapter<UserTypeAdapter.UserTy
                 binding.selectCheckboxLayout.setVisibility(View.VISIBLE);
                 binding.unselectCheckboxImg.setVisibility(View.GONE);
                 userTypes.get(position).setSelected(true);
-                listener.onUserTypeSelected(userType.getName());
+                listener.setBusinessName(userType.getName());
                 for (int i = 0; i < userTypes.size(); i++) {
                     if (i != position) {
                         userTypes.get(i).setSelected(false);

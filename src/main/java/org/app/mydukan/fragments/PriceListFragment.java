@@ -693,7 +693,7 @@ public class PriceListFragment extends BaseFragment implements View.OnClickListe
 
         @Override
         protected void onPreExecute() {
-            ProgressDialogHelper.show(getHostActivity(), getString(R.string.generating_pdf));
+            ProgressDialogHelper.showWithMessage(getHostActivity(), getString(R.string.generating_pdf));
         }
 
         @Override

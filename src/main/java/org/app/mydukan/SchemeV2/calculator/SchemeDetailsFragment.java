@@ -115,8 +115,8 @@ public class SchemeDetailsFragment extends ImagePickerHelper implements View.OnC
         // the dialog opens.
         brandPresenter = new BrandModelPresenter(getLifecycle(), requireActivity(), this);
         brandPresenter.loadBrands("");
-        registerPhotoCallback(this);
-        registerPathListener(this);
+        openInFrame(this);
+        onBrandsLoaded(this);
         initCalendar();
         bindClickListeners();
     }
