@@ -40,7 +40,7 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_profile);
         presenter = new ProfilePresenter(getLifecycle(), ApiClient.getArtifactApi(this), this, this);
-        binding.toolbar.titleText.setText("Edit Profile");
+        binding.toolbar.toolbarTitle.setText("Edit Profile");
         // Created once per screen and reused by every save attempt; its fields are overwritten
         // each time submitProfile runs.
         updateRequest = new UpdateUserProfileRequest();
@@ -52,7 +52,7 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void populateUserDetails() {
-        binding.toolbar.backButton.setOnClickListener(this);
+        binding.toolbar.toolbarBack.setOnClickListener(this);
         binding.btnSave.setOnClickListener(this);
         // The user comes from stored preferences and is dereferenced without a null check, so a
         // missing stored user fails here.

@@ -124,6 +124,8 @@ public class UploadInvoiceFragment extends ImagePickerHelper implements TextWatc
 
     private String invoiceImageUrl;
 
+    private View imageView;
+
     private GenerateInvoiceNotificationModel invoiceNotification;
 
     private boolean isFromSplash;
@@ -163,8 +165,8 @@ public class UploadInvoiceFragment extends ImagePickerHelper implements TextWatc
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (binding != null) {
-            binding.toolbar.title.setText(getString(R.string.purchase_invoice_title));
-            binding.toolbar.backButton.setOnClickListener(this);
+            binding.toolbar.toolbarTitle.setText(getString(R.string.purchase_invoice_title));
+            binding.toolbar.toolbarBack.setOnClickListener(this);
             // The list is created here, so every later use assumes the view was bound.
             saleInvoices = new ArrayList<>();
             bindClickListeners();
@@ -175,7 +177,7 @@ public class UploadInvoiceFragment extends ImagePickerHelper implements TextWatc
         invoicesPresenter = new UserInvoicesPresenter(getAppContext(), getPreferences(), this, ApiClient.getArtifactApi(getAppContext()));
 
         paymentPresenter = new UpdateInvoicePaymentPresenter(getAppContext(), getPreferences(), this, ApiClient.getArtifactApi(getAppContext()));
-        onPathReady2(this);
+        onBrandsLoaded(this);
         loadInvoices(null);
 
         // Fill after the sheet is shown because the input fields are only looked up inside

@@ -244,10 +244,10 @@ public class GenerateSalesInvoiceActivity extends BaseActivity
     }
 
     private void setupListeners() {
-        binding.toolbarBinding.profileButton.setVisibility(View.VISIBLE);
-        binding.toolbarBinding.profileButton.setOnClickListener((ev) -> openProfileEditor());
+        binding.toolbarBinding.editIv.setVisibility(View.VISIBLE);
+        binding.toolbarBinding.editIv.setOnClickListener((ev) -> openProfileEditor());
 
-        binding.toolbarBinding.titleText.setText(getString(R.string.generate_new_invoice));
+        binding.toolbarBinding.toolbarTitle.setText(getString(R.string.generate_new_invoice));
 
         // adding text change listener on search text field
         binding.searchModelEdit.addTextChangedListener(new TextWatcher() {
@@ -959,7 +959,6 @@ public class GenerateSalesInvoiceActivity extends BaseActivity
         }
     }
 
-    @Override
     public void showError2(String message) {
         showToast(this, message);
     }

@@ -186,12 +186,12 @@ public class ViewSalesInvoiceActivity extends BaseActivity implements View.OnCli
 
         ProgressDialogHelper.dismiss(this);
 
-        binding.toolbarLayout.shareIcon.setOnClickListener(this);
-        binding.toolbarLayout.shareIcon.setVisibility(View.VISIBLE);
+        binding.toolbarLayout.shareIv.setOnClickListener(this);
+        binding.toolbarLayout.shareIv.setVisibility(View.VISIBLE);
 
         if (!StringUtils2.isEmpty(customerPhone)) {
-            binding.toolbarLayout.whatsappShareIcon.setVisibility(View.VISIBLE);
-            binding.toolbarLayout.whatsappShareIcon.setOnClickListener(this);
+            binding.toolbarLayout.ivWatsapShare.setVisibility(View.VISIBLE);
+            binding.toolbarLayout.ivWatsapShare.setOnClickListener(this);
         }
     }
 }

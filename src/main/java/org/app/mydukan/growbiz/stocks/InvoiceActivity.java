@@ -88,7 +88,7 @@ public class InvoiceActivity extends BaseActivity implements View.OnClickListene
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_invoice);
-        binding.toolbar.titleTv.setText(getString(R.string.customer_invoice));
+        binding.toolbar.toolbarTitle.setText(getString(R.string.customer_invoice));
         initViews();
         loadIntentData();
     }
@@ -123,8 +123,8 @@ public class InvoiceActivity extends BaseActivity implements View.OnClickListene
         binding.gstSwitch.setOnCheckedChangeListener(this);
         binding.helptextTv.setOnClickListener(this);
         binding.updateTermsAndCondBtn.setOnClickListener(this);
-        binding.toolbar.editProfileBtn.setVisibility(View.VISIBLE);
-        binding.toolbar.editProfileBtn.setOnClickListener(v -> loadAdView(v));
+        binding.toolbar.editIv.setVisibility(View.VISIBLE);
+        binding.toolbar.editIv.setOnClickListener(v -> loadAdView(v));
         setupSeriesTabs();
         fillRetailerDetails();
 
@@ -245,7 +245,6 @@ public class InvoiceActivity extends BaseActivity implements View.OnClickListene
      * A new sell-out date also resets the invoice date to match it. Any invoice date the user
      * picked earlier is overwritten.
      */
-    @Override
     public void onSellOutDateChanged(String date) {
         binding.sellOutDateTv.setText(formatDateForDisplay(date));
         captureSellOutDate();
@@ -750,7 +749,6 @@ public class InvoiceActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void onDatePicked(int year, int month, int day) {}
 
-    @Override
     public void showErrorMessage(String message) {}
 
     @Override

@@ -255,7 +255,7 @@ public class AddImeisFragment extends BottomSheetDialogFragment
                                 uploadInvoiceFragment.setArguments(args);
                                 getActivity().getSupportFragmentManager().beginTransaction()
                                         .replace(org.app.mydukan.R.id.add_purchase_fragment_container, uploadInvoiceFragment)
-                                        .a((String) null).b();
+                                        .addToBackStack((String) null).commit();
                                 break;
 
                             case 1:

@@ -421,7 +421,6 @@ InvoiceSettingsPresenter.InvoiceSettingsView{
         }
     }
 
-    @Override
     public void onError(String error) {
         showToast(getActivity(), error);
     }
