@@ -1,0 +1,11 @@
+package org.app.mydukan.start;
+
+import org.app.mydukan.backend.BackendServer;
+
+/** Every part's routes of the backend stand-in, as the start runner serves them. */
+final class Backend {
+    static final BackendServer.Routes[] ROUTES = {};
+
+    private Backend() {
+    }
+}
