@@ -9,16 +9,27 @@ public class PriceListResponse implements Serializable {
 
     @Expose
     @SerializedName("responseDtos")
-    private List<PriceListModel> responseDtos;
+    private List<ResponseDto> responseDtos;
     @Expose
     @SerializedName("message")
     private String message;
 
-    public List<PriceListModel> getResponseDtos() {
+    public List<ResponseDto> getResponseDtos() {
         return responseDtos;
     }
 
     public String getMessage() {
         return message;
+    }
+
+    /** One price list of the month: its price rows. */
+    public static class ResponseDto implements Serializable {
+        @Expose
+        @SerializedName("prices")
+        private List<Price> prices;
+
+        public List<Price> getPrices() {
+            return prices;
+        }
     }
 }

@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.List;
 import org.app.mydukan.models.mall.order.OrderFormPrice;
 import org.app.mydukan.models.mall.order.OrderProduct;
-import org.app.mydukan.models.mall.order.UserOrderSource;
+import org.app.mydukan.models.mall.order.OrderSource;
 
 public class OrderFormSyncModel implements Serializable {
 
@@ -27,7 +27,7 @@ public class OrderFormSyncModel implements Serializable {
     private List<OrderProduct> orderProductList;
     @Expose
     @SerializedName("orderSourceList")
-    private List<UserOrderSource> orderSourceList;
+    private List<OrderSource> orderSourceList;
     @Expose
     @SerializedName("orderFormPrice")
     private OrderFormPrice orderFormPrice;
@@ -52,7 +52,7 @@ public class OrderFormSyncModel implements Serializable {
         return orderProductList;
     }
 
-    public List<UserOrderSource> getOrderSourceList() {
+    public List<OrderSource> getOrderSourceList() {
         return orderSourceList;
     }
 

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import org.app.mydukan.xchange.model.Color;
 
 public class Items implements Parcelable {
 
@@ -12,7 +13,7 @@ public class Items implements Parcelable {
     private String name;
     @Expose
     @SerializedName("color")
-    private String color;
+    private Color color;
     @Expose
     @SerializedName("quantity")
     private String quantity;
@@ -27,7 +28,7 @@ public class Items implements Parcelable {
         return name;
     }
 
-    public String getColor() {
+    public Color getColor() {
         return color;
     }
 
@@ -41,7 +42,7 @@ public class Items implements Parcelable {
 
     protected Items(Parcel in) {
         this.name = (String) in.readValue(getClass().getClassLoader());
-        this.color = (String) in.readValue(getClass().getClassLoader());
+        this.color = (Color) in.readValue(getClass().getClassLoader());
         this.quantity = (String) in.readValue(getClass().getClassLoader());
         this.expectedPrice = (Float) in.readValue(getClass().getClassLoader());
     }
