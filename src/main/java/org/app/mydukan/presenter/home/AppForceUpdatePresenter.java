@@ -33,7 +33,7 @@ public class AppForceUpdatePresenter extends BasePresenter {
      */
     public void checkForceUpdate() {
         if (NetworkUtils.isNetworkAvailable(context)) {
-            disposables.a(apiService.getForceUpdateStatus()
+            disposables.add(apiService.getForceUpdateStatus()
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribeWith(new DisposableSingleObserver<ForceUpdateResponse>() {

@@ -32,7 +32,7 @@ public class PostalCodePresenter extends BasePresenter {
      */
     public void getAddressByPinCode(String pinCode) {
         if (NetworkUtils.isNetworkAvailable(context)) {
-            disposables.a(apiService.getAddressByPinCode(pinCode)
+            disposables.add(apiService.getAddressByPinCode(pinCode)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribeWith(new DisposableSingleObserver<PinCodeAddressModel>() {

@@ -35,7 +35,7 @@ public class UserValidationPresenter extends BasePresenter {
     public void validateUser() {
         if (NetworkUtils.isNetworkAvailable(context)) {
             String token = AppPreferences.getString(context, "loginToken", "");
-            disposables.a(apiService.validateUserRx(token)
+            disposables.add(apiService.validateUserRx(token)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribeWith(new DisposableSingleObserver<UserValidateResponse>() {

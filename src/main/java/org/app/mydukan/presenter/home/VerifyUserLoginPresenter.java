@@ -34,7 +34,7 @@ public class VerifyUserLoginPresenter extends BasePresenter {
 
     public void verifyUser(HashMap<String, String> loginRequest) {
         if (NetworkUtils.isNetworkAvailable(context)) {
-            compositeDisposable.a(apiService.loginRx(loginRequest)
+            disposables.add(apiService.loginRx(loginRequest)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribeWith(new DisposableSingleObserver<LoginResponse>() {

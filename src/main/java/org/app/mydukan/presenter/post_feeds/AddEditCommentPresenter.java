@@ -41,7 +41,7 @@ public class AddEditCommentPresenter extends BasePresenter {
             String authToken=AppPreferences.getString2(context, "loginToken", "");
             // The token defaults to an empty string when none is stored, and the request is still
             // sent.
-            compositeDisposable.add(api.postCommentRx(authToken, request).subscribeOn(Schedulers.io())
+            disposables.add(api.postCommentRx(authToken, request).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new DisposableSingleObserver<CommentRequest>() {
                         @Override

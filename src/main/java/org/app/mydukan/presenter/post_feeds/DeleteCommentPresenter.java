@@ -39,7 +39,7 @@ public class DeleteCommentPresenter extends BasePresenter {
             String authToken=AppPreferences.getString2(context, "loginToken", "");
             // The page sent to the server is always 0; the page argument only travels back to the
             // view with the result.
-            compositeDisposable.add(api.deleteCommentByPage(authToken, commentId, 0).subscribeOn(Schedulers.io())
+            disposables.add(api.deleteCommentByPage(authToken, commentId, 0).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new DisposableSingleObserver<List<CommentRequest>>() {
                         @Override

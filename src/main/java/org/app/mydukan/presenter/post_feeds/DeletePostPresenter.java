@@ -38,7 +38,7 @@ public class DeletePostPresenter extends BasePresenter {
         if (NetworkUtils.isNetworkAvailable(context)) {
 
             String authToken=AppPreferences.getString2(context, "loginToken", "");
-            compositeDisposable.add(api.deletePost2(authToken,postId).subscribeOn(Schedulers.io())
+            disposables.add(api.deletePost2(authToken,postId).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new DisposableSingleObserver<List<CreatePostRequest>>() {
                         @Override

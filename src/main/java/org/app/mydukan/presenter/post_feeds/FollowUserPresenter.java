@@ -40,7 +40,7 @@ public class FollowUserPresenter extends BasePresenter {
         if (NetworkUtils.isNetworkAvailable(context)) {
 
             String authToken=AppPreferences.getString2(context, "loginToken", "");
-            compositeDisposable.add(api.followUser2(authToken, user).subscribeOn(Schedulers.io())
+            disposables.add(api.followUser2(authToken, user).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new DisposableSingleObserver<FollowUserRequest>() {
                         @Override

@@ -34,7 +34,7 @@ public class LikePostFeedPresenter extends BasePresenter {
 
             String authToken=AppPreferences.getString2(context, "loginToken", "");
             // post must not be null, since its id is read here before any request starts.
-            compositeDisposable.add(api.likePostObservable(authToken, post.getId()).subscribeOn(Schedulers.io())
+            disposables.add(api.likePostObservable(authToken, post.getId()).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new DisposableSingleObserver<CreatePostRequest>() {
                         @Override

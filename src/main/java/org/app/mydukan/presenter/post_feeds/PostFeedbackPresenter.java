@@ -37,7 +37,7 @@ public class PostFeedbackPresenter extends BasePresenter {
         // Only the submit path checks connectivity; offline it ends with no callback.
         if (NetworkUtils.isNetworkAvailable(context)) {
             String authToken=AppPreferences.getString2(context, "loginToken", "");
-            compositeDisposable.add(api.submitPostFeedback(authToken, postFeedbackRequest).subscribeOn(Schedulers.io())
+            disposables.add(api.submitPostFeedback(authToken, postFeedbackRequest).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new DisposableSingleObserver<PostFeedBackModel>() {
                         @Override
@@ -70,7 +70,7 @@ public class PostFeedbackPresenter extends BasePresenter {
             String authToken=AppPreferences.getString2(context, "loginToken", "");
             // The report goes through deletePostFeedback, so its results arrive in the reported
             // callbacks, not the sent ones.
-            this.compositeDisposable.add(api.deletePostFeedback(authToken, postFeedbackRequest).subscribeOn(Schedulers.io())
+            this.disposables.add(api.deletePostFeedback(authToken, postFeedbackRequest).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new DisposableSingleObserver<PostFeedBackModel>() {
                         @Override

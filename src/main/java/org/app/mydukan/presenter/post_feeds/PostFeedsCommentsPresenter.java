@@ -37,7 +37,7 @@ public class PostFeedsCommentsPresenter extends BasePresenter {
 
             String authToken = AppPreferences.getString2(context, "loginToken", "");
             // page is passed to the server as given; no bounds are checked here.
-            compositeDisposable.add(api.getPostCommentsObservable(authToken, postId, page).subscribeOn(Schedulers.io())
+            disposables.add(api.getPostCommentsObservable(authToken, postId, page).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new DisposableSingleObserver<List<CommentRequest>>() {
                         @Override

@@ -39,7 +39,7 @@ public class PostFeedsLikesPresenter extends BasePresenter {
         if (NetworkUtils.isNetworkAvailable(context)) {
 
             String authToken = AppPreferences.getString2(context, "loginToken", "");
-            compositeDisposable.add(api.getPostLikes2(authToken, postId, page).subscribeOn(Schedulers.io())
+            disposables.add(api.getPostLikes2(authToken, postId, page).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new DisposableSingleObserver<List<FollowUserRequest>>() {
                         @Override

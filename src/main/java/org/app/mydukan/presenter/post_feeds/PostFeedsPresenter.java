@@ -40,7 +40,7 @@ public class PostFeedsPresenter extends BasePresenter {
             String userId = AppPreferences.getString2(context, "userId", "");
             // Both the token and userId default to an empty string when not stored, and the
             // request is still sent.
-            compositeDisposable.add(api.getPostFeed(authToken, pageIndex, pageSize, userId).subscribeOn(Schedulers.io())
+            disposables.add(api.getPostFeed(authToken, pageIndex, pageSize, userId).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new DisposableSingleObserver<List<CreatePostRequest>>() {
                         @Override

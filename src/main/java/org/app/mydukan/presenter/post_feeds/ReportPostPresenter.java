@@ -37,7 +37,7 @@ public class ReportPostPresenter extends BasePresenter {
 
             String authToken = AppPreferences.getString2(context, "loginToken", "");
             // The token defaults to an empty string and the request is sent anyway.
-            compositeDisposable.add(api.reportPostRx(authToken, postId).subscribeOn(Schedulers.io())
+            disposables.add(api.reportPostRx(authToken, postId).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new DisposableSingleObserver<List<CreatePostRequest>>() {
                         @Override

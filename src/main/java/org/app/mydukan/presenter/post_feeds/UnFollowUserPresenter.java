@@ -38,7 +38,7 @@ public class UnFollowUserPresenter extends BasePresenter {
             String authToken=AppPreferences.getString2(context, "loginToken", "");
             // Only userId goes to the server; post and position are captured only for the view
             // callback.
-            compositeDisposable.add(api.unfollowUserObservable(authToken, userId).subscribeOn(Schedulers.io())
+            disposables.add(api.unfollowUserObservable(authToken, userId).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new DisposableSingleObserver<BaseResponse>() {
                         @Override
