@@ -33,7 +33,7 @@ public class FollowUnFollowHashTagPresenter extends BasePresenter {
      */
     public void followHashtag(String hashTag) {
         String token = AppPreferences.getString(context, "loginToken", "");
-        disposables.a(apiService.followHashTag(token, hashTag)
+        disposables.add(apiService.followHashTag(token, hashTag)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSingleObserver<HashtagResponse>() {
@@ -63,7 +63,7 @@ public class FollowUnFollowHashTagPresenter extends BasePresenter {
      */
     public void unfollowHashtag(String hashTag) {
         String token = AppPreferences.getString(context, "loginToken", "");
-        disposables.a(apiService.unfollowHashTag(token, hashTag)
+        disposables.add(apiService.unfollowHashTag(token, hashTag)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSingleObserver<HashtagResponse>() {

@@ -32,7 +32,7 @@ public class HashTagDetailsPresenter extends BasePresenter {
      */
     public void getHashTagDetails(String hashTagId) {
         String token = AppPreferences.getString(context, "loginToken", "");
-        disposables.a(apiService.getHashTagDetail(token, hashTagId)
+        disposables.add(apiService.getHashTagDetail(token, hashTagId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSingleObserver<HashTagDetail>() {

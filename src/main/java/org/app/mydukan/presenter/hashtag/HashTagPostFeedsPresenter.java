@@ -37,7 +37,7 @@ public class HashTagPostFeedsPresenter extends BasePresenter {
     public void fetchPosts(int page, int size, String hashtag) {
         if (NetworkUtils.isNetworkAvailable(context)) {
             String token = AppPreferences.getString(context, "loginToken", "");
-            disposables.a(apiService.getHashTagPosts(token, hashtag, page, size)
+            disposables.add(apiService.getHashTagPosts(token, hashtag, page, size)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribeWith(new DisposableSingleObserver<PostListResponse>() {

@@ -38,7 +38,7 @@ public class StocksReportPresenter extends BasePresenter {
         if (NetworkUtils.isNetworkAvailable(context)) {
             String token = AppPreferences.getString(context, "loginToken", "");
             // Offline calls send nothing and call no view method.
-            disposables.a(apiService.getStocksReport(token, true, true, brandWiseStock, activeProducts, true, true, true, 3)
+            disposables.add(apiService.getStocksReport(token, true, true, brandWiseStock, activeProducts, true, true, true, 3)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribeWith(new DisposableSingleObserver<StocksReportsModel>() {

@@ -35,7 +35,7 @@ public class UpdatePushyTokenPresenter extends BasePresenter {
     public void updatePushyToken(PushyTokenRequest tokenRequest) {
         if (NetworkUtils.isNetworkAvailable(context)) {
             String token = AppPreferences.getString(context, "loginToken", "");
-            disposables.a(apiService.updatePushyTokenRx(token, tokenRequest)
+            disposables.add(apiService.updatePushyTokenRx(token, tokenRequest)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribeWith(new DisposableSingleObserver<BaseResponse>() {

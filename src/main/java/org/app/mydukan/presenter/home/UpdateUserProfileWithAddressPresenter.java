@@ -37,7 +37,7 @@ public class UpdateUserProfileWithAddressPresenter extends BasePresenter {
             String token = AppPreferences.getString(context, "loginToken", "");
             String userId = AppPreferences.getString(context, "userId", "");
 
-            disposables.a(apiService.updateUserProfileWithAddress(token, userId, userType, approveStatus, addressRequest)
+            disposables.add(apiService.updateUserProfileWithAddress(token, userId, userType, approveStatus, addressRequest)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribeWith(new DisposableSingleObserver<BaseResponse>() {
@@ -70,7 +70,7 @@ public class UpdateUserProfileWithAddressPresenter extends BasePresenter {
             String token = AppPreferences.getString(context, "loginToken", "");
             String userId = AppPreferences.getString(context, "userId", "");
 
-            disposables.a(apiService.updateUserProfile(token, userId, userType, approveStatus)
+            disposables.add(apiService.updateUserProfile(token, userId, userType, approveStatus)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribeWith(new DisposableSingleObserver<BaseResponse>() {

@@ -36,7 +36,7 @@ public class UserProfileDetailsPresenter extends BasePresenter {
         if (NetworkUtils.isNetworkAvailable(context)) {
             String token = AppPreferences.getString(context, "loginToken", "");
             String userId = AppPreferences.getString(context, "userId", "");
-            disposables.a(apiService.getUserProfileDetails(token, userId, "active", true, true, true, true, true)
+            disposables.add(apiService.getUserProfileDetails(token, userId, "active", true, true, true, true, true)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribeWith(new DisposableSingleObserver<UserProfileResponse>() {

@@ -35,7 +35,7 @@ public class UserProfileExtensionsPresenter extends BasePresenter {
     public void fetchProfileRestrictions(Users users) {
         String token = AppPreferences.getString(context, "loginToken", "");
         String userId = AppPreferences.getString(context, "userId", "");
-        disposables.a(apiService.getProfileRestrictions(token, userId, users.getUserType())
+        disposables.add(apiService.getProfileRestrictions(token, userId, users.getUserType())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSingleObserver<ProfileRestrictionResponse>() {
