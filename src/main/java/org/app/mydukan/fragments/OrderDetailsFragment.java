@@ -212,7 +212,7 @@ public class OrderDetailsFragment extends BaseFragment implements View.OnClickLi
             if(res.getUserClass().getId().equalsIgnoreCase(userId) && picUrl != null && res.getPost().getUser() != null && !StringUtils.isEmpty(res.getPost().getUser().getProfilePhotoUrl())
                     && !picUrl.equalsIgnoreCase("") && !picUrl.equalsIgnoreCase("null")) {
                 Glide.with(getActivity()).load(res.getPost().getUser().getProfilePhotoUrl()).crossFade()
-                        .a(new CircleTransform(getActivity())).a(50, 50)
+                        .transform(new CircleTransform(getActivity())).override(50, 50)
                         .a(userPicView);
             } else if(!StringUtils.isEmpty(userName)){
                 int color = colorPalette.getColor(userName);
