@@ -213,7 +213,7 @@ public class OrderDetailsFragment extends BaseFragment implements View.OnClickLi
                     && !picUrl.equalsIgnoreCase("") && !picUrl.equalsIgnoreCase("null")) {
                 Glide.with(getActivity()).load(res.getPost().getUser().getProfilePhotoUrl()).crossFade()
                         .transform(new CircleTransform(getActivity())).override(50, 50)
-                        .a(userPicView);
+                        .into(userPicView);
             } else if(!StringUtils.isEmpty(userName)){
                 int color = colorPalette.getColor(userName);
                 TextDrawable drawable = drawableFactory.create(String.valueOf(userName.substring(0, 1)), color);
