@@ -440,7 +440,7 @@ public class HashTagDetailActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void playVideo(PlayerView playerView, Uri uri, im.ene.toro.b.a eventListener) {
+    public void playVideo(PlayerView playerView, Uri uri, im.ene.toro.b.a_2 eventListener) {
         launchPlayer(playerView, uri, eventListener);
     }
 
@@ -460,7 +460,7 @@ public class HashTagDetailActivity extends BaseActivity implements View.OnClickL
         }
     }
 
-    private void launchPlayer(PlayerView playerView, Uri uri, im.ene.toro.b.a eventListener) {
+    private void launchPlayer(PlayerView playerView, Uri uri, im.ene.toro.b.a_2 eventListener) {
         Point decorViewSize = new Point(playerView.getWidth(), playerView.getHeight());
         Point videoSize = new Point(playerView.getWidth(), playerView.getHeight());
         if (playerView.getPlayer() != null) {
