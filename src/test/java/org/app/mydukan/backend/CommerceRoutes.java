@@ -1,0 +1,26 @@
+package org.app.mydukan.backend;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The commerce part's endpoints on the backend stand-in: the marketplace services, kept in the
+ * "marketplaceServices" table with a "status" each, and the user's purchases page.
+ */
+public class CommerceRoutes implements BackendServer.Routes {
+    @Override
+    public void register(final BackendServer server) {
+        server.route("GET", "getMarketplaceServices", request -> {
+            List<Object> services = new ArrayList<>();
+            for (Map<String, Object> service : server.store.<Map<String, Object>>all("marketplaceServices")) {
+                if (service.get("status").equals(request.query("status"))) services.add(service);
+            }
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("userWebUrl", server.url() + "marketplace/purchases");
+            body.put("marketPlaceService", services);
+            return body;
+        });
+    }
+}

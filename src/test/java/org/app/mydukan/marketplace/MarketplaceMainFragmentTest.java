@@ -1,0 +1,97 @@
+package org.app.mydukan.marketplace;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.app.mydukan.R;
+import org.app.mydukan.api.ApiClient;
+import org.app.mydukan.backend.BackendServer;
+import org.app.mydukan.backend.CommerceRoutes;
+import org.app.mydukan.marketplace.fragments.MarketplaceMainFragment;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The marketplace: the active services are listed, a service opens its plans, and a plan opens its
+ * purchase page in the marketplace web view.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MarketplaceMainFragmentTest {
+    private BackendServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = BackendServer.start(new CommerceRoutes());
+        server.store.put("marketplaceServices", "1", service("GST filing", "active", "http://127.0.0.1/gst/yearly"));
+        server.store.put("marketplaceServices", "2", service("Old offer", "expired", "http://127.0.0.1/old"));
+        ApiClient.setBaseUrl(server.url());
+    }
+
+    @After
+    public void stopServer() {
+        ApiClient.setBaseUrl(null);
+        server.stop();
+    }
+
+    @Test
+    public void aPlanOfAnActiveServiceOpensItsPurchasePage() throws Exception {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        container.setId(R.id.fragmentContainer);
+        activity.setContentView(container);
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.fragmentContainer, new MarketplaceMainFragment()).commitNow();
+
+        RecyclerView services = activity.findViewById(R.id.services_recycler_view);
+        for (int i = 0; i < 50 && (services.getAdapter() == null || services.getAdapter().getItemCount() == 0); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, services.getAdapter().getItemCount());
+
+        layout(services);
+        services.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView plans = activity.findViewById(R.id.plans_recycler_view);
+        layout(plans);
+        plans.getChildAt(0).performClick();
+
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MarketplaceWebviewActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("http://127.0.0.1/gst/yearly", started.getStringExtra("url"));
+    }
+
+    private static void layout(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 600, 1200);
+    }
+
+    private static Map<String, Object> service(String name, String status, String planUrl) {
+        Map<String, Object> plan = new LinkedHashMap<>();
+        plan.put("planName", "Yearly");
+        plan.put("price", "999");
+        plan.put("redirectUrl", planUrl);
+        Map<String, Object> service = new LinkedHashMap<>();
+        service.put("name", name);
+        service.put("description", name + " for your shop");
+        service.put("status", status);
+        service.put("mpServiceDetailsList", Collections.singletonList(plan));
+        service.put("servicePoints", Arrays.asList(Collections.singletonMap("details", "Filed by experts")));
+        return service;
+    }
+}
