@@ -14,6 +14,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.Lifecycle;
 
 import java.io.File;
@@ -284,6 +285,11 @@ public class BaseActivity extends AppCompatActivity {
     /** Unsubscribed users get the interstitial and then the subscription offer. */
     public void handleUnsubscribedUser() {
         ScreenTracker.showInterstitialAd(this);
+    }
+
+    /** Sets up the screen's toolbar as its action bar. */
+    public void loadAdView(Toolbar toolbar) {
+        setSupportActionBar(toolbar);
     }
 
     /** Banner ads are not part of this build. */

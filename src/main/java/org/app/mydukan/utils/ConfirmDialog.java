@@ -1,5 +1,6 @@
 package org.app.mydukan.utils;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 
@@ -13,6 +14,7 @@ public class ConfirmDialog {
 
     private Context context;
     private ConfirmListener listener;
+    private String title, message, buttonText;
 
     public interface ConfirmListener {
         void onConfirm();
@@ -72,6 +74,21 @@ public class ConfirmDialog {
         if (listener != null) {
             listener.onConfirm();
         }
+    }
+
+    /** Title, message and button text of the dialog that {@link #show(Activity)} opens. */
+    public void setContent(String title, String message, String buttonText) {
+        this.title = title;
+        this.message = message;
+        this.buttonText = buttonText;
+    }
+
+    /** Shows the content as a single-button message; an activity that is a listener hears the click. */
+    public void show(Activity activity) {
+        if (activity instanceof ConfirmListener) {
+            listener = (ConfirmListener) activity;
+        }
+        showMessageDialog(title, message, buttonText);
     }
 
     public void setListener(ConfirmListener listener) {
