@@ -45,7 +45,7 @@ public class OrderPriceListActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         ViewDataBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_order_price_list);
         LinearLayout root = (LinearLayout) binding.getRoot();
-        post = (CreatePostRequest) getIntent().getSerializableExtra("postRequest");
+        post = getIntent().getParcelableExtra("postRequest");
         String page = getIntent().getStringExtra("page") != null ? getIntent().getStringExtra("page") : "order";
         if (post != null && post.getPriceLists() != null) {
             items.addAll(post.getPriceLists());

@@ -28,7 +28,7 @@ public class PreviewPriceListActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         CreatePostBinding2 binding = DataBindingUtil.setContentView(this, R.layout.activity_preview_price_list);
-        postRequest = (CreatePostRequest) getIntent().getSerializableExtra("postRequest");
+        postRequest = getIntent().getParcelableExtra("postRequest");
         List<PriceList> items = postRequest != null && postRequest.getPriceLists() != null
                 ? postRequest.getPriceLists() : new ArrayList<>();
         binding.brandRv.setLayoutManager(new LinearLayoutManager(this));
