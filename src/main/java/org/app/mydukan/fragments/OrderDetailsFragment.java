@@ -212,8 +212,8 @@ public class OrderDetailsFragment extends BaseFragment implements View.OnClickLi
             if(res.getUserClass().getId().equalsIgnoreCase(userId) && picUrl != null && res.getPost().getUser() != null && !StringUtils.isEmpty(res.getPost().getUser().getProfilePhotoUrl())
                     && !picUrl.equalsIgnoreCase("") && !picUrl.equalsIgnoreCase("null")) {
                 Glide.with(getActivity()).load(res.getPost().getUser().getProfilePhotoUrl()).crossFade()
-                        .a(new CircleTransform(getActivity())).a(50, 50)
-                        .a(userPicView);
+                        .transform(new CircleTransform(getActivity())).override(50, 50)
+                        .into(userPicView);
             } else if(!StringUtils.isEmpty(userName)){
                 int color = colorPalette.getColor(userName);
                 TextDrawable drawable = drawableFactory.create(String.valueOf(userName.substring(0, 1)), color);

@@ -1,5 +1,7 @@
 package org.app.mydukan.activites.home;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -1727,6 +1729,23 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         });
     }
 
+    /** Deletes the comment; the server answers with the post's comments, which replace the list. */
+    public void deleteComment(Long commentId) {
+        showProgressDialog();
+        ApiClient.getArtifactApi(this).deleteCommentByPage(AppPreferences.getString2(this, StringUtils.TOKEN_KEY, ""), commentId, 0)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(remaining -> {
+                    dismissProgressDialog();
+                    commentList.clear();
+                    commentList.addAll(remaining);
+                    commentAdapter.notifyDataSetChanged();
+                }, error -> {
+                    dismissProgressDialog();
+                    DialogHelper.showToast(HomeActivity.this, error.getMessage());
+                });
+    }
+
     public void editComment(CommentRequest deleteItem) {
         commentEditText.setText(deleteItem.getComment());
         commentEditText.requestFocus();
@@ -2376,7 +2395,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     @Override
-    public void onOrdersError(String error) {
+    public void onError3(String error) {
         orderProgressDialog.dismiss();
         orderProgressDialog.cancel();
         Toast.makeText(this, "Failed to fetch active order", Toast.LENGTH_LONG);

@@ -1,5 +1,7 @@
 package org.app.mydukan.activites.profile;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -298,7 +300,7 @@ public class ProfileActivity extends BaseActivity2 implements View.OnClickListen
         profilePhoto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                selectedImageView = profilePhoto;
+                imageView = profilePhoto;
                 capturePickImageDialog();
             }
         });
@@ -311,7 +313,7 @@ public class ProfileActivity extends BaseActivity2 implements View.OnClickListen
                 if (changePhotoText.getText().toString().trim().equals(getString(R.string.save_changes))) {
                     uploadImage(imagePath);
                 } else {
-                    selectedImageView = profilePhoto;
+                    imageView = profilePhoto;
                     capturePickImageDialog();
                 }
             }
@@ -513,7 +515,6 @@ public class ProfileActivity extends BaseActivity2 implements View.OnClickListen
         }
     }
 
-    @Override
     public ArrayList<BrandModel> getBrands() {
         return brands;
     }
@@ -790,7 +791,12 @@ public class ProfileActivity extends BaseActivity2 implements View.OnClickListen
      * COMPLETED.
      */
     @Override
-    public void uploadImageFile(String uploadedImageUrl) {
+    public void onImageFailed() {
+        Toast.makeText(this, "Unable to pick image.", Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    public void onImageReady(String uploadedImageUrl) {
         // prepareUpload runs first, before transferUtility is used. transferUtility itself is only
         // assigned in uploadImage, so this path expects uploadImage to have run.
         prepareUpload();
@@ -816,10 +822,9 @@ public class ProfileActivity extends BaseActivity2 implements View.OnClickListen
     }
 
     /**
-     * Same as uploadImageFile, but reads the file from imagePath, the path saved when an image was
+     * Same as onImageReady, but reads the file from imagePath, the path saved when an image was
      * picked.
      */
-    @Override
     public void uploadSelectedImage() {
         prepareUpload();
         String imageId = DateFormats.currentTimestamp() + ".png";
@@ -1915,6 +1920,11 @@ public class ProfileActivity extends BaseActivity2 implements View.OnClickListen
         }
     }
 
+    /** The edit is over: the keyboard opened for it is closed. */
+    private void onCommentEditFinished() {
+        hideKeyboard();
+    }
+
     /**
      * Resubmits an edited comment through the same postComment endpoint, with the stored
      * replyCommentId. Every outcome clears replyCommentId back to 0 so that the next send is a new
@@ -1961,6 +1971,23 @@ public class ProfileActivity extends BaseActivity2 implements View.OnClickListen
      * Puts the comment text in the input and remembers its id. The next press of send then updates
      * this comment instead of posting a new one.
      */
+    /** Deletes the comment; the server answers with the post's comments, which replace the list. */
+    public void deleteComment(Long commentId) {
+        showProgressDialog();
+        ApiClient.getArtifactApi(this).deleteCommentByPage(AppPreferences.getString2(this, StringUtils.TOKEN_KEY, ""), commentId, 0)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(remaining -> {
+                    dismissProgressDialog();
+                    comments.clear();
+                    comments.addAll(remaining);
+                    commentsAdapter.notifyDataSetChanged();
+                }, error -> {
+                    dismissProgressDialog();
+                    DialogHelper.showToast(ProfileActivity.this, error.getMessage());
+                });
+    }
+
     public void editComment(CommentRequest comment) {
         commentEditText.setText(comment.getComment());
         commentEditText.requestFocus();
@@ -2027,9 +2054,9 @@ public class ProfileActivity extends BaseActivity2 implements View.OnClickListen
         // path is kept here; upload waits for the save press.
         if (requestCode == 111
                 && resultCode == RESULT_OK) {
-            if (pickedImagePath != null)
+            if (filePath != null)
                 try {
-                    imagePath = pickedImagePath;
+                    imagePath = filePath;
                     changePhotoText.setText(getString(R.string.save_changes));
                 } catch (Exception e) {
                     Toast.makeText(this, "Unable to pick image.", Toast.LENGTH_LONG).show();
@@ -2039,9 +2066,9 @@ public class ProfileActivity extends BaseActivity2 implements View.OnClickListen
         }
         if (requestCode == 112
                 && resultCode == RESULT_OK) {
-            if (pickedImagePath != null)
+            if (filePath != null)
                 try {
-                    imagePath = pickedImagePath;
+                    imagePath = filePath;
                     changePhotoText.setText(getString(R.string.save_changes));
                 } catch (Exception e) {
                     Toast.makeText(this, "Unable to pick image.", Toast.LENGTH_LONG).show();
@@ -2283,12 +2310,15 @@ public class ProfileActivity extends BaseActivity2 implements View.OnClickListen
     }
 
     /**
-     * Shows the upload progress dialog; the transfer utility is the one uploadImage set up.
+     * Shows the upload progress dialog unless one is already showing; the transfer utility is
+     * the one uploadImage set up.
      */
     private void prepareUpload() {
-        progressDialog = createProgressDialog();
-        if (progressDialog != null)
-            progressDialog.show();
+        if (progressDialog == null || !progressDialog.isShowing()) {
+            progressDialog = createProgressDialog();
+            if (progressDialog != null)
+                progressDialog.show();
+        }
     }
 
     /**
@@ -2309,7 +2339,7 @@ public class ProfileActivity extends BaseActivity2 implements View.OnClickListen
         progressDialog = createProgressDialog();
         if (progressDialog != null)
             progressDialog.show();
-        startImageUpload(ProfileActivity.this, uploadedImageUrl);
+        onImageReady(uploadedImageUrl);
         return this.uploadedImageUrl;
     }
 
