@@ -1,11 +1,14 @@
 package org.app.mydukan.api;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 import java.io.File;
+import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Cache;
@@ -19,6 +22,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import org.app.mydukan.R;
 
 public final class ApiClient {
+    /** Callbacks run on the main thread, as Retrofit does on a device, whatever the VM. */
+    private static final Executor MAIN_THREAD = command -> new Handler(Looper.getMainLooper()).post(command);
     private static Retrofit networkRetrofit;
     private static Retrofit artifactRetrofit;
     private static Retrofit fallbackRetrofit;
@@ -77,6 +82,7 @@ public final class ApiClient {
             Gson gson = createGson();
             Retrofit.Builder retrofitBuilder = new Retrofit.Builder()
                     .baseUrl(BASE_URL)
+                    .callbackExecutor(MAIN_THREAD)
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .client(okHttpClientBuilder.build());
@@ -106,6 +112,7 @@ public final class ApiClient {
             Gson gson = createGson();
             Retrofit.Builder retrofitBuilder = new Retrofit.Builder()
                     .baseUrl(BASE_URL)
+                    .callbackExecutor(MAIN_THREAD)
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .client(okHttpClientBuilder.build());
@@ -134,6 +141,7 @@ public final class ApiClient {
             Gson gson = createGson();
             Retrofit.Builder retrofitBuilder = new Retrofit.Builder()
                     .baseUrl(BASE_URL)
+                    .callbackExecutor(MAIN_THREAD)
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .client(okHttpClientBuilder.build());
@@ -161,6 +169,7 @@ public final class ApiClient {
             Retrofit.Builder retrofitBuilder = new Retrofit.Builder()
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .baseUrl(BASE_URL)
+                    .callbackExecutor(MAIN_THREAD)
                     .client(okHttpClientBuilder.build());
 
             fallbackRetrofit = retrofitBuilder.build();
