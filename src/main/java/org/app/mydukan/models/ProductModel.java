@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import java.util.Comparator;
 import java.util.List;
 
 public class ProductModel implements Parcelable {
@@ -95,6 +96,22 @@ public class ProductModel implements Parcelable {
 
     public void setPrice(double price) {
         this.price = price;
+    }
+
+    /** Sorts by price, highest first. */
+    public static class PriceHighToLow implements Comparator<ProductModel> {
+        @Override
+        public int compare(ProductModel product1, ProductModel product2) {
+            return Double.compare(product2.price, product1.price);
+        }
+    }
+
+    /** Sorts by price, lowest first. */
+    public static class PriceLowToHigh implements Comparator<ProductModel> {
+        @Override
+        public int compare(ProductModel product1, ProductModel product2) {
+            return Double.compare(product1.price, product2.price);
+        }
     }
 
     public List<ProductPrice> getProductPrice() {

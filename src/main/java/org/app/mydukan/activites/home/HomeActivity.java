@@ -875,7 +875,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                 HomeActivity.this.requestLocationPermission();
                 placePickerActive = false;
             } else {
-                boolean isLocationServiceOn = locationChecker.isLocationEnabled(this, this);
+                boolean isLocationServiceOn = locationChecker.startLocationUpdates(this, this);
                 if (!isLocationServiceOn) {
                     showLocationSettingsDialog();
                 } else {
