@@ -7,7 +7,8 @@ import java.util.Map;
 
 /**
  * The commerce part's endpoints on the backend stand-in: the marketplace services, kept in the
- * "marketplaceServices" table with a "status" each, and the user's purchases page.
+ * "marketplaceServices" table with a "status" each, and the user's purchases page; the mall orders,
+ * kept in the "mallOrders" table, of the user whose login token the "sessions" table holds.
  */
 public class CommerceRoutes implements BackendServer.Routes {
     @Override
@@ -20,6 +21,17 @@ public class CommerceRoutes implements BackendServer.Routes {
             Map<String, Object> body = new LinkedHashMap<>();
             body.put("userWebUrl", server.url() + "marketplace/purchases");
             body.put("marketPlaceService", services);
+            return body;
+        });
+        server.route("GET", "getOrdersHistory", request -> {
+            Object userId = server.store.get("sessions", request.token);
+            if (userId == null) return BackendServer.error(401, "Not logged in");
+            List<Object> orders = new ArrayList<>();
+            for (Map<String, Object> order : server.store.<Map<String, Object>>all("mallOrders")) {
+                if (userId.equals(order.get("userId"))) orders.add(order);
+            }
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("usersOrderList", orders);
             return body;
         });
     }
