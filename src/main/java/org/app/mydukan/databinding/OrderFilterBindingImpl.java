@@ -25,9 +25,9 @@ public class OrderFilterBindingImpl extends AbstractEmptyStateBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.font_icon, 1);
         sViewsWithIds.put(R.id.layout_one, 2);
-        sViewsWithIds.put(R.id.frame_container, 3);
-        sViewsWithIds.put(R.id.text_one, 4);
-        sViewsWithIds.put(R.id.text_two, 5);
+        sViewsWithIds.put(R.id.order_container, 3);
+        sViewsWithIds.put(R.id.order_received_post, 4);
+        sViewsWithIds.put(R.id.order_sent_post, 5);
         sViewsWithIds.put(R.id.layout_two, 6);
         sViewsWithIds.put(R.id.layout_three, 7);
         sViewsWithIds.put(R.id.layout_four, 8);
