@@ -14,6 +14,8 @@ public class PriceListModel {
      * Null until set; nothing here creates an empty list.
      */
     ArrayList<PriceListsPrices> priceListsPrices;
+    /** The month's prices of this list, as the price list screen reads them. */
+    java.util.List<Price> prices;
 
     public PriceListModel() {
     }
@@ -24,6 +26,10 @@ public class PriceListModel {
 
     public void setModelName(String modelName) {
         this.modelName = modelName;
+    }
+
+    public java.util.List<Price> getPrices() {
+        return prices;
     }
 
     public ArrayList<PriceListsPrices> getPriceListsPrices() {

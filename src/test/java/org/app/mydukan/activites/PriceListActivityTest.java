@@ -1,0 +1,126 @@
+package org.app.mydukan.activites;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TableLayout;
+import android.widget.TextView;
+import android.widget.TableRow;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.app.mydukan.R;
+import org.app.mydukan.api.ApiClient;
+import org.app.mydukan.backend.BackendServer;
+import org.app.mydukan.backend.CatalogueRoutes;
+import org.app.mydukan.models.BrandModel;
+import org.app.mydukan.prefs.AppPreferences;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class PriceListActivityTest {
+    private BackendServer server;
+
+    static Map<String, Object> row(BackendServer server, String table, Object... fields) {
+        Map<String, Object> row = new HashMap<>();
+        for (int i = 0; i < fields.length; i += 2) row.put((String) fields[i], fields[i + 1]);
+        return server.store.put(table, server.store.nextId(), row);
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    @Before
+    public void start() throws Exception {
+        server = BackendServer.start(new CatalogueRoutes());
+        ApiClient.setBaseUrl(server.url());
+        AppPreferences.putString2(RuntimeEnvironment.getApplication(), "loginToken", "token-1");
+    }
+
+    @After
+    public void stop() {
+        ApiClient.setBaseUrl(null);
+        server.stop();
+    }
+
+    @Test
+    public void categoryBrandsAndTheMonthsPricesShowAndAnotherBrandSwapsThem() throws Exception {
+        String year = "" + Calendar.getInstance().get(Calendar.YEAR);
+        int month = Calendar.getInstance().get(Calendar.MONTH);
+        String monthId = String.format("%02d", month + 1);
+        row(server, "brands", "brandId", "b1", "name", "Alpha", "category", "c1");
+        row(server, "brands", "brandId", "b2", "name", "Beta", "category", "c1");
+        row(server, "brands", "brandId", "b3", "name", "Gamma", "category", "c2");
+        row(server, "prices", "brandId", "b1", "monthId", monthId, "year", year, "primaryName", "A1", "priceDop", "900", "priceMop", "950", "priceMrp", "999", "dateCreated", "2020-01-01 10:00", "latest", 1);
+        row(server, "prices", "brandId", "b1", "monthId", monthId, "year", year, "primaryName", "A2", "priceDop", "500", "dateCreated", "2020-01-01 10:00", "latest", 1);
+        row(server, "prices", "brandId", "b2", "monthId", monthId, "year", year, "primaryName", "B1", "priceMop", "700", "dateCreated", "2020-01-01 10:00");
+        row(server, "prices", "brandId", "b1", "monthId", "13", "year", year, "primaryName", "Never");
+        // Brands handed on from another category are not shown: the screen fetches its own.
+        ArrayList<BrandModel> stale = new ArrayList<>();
+        stale.add(new Gson().fromJson("{\"brandId\":\"b3\",\"category\":\"c2\"}", BrandModel.class));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PriceListActivity.class)
+                .putExtra("categoryId", "c1").putParcelableArrayListExtra("brandsParcel", stale);
+
+        PriceListActivity activity = Robolectric.buildActivity(PriceListActivity.class, intent).setup().get();
+        RecyclerView brands = activity.findViewById(R.id.brandwise_pricelist_listview);
+        await(() -> brands.getAdapter() != null && table(activity, month).getChildCount() > 0);
+
+        assertEquals(2, brands.getAdapter().getItemCount());
+        assertEquals("b1", activity.brandId);
+        TableLayout table = table(activity, month);
+        assertEquals(2, table.getChildCount());
+        assertEquals("A1", cell(table, 0, 0));
+        assertEquals("₹900", cell(table, 0, 1));
+        assertEquals("₹999", cell(table, 0, 3));
+        assertEquals("-", cell(table, 1, 2));
+
+        RecyclerView.ViewHolder beta = brands.getAdapter().createViewHolder(brands, 0);
+        brands.getAdapter().bindViewHolder(beta, 1);
+        TextView name = beta.itemView.findViewById(R.id.brandName);
+        assertEquals("Beta", name.getText().toString());
+        name.performClick();
+        await(() -> table(activity, month).getChildCount() > 0);
+        assertEquals("b2", activity.brandId);
+        assertEquals(1, table(activity, month).getChildCount());
+        assertEquals("B1", cell(table(activity, month), 0, 0));
+        assertEquals("₹700", cell(table(activity, month), 0, 2));
+    }
+
+    private static TableLayout table(PriceListActivity activity, int month) {
+        for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
+            if (page.getArguments().getInt("position") == month && page.getView() != null) {
+                return page.getView().findViewById(R.id.pricelist_table);
+            }
+        }
+        return new TableLayout(activity);
+    }
+
+    private static String cell(TableLayout table, int row, int column) {
+        View cell = ((TableRow) table.getChildAt(row)).getChildAt(column);
+        return ((TextView) ((LinearLayout) cell).getChildAt(0)).getText().toString();
+    }
+}
