@@ -31,13 +31,13 @@ public class MyOrdersActivity extends BaseActivity {
     RecyclerView recyclerView;
     NestedScrollView ordersScrollView;
     private ActiveBidsAdapter adapter;
-    int totalRecords;
+    long totalRecords;
     int pageSize = 10;
     /**
      * Unknown until the first response arrives, so the scroll check cannot stop paging before
      * then.
      */
-    int totalPages = Integer.MAX_VALUE;
+    long totalPages = Integer.MAX_VALUE;
     int pageNumber = 0;
     /**
      * Acts as a gate: true means no request is in flight and the next page may be fetched.

@@ -32,9 +32,9 @@ import retrofit2.Response;
 public class NearByBidsActivity extends BaseActivity {
     RecyclerView recyclerView;
     NestedScrollView scrollView;
-    int totalRecords;
+    long totalRecords;
     int pageSize = 10;
-    int totalPages = Integer.MAX_VALUE;
+    long totalPages = Integer.MAX_VALUE;
     int pageNumber = 0;
     boolean isLoading = true;
     ImageView backButton;
