@@ -14,8 +14,8 @@ import java.util.UUID;
  * The start and account part's endpoints on the backend stand-in. sendOtp issues a six-digit code
  * into the "otps" table; verifyOtp checks it; register creates the user of a verified number (or
  * finds the registered one) in "users" with a fresh token in "tokens"; login checks the number and
- * password. The start lists (categories, brands, group types, media data) are read from their
- * tables.
+ * password. The start lists (categories, group types, media data) are read from their tables;
+ * the brands are the catalogue's route.
  */
 public class AccountRoutes implements BackendServer.Routes {
     private int codes = 100000;
@@ -93,14 +93,6 @@ public class AccountRoutes implements BackendServer.Routes {
                 }
             }
             return ok("Categories", "categories", categories);
-        });
-        server.route("GET", "getBrands", request -> {
-            if (user(store, request) == null) return BackendServer.error(401, "Invalid Token");
-            List<Map<String, Object>> brands = new ArrayList<>();
-            for (Map<String, Object> brand : store.<Map<String, Object>>all("brands")) {
-                if (brand.get("category").equals(request.query("categoryId"))) brands.add(brand);
-            }
-            return ok("Brands", "brands", brands);
         });
         server.route("GET", "getGroupTypes", request -> ok("Group types", "groupTypesModels", store.all("groupTypes")));
     }

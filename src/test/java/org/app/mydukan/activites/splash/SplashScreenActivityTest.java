@@ -18,6 +18,7 @@ import org.app.mydukan.activites.launch.LaunchActivity;
 import org.app.mydukan.api.ApiClient;
 import org.app.mydukan.backend.AccountRoutes;
 import org.app.mydukan.backend.BackendServer;
+import org.app.mydukan.backend.CatalogueRoutes;
 import org.app.mydukan.models.BrandModel;
 import org.app.mydukan.prefs.AppPreferences;
 import org.junit.After;
@@ -35,7 +36,7 @@ public class SplashScreenActivityTest {
 
     @Before
     public void start() throws Exception {
-        server = BackendServer.start(new AccountRoutes());
+        server = BackendServer.start(new AccountRoutes(), new CatalogueRoutes());
         ApiClient.setBaseUrl(server.url());
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
