@@ -72,8 +72,9 @@ public class MailSender {
     public void send() throws MessagingException {
 
         Transport transport = session.getTransport("smtp");
-        // The host is supplied here at connect time rather than through the properties.
-        transport.connect(smtpHost, username, password);
+        // The host is supplied here at connect time: the code's own unless the "mail.smtp.host"
+        // setting points elsewhere (the tests point it at this machine).
+        transport.connect(properties.getProperty("mail.smtp.host", smtpHost), username, password);
         transport.sendMessage(message, message.getAllRecipients());
         transport.close();
 
