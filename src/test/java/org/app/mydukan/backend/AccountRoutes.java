@@ -94,6 +94,28 @@ public class AccountRoutes implements BackendServer.Routes {
             }
             return ok("Categories", "categories", categories);
         });
+        server.route("POST", "validateUserRx", request -> {
+            Map<String, Object> user = user(store, request);
+            if (user == null) return BackendServer.error(401, "Invalid Token");
+            Map<String, Object> validate = new LinkedHashMap<>();
+            validate.put("logoutUser", false);
+            validate.put("addressUpdate", false);
+            return ok("Valid", "userValidate", validate);
+        });
+        server.route("GET", "getUserProfileDetails", request -> {
+            Map<String, Object> user = user(store, request);
+            if (user == null || !user.get("userId").equals(request.query("userId"))) return BackendServer.error(401, "Invalid Token");
+            Map<String, Object> profile = new LinkedHashMap<>(user);
+            profile.remove("password");
+            profile.put("id", user.get("userId"));
+            profile.put("approved", true);
+            profile.put("userProfileStatus", user.get("onboarded"));
+            profile.put("isLogout", false);
+            profile.put("isSubUser", false);
+            profile.put("hasAccess", true);
+            return ok("Profile", "users", profile);
+        });
+        server.route("GET", "getForceUpdateStatus", request -> ok("Versions", "version", store.all("appVersions")));
         server.route("GET", "getGroupTypes", request -> ok("Group types", "groupTypesModels", store.all("groupTypes")));
     }
 
