@@ -711,7 +711,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                                             myStaffLayout.setVisibility(View.GONE);
                                         }
                                     }
-                                    xchangeHomePresenter.checkXchangeEligibility();
+                                    xchangeHomePresenter.checkEligibility();
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                     dismissProgressDialog();
