@@ -56,29 +56,29 @@ public class SubCategoryAdapter extends RecyclerView.Adapter<SubCategoryAdapter.
         // The position comes from the holder at bind time, not from the `position` argument.
         SubCategoryModel subCategory = subCategories.get(holder.getAdapterPosition());
 
-        itemRowBinding.nameText.setText(subCategory.getName());
+        itemRowBinding.brandName.setText(subCategory.getName());
         // The category match ignores case. Categories other than ACCESSORIES never show the brand
         // label and never change typeface or arrow.
         if (category.equalsIgnoreCase("ACCESSORIES")) {
             if (subCategory.isSelected()) {
-                itemRowBinding.nameText.setTypeface(null, Typeface.BOLD);
-                itemRowBinding.arrowIcon.setImageDrawable(ContextCompat.getDrawable(activity,R.drawable.ic_drop_down));
-                itemRowBinding.arrowIcon.setRotation(0);
+                itemRowBinding.brandName.setTypeface(null, Typeface.BOLD);
+                itemRowBinding.dropDownArrow.setImageDrawable(ContextCompat.getDrawable(activity,R.drawable.ic_drop_down));
+                itemRowBinding.dropDownArrow.setRotation(0);
 
                 ((CreatePriceListNewActivity) activity).loadBrands(subCategory.getSubCategoryId());
-                itemRowBinding.brandLabel.setVisibility(View.VISIBLE);
-                itemRowBinding.brandLabel.setText("Brand");
-                itemRowBinding.brandList.setVisibility(View.GONE);
+                itemRowBinding.modelType.setVisibility(View.VISIBLE);
+                itemRowBinding.modelType.setText("Brand");
+                itemRowBinding.modelsRv.setVisibility(View.GONE);
             } else {
-                itemRowBinding.nameText.setTypeface(null, Typeface.NORMAL);
-                itemRowBinding.arrowIcon.setImageDrawable(ContextCompat.getDrawable(activity,R.drawable.ic_dropdown));
+                itemRowBinding.brandName.setTypeface(null, Typeface.NORMAL);
+                itemRowBinding.dropDownArrow.setImageDrawable(ContextCompat.getDrawable(activity,R.drawable.ic_dropdown));
                 // The collapsed arrow is turned 270 degrees, and the expanded one is reset to 0.
-                itemRowBinding.arrowIcon.setRotation(270);
-                itemRowBinding.brandLabel.setVisibility(View.GONE);
-                itemRowBinding.brandList.setVisibility(View.GONE);
+                itemRowBinding.dropDownArrow.setRotation(270);
+                itemRowBinding.modelType.setVisibility(View.GONE);
+                itemRowBinding.modelsRv.setVisibility(View.GONE);
             }
         } else {
-            itemRowBinding.brandLabel.setVisibility(View.GONE);
+            itemRowBinding.modelType.setVisibility(View.GONE);
         }
 
         itemRowBinding.getRoot().setOnClickListener(new View.OnClickListener() {

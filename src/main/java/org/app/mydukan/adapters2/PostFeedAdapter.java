@@ -492,7 +492,7 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // null value would throw NullPointerException on unboxing here.
                 if (request.getPostType()) /* post */ {
 
-                    binding.pollLayout.setVisibility(View.GONE);
+                    binding.templatePollfeed.getRoot().setVisibility(View.GONE);
                     /*if init feed is image then hide post image */
                     if (feedType.equalsIgnoreCase("feedsImage")) {
                         binding.postHeaderLayout.setVisibility(View.GONE);
@@ -825,12 +825,12 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         // screenshot of the post content. Only image posts go through sharePost,
                         // which downloads the full image.
                         if (request.getPriceLists() != null && request.getPriceLists().size() > 0) {
-                            Bitmap bitmap = captureView(binding.postContentLayout);
+                            Bitmap bitmap = captureView(binding.postFeedLayout);
                             Uri uri = saveBitmap(bitmap);
                             sharePostLink(uri, request);
 
                         } else if (request.getRequestForQuotations() != null && request.getRequestForQuotations().size() > 0) {
-                            Bitmap bitmap = captureView(binding.postContentLayout);
+                            Bitmap bitmap = captureView(binding.postFeedLayout);
                             Uri uri = saveBitmap(bitmap);
                             sharePostLink(uri, request);
 
@@ -840,13 +840,13 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         } else if (request.getVideoUrl() != null && !request.getVideoUrl().equalsIgnoreCase("")
                                 && !request.getVideoUrl().contains("youtube")) {
 
-                            Bitmap bitmap = captureView(binding.postContentLayout);
+                            Bitmap bitmap = captureView(binding.postFeedLayout);
                             Uri uri = saveBitmap(bitmap);
                             sharePostLink(uri, request);
 
                         } else {
 
-                            Bitmap bitmap = captureView(binding.postContentLayout);
+                            Bitmap bitmap = captureView(binding.postFeedLayout);
                             Uri uri = saveBitmap(bitmap);
                             sharePostLink(uri, request);
                         }
@@ -925,7 +925,7 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     binding.videoPlayerView.setVisibility(View.GONE);
                     binding.postImage.setVisibility(View.VISIBLE);
                     binding.viewMoreText.setVisibility(View.GONE);
-                    binding.youtubeLayout.youtubeContainer.setVisibility(View.GONE);
+                    binding.videoItem.videoContainer.setVisibility(View.GONE);
 
                     // The built headers object is discarded, so the image request below carries no
                     // Authorization header.
@@ -954,7 +954,7 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         binding.postImage.setVisibility(View.GONE);
                         binding.videoPlayerView.setVisibility(View.VISIBLE);
                         binding.viewMoreText.setVisibility(View.GONE);
-                        binding.youtubeLayout.youtubeContainer.setVisibility(View.GONE);
+                        binding.videoItem.videoContainer.setVisibility(View.GONE);
                         try {
                             VideoPlayerHelper videoHelper = new VideoPlayerHelper(activity, activity.getString(R.string.ad_tag_url));
                             // The helper is registered with the host activity so that it can pause
@@ -1371,7 +1371,7 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         break;
 
                     case R.id.share_comment:
-                        Bitmap bitmap = captureView(binding.postContentLayout);
+                        Bitmap bitmap = captureView(binding.postFeedLayout);
                         Uri uri = saveBitmap(bitmap);
                         sharePostLink(uri, request);
                         break;
@@ -1459,7 +1459,7 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         binding.priceTable.setVisibility(View.VISIBLE);
         binding.videoPlayerView.setVisibility(View.GONE);
         binding.postImage.setVisibility(View.GONE);
-        binding.youtubeLayout.youtubeContainer.setVisibility(View.GONE);
+        binding.videoItem.videoContainer.setVisibility(View.GONE);
         binding.priceTable.removeAllViews();
         // getIscontactVisible() is unboxed, so a null value throws. The call button never appears
         // in the "price_list" feed.
@@ -2045,15 +2045,15 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 holder.getBinding().postImage.setVisibility(View.GONE);
                 holder.getBinding().videoPlayerView.setVisibility(View.GONE);
                 holder.getBinding().viewMoreText.setVisibility(View.GONE);
-                holder.getBinding().youtubeLayout.youtubeContainer.setVisibility(View.VISIBLE);
+                holder.getBinding().videoItem.videoContainer.setVisibility(View.VISIBLE);
                 // videoBinder always holds the last bound video, so the full-screen checks apply
                 // to that one only.
                 videoBinder = new VideoBinder(videoId, context.getString(R.string.youTubeDevKey));
                 // The thumbnail is the standard high-quality still at i.ytimg.com for that id.
                 videoBinder.prepare("https://i.ytimg.com/vi/" + videoId + "/hqdefault.jpg");
-                videoBinder.bindImage(holder.itemView, activity, holder.getAdapterPosition(), holder.getBinding().youtubeLayout.youtubeThumbnail);
+                videoBinder.bindImage(holder.itemView, activity, holder.getAdapterPosition(), holder.getBinding().videoItem.youtubeThumbnail);
             } else {
-                holder.binding.youtubeLayout.youtubeContainer.setVisibility(View.GONE);
+                holder.binding.videoItem.videoContainer.setVisibility(View.GONE);
             }
 
         }
@@ -2099,7 +2099,7 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     // A new binder is made for unbinding, and the field is replaced, so a
                     // full-screen check afterwards no longer refers to the playing video.
                     videoBinder = new VideoBinder(videoId, context.getString(R.string.youTubeDevKey));
-                    videoBinder.unBind((holder.getBinding().youtubeLayout.youtubeThumbnail), activity);
+                    videoBinder.unBind((holder.getBinding().videoItem.youtubeThumbnail), activity);
                 }
             }
         }
@@ -2137,7 +2137,7 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         }
                     });
         } else {
-            Bitmap bitmap = captureView(postBinding.postContentLayout);
+            Bitmap bitmap = captureView(postBinding.postFeedLayout);
             Uri uri = saveBitmap(bitmap);
             sharePostLink(uri, post);
         }

@@ -3,6 +3,7 @@ package org.app.mydukan.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
@@ -11,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import org.app.mydukan.R;
 
 /**
- * Binding for the video of a post: its container.
+ * Binding for the video of a post: its container and the YouTube thumbnail.
  */
 public class VideoItemBindingImpl extends VideoItemBinding {
 
@@ -22,18 +23,19 @@ public class VideoItemBindingImpl extends VideoItemBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.video_container, 1);
+        sViewsWithIds.put(R.id.youtube_thumbnail, 2);
     }
 
     private final LinearLayout mboundView0;
     private long mDirtyFlags = -1L;
 
     public VideoItemBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private VideoItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (FrameLayout) bindings[1]);
+                , (FrameLayout) bindings[1], (ImageView) bindings[2]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

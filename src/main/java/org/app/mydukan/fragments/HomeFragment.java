@@ -302,9 +302,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
     public void bindPostItem(CreatePostRequest data, PostFeedBinding4 binding) {
         // The label is read before toggle, so an expanded description shows "see more" as it
         // collapses.
-        String str = a(binding.descriptionTv.isExpanded() ? R.string.see_more : R.string.see_less);
-        binding.seeMoreTv.setText(str);
-        binding.descriptionTv.toggle();
+        String str = getString(binding.tvTitle.isExpanded() ? R.string.see_more : R.string.see_less);
+        binding.tvReadMore.setText(str);
+        binding.tvTitle.toggle();
     }
 
     @Override
@@ -672,7 +672,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
                     alertDialog.show();
                     break;
                 case R.id.share_comment:
-                    Bitmap bitmap = ImageUtils.getBitmapFromView(binding.sharePostCl);
+                    Bitmap bitmap = ImageUtils.getBitmapFromView(binding.postContainer);
                     Uri imgUri = ImageUtils.getImageUri(bitmap, requireContext());
                     sharePost(imgUri, data);
                     break;
@@ -989,7 +989,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
      * Grays out only the suffix; the span runs from the end of the prefix to the end of the
      * combined text. If styling fails, the same text is set without color.
      */
-    private void setColoredSuffix(AppCompatTextView view, String prefixText, String suffixText) {
+    private void setColoredSuffix(TextView view, String prefixText, String suffixText) {
 
         String text = prefixText + suffixText;
         try {

@@ -1063,7 +1063,6 @@ public class OrderPostActivity extends BaseActivity {
     });
   }
 
-  @Override
   public void showSubscriptionDialog(Activity activity) {
     final Dialog dialog = new Dialog(activity);
     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -289,8 +289,8 @@ public class HashTagDetailActivity extends BaseActivity implements View.OnClickL
     public void bindPostItem(CreatePostRequest post, PostFeedBinding4 itemViewBinding) {
         // The label is chosen from the state before toggle(). An expanded description collapses,
         // so it then offers "see more".
-        itemViewBinding.seeMoreTv.setText(getString(itemViewBinding.descriptionTv.isExpanded() ? R.string.see_more : R.string.see_less));
-        itemViewBinding.descriptionTv.toggle();
+        itemViewBinding.tvReadMore.setText(getString(itemViewBinding.tvTitle.isExpanded() ? R.string.see_more : R.string.see_less));
+        itemViewBinding.tvTitle.toggle();
     }
 
     @Override
@@ -510,7 +510,7 @@ public class HashTagDetailActivity extends BaseActivity implements View.OnClickL
     }
 
     private void showCommentMenu(CreatePostRequest mPost, PostFeedBinding4 mViewBinding, int postPosition) {
-        PopupMenu popupMenu = new PopupMenu(this, mViewBinding.moreOptionsIv);
+        PopupMenu popupMenu = new PopupMenu(this, mViewBinding.menuIv);
 
         popupMenu.getMenuInflater().inflate(R.menu.comment_menu, popupMenu.getMenu());
         MenuItem reportItem = popupMenu.getMenu().findItem(R.id.report_comment);
@@ -584,7 +584,7 @@ public class HashTagDetailActivity extends BaseActivity implements View.OnClickL
                 alertDialog.show();
                 break;
             case R.id.share_comment:
-                Uri uri = ImageUtils.getImageUri(ImageUtils.getBitmapFromView(mViewBinding.postLayout), this);
+                Uri uri = ImageUtils.getImageUri(ImageUtils.getBitmapFromView(mViewBinding.postContainer), this);
                 shareWithUri(uri, mPost);
                 break;
             default:

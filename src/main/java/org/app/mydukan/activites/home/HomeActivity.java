@@ -181,7 +181,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     private com.google.android.gms.common.api.GoogleApiClient googleApiClient;
     public TextDrawable.AvatarDrawableFactory avatarDrawableFactory;
     public ColorGenerator colorGenerator = ColorGenerator.MATERIAL;
-    public ArrayList<VideoPlayerHelper> videoPlayerHelpers;
+    public ArrayList<VideoPlayerHelper> itemList;
 
     // Place Picker Variables
     private int placePickerRequestCode = 1;
@@ -711,7 +711,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                                             myStaffLayout.setVisibility(View.GONE);
                                         }
                                     }
-                                    xchangeHomePresenter.checkXchangeEligibility();
+                                    xchangeHomePresenter.checkEligibility();
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                     dismissProgressDialog();

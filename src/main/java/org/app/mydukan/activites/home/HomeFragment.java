@@ -332,7 +332,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                     AnalyticsUtils.logEvent("home_invite");
 
                     InvitePopup invitePopup = new InvitePopup();
-                    invitePopup.show(HomeFragment.this.getActivity());
+                    invitePopup.showInviteDialog(HomeFragment.this.getActivity());
                 }
             });
 
@@ -950,7 +950,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         // runs. M() resumes them.
         if (homeActivity != null && homeActivity.itemList != null && homeActivity.itemList.size() > 0) {
             for (int i = 0; i < homeActivity.itemList.size(); i++) {
-                homeActivity.itemList.get(i).pause();
+                homeActivity.itemList.get(i).releasePlayerPosition();
             }
         }
     }
@@ -969,7 +969,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
         if (homeActivity != null && homeActivity.itemList != null && homeActivity.itemList.size() > 0) {
             for (int i = 0; i < homeActivity.itemList.size(); i++) {
-                homeActivity.itemList.get(i).resume();
+                homeActivity.itemList.get(i).release();
             }
         }
     }

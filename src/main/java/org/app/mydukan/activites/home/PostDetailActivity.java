@@ -466,23 +466,23 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
                 // snapshot of the card. Only image posts download the full image first, through
                 // sharePost.
                 if (post.getPriceLists() != null && post.getPriceLists().size() > 0) {
-                    Bitmap b = captureView(binding.postCardLayout);
+                    Bitmap b = captureView(binding.getRoot());
                     Uri uri = saveShareImage(b);
                     shareDynamicLink(uri, post);
                 } else if (post.getRequestForQuotations() != null && post.getRequestForQuotations().size() > 0) {
-                    Bitmap b = captureView(binding.postCardLayout);
+                    Bitmap b = captureView(binding.getRoot());
                     Uri uri = saveShareImage(b);
                     shareDynamicLink(uri, post);
                 } else if (post.getImageUrl() != null && !post.getImageUrl().equalsIgnoreCase("")) {
                     sharePost(post);
 
                 } else if (post.getVideoUrl() != null && !post.getVideoUrl().equalsIgnoreCase("") && !post.getVideoUrl().contains("youtube")) {
-                    Bitmap b = captureView(binding.postCardLayout);
+                    Bitmap b = captureView(binding.getRoot());
                     Uri uri = saveShareImage(b);
                     shareDynamicLink(uri, post);
 
                 } else {
-                    Bitmap b = captureView(binding.postCardLayout);
+                    Bitmap b = captureView(binding.getRoot());
                     Uri uri = saveShareImage(b);
                     shareDynamicLink(uri, post);
                 }
@@ -896,7 +896,7 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
                         }
                     });
         } else {
-            Bitmap b = captureView(binding.postCardLayout);
+            Bitmap b = captureView(binding.getRoot());
             Uri uri = saveShareImage(b);
             shareDynamicLink(uri, post);
         }

@@ -1293,7 +1293,7 @@ public class NetworkProfileActivity extends BaseActivity implements View.OnClick
         super.onPause();
         if (lifecycleItems != null && lifecycleItems.size() > 0) {
             for (int i = 0; i < lifecycleItems.size(); i++) {
-                lifecycleItems.get(i).pause();
+                lifecycleItems.get(i).releasePlayerPosition();
             }
         }
     }

@@ -263,7 +263,7 @@ public class ProfileActivity extends BaseActivity2 implements View.OnClickListen
 
         try {
             if (!AppPreferences.getBoolean2(this, "ISSUBSCRIBED", false)) {
-                showSubscriptionDialog();
+                handleUnsubscribedUser();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -363,7 +363,7 @@ public class CreatePostViewHolder extends RecyclerView.ViewHolder implements im.
     }
 
     private void onProfileClick(CreatePostRequest request, View v) {
-        actionListener.onPostBodyClick(request, binding.postBodyLayout);
+        actionListener.onPostBodyClick(request, binding.postContainer);
     }
 
     private void onMediaClick(CreatePostRequest request, View v) {

@@ -21,7 +21,7 @@ import im.ene.toro.widget.d;
 
 import org.app.mydukan.R;
 import org.app.mydukan.databinding.AdBindingBase;
-import org.app.mydukan.databinding.PostFeedBinding;
+import org.app.mydukan.databinding.PostFeedBinding4;
 import org.app.mydukan.models.CreatePostModel.CreatePostRequest;
 
 /**
@@ -59,7 +59,7 @@ public class PostFeedAdapter extends RecyclerView.Adapter implements CreatePostV
         // viewHolder null.
         switch (viewType) {
             case 1:
-                PostFeedBinding item_post = DataBindingUtil.inflate(inflater, R.layout.post_feed_item, parent, false);
+                PostFeedBinding4 item_post = DataBindingUtil.inflate(inflater, R.layout.post_feed_item, parent, false);
                 // The container is passed on so post rows can take part in its video playback.
                 createPostViewHolder = new CreatePostViewHolder(context, item_post, container);
                 // This adapter becomes the row's listener and forwards each event, so rows never
@@ -108,7 +108,7 @@ public class PostFeedAdapter extends RecyclerView.Adapter implements CreatePostV
 
     // Post Methods
     @Override
-    public void onUserClick(CreatePostRequest item, PostFeedBinding postFeedBindingItem) {
+    public void onUserClick(CreatePostRequest item, PostFeedBinding4 postFeedBindingItem) {
         // Every forwarder below is a no-op until setListener is called, so events before that are
         // dropped.
         if (listener != null)
@@ -162,7 +162,7 @@ public class PostFeedAdapter extends RecyclerView.Adapter implements CreatePostV
     }
 
     @Override
-    public void onVideoClick(CreatePostRequest item, PostFeedBinding postFeedBindingItem, int adapterPosition) {
+    public void onVideoClick(CreatePostRequest item, PostFeedBinding4 postFeedBindingItem, int adapterPosition) {
         if (listener != null)
             listener.bindPostItemAt(item, postFeedBindingItem, adapterPosition);
     }
@@ -220,9 +220,9 @@ public class PostFeedAdapter extends RecyclerView.Adapter implements CreatePostV
 
         void bindPostPhoto(CreatePostRequest item, SimpleDraweeView imageView);
 
-        void bindPostItem(CreatePostRequest item, PostFeedBinding postBinding);
+        void bindPostItem(CreatePostRequest item, PostFeedBinding4 postBinding);
 
-        void bindPostItemAt(CreatePostRequest item, PostFeedBinding postBinding, int postsCount);
+        void bindPostItemAt(CreatePostRequest item, PostFeedBinding4 postBinding, int postsCount);
 
         void onUrlTapped(String postUrl);
 
