@@ -1,10 +1,10 @@
 package org.app.mydukan.activites;
 
+import static org.app.mydukan.backend.Screens.await;
+import static org.app.mydukan.backend.Screens.row;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TableLayout;
 import android.widget.TextView;
@@ -16,12 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.app.mydukan.R;
 import org.app.mydukan.api.ApiClient;
@@ -40,19 +36,6 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class PriceListActivityTest {
     private BackendServer server;
-
-    static Map<String, Object> row(BackendServer server, String table, Object... fields) {
-        Map<String, Object> row = new HashMap<>();
-        for (int i = 0; i < fields.length; i += 2) row.put((String) fields[i], fields[i + 1]);
-        return server.store.put(table, server.store.nextId(), row);
-    }
-
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-    }
 
     @Before
     public void start() throws Exception {

@@ -49,5 +49,7 @@ public class CatalogueRoutes implements BackendServer.Routes {
             if (!prices.isEmpty()) dtos.add(body("prices", prices));
             return body("responseDtos", dtos);
         });
+        server.route("GET", "getPriceDrops", r -> unsigned(r) != null ? unsigned(r)
+                : body("priceDropModels", match(server, "priceDrops", r, "month", "year", "categoryId")));
     }
 }

@@ -1,0 +1,92 @@
+package org.app.mydukan.activites;
+
+import static org.app.mydukan.backend.Screens.await;
+import static org.app.mydukan.backend.Screens.row;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TableLayout;
+import android.widget.TableRow;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.Gson;
+
+import java.util.Calendar;
+
+import org.app.mydukan.R;
+import org.app.mydukan.api.ApiClient;
+import org.app.mydukan.backend.BackendServer;
+import org.app.mydukan.backend.CatalogueRoutes;
+import org.app.mydukan.models.PriceDropModel;
+import org.app.mydukan.prefs.AppPreferences;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class PriceDropActivityTest {
+    private BackendServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = BackendServer.start(new CatalogueRoutes());
+        ApiClient.setBaseUrl(server.url());
+        AppPreferences.putString2(RuntimeEnvironment.getApplication(), "loginToken", "token-1");
+    }
+
+    @After
+    public void stop() {
+        ApiClient.setBaseUrl(null);
+        server.stop();
+    }
+
+    @Test
+    public void aPastMonthsDropsOfTheCategoryShowWithTheirBrands() throws Exception {
+        String lastYear = "" + (Calendar.getInstance().get(Calendar.YEAR) - 1);
+        row(server, "priceDrops", "categoryId", "c1", "month", "03", "year", lastYear, "brandName", "Alpha", "primaryName", "A1", "dpDropValue", "200", "dateCreated", "2020-03-02");
+        row(server, "priceDrops", "categoryId", "c1", "month", "03", "year", lastYear, "brandName", "Beta", "primaryName", "B1", "dpDropValue", "0", "mopDropValue", "150");
+        row(server, "priceDrops", "categoryId", "c2", "month", "03", "year", lastYear, "brandName", "Gamma", "primaryName", "G1");
+        row(server, "priceDrops", "categoryId", "c1", "month", "04", "year", lastYear, "brandName", "Alpha", "primaryName", "A2");
+        // A home card whose date does not parse is passed over; the extras pick the month.
+        PriceDropModel card = new Gson().fromJson("{\"dateCreated\":\"soon\"}", PriceDropModel.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PriceDropActivity.class)
+                .putExtra("categoryId", "c1").putExtra("year", lastYear).putExtra("month", "3")
+                .putExtra("HOME_PRICEDROP_DETAILS", card);
+
+        PriceDropActivity activity = Robolectric.buildActivity(PriceDropActivity.class, intent).setup().get();
+        await(() -> table(activity, 2).getChildCount() > 0);
+
+        assertEquals(12, activity.binding.viewPager.getAdapter().getCount());
+        TableLayout table = table(activity, 2);
+        assertEquals(2, table.getChildCount());
+        assertEquals("ALPHA", cell(table, 0, 0));
+        assertEquals("A1", cell(table, 0, 1));
+        assertEquals("200", cell(table, 0, 2));
+        assertEquals("2020-03-02", cell(table, 0, 3));
+        assertEquals("BETA", cell(table, 1, 0));
+        assertEquals("150", cell(table, 1, 2));
+        assertEquals("-", cell(table, 1, 3));
+    }
+
+    private static TableLayout table(PriceDropActivity activity, int month) {
+        for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
+            if (page.getArguments().getInt("position") == month && page.getView() != null) {
+                return page.getView().findViewById(R.id.table);
+            }
+        }
+        return new TableLayout(activity);
+    }
+
+    private static String cell(TableLayout table, int row, int column) {
+        View cell = ((TableRow) table.getChildAt(row)).getChildAt(column);
+        return ((TextView) ((LinearLayout) cell).getChildAt(0)).getText().toString();
+    }
+}
