@@ -51,5 +51,29 @@ public class CatalogueRoutes implements BackendServer.Routes {
         });
         server.route("GET", "getPriceDrops", r -> unsigned(r) != null ? unsigned(r)
                 : body("priceDropModels", match(server, "priceDrops", r, "month", "year", "categoryId")));
+        // Schemes: by brand and month, or (p3) the user's favourites; each marked with the user's favourite flag.
+        server.route("GET", "getSchemes", r -> {
+            if (unsigned(r) != null) return unsigned(r);
+            List<Map<String, Object>> schemes = new ArrayList<>();
+            for (Map<String, Object> scheme : match(server, "schemes", r, "brand=schemeParam", "monthId", "year", "active")) {
+                boolean fav = server.store.get("favourites", r.token + ":" + scheme.get("id")) != null;
+                if (!"true".equals(r.query("p3")) || fav) {
+                    Map<String, Object> copy = new HashMap<>(scheme);
+                    copy.put("isFavorite", fav);
+                    schemes.add(copy);
+                }
+            }
+            return body("schemes", schemes);
+        });
+        server.route("GET", "getSchemeDetails", r -> unsigned(r) != null ? unsigned(r)
+                : body("schemes", match(server, "schemes", r, "id=schemeId")));
+        server.route("POST", "setSchemeFavourite", r -> {
+            if (unsigned(r) != null) return unsigned(r);
+            if (server.store.get("schemes", r.query("schemeId")) == null) return BackendServer.error(404, "No such scheme");
+            String key = r.token + ":" + r.query("schemeId");
+            if (Boolean.parseBoolean(r.query("isFav"))) server.store.put("favourites", key, r.json());
+            else server.store.remove("favourites", key);
+            return body("message", Boolean.parseBoolean(r.query("isFav")) ? "Added to favourites" : "Removed from favourites");
+        });
     }
 }

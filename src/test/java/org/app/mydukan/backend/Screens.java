@@ -14,11 +14,11 @@ public final class Screens {
     private Screens() {
     }
 
-    /** Puts a row of field/value pairs into a table of the server's store. */
+    /** Puts a row of field/value pairs into a table of the server's store, keyed by its "id" if it has one. */
     public static Map<String, Object> row(BackendServer server, String table, Object... fields) {
         Map<String, Object> row = new HashMap<>();
         for (int i = 0; i < fields.length; i += 2) row.put((String) fields[i], fields[i + 1]);
-        return server.store.put(table, server.store.nextId(), row);
+        return server.store.put(table, row.containsKey("id") ? (String) row.get("id") : server.store.nextId(), row);
     }
 
     /** Runs the main looper until the condition holds or about five seconds pass. */

@@ -1,0 +1,106 @@
+package org.app.mydukan.activites.schemes;
+
+import static org.app.mydukan.backend.Screens.await;
+import static org.app.mydukan.backend.Screens.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Calendar;
+
+import org.app.mydukan.R;
+import org.app.mydukan.api.ApiClient;
+import org.app.mydukan.backend.BackendServer;
+import org.app.mydukan.backend.CatalogueRoutes;
+import org.app.mydukan.prefs.AppPreferences;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class SchemesActivityTest {
+    private BackendServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = BackendServer.start(new CatalogueRoutes());
+        ApiClient.setBaseUrl(server.url());
+        AppPreferences.putString2(RuntimeEnvironment.getApplication(), "loginToken", "token-1");
+    }
+
+    @After
+    public void stop() {
+        ApiClient.setBaseUrl(null);
+        server.stop();
+    }
+
+    @Test
+    public void brandsMonthSchemesOpenTheirDetailsAndAFavouriteLandsInMySchemes() throws Exception {
+        String year = "" + Calendar.getInstance().get(Calendar.YEAR);
+        int month = Calendar.getInstance().get(Calendar.MONTH);
+        String monthId = String.format("%02d", month + 1);
+        row(server, "brands", "brandId", "b1", "name", "Alpha", "category", "c1");
+        row(server, "schemes", "id", "s1", "name", "Festive bonus", "desc", "Rs 500 a set", "brand", "b1", "monthId", monthId, "year", year, "active", true, "validFrom", "2020-03-01", "validTo", "2020-03-31");
+        // A scheme with no end date shows "-" for its validity.
+        row(server, "schemes", "id", "s2", "name", "Open offer", "brand", "b1", "monthId", monthId, "year", year, "active", true, "validFrom", "2020-03-01");
+        row(server, "schemes", "id", "s3", "name", "Other brand", "brand", "b2", "monthId", monthId, "year", year, "active", true);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SchemesActivity.class).putExtra("categoryId", "c1");
+
+        SchemesActivity activity = Robolectric.buildActivity(SchemesActivity.class, intent).setup().get();
+        await(() -> list(activity, month) != null);
+        RecyclerView list = list(activity, month);
+        assertNotNull(list);
+        // Unsubscribed users see a banner first, then the brand's two schemes.
+        assertEquals(3, list.getAdapter().getItemCount());
+        RecyclerView.ViewHolder first = holder(list, 1), second = holder(list, 2);
+        assertEquals("Festive bonus", text(first, R.id.scheme_name));
+        assertEquals("01 Mar 2020 - 31 Mar 2020", text(first, R.id.scheme_validity));
+        assertEquals("-", text(second, R.id.scheme_validity));
+
+        first.itemView.findViewById(R.id.scheme_fav).performClick();
+        await(() -> server.store.get("favourites", "token-1:s1") != null);
+        assertNotNull(server.store.get("favourites", "token-1:s1"));
+
+        first.itemView.performClick();
+        Intent details = shadowOf(activity).getNextStartedActivity();
+        assertEquals("s1", details.getStringExtra("schemeId"));
+        SchemesDetailActivity detail = Robolectric.buildActivity(SchemesDetailActivity.class, details).setup().get();
+        await(() -> !((TextView) detail.findViewById(R.id.scheme_name)).getText().toString().isEmpty());
+        assertEquals("Festive bonus", ((TextView) detail.findViewById(R.id.scheme_name)).getText().toString());
+        assertEquals("Rs 500 a set", ((TextView) detail.findViewById(R.id.scheme_desc)).getText().toString());
+
+        activity.findViewById(R.id.schemes_favourite).performClick();
+        MySchemesActivity mine = Robolectric.buildActivity(MySchemesActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        RecyclerView favourites = mine.findViewById(R.id.my_scheme_list);
+        await(() -> favourites.getAdapter() != null);
+        assertEquals(1, favourites.getAdapter().getItemCount());
+    }
+
+    private static RecyclerView list(SchemesActivity activity, int month) {
+        for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
+            RecyclerView list = page.getView() == null ? null : page.getView().findViewById(R.id.schemes_list_recycler_view);
+            if (page.getArguments().getInt("position") == month && list != null && list.getAdapter() != null) return list;
+        }
+        return null;
+    }
+
+    private static RecyclerView.ViewHolder holder(RecyclerView list, int position) {
+        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(position));
+        list.getAdapter().bindViewHolder(holder, position);
+        return holder;
+    }
+
+    private static String text(RecyclerView.ViewHolder holder, int id) {
+        return ((TextView) holder.itemView.findViewById(id)).getText().toString();
+    }
+}
