@@ -8,7 +8,8 @@ import java.util.Map;
 /**
  * The commerce part's endpoints on the backend stand-in: the marketplace services, kept in the
  * "marketplaceServices" table with a "status" each, and the user's purchases page; the mall orders,
- * kept in the "mallOrders" table, of the user whose login token the "sessions" table holds.
+ * kept in the "mallOrders" table, of the user whose login token the "sessions" table holds; the active
+ * exchange orders of the user's exchanges, kept in the "xchangeOrders" table.
  */
 public class CommerceRoutes implements BackendServer.Routes {
     @Override
@@ -32,6 +33,17 @@ public class CommerceRoutes implements BackendServer.Routes {
             }
             Map<String, Object> body = new LinkedHashMap<>();
             body.put("usersOrderList", orders);
+            return body;
+        });
+        server.route("POST", "getXchangeQuotes", request -> {
+            List<String> xchanges = new ArrayList<>();
+            request.json().getAsJsonObject().getAsJsonArray("xchanges").forEach(id -> xchanges.add(id.getAsString()));
+            List<Object> orders = new ArrayList<>();
+            for (Map<String, Object> order : server.store.<Map<String, Object>>all("xchangeOrders")) {
+                if (xchanges.contains(order.get("xchanges")) && Boolean.TRUE.equals(order.get("active"))) orders.add(order);
+            }
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("orders", orders);
             return body;
         });
     }

@@ -1,0 +1,105 @@
+package org.app.mydukan.xchange;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.app.mydukan.R;
+import org.app.mydukan.api.ApiClient;
+import org.app.mydukan.backend.BackendServer;
+import org.app.mydukan.backend.CommerceRoutes;
+import org.app.mydukan.models.Users;
+import org.app.mydukan.prefs.AppPreferences;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Orders near the user: the active orders of the user's exchange are listed, and one can be
+ * quoted on.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrderNearByActivityTest {
+    private BackendServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = BackendServer.start(new CommerceRoutes());
+        server.store.put("xchangeOrders", "5", order(5, "X1", true, "Ravi"));
+        server.store.put("xchangeOrders", "6", order(6, "X1", false, "Closed"));
+        server.store.put("xchangeOrders", "7", order(7, "X2", true, "Elsewhere"));
+        Context context = RuntimeEnvironment.getApplication();
+        AppPreferences.putString(context, "loginToken", "token-7");
+        Users user = new Users();
+        user.setUserId("user-7");
+        AppPreferences.saveUser(context, user);
+        AppPreferences.saveXchangeIds(context, "X1");
+        ApiClient.setBaseUrl(server.url());
+    }
+
+    @After
+    public void stopServer() {
+        ApiClient.setBaseUrl(null);
+        server.stop();
+    }
+
+    @Test
+    public void listsTheActiveOrdersOfTheUsersExchange() throws Exception {
+        OrderNearByActivity activity = Robolectric.buildActivity(OrderNearByActivity.class).setup().get();
+        RecyclerView quotes = activity.findViewById(R.id.rv_quote);
+        for (int i = 0; i < 50 && quotes.getAdapter() == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, quotes.getAdapter().getItemCount());
+
+        RecyclerView.Adapter adapter = quotes.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(new FrameLayout(activity), adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        assertEquals("Ravi", ((TextView) row.itemView.findViewById(R.id.name_item_quote)).getText().toString());
+
+        row.itemView.findViewById(R.id.quote_btn_item_quote).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("xchange_quote_fragment"));
+    }
+
+    private static Map<String, Object> order(int id, String xchange, boolean active, String buyer) {
+        Map<String, Object> address = new LinkedHashMap<>();
+        address.put("area", "Andheri");
+        address.put("city", "Mumbai");
+        Map<String, Object> user = new LinkedHashMap<>();
+        user.put("userName", buyer);
+        user.put("userAddress", address);
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("itemId", id * 10);
+        item.put("productName", "Galaxy M31");
+        item.put("quantity", 2);
+        item.put("active", true);
+        item.put("buyerDetails", user);
+        Map<String, Object> order = new LinkedHashMap<>();
+        order.put("orderId", id);
+        order.put("orderType", "buy");
+        order.put("xchanges", xchange);
+        order.put("validTill", "2026-12-20 10:00:00.000");
+        order.put("active", active);
+        order.put("isQuote", false);
+        order.put("isCreator", false);
+        order.put("items", Collections.singletonList(item));
+        return order;
+    }
+}
