@@ -33,7 +33,10 @@ public class CreateOrderActivityTest {
 
         activity.findViewById(R.id.choosecolor_imagebutton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Dialog popup = ShadowDialog.getLatestDialog();
+        Dialog popup = null;
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown.findViewById(R.id.colorlist_recyclerview) != null) popup = shown;
+        }
         RecyclerView colours = popup.findViewById(R.id.colorlist_recyclerview);
         colours.measure(0, 0);
         colours.layout(0, 0, 600, 600);
