@@ -116,6 +116,43 @@ public class AccountRoutes implements BackendServer.Routes {
             return ok("Profile", "users", profile);
         });
         server.route("GET", "getForceUpdateStatus", request -> ok("Versions", "version", store.all("appVersions")));
+        server.route("GET", "getIndustryList", request -> {
+            List<Map<String, Object>> industries = new ArrayList<>();
+            for (Map<String, Object> industry : store.<Map<String, Object>>all("industries")) {
+                if (request.query("status").equals(industry.get("status"))) industries.add(industry);
+            }
+            return ok("Industries", "industries", industries);
+        });
+        server.route("GET", "getUserTypes", request -> ok("User types", "types", store.all("userTypes")));
+        BackendServer.Handler onboard = request -> {
+            Map<String, Object> user = user(store, request);
+            JsonObject body = request.json().getAsJsonObject();
+            if (user == null || !user.get("userId").equals(body.get("userId").getAsString())) {
+                return BackendServer.error(401, "Invalid Token");
+            }
+            user.put("userType", body.get("userType").getAsString());
+            user.put("name", body.get("userName").getAsString());
+            user.put("industries", BackendServer.GSON.fromJson(body.get("industryId"), List.class));
+            user.put("address", BackendServer.GSON.fromJson(body.get("address"), Map.class));
+            user.put("onboarded", true);
+            return ok("User type added");
+        };
+        server.route("POST", "addUserType", onboard);
+        server.route("POST", "onboardUser", onboard);
+        server.route("GET", "getPincodeAddress", request -> {
+            Map<String, Object> area = store.get("pincodes", request.query("pincode"));
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("status", area == null ? "Error" : "Success");
+            body.put("message", area == null ? "No records found" : "Found");
+            body.put("postOffice", area == null ? new ArrayList<>() : Collections.singletonList(area));
+            return body;
+        });
+        server.route("POST", "subscribeToNetwork", request -> {
+            Map<String, Object> user = user(store, request);
+            if (user == null) return BackendServer.error(401, "Invalid Token");
+            user.put("networkSubscribed", true);
+            return ok("Subscribed");
+        });
         server.route("GET", "getGroupTypes", request -> ok("Group types", "groupTypesModels", store.all("groupTypes")));
     }
 
