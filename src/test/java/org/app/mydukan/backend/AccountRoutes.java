@@ -153,13 +153,54 @@ public class AccountRoutes implements BackendServer.Routes {
             user.put("networkSubscribed", true);
             return ok("Subscribed");
         });
+        server.route("GET", "getRetailerTypes", request -> {
+            Map<String, Object> user = userOfToken(store, request.query("userid"));
+            if (user == null) return BackendServer.error(401, "Invalid Token");
+            return ok("Retailer types", "retailerTypes", retailerBrands(store, user));
+        });
+        server.route("POST", "updateRetailerTypes", request -> {
+            Map<String, Object> user = userOfToken(store, request.query("userid"));
+            if (user == null) return BackendServer.error(401, "Invalid Token");
+            JsonObject body = request.json().getAsJsonObject();
+            String brandId = body.get("productBrandId").getAsString();
+            store.put("retailerChoices", user.get("userId") + ":" + brandId, body.get("retailerTypeId").getAsString());
+            return ok("Retailer type saved", "retailerTypes", retailerBrands(store, user));
+        });
         server.route("GET", "getGroupTypes", request -> ok("Group types", "groupTypesModels", store.all("groupTypes")));
     }
 
     /** The user of the request's token, or null. */
     static Map<String, Object> user(Store store, BackendServer.Request request) {
-        String userId = request.token == null ? null : store.get("tokens", request.token);
+        return userOfToken(store, request.token);
+    }
+
+    static Map<String, Object> userOfToken(Store store, String token) {
+        String userId = token == null ? null : store.get("tokens", token);
         return userId == null ? null : store.get("users", userId);
+    }
+
+    /** Each brand with every retailer type; the type the user chose for it carries a retailerBrandTypeId. */
+    private static List<Map<String, Object>> retailerBrands(Store store, Map<String, Object> user) {
+        List<Map<String, Object>> brands = new ArrayList<>();
+        for (Map<String, Object> brand : store.<Map<String, Object>>all("retailerBrands")) {
+            Object brandId = brand.get("productBrandId");
+            String chosen = store.get("retailerChoices", user.get("userId") + ":" + brandId);
+            List<Map<String, Object>> types = new ArrayList<>();
+            for (Map<String, Object> type : store.<Map<String, Object>>all("retailerTypes")) {
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("productBrandId", brandId);
+                item.put("retailerId", user.get("userId"));
+                item.put("retailerTypeId", type.get("id"));
+                item.put("retailerTypeName", type.get("name"));
+                item.put("retailerBrandTypeId", type.get("id").equals(chosen) ? brandId + ":" + chosen : "");
+                types.add(item);
+            }
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("brandName", brand.get("brandName"));
+            row.put("retailerTypes", types);
+            brands.add(row);
+        }
+        return brands;
     }
 
     static Map<String, Object> findUser(Store store, String number) {
