@@ -83,13 +83,13 @@ public class StorePriceActivity extends BaseActivity implements AdapterView.OnIt
                     // store prices or the call fails, the ad layout is shown in place of the list.
                     if (storePriceResponse.getProducts() != null && storePriceResponse.getProducts().get(0) != null && storePriceResponse.getProducts().get(0).getProductPrice() != null && storePriceResponse.getProducts().get(0).getProductPrice() != null && storePriceResponse.getProducts().get(0).getProductPrice() != null && storePriceResponse.getProducts().get(0).getProductPrice().get(0).getStorePrice() != null) {
                         showStorePrices(storePriceResponse.getProducts().get(0).getProductPrice().get(0).getStorePrice());
-                        binding.admobLayout.setVisibility(View.GONE);
+                        binding.container.setVisibility(View.GONE);
                     } else {
-                        binding.admobLayout.setVisibility(View.VISIBLE);
+                        binding.container.setVisibility(View.VISIBLE);
                     }
                     dismissProgressDialog();
                 } else {
-                    binding.admobLayout.setVisibility(View.VISIBLE);
+                    binding.container.setVisibility(View.VISIBLE);
                     dismissProgressDialog();
                 }
             }

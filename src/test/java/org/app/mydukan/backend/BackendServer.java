@@ -1,6 +1,7 @@
 package org.app.mydukan.backend;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
@@ -78,7 +79,7 @@ public class BackendServer {
         }
     }
 
-    public static final Gson GSON = new Gson();
+    public static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
     public final Store store = new Store();
     private final Map<String, Handler> routes = new ConcurrentHashMap<>();
