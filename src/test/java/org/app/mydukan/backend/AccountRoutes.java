@@ -14,8 +14,8 @@ import java.util.UUID;
  * The start and account part's endpoints on the backend stand-in. sendOtp issues a six-digit code
  * into the "otps" table; verifyOtp checks it; register creates the user of a verified number (or
  * finds the registered one) in "users" with a fresh token in "tokens"; login checks the number and
- * password. The start lists (categories, brands, group types, media data) are read from their
- * tables.
+ * password. The start lists (categories, group types, media data) are read from their tables;
+ * the brands are the catalogue's route.
  */
 public class AccountRoutes implements BackendServer.Routes {
     private int codes = 100000;
@@ -94,14 +94,28 @@ public class AccountRoutes implements BackendServer.Routes {
             }
             return ok("Categories", "categories", categories);
         });
-        server.route("GET", "getBrands", request -> {
-            if (user(store, request) == null) return BackendServer.error(401, "Invalid Token");
-            List<Map<String, Object>> brands = new ArrayList<>();
-            for (Map<String, Object> brand : store.<Map<String, Object>>all("brands")) {
-                if (brand.get("category").equals(request.query("categoryId"))) brands.add(brand);
-            }
-            return ok("Brands", "brands", brands);
+        server.route("POST", "validateUserRx", request -> {
+            Map<String, Object> user = user(store, request);
+            if (user == null) return BackendServer.error(401, "Invalid Token");
+            Map<String, Object> validate = new LinkedHashMap<>();
+            validate.put("logoutUser", false);
+            validate.put("addressUpdate", false);
+            return ok("Valid", "userValidate", validate);
         });
+        server.route("GET", "getUserProfileDetails", request -> {
+            Map<String, Object> user = user(store, request);
+            if (user == null || !user.get("userId").equals(request.query("userId"))) return BackendServer.error(401, "Invalid Token");
+            Map<String, Object> profile = new LinkedHashMap<>(user);
+            profile.remove("password");
+            profile.put("id", user.get("userId"));
+            profile.put("approved", true);
+            profile.put("userProfileStatus", user.get("onboarded"));
+            profile.put("isLogout", false);
+            profile.put("isSubUser", false);
+            profile.put("hasAccess", true);
+            return ok("Profile", "users", profile);
+        });
+        server.route("GET", "getForceUpdateStatus", request -> ok("Versions", "version", store.all("appVersions")));
         server.route("GET", "getGroupTypes", request -> ok("Group types", "groupTypesModels", store.all("groupTypes")));
     }
 
