@@ -1,10 +1,11 @@
 package org.app.mydukan.start;
 
 import org.app.mydukan.backend.BackendServer;
+import org.app.mydukan.backend.FeedRoutes;
 
 /** Every part's routes of the backend stand-in, as the start runner serves them. */
 final class Backend {
-    static final BackendServer.Routes[] ROUTES = {};
+    static final BackendServer.Routes[] ROUTES = {new FeedRoutes()};
 
     private Backend() {
     }

@@ -1,0 +1,101 @@
+package org.app.mydukan.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupMenu;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Collections;
+import java.util.Map;
+
+
+import org.app.mydukan.R;
+import org.app.mydukan.activites.home.HomeActivity2;
+import org.app.mydukan.api.ApiClient;
+import org.app.mydukan.backend.BackendServer;
+import org.app.mydukan.backend.FeedRoutes;
+import org.app.mydukan.backend.Screens;
+import org.app.mydukan.databinding.PostFeedBinding4;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+/** Job 1, the home feed: pages load as the feed is scrolled; a post is liked and unliked, another reported, one's own deleted. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest {
+    private BackendServer server;
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void startServer() throws Exception {
+        server = BackendServer.start(new FeedRoutes());
+        Map<String, Object> me = FeedRoutes.addUser(server.store, "u1", "Asha", "token-1");
+        Map<String, Object> ravi = FeedRoutes.addUser(server.store, "u2", "Ravi", "token-2");
+        FeedRoutes.addPost(server.store, me, "my own post");
+        for (int i = 1; i <= 22; i++) FeedRoutes.addPost(server.store, ravi, "post " + i);
+        ApiClient.setBaseUrl(server.url());
+        Screens.signIn(context, "u1", "token-1");
+    }
+
+    @After
+    public void stopServer() {
+        ApiClient.setBaseUrl(null);
+        server.stop();
+    }
+
+    @Test
+    public void feedPagesLikesReportsAndDeletes() {
+        HomeActivity2 activity = Robolectric.buildActivity(HomeActivity2.class).setup().get();
+        Screens.waitFor(() -> activity.findViewById(R.id.postFeedsRv) != null
+                && ((RecyclerView) activity.findViewById(R.id.postFeedsRv)).getAdapter() != null);
+        RecyclerView feed = activity.findViewById(R.id.postFeedsRv);
+        assertEquals(23, feed.getAdapter().getItemCount()); // 20 posts, a banner before every fifth
+
+        ViewGroup scroll = activity.findViewById(R.id.homeNsv);
+        scroll.scrollTo(0, scroll.getChildAt(0).getBottom() - scroll.getHeight()); // to the bottom of the feed
+        ReflectionHelpers.callInstanceMethod(scroll.getViewTreeObserver(), "dispatchOnScrollChanged");
+        Screens.waitFor(() -> feed.getAdapter().getItemCount() == 26);
+
+        PostFeedBinding4 first = Screens.row(feed, 0);
+        assertEquals("post 22", first.tvTitle.getText().toString());
+        first.postActions.ivLike.performClick();
+        Screens.waitFor(() -> "1".equals(Screens.<PostFeedBinding4>row(feed, 0).postActions.tvLikeCount.getText().toString()));
+        assertEquals(Collections.singletonList("u1"), server.store.<Map<String, Object>>get("posts", "23").get("likedBy"));
+        Screens.<PostFeedBinding4>row(feed, 0).postActions.ivLike.performClick();
+        Screens.waitFor(() -> "0".equals(Screens.<PostFeedBinding4>row(feed, 0).postActions.tvLikeCount.getText().toString()));
+        assertEquals(0, server.store.<Map<String, Object>>get("posts", "23").get("likeCount"));
+
+        Screens.<PostFeedBinding4>row(feed, 1).postContainer.performClick();
+        choose(R.id.report_comment);
+        Screens.waitFor(() -> ShadowToast.showedToast("Report submitted successfully."));
+        assertEquals(Collections.singletonList("u1"), server.store.<Map<String, Object>>get("posts", "22").get("reportedBy"));
+
+        PostFeedBinding4 own = Screens.row(feed, 25);
+        assertEquals("my own post", own.tvTitle.getText().toString());
+        own.postContainer.performClick();
+        choose(R.id.delete_comment);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.waitFor(() -> feed.getAdapter().getItemCount() == 25);
+        assertNull(server.store.get("posts", "1"));
+    }
+
+    private static void choose(int itemId) {
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(itemId));
+    }
+}
