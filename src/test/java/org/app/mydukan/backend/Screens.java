@@ -1,5 +1,6 @@
 package org.app.mydukan.backend;
 
+<<<<<<< HEAD
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,10 +21,23 @@ import java.util.function.BooleanSupplier;
 import org.app.mydukan.prefs.AppPreferences;
 
 /** What the feed tests do on a screen: sign in, start the image library, wait for answers, reach a row. */
+=======
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+/** What the catalogue's screen tests share: seeding the store and waiting for the screen. */
+>>>>>>> main
 public final class Screens {
     private Screens() {
     }
 
+<<<<<<< HEAD
     /** Signs the user in as the start does, and starts Fresco, which nothing in the app starts yet. */
     public static void signIn(Context context, String userId, String token) {
         AppPreferences.putString2(context, "loginToken", token);
@@ -51,5 +65,21 @@ public final class Screens {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(position).itemView);
+=======
+    /** Puts a row of field/value pairs into a table of the server's store, keyed by its "id" if it has one. */
+    public static Map<String, Object> row(BackendServer server, String table, Object... fields) {
+        Map<String, Object> row = new HashMap<>();
+        for (int i = 0; i < fields.length; i += 2) row.put((String) fields[i], fields[i + 1]);
+        return server.store.put(table, row.containsKey("id") ? (String) row.get("id") : server.store.nextId(), row);
+    }
+
+    /** Runs the main looper until the condition holds or about five seconds pass. */
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+>>>>>>> main
     }
 }
