@@ -21,7 +21,7 @@ import org.app.mydukan.activites.home.HomeActivity2;
 import org.app.mydukan.api.ApiClient;
 import org.app.mydukan.backend.BackendServer;
 import org.app.mydukan.backend.FeedRoutes;
-import org.app.mydukan.backend.Screens;
+import org.app.mydukan.backend.FeedScreens;
 import org.app.mydukan.databinding.PostFeedBinding4;
 import org.junit.After;
 import org.junit.Before;
@@ -49,7 +49,7 @@ public class HomeFragmentTest {
         FeedRoutes.addPost(server.store, me, "my own post");
         for (int i = 1; i <= 22; i++) FeedRoutes.addPost(server.store, ravi, "post " + i);
         ApiClient.setBaseUrl(server.url());
-        Screens.signIn(context, "u1", "token-1");
+        FeedScreens.signIn(context, "u1", "token-1");
     }
 
     @After
@@ -61,7 +61,7 @@ public class HomeFragmentTest {
     @Test
     public void feedPagesLikesReportsAndDeletes() {
         HomeActivity2 activity = Robolectric.buildActivity(HomeActivity2.class).setup().get();
-        Screens.waitFor(() -> activity.findViewById(R.id.postFeedsRv) != null
+        FeedScreens.waitFor(() -> activity.findViewById(R.id.postFeedsRv) != null
                 && ((RecyclerView) activity.findViewById(R.id.postFeedsRv)).getAdapter() != null);
         RecyclerView feed = activity.findViewById(R.id.postFeedsRv);
         assertEquals(23, feed.getAdapter().getItemCount()); // 20 posts, a banner before every fifth
@@ -69,28 +69,28 @@ public class HomeFragmentTest {
         ViewGroup scroll = activity.findViewById(R.id.homeNsv);
         scroll.scrollTo(0, scroll.getChildAt(0).getBottom() - scroll.getHeight()); // to the bottom of the feed
         ReflectionHelpers.callInstanceMethod(scroll.getViewTreeObserver(), "dispatchOnScrollChanged");
-        Screens.waitFor(() -> feed.getAdapter().getItemCount() == 26);
+        FeedScreens.waitFor(() -> feed.getAdapter().getItemCount() == 26);
 
-        PostFeedBinding4 first = Screens.row(feed, 0);
+        PostFeedBinding4 first = FeedScreens.row(feed, 0);
         assertEquals("post 22", first.tvTitle.getText().toString());
         first.postActions.ivLike.performClick();
-        Screens.waitFor(() -> "1".equals(Screens.<PostFeedBinding4>row(feed, 0).postActions.tvLikeCount.getText().toString()));
+        FeedScreens.waitFor(() -> "1".equals(FeedScreens.<PostFeedBinding4>row(feed, 0).postActions.tvLikeCount.getText().toString()));
         assertEquals(Collections.singletonList("u1"), server.store.<Map<String, Object>>get("posts", "23").get("likedBy"));
-        Screens.<PostFeedBinding4>row(feed, 0).postActions.ivLike.performClick();
-        Screens.waitFor(() -> "0".equals(Screens.<PostFeedBinding4>row(feed, 0).postActions.tvLikeCount.getText().toString()));
+        FeedScreens.<PostFeedBinding4>row(feed, 0).postActions.ivLike.performClick();
+        FeedScreens.waitFor(() -> "0".equals(FeedScreens.<PostFeedBinding4>row(feed, 0).postActions.tvLikeCount.getText().toString()));
         assertEquals(0, server.store.<Map<String, Object>>get("posts", "23").get("likeCount"));
 
-        Screens.<PostFeedBinding4>row(feed, 1).postContainer.performClick();
+        FeedScreens.<PostFeedBinding4>row(feed, 1).postContainer.performClick();
         choose(R.id.report_comment);
-        Screens.waitFor(() -> ShadowToast.showedToast("Report submitted successfully."));
+        FeedScreens.waitFor(() -> ShadowToast.showedToast("Report submitted successfully."));
         assertEquals(Collections.singletonList("u1"), server.store.<Map<String, Object>>get("posts", "22").get("reportedBy"));
 
-        PostFeedBinding4 own = Screens.row(feed, 25);
+        PostFeedBinding4 own = FeedScreens.row(feed, 25);
         assertEquals("my own post", own.tvTitle.getText().toString());
         own.postContainer.performClick();
         choose(R.id.delete_comment);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Screens.waitFor(() -> feed.getAdapter().getItemCount() == 25);
+        FeedScreens.waitFor(() -> feed.getAdapter().getItemCount() == 25);
         assertNull(server.store.get("posts", "1"));
     }
 
