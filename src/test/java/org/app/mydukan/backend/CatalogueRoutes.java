@@ -1,6 +1,7 @@
 package org.app.mydukan.backend;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -51,6 +52,26 @@ public class CatalogueRoutes implements BackendServer.Routes {
         });
         server.route("GET", "getPriceDrops", r -> unsigned(r) != null ? unsigned(r)
                 : body("priceDropModels", match(server, "priceDrops", r, "month", "year", "categoryId")));
+        // Products of a brand whose series or name matches the query; a product's details with its specifications.
+        server.route("GET", "getProductsByBrand", r -> {
+            if (unsigned(r) != null) return unsigned(r);
+            List<Map<String, Object>> products = new ArrayList<>();
+            String query = r.query("query") == null ? "" : r.query("query").toLowerCase();
+            for (Map<String, Object> product : match(server, "products", r, "productBrand=brandId")) {
+                if (query.equals(String.valueOf(product.get("productBrandSeries")).toLowerCase())
+                        || String.valueOf(product.get("primaryName")).toLowerCase().contains(query)) products.add(product);
+            }
+            return body("products", products);
+        });
+        server.route("GET", "getProductDetails", r -> {
+            if (unsigned(r) != null) return unsigned(r);
+            List<Map<String, Object>> products = match(server, "products", r, "productId");
+            List<Object> details = new ArrayList<>();
+            for (Map<String, Object> product : products) details.add(Collections.singletonMap("productDetails", product.get("details")));
+            Map<String, Object> reply = body("products", products);
+            reply.put("productDetails", details);
+            return reply;
+        });
         // Schemes: by brand and month, or (p3) the user's favourites; each marked with the user's favourite flag.
         server.route("GET", "getSchemes", r -> {
             if (unsigned(r) != null) return unsigned(r);
