@@ -72,6 +72,15 @@ public class CatalogueRoutes implements BackendServer.Routes {
             reply.put("productDetails", details);
             return reply;
         });
+        server.route("GET", "searchProducts", r -> {
+            if (unsigned(r) != null) return unsigned(r);
+            List<Map<String, Object>> found = new ArrayList<>();
+            String text = String.valueOf(r.query("newText")).toLowerCase();
+            for (Map<String, Object> product : server.store.<Map<String, Object>>all("products")) {
+                if ((product.get("primaryName") + " " + product.get("brandName")).toLowerCase().contains(text)) found.add(product);
+            }
+            return body("products", found);
+        });
         // Schemes: by brand and month, or (p3) the user's favourites; each marked with the user's favourite flag.
         server.route("GET", "getSchemes", r -> {
             if (unsigned(r) != null) return unsigned(r);
