@@ -81,6 +81,36 @@ public class CatalogueRoutes implements BackendServer.Routes {
             }
             return body("products", found);
         });
+        // Phone finder: the RAM sizes and categories on offer, and the phones that pass the posted filters.
+        server.route("GET", "getFinderFilters", r -> {
+            java.util.Set<Object> rams = new java.util.TreeSet<>(), categories = new java.util.TreeSet<>();
+            for (Map<String, Object> phone : server.store.<Map<String, Object>>all("finderProducts")) {
+                rams.add(phone.get("ram"));
+                categories.addAll((List<?>) phone.get("productCategories"));
+            }
+            Map<String, Object> lists = new HashMap<>();
+            lists.put("ramFilterList", rams);
+            lists.put("bestCategoryFilterList", categories);
+            return Collections.singletonMap("response", lists);
+        });
+        server.route("POST", "getProducts", r -> {
+            if (unsigned(r) != null) return unsigned(r);
+            com.google.gson.JsonObject filter = r.json().getAsJsonObject();
+            List<String> rams = new ArrayList<>(), categories = new ArrayList<>();
+            if (filter.has("ram")) filter.getAsJsonArray("ram").forEach(ram -> rams.add(ram.getAsJsonObject().get("value").getAsString()));
+            if (filter.has("categoryName")) filter.getAsJsonArray("categoryName").forEach(name -> categories.add(name.getAsString()));
+            List<Map<String, Object>> phones = new ArrayList<>();
+            for (Map<String, Object> phone : server.store.<Map<String, Object>>all("finderProducts")) {
+                double dp = ((Number) phone.get("dp")).doubleValue();
+                if ((rams.isEmpty() || rams.contains(phone.get("ram")))
+                        && (categories.isEmpty() || !Collections.disjoint(categories, (List<?>) phone.get("productCategories")))
+                        && (!filter.has("lowDp") || filter.get("lowDp").isJsonNull() || dp >= filter.get("lowDp").getAsDouble())
+                        && (!filter.has("highDp") || filter.get("highDp").isJsonNull() || dp <= filter.get("highDp").getAsDouble())) {
+                    phones.add(phone);
+                }
+            }
+            return Collections.singletonMap("products", phones);
+        });
         // Schemes: by brand and month, or (p3) the user's favourites; each marked with the user's favourite flag.
         server.route("GET", "getSchemes", r -> {
             if (unsigned(r) != null) return unsigned(r);
