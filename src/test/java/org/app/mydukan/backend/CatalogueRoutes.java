@@ -111,6 +111,13 @@ public class CatalogueRoutes implements BackendServer.Routes {
             }
             return Collections.singletonMap("products", phones);
         });
+        server.route("GET", "getServiceCenters", r -> {
+            if (unsigned(r) != null) return unsigned(r);
+            List<Map<String, Object>> centres = match(server, "serviceCenters", r, "brandId", "state", "city");
+            Map<String, Object> reply = body("serviceCenters", centres);
+            reply.put("message", centres.isEmpty() ? "No Records Found" : "Service centres");
+            return reply;
+        });
         // Schemes: by brand and month, or (p3) the user's favourites; each marked with the user's favourite flag.
         server.route("GET", "getSchemes", r -> {
             if (unsigned(r) != null) return unsigned(r);
