@@ -118,6 +118,16 @@ public class CatalogueRoutes implements BackendServer.Routes {
             reply.put("message", centres.isEmpty() ? "No Records Found" : "Service centres");
             return reply;
         });
+        server.route("GET", "getSubscriptions", r -> unsigned(r) != null ? unsigned(r) : body("subscriptions", server.store.all("plans")));
+        // The payment order's checksum, kept with the order; the gateway reads it back as "CHECKSUMHASH=>value".
+        server.route("POST", "getChecksum", r -> {
+            Map<String, String> order = new HashMap<>();
+            r.json().getAsJsonObject().entrySet().forEach(e -> order.put(e.getKey(), e.getValue().getAsString()));
+            String checksum = Integer.toHexString(new java.util.TreeMap<>(order).toString().hashCode());
+            order.put("CHECKSUMHASH", checksum);
+            server.store.put("orders", order.get("ORDER_ID"), order);
+            return "CHECKSUMHASH=>" + checksum;
+        });
         // Schemes: by brand and month, or (p3) the user's favourites; each marked with the user's favourite flag.
         server.route("GET", "getSchemes", r -> {
             if (unsigned(r) != null) return unsigned(r);

@@ -1,0 +1,76 @@
+package org.app.mydukan.activites;
+
+import static org.app.mydukan.backend.Screens.await;
+import static org.app.mydukan.backend.Screens.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import org.app.mydukan.R;
+import org.app.mydukan.api.ApiClient;
+import org.app.mydukan.backend.BackendServer;
+import org.app.mydukan.backend.CatalogueRoutes;
+import org.app.mydukan.models.Users;
+import org.app.mydukan.prefs.AppPreferences;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class SubscriptionActivityTest {
+    private BackendServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = BackendServer.start(new CatalogueRoutes());
+        ApiClient.setBaseUrl(server.url());
+        AppPreferences.putString2(RuntimeEnvironment.getApplication(), "loginToken", "token-1");
+        AppPreferences.saveUser(RuntimeEnvironment.getApplication(), new Gson().fromJson(
+                "{\"id\":\"u1\",\"name\":\"Ravi\",\"email\":\"ravi@example.com\",\"contactNumber\":\"9000000001\"}", Users.class));
+    }
+
+    @After
+    public void stop() {
+        ApiClient.setBaseUrl(null);
+        server.stop();
+    }
+
+    @Test
+    public void plansAreListedAndAnUnpaidPaymentLeavesTheUserUnsubscribed() throws Exception {
+        row(server, "plans", "subscriptionId", "m1", "subscriptionName", "Monthly", "subscriptionPrice", 99, "subscriptionTime", 30,
+                "subscriptionDetails", Arrays.asList(Collections.singletonMap("desc", "All price lists"), Collections.singletonMap("desc", "No ads")));
+        row(server, "plans", "subscriptionId", "y1", "subscriptionName", "Yearly", "subscriptionPrice", 999, "subscriptionTime", 365);
+        SubscriptionActivity activity = Robolectric.buildActivity(SubscriptionActivity.class).setup().get();
+        LinearLayout details = activity.findViewById(R.id.layout_Description);
+        await(() -> details.getChildCount() > 0);
+        assertEquals(2, activity.subscriptionPlans.size());
+        assertEquals("Monthly", activity.selectedPlan.getSubscriptionName());
+        assertEquals("All price lists", ((TextView) details.getChildAt(0)).getText().toString());
+
+        activity.findViewById(R.id.pay_now).performClick();
+        await(() -> !server.store.all("orders").isEmpty());
+        List<Map<String, String>> orders = server.store.all("orders");
+        assertEquals("99.0", orders.get(0).get("TXN_AMOUNT"));
+        assertEquals("ravi@example.com", orders.get(0).get("EMAIL"));
+        assertEquals(orders.get(0).get("ORDER_ID"), activity.orderId);
+
+        // The payment stand-in answers unpaid.
+        activity.onPaymentError(0, "Payment cancelled");
+        assertTrue(server.store.all("subscriptions").isEmpty());
+        assertFalse(AppPreferences.getBoolean(activity, "ISSUBSCRIBED", false));
+    }
+}
