@@ -39,6 +39,21 @@ public class CatalogueRoutes implements BackendServer.Routes {
         return request.token == null || request.token.isEmpty() ? BackendServer.error(401, "Invalid Token") : null;
     }
 
+    private static Map<String, Object> earning(String idKey, String id, String nameKey, Object name) {
+        Map<String, Object> row = new HashMap<>();
+        row.put(idKey, id);
+        row.put(nameKey, name);
+        return row;
+    }
+
+    /** Adds a profit and a sale to the running total (one entry) of a brand's or model's earnings. */
+    @SuppressWarnings("unchecked")
+    private static void add(Map<String, Object> row, String key, double profit, double amount) {
+        Map<String, Object> total = ((List<Map<String, Object>>) row.computeIfAbsent(key, k -> new ArrayList<>(Collections.singletonList(new HashMap<>())))).get(0);
+        total.merge("totalProfit", profit, (a, b) -> (Double) a + (Double) b);
+        total.merge("totalSelloutAmount", amount, (a, b) -> (Double) a + (Double) b);
+    }
+
     @Override
     public void register(BackendServer server) {
         server.route("GET", "getBrands", r -> unsigned(r) != null ? unsigned(r)
@@ -127,6 +142,35 @@ public class CatalogueRoutes implements BackendServer.Routes {
             order.put("CHECKSUMHASH", checksum);
             server.store.put("orders", order.get("ORDER_ID"), order);
             return "CHECKSUMHASH=>" + checksum;
+        });
+        // Scheme calculator: each sale in the period earns its units times the payout of the user's scheme on that model.
+        server.route("GET", "getSchemeEarnings", r -> {
+            if (unsigned(r) != null) return unsigned(r);
+            double earned = 0, sold = 0, bought = 0;
+            Map<String, Map<String, Object>> brands = new java.util.LinkedHashMap<>(), products = new java.util.LinkedHashMap<>();
+            for (Map<String, Object> sale : server.store.<Map<String, Object>>all("sales")) {
+                String date = (String) sale.get("date");
+                if (date.compareTo(r.query("fromDate")) < 0 || date.compareTo(r.query("toDate")) > 0) continue;
+                double amount = ((Number) sale.get("amount")).doubleValue();
+                sold += amount;
+                bought += ((Number) sale.get("purchase")).doubleValue();
+                for (Map<String, Object> scheme : server.store.<Map<String, Object>>all("userSchemes")) {
+                    if (!scheme.get("productId").equals(sale.get("productId")) || !r.token.equals(scheme.get("token"))) continue;
+                    double profit = ((Number) sale.get("units")).doubleValue() * ((Number) scheme.get("payout")).doubleValue();
+                    earned += profit;
+                    add(products.computeIfAbsent((String) scheme.get("productId"), id -> earning("productId", id, "primaryName", scheme.get("primaryName"))), "earnings", profit, amount);
+                    add(brands.computeIfAbsent((String) scheme.get("brandId"), id -> earning("brandId", id, "brandName", scheme.get("brandName"))), "brandEarnings", profit, amount);
+                }
+            }
+            Map<String, Object> totals = new HashMap<>();
+            totals.put("earnings", earned);
+            totals.put("sales", sold);
+            totals.put("purchase", bought);
+            Map<String, Object> reply = body("aggregatedTotals", totals);
+            reply.put("retailerTypeConfigured", server.store.get("retailerTypes", r.token) != null);
+            reply.put("brandEarnings", new ArrayList<>(brands.values()));
+            reply.put("productEarnings", new ArrayList<>(products.values()));
+            return reply;
         });
         // Schemes: by brand and month, or (p3) the user's favourites; each marked with the user's favourite flag.
         server.route("GET", "getSchemes", r -> {
