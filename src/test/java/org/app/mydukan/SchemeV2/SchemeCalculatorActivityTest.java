@@ -64,5 +64,15 @@ public class SchemeCalculatorActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.yesEarningLayout).getVisibility());
         assertEquals(2, ((RecyclerView) activity.findViewById(R.id.earningDistributationRecyclerView)).getAdapter().getItemCount());
         assertEquals(2, ((RecyclerView) activity.findViewById(R.id.topModelsRecyclerView)).getAdapter().getItemCount());
+
+        // Picking a brand opens its models with their earnings.
+        RecyclerView brands = activity.findViewById(R.id.earningDistributationRecyclerView);
+        RecyclerView.ViewHolder alpha = brands.getAdapter().createViewHolder(brands, 0);
+        brands.getAdapter().bindViewHolder(alpha, 0);
+        alpha.itemView.performClick();
+        await(() -> activity.findViewById(R.id.view_pager) != null);
+        androidx.viewpager.widget.ViewPager tabs = activity.findViewById(R.id.view_pager);
+        await(() -> tabs.getChildCount() > 0);
+        assertEquals(1, ((RecyclerView) tabs.getChildAt(0)).getAdapter().getItemCount());
     }
 }

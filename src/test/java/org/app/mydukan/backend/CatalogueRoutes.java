@@ -54,6 +54,7 @@ public class CatalogueRoutes implements BackendServer.Routes {
         total.merge("totalSelloutAmount", amount, (a, b) -> (Double) a + (Double) b);
     }
 
+    @SuppressWarnings("unchecked")
     @Override
     public void register(BackendServer server) {
         server.route("GET", "getBrands", r -> unsigned(r) != null ? unsigned(r)
@@ -159,7 +160,10 @@ public class CatalogueRoutes implements BackendServer.Routes {
                     double profit = ((Number) sale.get("units")).doubleValue() * ((Number) scheme.get("payout")).doubleValue();
                     earned += profit;
                     add(products.computeIfAbsent((String) scheme.get("productId"), id -> earning("productId", id, "primaryName", scheme.get("primaryName"))), "earnings", profit, amount);
-                    add(brands.computeIfAbsent((String) scheme.get("brandId"), id -> earning("brandId", id, "brandName", scheme.get("brandName"))), "brandEarnings", profit, amount);
+                    Map<String, Object> brand = brands.computeIfAbsent((String) scheme.get("brandId"), id -> earning("brandId", id, "brandName", scheme.get("brandName")));
+                    add(brand, "brandEarnings", profit, amount);
+                    List<Object> models = (List<Object>) brand.computeIfAbsent("productEarnings", k -> new ArrayList<>());
+                    if (!models.contains(products.get(scheme.get("productId")))) models.add(products.get(scheme.get("productId")));
                 }
             }
             Map<String, Object> totals = new HashMap<>();
