@@ -98,6 +98,7 @@ import org.app.mydukan.models.business.MyStaffResponse;
 import org.app.mydukan.models.business.PriceDropClaimHistory;
 import org.app.mydukan.models.business.RetailerBusinessProfileResponse;
 import org.app.mydukan.models.business.SaleInvoiceRequestModel;
+import org.app.mydukan.models.business.Series;
 import org.app.mydukan.models.business.StocksByMonth;
 import org.app.mydukan.models.business.StocksHistoryResponse;
 import org.app.mydukan.models.business.StocksResponse;
@@ -333,7 +334,7 @@ public interface MydukanApiService {
     Single<StocksHistoryResponse<List<Brands>>> getBrandHistoryByRange(@Header("Authorization") String token, @Query("locationId") String locationId, @Query("matchType") String matchType, @Query("queryStr") String queryStr);
 
     @GET("api/v1/getBrandImeisByCriteria")
-    Single<StocksHistoryResponse> getBrandImeisByCriteria(@Header("Authorization") String token, @Query("searchStr") String searchStr, @Query("p2") String p2);
+    Single<StocksHistoryResponse<List<Brands>>> getBrandImeisByCriteria(@Header("Authorization") String token, @Query("searchStr") String searchStr, @Query("p2") String p2);
 
     @GET("api/v1/getBrandImeisByGroup")
     Single<StocksHistoryResponse<List<Brands>>> getBrandImeisByGroup(@Header("Authorization") String token, @Query("locationId") String locationId, @Query("queryStr") String queryStr, @Query("page") int page);
@@ -669,7 +670,7 @@ public interface MydukanApiService {
     Call<List<OrderPostResponse>> getSentOrders(@Query("userId") String userId);
 
     @GET("api/v1/getSeriesImeis")
-    Single<StocksHistoryResponse> getSeriesImeis(@Header("Authorization") String token, @Query("brand") String brand, @Query("p2") String p2);
+    Single<StocksHistoryResponse<List<Series>>> getSeriesImeis(@Header("Authorization") String token, @Query("brand") String brand, @Query("p2") String p2);
 
     @GET("api/v1/getSeriesProductsByBrand")
     Single<StocksHistoryResponse> getSeriesProductsByBrand(@Header("Authorization") String token, @Query("selectedEntityId") String selectedEntityId);
@@ -684,7 +685,7 @@ public interface MydukanApiService {
     Call<StatesResponse> getStates();
 
     @GET("api/v1/getStockImeisByBrand")
-    Single<StocksHistoryResponse> getStockImeisByBrand(@Header("Authorization") String token, @Query("brandName") String brandName, @Query("p2") String p2, @Query("searchStr") String searchStr, @Query("from") String from, @Query("to") String to);
+    Single<StocksHistoryResponse<List<Series>>> getStockImeisByBrand(@Header("Authorization") String token, @Query("brandName") String brandName, @Query("p2") String p2, @Query("searchStr") String searchStr, @Query("from") String from, @Query("to") String to);
 
     @GET("api/v1/getStockImeisPage")
     Single<StocksHistoryResponse<List<Imei>>> getStockImeisPage(@Header("Authorization") String token, @Query("page") int page, @Query("p2") int p2);
@@ -693,7 +694,7 @@ public interface MydukanApiService {
     Single<StocksHistoryResponse> getStockTotalsByBrand(@Header("Authorization") String token, @Query("category") String category, @Query("fromDate") String fromDate, @Query("toDate") String toDate, @Query("selectedEntityId") String selectedEntityId);
 
     @GET("api/v1/getStockTotalsByCriteria")
-    Single<StocksHistoryResponse> getStockTotalsByCriteria(@Header("Authorization") String token, @Query("query") String query);
+    Single<StocksHistoryResponse<List<Brands>>> getStockTotalsByCriteria(@Header("Authorization") String token, @Query("query") String query);
 
     @GET("api/v1/getStocksByMonth")
     Single<StocksResponse<List<StocksByMonth>>> getStocksByMonth(@Header("Authorization") String token, @Query("p1") String p1, @Query("p2") String p2);

@@ -2,7 +2,7 @@ package org.app.mydukan.utils;
 
 import android.content.Context;
 
-import androidx.appcompat.widget.AppCompatTextView;
+import android.widget.TextView;
 
 import org.app.mydukan.R;
 
@@ -10,7 +10,7 @@ public class EmptyTextHelper {
     /**
      * A null view is ignored; the context must be non-null.
      */
-    public static void setEmptyText(Context context, AppCompatTextView txtEmptyText){
+    public static void setEmptyText(Context context, TextView txtEmptyText){
         if (txtEmptyText != null)
             txtEmptyText.setText(context.getString(R.string.empty_textview_text));
     }

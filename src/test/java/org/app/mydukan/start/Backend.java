@@ -4,7 +4,7 @@ import org.app.mydukan.backend.BackendServer;
 
 /** Every part's routes of the backend stand-in, as the start runner serves them. */
 final class Backend {
-    static final BackendServer.Routes[] ROUTES = {new org.app.mydukan.backend.CatalogueRoutes()};
+    static final BackendServer.Routes[] ROUTES = {new org.app.mydukan.backend.CatalogueRoutes(), new org.app.mydukan.backend.GrowbizRoutes()};
 
     private Backend() {
     }

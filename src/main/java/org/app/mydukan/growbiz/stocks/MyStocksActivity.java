@@ -144,8 +144,8 @@ public class MyStocksActivity extends BaseActivity implements
                     // setSelection call produces.
                     for (int j = 0; j < brands.size(); j++) {
                         if (brandId.equals(brands.get(j).getBrandId())) {
-                            binding.brandSpinner.setSelection(j);
                             brandSelectionPending = false;
+                            binding.brandSpinner.setSelection(j);
                             return;
                         }
                     }

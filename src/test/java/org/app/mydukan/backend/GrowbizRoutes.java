@@ -1,0 +1,137 @@
+package org.app.mydukan.backend;
+
+import static org.app.mydukan.backend.CatalogueRoutes.body;
+import static org.app.mydukan.backend.CatalogueRoutes.unsigned;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * GrowBiz endpoints of the backend stand-in. Stock is kept per IMEI in the "stocks" table (keyed
+ * by the IMEI, its "criteriaType" SELL_IN while in stock, SELL_OUT once sold); the "products"
+ * table is the catalogue (productId, primaryName, brandId, brandName, seriesName). Lists and
+ * totals are computed from the stored IMEIs.
+ */
+public class GrowbizRoutes implements BackendServer.Routes {
+
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> map(Object o) {
+        return (Map<String, Object>) o;
+    }
+
+    static double number(Object value) {
+        return value == null ? 0 : Double.parseDouble(String.valueOf(value));
+    }
+
+    /** The stored IMEIs in the given state, of one brand when brandId is not null. */
+    static List<Map<String, Object>> stock(BackendServer server, String state, String brandId) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> row : server.store.<Map<String, Object>>all("stocks")) {
+            if (state.equals(row.get("criteriaType")) && (brandId == null || brandId.equals(row.get("productBrandId")))) {
+                rows.add(row);
+            }
+        }
+        return rows;
+    }
+
+    /** Groups IMEIs into series of products, each with its IMEIs, count and value. */
+    static List<Map<String, Object>> series(BackendServer server, List<Map<String, Object>> imeis) {
+        Map<String, Map<String, Object>> series = new LinkedHashMap<>();
+        for (Map<String, Object> imei : imeis) {
+            Map<String, Object> product = server.store.get("products", String.valueOf(imei.get("productId")));
+            String seriesName = product == null ? "Others" : String.valueOf(product.get("seriesName"));
+            Map<String, Object> one = series.computeIfAbsent(seriesName, name -> {
+                Map<String, Object> s = new LinkedHashMap<>();
+                s.put("seriesName", name);
+                s.put("products", new LinkedHashMap<String, Map<String, Object>>());
+                return s;
+            });
+            @SuppressWarnings("unchecked")
+            Map<String, Map<String, Object>> products = (Map<String, Map<String, Object>>) one.get("products");
+            Map<String, Object> row = products.computeIfAbsent(String.valueOf(imei.get("productId")), id -> {
+                Map<String, Object> p = new LinkedHashMap<>(product == null ? new LinkedHashMap<>() : product);
+                p.put("productId", id);
+                p.put("imeis", new ArrayList<>());
+                p.put("totalCount", 0.0);
+                p.put("totalValue", 0.0);
+                return p;
+            });
+            ((List<Object>) row.get("imeis")).add(imei);
+            row.put("totalCount", number(row.get("totalCount")) + 1);
+            row.put("totalValue", number(row.get("totalValue")) + number(imei.get("userPurchasePrice")));
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> one : series.values()) {
+            one.put("products", new ArrayList<>(map(one.get("products")).values()));
+            list.add(one);
+        }
+        return list;
+    }
+
+    @Override
+    public void register(BackendServer server) {
+        server.route("POST", "updateStockImei", r -> {
+            if (unsigned(r) != null) return unsigned(r);
+            Map<String, Object> request = map(BackendServer.GSON.fromJson(r.body, Map.class));
+            List<String> existing = new ArrayList<>();
+            int saved = 0;
+            for (Object o : (List<Object>) request.get("imeis")) {
+                Map<String, Object> imei = map(o);
+                String number = String.valueOf(imei.get("imei"));
+                Map<String, Object> stored = server.store.get("stocks", number);
+                if ("SELL_IN".equals(imei.get("criteriaType"))) {
+                    if (stored != null) {
+                        existing.add(number);
+                        continue;
+                    }
+                    imei.put("dailyTxnImeiId", number);
+                    imei.put("retailerId", request.get("retailerId"));
+                    server.store.put("stocks", number, imei);
+                } else if (stored != null && "SELL_IN".equals(stored.get("criteriaType"))) {
+                    stored.put("criteriaType", imei.get("criteriaType"));
+                    stored.put("sellOutDate", imei.get("sellOutDate"));
+                } else {
+                    existing.add(number);
+                    continue;
+                }
+                saved++;
+            }
+            Map<String, Object> reply = new LinkedHashMap<>();
+            reply.put("status", 200);
+            if (!existing.isEmpty()) reply.put("existingImeiIdList", existing);
+            reply.put("message", saved + " IMEIs saved");
+            return reply;
+        });
+        server.route("GET", "getSeriesImeis", r -> unsigned(r) != null ? unsigned(r)
+                : body("series", series(server, stock(server, r.query("p2"), r.query("brand")))));
+        server.route("GET", "getTotalsByBrand", r -> {
+            if (unsigned(r) != null) return unsigned(r);
+            Map<String, Map<String, Object>> brands = new LinkedHashMap<>();
+            double qty = 0, value = 0, old = 0;
+            String monthAgo = LocalDate.now().minusDays(30).toString();
+            for (Map<String, Object> imei : stock(server, "SELL_IN", null)) {
+                Map<String, Object> brand = brands.computeIfAbsent(String.valueOf(imei.get("productBrandId")), id -> {
+                    Map<String, Object> b = new LinkedHashMap<>();
+                    b.put("brandId", id);
+                    b.put("brandName", imei.get("brandName"));
+                    b.put("totalCount", 0);
+                    b.put("totalValue", 0.0);
+                    return b;
+                });
+                brand.put("totalCount", (int) number(brand.get("totalCount")) + 1);
+                brand.put("totalValue", number(brand.get("totalValue")) + number(imei.get("userPurchasePrice")));
+                qty++;
+                value += number(imei.get("userPurchasePrice"));
+                if (String.valueOf(imei.get("sellInDate")).compareTo(monthAgo) < 0) old++;
+            }
+            Map<String, Object> reply = body("brands", new ArrayList<>(brands.values()));
+            reply.put("totalStocksQty", qty);
+            reply.put("totalStocksPriceDop", value);
+            reply.put("stocksMoreThanOneMonthInQty", old);
+            return reply;
+        });
+    }
+}

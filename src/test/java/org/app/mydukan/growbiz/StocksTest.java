@@ -1,0 +1,137 @@
+package org.app.mydukan.growbiz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.time.Duration;
+import java.time.LocalDate;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.app.mydukan.R;
+import org.app.mydukan.api.ApiClient;
+import org.app.mydukan.backend.BackendServer;
+import org.app.mydukan.backend.GrowbizRoutes;
+import org.app.mydukan.growbiz.stocks.MyStocksActivity;
+import org.app.mydukan.growbiz.stocks.StocksSummaryActivity;
+import org.app.mydukan.prefs.AppPreferences;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class StocksTest {
+    BackendServer server;
+
+    static Map<String, Object> row(BackendServer server, String table, String id, Object... fields) {
+        Map<String, Object> row = new HashMap<>();
+        for (int i = 0; i < fields.length; i += 2) row.put((String) fields[i], fields[i + 1]);
+        return server.store.put(table, id, row);
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    /** The row a list shows at a position, bound as the list binds it. */
+    static View item(RecyclerView list, int position) {
+        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(position));
+        list.getAdapter().bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    static View sheet(FragmentActivity activity, String tag) throws InterruptedException {
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        return ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)).getDialog().getWindow().getDecorView();
+    }
+
+    @Before
+    public void start() throws Exception {
+        server = BackendServer.start(new GrowbizRoutes());
+        ApiClient.setBaseUrl(server.url());
+        AppPreferences.putString2(RuntimeEnvironment.getApplication(), "loginToken", "token-1");
+        AppPreferences.putString2(RuntimeEnvironment.getApplication(), "userId", "u1");
+        row(server, "products", "p1", "productId", "p1", "primaryName", "A1", "brandId", "b1", "brandName", "Acme", "seriesName", "A", "userPurchasePrice", 9000);
+        row(server, "products", "p2", "productId", "p2", "primaryName", "Z9", "brandId", "b1", "brandName", "Acme", "seriesName", "Z");
+        row(server, "stocks", "356938035643809", "imei", "356938035643809", "productId", "p1", "productBrandId", "b1", "brandName", "Acme", "criteriaType", "SELL_IN", "sellInDate", LocalDate.now().minusDays(40).toString(), "userPurchasePrice", 9000);
+        row(server, "stocks", "356938035643810", "imei", "356938035643810", "productId", "p2", "productBrandId", "b1", "brandName", "Acme", "criteriaType", "SELL_IN", "sellInDate", LocalDate.now().toString(), "userPurchasePrice", 3000);
+        row(server, "stocks", "356938035643811", "imei", "356938035643811", "productId", "p3", "productBrandId", "b2", "brandName", "Beta", "criteriaType", "SELL_IN", "sellInDate", LocalDate.now().toString(), "userPurchasePrice", 500);
+        row(server, "stocks", "356938035643812", "imei", "356938035643812", "productId", "p1", "productBrandId", "b1", "brandName", "Acme", "criteriaType", "SELL_OUT", "sellInDate", LocalDate.now().toString(), "userPurchasePrice", 9000);
+    }
+
+    @After
+    public void stop() {
+        ApiClient.setBaseUrl(null);
+        server.stop();
+    }
+
+    @Test
+    public void summaryOpensABrandsSeriesAndModelsAndASellInAddsTheModelsImei() throws Exception {
+        StocksSummaryActivity summary = Robolectric.buildActivity(StocksSummaryActivity.class).setup().get();
+        RecyclerView brands = summary.findViewById(R.id.rv_stocks_list);
+        await(() -> brands.getAdapter() != null);
+        assertEquals("3", text(summary.findViewById(android.R.id.content), R.id.txtTotalStocksQty));
+        assertEquals("Rs 12500", text(summary.findViewById(android.R.id.content), R.id.txtTotalStocksAmt));
+        assertEquals("1", text(summary.findViewById(android.R.id.content), R.id.txtStocksMoreThanMonth));
+        assertEquals(2, brands.getAdapter().getItemCount());
+        View acme = item(brands, 0);
+        assertEquals("Acme", text(acme, R.id.txtBrand));
+        assertEquals("2", text(acme, R.id.txtTotalCount));
+        assertEquals("12000", text(acme, R.id.txtTotalAmt));
+
+        acme.performClick();
+        Intent opened = shadowOf(summary).getNextStartedActivity();
+        MyStocksActivity stocks = Robolectric.buildActivity(MyStocksActivity.class, opened).setup().get();
+        RecyclerView series = stocks.findViewById(R.id.model_recycle);
+        RecyclerView models = stocks.findViewById(R.id.rvSeries);
+        await(() -> models.getAdapter() != null);
+        assertEquals(2, series.getAdapter().getItemCount());
+        assertEquals("Z", text(item(series, 1), R.id.txtTitle));
+        assertEquals(1, models.getAdapter().getItemCount());
+        assertEquals("A1", text(item(models, 0), R.id.txtModelName));
+        assertEquals("1", text(item(models, 0), R.id.txtTotalImeisCount));
+
+        item(models, 0).findViewById(R.id.updateSellInSellOut).performClick();
+        sheet(stocks, "mystocksbottomfragment").findViewById(R.id.sellin).performClick();
+        View sellIn = sheet(stocks, "bottomfragment");
+        ((EditText) sellIn.findViewById(R.id.enter_imei)).setText("356938035643899");
+        sellIn.findViewById(R.id.date_picker).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        sellIn.findViewById(R.id.done).performClick();
+        await(() -> server.store.get("stocks", "356938035643899") != null && "2".equals(text(item(models, 0), R.id.txtTotalImeisCount)));
+
+        Map<String, Object> added = server.store.get("stocks", "356938035643899");
+        assertNotNull(added);
+        assertEquals("p1", added.get("productId"));
+        assertEquals(LocalDate.now().toString(), added.get("sellInDate"));
+        assertEquals("2", text(item(models, 0), R.id.txtTotalImeisCount));
+    }
+}
