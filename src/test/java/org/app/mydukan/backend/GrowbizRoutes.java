@@ -71,8 +71,92 @@ public class GrowbizRoutes implements BackendServer.Routes {
         return list;
     }
 
+    /** The stored IMEIs whose date field lies in [from, to] (yyyy-MM-dd), in the given state when that is not null. */
+    static List<Map<String, Object>> dated(BackendServer server, String field, String from, String to, String state) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> row : server.store.<Map<String, Object>>all("stocks")) {
+            String date = (String) row.get(field);
+            if (date != null && date.compareTo(from) >= 0 && date.compareTo(to) <= 0 && (state == null || state.equals(row.get("criteriaType")))) {
+                rows.add(row);
+            }
+        }
+        return rows;
+    }
+
+    /** IMEIs grouped by brand with their count and value (sell price once sold, else purchase price). */
+    static List<Map<String, Object>> byBrand(List<Map<String, Object>> imeis) {
+        Map<String, Map<String, Object>> brands = new LinkedHashMap<>();
+        for (Map<String, Object> imei : imeis) {
+            Map<String, Object> brand = brands.computeIfAbsent(String.valueOf(imei.get("productBrandId")), id -> {
+                Map<String, Object> b = new LinkedHashMap<>();
+                b.put("brandId", id);
+                b.put("brandName", imei.get("brandName"));
+                b.put("totalCount", 0);
+                b.put("totalValue", 0.0);
+                b.put("imeis", new ArrayList<>());
+                return b;
+            });
+            brand.put("totalCount", (int) number(brand.get("totalCount")) + 1);
+            brand.put("totalValue", number(brand.get("totalValue")) + value(imei));
+            ((List<Object>) brand.get("imeis")).add(imei);
+        }
+        return new ArrayList<>(brands.values());
+    }
+
+    static double value(Map<String, Object> imei) {
+        return number(imei.get(imei.get("userSellPrice") != null && "SELL_OUT".equals(imei.get("criteriaType")) ? "userSellPrice" : "userPurchasePrice"));
+    }
+
+    static Map<String, Object> imeis(List<Map<String, Object>> rows) {
+        Map<String, Object> body = body("imeiHistory", rows);
+        body.put("totalStocksQty", rows.size());
+        return body;
+    }
+
+    /** Adds one IMEI to its month's count and value of a kind (sellin, sellout, activation). */
+    static void count(Map<String, Map<String, Object>> months, Object date, String kind, double value) {
+        if (date == null) return;
+        Map<String, Object> month = months.computeIfAbsent(String.valueOf(date).substring(0, 7), m -> {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("monthYear", m);
+            for (String k : new String[]{"sellin", "sellout", "activation"}) {
+                row.put(k + "Count", 0.0);
+                row.put(k + "Value", 0.0);
+            }
+            return row;
+        });
+        month.put(kind + "Count", number(month.get(kind + "Count")) + 1);
+        month.put(kind + "Value", number(month.get(kind + "Value")) + value);
+    }
+
     @Override
     public void register(BackendServer server) {
+        server.route("GET", "getStocksByMonth", r -> {
+            if (unsigned(r) != null) return unsigned(r);
+            Map<String, Map<String, Object>> months = new java.util.TreeMap<>(java.util.Collections.reverseOrder());
+            for (Map<String, Object> imei : dated(server, "sellInDate", r.query("p1"), r.query("p2"), null)) {
+                count(months, imei.get("sellInDate"), "sellin", number(imei.get("userPurchasePrice")));
+            }
+            for (Map<String, Object> imei : dated(server, "sellOutDate", r.query("p1"), r.query("p2"), null)) {
+                count(months, imei.get("sellOutDate"), "sellout", number(imei.get("userSellPrice")));
+            }
+            for (Map<String, Object> imei : dated(server, "activationDate", r.query("p1"), r.query("p2"), null)) {
+                count(months, imei.get("activationDate"), "activation", number(imei.get("userSellPrice")));
+            }
+            return body("stocksByMonth", new ArrayList<>(months.values()));
+        });
+        // The sales screens send the range's first day, its last day and the date field to match
+        // under these names: getImeisHistory/getBrandHistoryByRange as (locationId, matchType,
+        // queryStr); searchImeiHistory/getBrandImeisHistory as (locationId, fromDate, toDate) and
+        // the IMEI state last.
+        server.route("GET", "getImeisHistory", r -> unsigned(r) != null ? unsigned(r)
+                : imeis(dated(server, r.query("queryStr"), r.query("locationId"), r.query("matchType"), null)));
+        server.route("GET", "searchImeiHistory", r -> unsigned(r) != null ? unsigned(r)
+                : imeis(dated(server, r.query("toDate"), r.query("locationId"), r.query("fromDate"), r.query("imeis"))));
+        server.route("GET", "getBrandHistoryByRange", r -> unsigned(r) != null ? unsigned(r)
+                : body("brands", byBrand(dated(server, r.query("queryStr"), r.query("locationId"), r.query("matchType"), null))));
+        server.route("GET", "getBrandImeisHistory", r -> unsigned(r) != null ? unsigned(r)
+                : body("brands", byBrand(dated(server, r.query("toDate"), r.query("locationId"), r.query("fromDate"), r.query("queryStr")))));
         server.route("POST", "updateStockImei", r -> {
             if (unsigned(r) != null) return unsigned(r);
             Map<String, Object> request = map(BackendServer.GSON.fromJson(r.body, Map.class));
@@ -93,6 +177,7 @@ public class GrowbizRoutes implements BackendServer.Routes {
                 } else if (stored != null && "SELL_IN".equals(stored.get("criteriaType"))) {
                     stored.put("criteriaType", imei.get("criteriaType"));
                     stored.put("sellOutDate", imei.get("sellOutDate"));
+                    stored.put("userSellPrice", imei.get("userSellPrice"));
                 } else {
                     existing.add(number);
                     continue;

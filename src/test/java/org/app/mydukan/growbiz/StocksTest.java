@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class StocksTest {
     BackendServer server;
 
-    static Map<String, Object> row(BackendServer server, String table, String id, Object... fields) {
+    public static Map<String, Object> row(BackendServer server, String table, String id, Object... fields) {
         Map<String, Object> row = new HashMap<>();
         for (int i = 0; i < fields.length; i += 2) row.put((String) fields[i], fields[i + 1]);
         return server.store.put(table, id, row);

@@ -1,0 +1,118 @@
+package org.app.mydukan.growbiz;
+
+import static org.app.mydukan.growbiz.StocksTest.await;
+import static org.app.mydukan.growbiz.StocksTest.item;
+import static org.app.mydukan.growbiz.StocksTest.row;
+import static org.app.mydukan.growbiz.StocksTest.sheet;
+import static org.app.mydukan.growbiz.StocksTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Map;
+
+import org.app.mydukan.R;
+import org.app.mydukan.api.ApiClient;
+import org.app.mydukan.backend.BackendServer;
+import org.app.mydukan.backend.GrowbizRoutes;
+import org.app.mydukan.growbiz.sales.ExpandableBrandWiseSalesActivity;
+import org.app.mydukan.growbiz.sales.MySalesActivity;
+import org.app.mydukan.growbiz.stocks.MyStocksActivity;
+import org.app.mydukan.models.business.Brands;
+import org.app.mydukan.prefs.AppPreferences;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class SalesTest {
+    BackendServer server;
+    final String today = LocalDate.now().toString();
+
+    @Before
+    public void start() throws Exception {
+        server = BackendServer.start(new GrowbizRoutes());
+        ApiClient.setBaseUrl(server.url());
+        AppPreferences.putString2(RuntimeEnvironment.getApplication(), "loginToken", "token-1");
+        AppPreferences.putString2(RuntimeEnvironment.getApplication(), "userId", "u1");
+        row(server, "products", "p1", "productId", "p1", "primaryName", "A1", "brandId", "b1", "brandName", "Acme", "seriesName", "A");
+        for (String imei : new String[]{"356938035643801", "356938035643802"}) {
+            row(server, "stocks", imei, "imei", imei, "productId", "p1", "productBrandId", "b1", "brandName", "Acme", "criteriaType", "SELL_IN", "sellInDate", today, "userPurchasePrice", 9000);
+        }
+        row(server, "stocks", "356938035643803", "imei", "356938035643803", "productId", "p1", "productBrandId", "b1", "brandName", "Acme", "criteriaType", "SELL_IN", "sellInDate", LocalDate.now().minusMonths(2).toString(), "userPurchasePrice", 8000);
+    }
+
+    @After
+    public void stop() {
+        ApiClient.setBaseUrl(null);
+        server.stop();
+    }
+
+    @Test
+    public void anImeiSoldOutShowsInTheMonthsSalesAndByBrand() throws Exception {
+        ArrayList<Brands> brands = new ArrayList<>();
+        brands.add(new Gson().fromJson("{\"brandId\":\"b1\",\"brandName\":\"Acme\"}", Brands.class));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyStocksActivity.class)
+                .putParcelableArrayListExtra("brands", brands).putExtra("brandId", "b1").putExtra("isInventory", true);
+        MyStocksActivity stocks = Robolectric.buildActivity(MyStocksActivity.class, intent).setup().get();
+        RecyclerView models = stocks.findViewById(R.id.rvSeries);
+        await(() -> models.getAdapter() != null);
+        assertEquals("3", text(item(models, 0), R.id.txtTotalImeisCount));
+
+        item(models, 0).findViewById(R.id.updateSellInSellOut).performClick();
+        sheet(stocks, "mystocksbottomfragment").findViewById(R.id.sellout).performClick();
+        View sellOut = sheet(stocks, "bottomfragment");
+        RecyclerView.ViewHolder first = ((RecyclerView) sellOut.findViewById(R.id.selloutRecycle)).findViewHolderForAdapterPosition(0);
+        first.itemView.findViewById(R.id.cbMoveToSellOut).performClick();
+        ((EditText) first.itemView.findViewById(R.id.enterSelloutPrice)).setText("9500");
+        sellOut.findViewById(R.id.date_picker).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        sellOut.findViewById(R.id.done).performClick();
+        await(() -> "2".equals(text(item(models, 0), R.id.txtTotalImeisCount)));
+        Map<String, Object> sold = server.store.get("stocks", "356938035643801");
+        assertEquals("SELL_OUT", sold.get("criteriaType"));
+        assertEquals(today, sold.get("sellOutDate"));
+
+        MySalesActivity sales = Robolectric.buildActivity(MySalesActivity.class).setup().get();
+        RecyclerView list = sales.findViewById(R.id.rvProductList);
+        await(() -> list.getAdapter() != null);
+        View content = sales.findViewById(android.R.id.content);
+        assertEquals(2, ((RecyclerView) sales.findViewById(R.id.rvMonth)).getAdapter().getItemCount());
+        assertEquals("2", text(content, R.id.txtSellInCount));
+        assertEquals("1", text(content, R.id.txtSellOutCount));
+        assertEquals("Rs 9,500", text(content, R.id.txtSellOutAmt));
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        item(sales.findViewById(R.id.rvTitle), 1).findViewById(R.id.brandItem).performClick();
+        await(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("356938035643801", text(item(list, 0), R.id.txtImeiNo));
+
+        content.findViewById(R.id.rlSellOut).performClick();
+        ExpandableBrandWiseSalesActivity byBrand = Robolectric.buildActivity(ExpandableBrandWiseSalesActivity.class,
+                shadowOf(sales).getNextStartedActivity()).setup().get();
+        RecyclerView brandList = byBrand.findViewById(R.id.rvBrand);
+        await(() -> brandList.getAdapter() != null);
+        assertEquals(1, brandList.getAdapter().getItemCount());
+        assertEquals("Acme", text(item(brandList, 0), R.id.txtBrand));
+        assertEquals("1 Mobiles", text(item(brandList, 0), R.id.txtTotalCount));
+    }
+}
