@@ -23,7 +23,7 @@ public class ToolbarServiceBindingImpl extends ToolbarServiceBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar_back, 1);
-        sViewsWithIds.put(R.id.previous_purchase_layout, 2);
+        sViewsWithIds.put(R.id.previousPurchaseLayout, 2);
         sViewsWithIds.put(R.id.services_recycler_view, 3);
     }
 
