@@ -73,6 +73,8 @@ public class GrowbizRoutes implements BackendServer.Routes {
 
     /** The stored IMEIs whose date field lies in [from, to] (yyyy-MM-dd), in the given state when that is not null. */
     static List<Map<String, Object>> dated(BackendServer server, String field, String from, String to, String state) {
+        from = day(from);
+        to = day(to);
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> row : server.store.<Map<String, Object>>all("stocks")) {
             String date = (String) row.get(field);
@@ -81,6 +83,12 @@ public class GrowbizRoutes implements BackendServer.Routes {
             }
         }
         return rows;
+    }
+
+    /** A date sent as yyyy-M-d, as yyyy-MM-dd. */
+    static String day(String date) {
+        String[] parts = date.split("-");
+        return String.format("%s-%02d-%02d", parts[0], Integer.parseInt(parts[1]), Integer.parseInt(parts[2]));
     }
 
     /** IMEIs grouped by brand with their count and value (sell price once sold, else purchase price). */
@@ -131,6 +139,23 @@ public class GrowbizRoutes implements BackendServer.Routes {
 
     @Override
     public void register(BackendServer server) {
+        server.route("GET", "getGrowbizSummary", r -> {
+            if (unsigned(r) != null) return unsigned(r);
+            int mobiles = 0, accessories = 0;
+            for (Map<String, Object> imei : stock(server, "SELL_IN", null)) {
+                if (imei.get("categoryId") == null || "345876588".equals(imei.get("categoryId"))) mobiles++;
+                else accessories++;
+            }
+            String from = r.query("fromDate"), to = r.query("toDate");
+            Map<String, Object> month = new LinkedHashMap<>();
+            month.put("totalSellInCount", dated(server, "sellInDate", from, to, null).size());
+            month.put("totalSellOutCount", dated(server, "sellOutDate", from, to, null).size());
+            month.put("totalActivationCount", dated(server, "activationDate", from, to, null).size());
+            Map<String, Object> reply = body("currentMonthSales", month);
+            reply.put("totalStocksQty", mobiles);
+            reply.put("totalAccessoriesQty", accessories);
+            return reply;
+        });
         server.route("GET", "getStocksByMonth", r -> {
             if (unsigned(r) != null) return unsigned(r);
             Map<String, Map<String, Object>> months = new java.util.TreeMap<>(java.util.Collections.reverseOrder());
