@@ -71,11 +71,11 @@ public class SearchActivityTest {
         assertEquals("p2", AppPreferences.getRecentSearches(activity).get(0).getId());
     }
 
-    /** The row shown at the top of the list once it is scrolled to the position (each row fills the list). */
+    /** The row shown for the position once the list is laid out and scrolled to it. */
     private static View shown(RecyclerView list, int position) {
         list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 800);
-        return list.getChildAt(0);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }
