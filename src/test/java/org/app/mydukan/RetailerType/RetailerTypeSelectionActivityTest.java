@@ -48,8 +48,7 @@ public class RetailerTypeSelectionActivityTest {
 
     @Test
     public void retailerTypeChosenForABrandIsSaved() throws Exception {
-        server.store.put("users", "7", row("userId", "7", "contactNumber", "9876543210"));
-        server.store.put("tokens", "token-7", "7");
+        server.store.put("users", "7", row("userId", "7", "contactNumber", "9876543210", "token", "token-7"));
         server.store.put("retailerBrands", "b1", row("productBrandId", "b1", "brandName", "Nokia"));
         server.store.put("retailerTypes", "t0", row("id", "t0", "name", "None"));
         server.store.put("retailerTypes", "t1", row("id", "t1", "name", "Premium store"));

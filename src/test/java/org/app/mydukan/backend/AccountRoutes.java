@@ -13,9 +13,12 @@ import java.util.UUID;
 /**
  * The start and account part's endpoints on the backend stand-in. sendOtp issues a six-digit code
  * into the "otps" table; verifyOtp checks it; register creates the user of a verified number (or
- * finds the registered one) in "users" with a fresh token in "tokens"; login checks the number and
- * password. The start lists (categories, group types, media data) are read from their tables;
- * the brands are the catalogue's route.
+ * finds the registered one) in "users", shaped as the app reads a user, with a fresh "token" (the
+ * feed part's routes find users by it); login checks the number and password; onboarding fills the
+ * user type, industries and address and sets "userProfileStatus"; the retailer type chosen per
+ * brand goes to "retailerChoices". The start lists (categories, group types, media data, app
+ * versions) are read from their tables; the brands are the catalogue's route, the profile the
+ * feed's.
  */
 public class AccountRoutes implements BackendServer.Routes {
     private int codes = 100000;
@@ -57,14 +60,19 @@ public class AccountRoutes implements BackendServer.Routes {
                 user.put("contactNumber", number);
                 user.put("name", body.has("name") ? body.get("name").getAsString() : "");
                 user.put("password", body.get("password").getAsString());
+                user.put("id", user.get("userId"));
                 user.put("userType", "retailer");
-                user.put("onboarded", false);
+                user.put("approved", true);
+                user.put("userProfileStatus", false);
+                user.put("isLogout", false);
+                user.put("isSubUser", false);
+                user.put("hasAccess", true);
                 store.put("users", (String) user.get("userId"), user);
             }
             Map<String, Object> reply = ok("Registered");
             reply.put("userId", user.get("userId"));
             reply.put("accessToken", issueToken(store, user));
-            reply.put("userOnboarded", user.get("onboarded"));
+            reply.put("userOnboarded", user.get("userProfileStatus"));
             return reply;
         });
         server.route("POST", "login", request -> {
@@ -75,6 +83,7 @@ public class AccountRoutes implements BackendServer.Routes {
             }
             Map<String, Object> status = new LinkedHashMap<>(user);
             status.remove("password");
+            status.remove("token");
             status.put("accessToken", issueToken(store, user));
             return ok("Logged in", "userLogInStatus", Collections.singletonList(status));
         });
@@ -93,27 +102,6 @@ public class AccountRoutes implements BackendServer.Routes {
                 }
             }
             return ok("Categories", "categories", categories);
-        });
-        server.route("POST", "validateUserRx", request -> {
-            Map<String, Object> user = user(store, request);
-            if (user == null) return BackendServer.error(401, "Invalid Token");
-            Map<String, Object> validate = new LinkedHashMap<>();
-            validate.put("logoutUser", false);
-            validate.put("addressUpdate", false);
-            return ok("Valid", "userValidate", validate);
-        });
-        server.route("GET", "getUserProfileDetails", request -> {
-            Map<String, Object> user = user(store, request);
-            if (user == null || !user.get("userId").equals(request.query("userId"))) return BackendServer.error(401, "Invalid Token");
-            Map<String, Object> profile = new LinkedHashMap<>(user);
-            profile.remove("password");
-            profile.put("id", user.get("userId"));
-            profile.put("approved", true);
-            profile.put("userProfileStatus", user.get("onboarded"));
-            profile.put("isLogout", false);
-            profile.put("isSubUser", false);
-            profile.put("hasAccess", true);
-            return ok("Profile", "users", profile);
         });
         server.route("GET", "getForceUpdateStatus", request -> ok("Versions", "version", store.all("appVersions")));
         server.route("GET", "getIndustryList", request -> {
@@ -134,7 +122,7 @@ public class AccountRoutes implements BackendServer.Routes {
             user.put("name", body.get("userName").getAsString());
             user.put("industries", BackendServer.GSON.fromJson(body.get("industryId"), List.class));
             user.put("address", BackendServer.GSON.fromJson(body.get("address"), Map.class));
-            user.put("onboarded", true);
+            user.put("userProfileStatus", true);
             return ok("User type added");
         };
         server.route("POST", "addUserType", onboard);
@@ -175,8 +163,10 @@ public class AccountRoutes implements BackendServer.Routes {
     }
 
     static Map<String, Object> userOfToken(Store store, String token) {
-        String userId = token == null ? null : store.get("tokens", token);
-        return userId == null ? null : store.get("users", userId);
+        for (Map<String, Object> user : store.<Map<String, Object>>all("users")) {
+            if (token != null && token.equals(user.get("token"))) return user;
+        }
+        return null;
     }
 
     /** Each brand with every retailer type; the type the user chose for it carries a retailerBrandTypeId. */
@@ -219,7 +209,7 @@ public class AccountRoutes implements BackendServer.Routes {
 
     private static String issueToken(Store store, Map<String, Object> user) {
         String token = Base64.getEncoder().encodeToString(UUID.randomUUID().toString().getBytes());
-        store.put("tokens", token, user.get("userId"));
+        user.put("token", token);
         return token;
     }
 

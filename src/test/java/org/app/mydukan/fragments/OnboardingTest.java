@@ -55,9 +55,8 @@ public class OnboardingTest {
 
     @Test
     public void industryBusinessTypeAndLocationAreSavedToTheProfile() throws Exception {
-        Map<String, Object> user = row("userId", "7", "contactNumber", "9876543210", "onboarded", false);
+        Map<String, Object> user = row("userId", "7", "contactNumber", "9876543210", "token", "token-7");
         server.store.put("users", "7", user);
-        server.store.put("tokens", "token-7", "7");
         server.store.put("industries", "i1", row("id", "i1", "industry_name", "Mobiles", "status", "active"));
         server.store.put("userTypes", "t1", row("name", "Retailer"));
         AppPreferences.putString2(app, "loginToken", "token-7");
@@ -90,7 +89,7 @@ public class OnboardingTest {
         assertEquals("Retailer", user.get("userType"));
         assertEquals("i1", ((Map<?, ?>) ((List<?>) user.get("industries")).get(0)).get("id"));
         assertEquals("682001", ((Map<?, ?>) user.get("address")).get("pincode"));
-        assertEquals(true, user.get("onboarded"));
+        assertEquals(true, user.get("userProfileStatus"));
     }
 
     private static Intent nextScreen(Activity activity) throws InterruptedException {

@@ -18,6 +18,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -28,6 +29,7 @@ import org.app.mydukan.api.ApiClient;
 import org.app.mydukan.backend.AccountRoutes;
 import org.app.mydukan.backend.BackendServer;
 import org.app.mydukan.backend.CatalogueRoutes;
+import org.app.mydukan.backend.FeedRoutes;
 import org.app.mydukan.models.GroupTypesModel;
 import org.app.mydukan.prefs.AppPreferences;
 import org.junit.After;
@@ -46,7 +48,7 @@ public class HomeActivity2Test {
 
     @Before
     public void start() throws Exception {
-        server = BackendServer.start(new AccountRoutes(), new CatalogueRoutes());
+        server = BackendServer.start(new AccountRoutes(), new CatalogueRoutes(), new FeedRoutes());
         ApiClient.setBaseUrl(server.url());
     }
 
@@ -61,10 +63,14 @@ public class HomeActivity2Test {
         Map<String, Object> user = new LinkedHashMap<>();
         user.put("userId", "7");
         user.put("contactNumber", "9876543210");
+        user.put("id", "7");
         user.put("name", "Ravi");
-        user.put("onboarded", true);
+        user.put("token", "token-7");
+        user.put("approved", true);
+        user.put("userProfileStatus", true);
+        user.put("isSubUser", false);
+        user.put("address", Collections.singletonMap("pincode", "682001"));
         server.store.put("users", "7", user);
-        server.store.put("tokens", "token-7", "7");
         Map<String, Object> version = new LinkedHashMap<>();
         version.put("appVersion", "99");
         version.put("forceUpdate", true);

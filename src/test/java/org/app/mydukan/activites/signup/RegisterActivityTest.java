@@ -80,10 +80,10 @@ public class RegisterActivityTest {
         Map<String, Object> user = server.store.<Map<String, Object>>all("users").get(0);
         assertEquals("9876543210", user.get("contactNumber"));
         assertEquals(user.get("userId"), AppPreferences.getString2(app, "userId", ""));
-        assertEquals(user.get("userId"), server.store.get("tokens", AppPreferences.getString2(app, "loginToken", "")));
+        assertEquals(user.get("token"), AppPreferences.getString2(app, "loginToken", ""));
 
         // Once onboarded, the registered number logs in and goes home.
-        user.put("onboarded", true);
+        user.put("userProfileStatus", true);
         activity = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         requestOtp(activity, "9876543210").setText(lastOtp());
         String started = "";

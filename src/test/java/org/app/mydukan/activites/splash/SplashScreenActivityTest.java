@@ -54,8 +54,7 @@ public class SplashScreenActivityTest {
 
     @Test
     public void signedInUserOpensTheDeepLinkedHomePageWithTheMobileBrands() throws Exception {
-        server.store.put("users", "7", row("userId", "7", "contactNumber", "9876543210"));
-        server.store.put("tokens", "token-7", "7");
+        server.store.put("users", "7", row("userId", "7", "contactNumber", "9876543210", "token", "token-7"));
         server.store.put("categories", "c1", row("id", "c1", "name", "Mobiles", "isActive", true));
         server.store.put("brands", "b1", row("brandId", "b1", "name", "Nokia", "category", "c1"));
         AppPreferences.putString2(app, "loginToken", "token-7");
