@@ -88,6 +88,7 @@ public class HomeActivity2Test {
         assertEquals(5, tabs.size());
         assertEquals("Growbiz", String.valueOf(tabs.findItem(R.id.navigationGrowbiz).getTitle()));
         assertTrue(shows(home.findViewById(R.id.drawer_nav), "My stock"));
+        assertTrue(shows(home.findViewById(R.id.drawer_nav), "Ravi"));
 
         home.findViewById(R.id.logoutBtn).performClick();
         idle();
