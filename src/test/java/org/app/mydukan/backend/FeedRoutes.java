@@ -66,6 +66,65 @@ public class FeedRoutes implements BackendServer.Routes {
             server.store.remove("posts", request.query("postId"));
             return views(server.store.all("posts"), me);
         });
+        server.route("GET", "getPostCommentsObservable", request -> {
+            user(request);
+            return page(comments(request.query("postId")), request.query("page"));
+        });
+        server.route("POST", "postCommentRx", request -> {
+            Map<String, Object> me = user(request);
+            Map<String, Object> comment = request.body(Map.class);
+            Map<?, ?> on = (Map<?, ?>) (comment.get("post") != null ? comment.get("post") : comment.get("poll"));
+            String postId = on == null ? null : String.valueOf(((Number) on.get("id")).longValue());
+            Map<String, Object> post = postId == null ? null : server.store.get("posts", postId);
+            if (post == null) return BackendServer.error(404, "No such post");
+            String id = server.store.nextId();
+            comment.put("id", Long.parseLong(id));
+            comment.put("user", publicUser(me));
+            comment.put("postId", postId);
+            server.store.put("comments", id, comment);
+            post.put("commentCount", comments(postId).size());
+            return comment;
+        });
+        server.route("POST", "deleteCommentByPage", request -> {
+            Map<String, Object> me = user(request);
+            Map<String, Object> comment = server.store.get("comments", request.query("commentId"));
+            if (comment == null) return BackendServer.error(404, "No such comment");
+            if (!me.get("id").equals(((Map<?, ?>) comment.get("user")).get("id"))) {
+                return BackendServer.error(403, "Only the author deletes a comment");
+            }
+            server.store.remove("comments", request.query("commentId"));
+            String postId = (String) comment.get("postId");
+            server.store.<Map<String, Object>>get("posts", postId).put("commentCount", comments(postId).size());
+            return page(comments(postId), request.query("p2"));
+        });
+        server.route("GET", "getPostLikes2", request -> {
+            user(request);
+            Map<String, Object> post = server.store.get("posts", request.query("postId"));
+            if (post == null) return BackendServer.error(404, "No such post");
+            List<Object> likes = new ArrayList<>();
+            for (Object userId : ids(post, "likedBy")) {
+                Map<String, Object> like = new LinkedHashMap<>();
+                like.put("id", post.get("id") + "-" + userId);
+                like.put("user", publicUser(server.store.get("users", (String) userId)));
+                likes.add(like);
+            }
+            return page(likes, request.query("page"));
+        });
+    }
+
+    /** A post's comments, oldest first. */
+    private List<Object> comments(String postId) {
+        List<Object> comments = new ArrayList<>();
+        for (Map<String, Object> comment : server.store.<Map<String, Object>>all("comments")) {
+            if (postId.equals(comment.get("postId"))) comments.add(comment);
+        }
+        return comments;
+    }
+
+    /** One page of 20 from a list; pages count from 0. */
+    private static List<Object> page(List<Object> rows, String page) {
+        int from = Math.min(rows.size(), Integer.parseInt(page) * 20);
+        return new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + 20)));
     }
 
     /** The user whose token the request carries; an unknown token is refused. */

@@ -1,0 +1,104 @@
+package org.app.mydukan.fragments.post_feeds;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.app.mydukan.R;
+import org.app.mydukan.activites.home.HomeActivity2;
+import org.app.mydukan.api.ApiClient;
+import org.app.mydukan.backend.BackendServer;
+import org.app.mydukan.backend.FeedRoutes;
+import org.app.mydukan.backend.FeedScreens;
+import org.app.mydukan.databinding.CommentBinding;
+import org.app.mydukan.databinding.PostFeedBinding4;
+import org.app.mydukan.databinding.UserFollowBindingBase;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** Job 2, a post's detail: its comments and likes open from the feed; a comment is added and deleted, an empty one is not sent. */
+@RunWith(RobolectricTestRunner.class)
+public class PostCommentsAndLikesTest {
+    private BackendServer server;
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void startServer() throws Exception {
+        server = BackendServer.start(new FeedRoutes());
+        FeedRoutes.addUser(server.store, "u1", "Asha", "token-1");
+        Map<String, Object> ravi = FeedRoutes.addUser(server.store, "u2", "Ravi", "token-2");
+        Map<String, Object> post = FeedRoutes.addPost(server.store, ravi, "new stock of phones");
+        post.put("likedBy", new ArrayList<>(Collections.singletonList("u2")));
+        Map<String, Object> comment = new LinkedHashMap<>();
+        comment.put("id", 100L);
+        comment.put("comment", "first!");
+        comment.put("user", Collections.singletonMap("id", "u2"));
+        comment.put("postId", "1");
+        server.store.put("comments", "100", comment);
+        post.put("commentCount", 1);
+        ApiClient.setBaseUrl(server.url());
+        FeedScreens.signIn(context, "u1", "token-1");
+    }
+
+    @After
+    public void stopServer() {
+        ApiClient.setBaseUrl(null);
+        server.stop();
+    }
+
+    @Test
+    public void commentsAreAddedAndDeletedAndLikesListed() {
+        HomeActivity2 activity = Robolectric.buildActivity(HomeActivity2.class).setup().get();
+        FeedScreens.waitFor(() -> activity.findViewById(R.id.postFeedsRv) != null
+                && ((RecyclerView) activity.findViewById(R.id.postFeedsRv)).getAdapter() != null);
+        RecyclerView feed = activity.findViewById(R.id.postFeedsRv);
+        PostFeedBinding4 row = FeedScreens.row(feed, 0);
+        assertEquals("1", row.postActions.tvCommentCount.getText().toString());
+
+        row.postActions.tvLikeCount.performClick();
+        RecyclerView likes = sheet(activity, LikesBottomSheet.class).getDialog().findViewById(R.id.postLikesRv);
+        FeedScreens.waitFor(() -> likes.getAdapter() != null && likes.getAdapter().getItemCount() == 1);
+        assertEquals("Ravi", FeedScreens.<UserFollowBindingBase>row(likes, 0).nameText.getText().toString());
+
+        row.postActions.btnRepost.performClick();
+        DialogFragment sheet = sheet(activity, CommentsBottomSheet.class);
+        RecyclerView comments = sheet.getDialog().findViewById(R.id.postCommentsRv);
+        FeedScreens.waitFor(() -> comments.getAdapter() != null && comments.getAdapter().getItemCount() == 1);
+        EditText input = sheet.getDialog().findViewById(R.id.addCommentEd);
+        input.setText("   ");
+        sheet.getDialog().findViewById(R.id.submitCommentBtn).performClick();
+        input.setText("Is the price final?");
+        sheet.getDialog().findViewById(R.id.submitCommentBtn).performClick();
+        FeedScreens.waitFor(() -> comments.getAdapter().getItemCount() == 2);
+        assertEquals(2, server.store.all("comments").size()); // the blank one was never sent
+        CommentBinding mine = FeedScreens.row(comments, 1);
+        assertEquals("Is the price final?", mine.userComment.getText().toString());
+
+        mine.deleteCommentButton.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        FeedScreens.waitFor(() -> comments.getAdapter().getItemCount() == 1);
+        assertEquals(1, server.store.all("comments").size());
+        assertEquals(1, server.store.<Map<String, Object>>get("posts", "1").get("commentCount"));
+    }
+
+    private static DialogFragment sheet(HomeActivity2 activity, Class<? extends DialogFragment> type) {
+        FeedScreens.waitFor(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(type::isInstance));
+        return (DialogFragment) activity.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get();
+    }
+}
