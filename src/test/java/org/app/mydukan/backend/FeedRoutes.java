@@ -1,6 +1,7 @@
 package org.app.mydukan.backend;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -110,6 +111,54 @@ public class FeedRoutes implements BackendServer.Routes {
             }
             return page(likes, request.query("page"));
         });
+        server.route("GET", "getHashTagDetail", request -> {
+            Map<String, Object> me = user(request);
+            Map<String, Object> tag = hashtag(request.query("hashTagId"));
+            if (tag == null) return BackendServer.error(404, "No such hashtag");
+            Map<String, Object> detail = new LinkedHashMap<>(tag);
+            detail.remove("followers");
+            detail.put("count", ids(tag, "followers").size());
+            detail.put("following", ids(tag, "followers").contains(me.get("id")));
+            return detail;
+        });
+        server.route("GET", "getHashTagPosts", request -> {
+            Map<String, Object> me = user(request);
+            List<Map<String, Object>> tagged = new ArrayList<>();
+            for (Map<String, Object> post : server.store.<Map<String, Object>>all("posts")) {
+                for (Object tag : (List<?>) post.getOrDefault("hashtags", new ArrayList<>())) {
+                    if (request.query("hashtag").equalsIgnoreCase(String.valueOf(((Map<?, ?>) tag).get("hashtag")))) tagged.add(0, post);
+                }
+            }
+            return Collections.singletonMap("content", page(views(tagged, me), request.query("page")));
+        });
+        server.route("POST", "followHashTag", request -> followHashtag(request, true));
+        server.route("POST", "unfollowHashTag", request -> followHashtag(request, false));
+    }
+
+    /** Adds or takes the user off a hashtag's followers; answers the hashtags the user follows. */
+    private Object followHashtag(BackendServer.Request request, boolean follow) throws Exception {
+        Map<String, Object> me = user(request);
+        Map<String, Object> tag = hashtag(request.query("hashTag"));
+        if (tag == null) return BackendServer.error(404, "No such hashtag");
+        List<Object> followers = ids(tag, "followers");
+        followers.remove(me.get("id"));
+        if (follow) followers.add(me.get("id"));
+        List<Object> followed = new ArrayList<>();
+        for (Map<String, Object> each : server.store.<Map<String, Object>>all("hashtags")) {
+            if (ids(each, "followers").contains(me.get("id"))) followed.add(Collections.singletonMap("hashtag", each.get("hashtag")));
+        }
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("statusCodeValue", 200);
+        body.put("hashtagDtos", followed);
+        return body;
+    }
+
+    /** A hashtag by its id or its name. */
+    private Map<String, Object> hashtag(String idOrName) {
+        for (Map<String, Object> tag : server.store.<Map<String, Object>>all("hashtags")) {
+            if (idOrName.equals(String.valueOf(tag.get("id"))) || idOrName.equalsIgnoreCase((String) tag.get("hashtag"))) return tag;
+        }
+        return null;
     }
 
     /** A post's comments, oldest first. */
