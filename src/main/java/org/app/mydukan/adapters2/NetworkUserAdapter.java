@@ -120,7 +120,10 @@ public class NetworkUserAdapter extends RecyclerView.Adapter<NetworkUserAdapter.
             public void onClick(View v) {
                 // Reads the status when tapped, so the action matches whatever the user model
                 // holds at that moment.
-                if (user.getUserStatus() == 0) {
+                if (activity instanceof FollowUserAdapter.FollowActionListener) {
+                    if (user.getUserStatus() == 0) ((FollowUserAdapter.FollowActionListener) activity).onFollowClick(user);
+                    else ((FollowUserAdapter.FollowActionListener) activity).onUnfollowClick(user);
+                } else if (user.getUserStatus() == 0) {
                     ((HomeActivity) activity).onNetworkUserFollowed(user);
                 } else {
                     ((HomeActivity) activity).onNetworkUserUnfollowed(user);

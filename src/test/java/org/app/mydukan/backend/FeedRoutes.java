@@ -133,6 +133,71 @@ public class FeedRoutes implements BackendServer.Routes {
         });
         server.route("POST", "followHashTag", request -> followHashtag(request, true));
         server.route("POST", "unfollowHashTag", request -> followHashtag(request, false));
+        server.route("GET", "getUserProfile", request -> {
+            Map<String, Object> me = user(request);
+            Map<String, Object> user = request.query("userId") == null ? me : server.store.get("users", request.query("userId"));
+            if (user == null) return BackendServer.error(404, "No such user");
+            Map<String, Object> profile = profile(user, me);
+            profile.put("status", 200);
+            profile.put("users", profile(user, me));
+            return profile;
+        });
+        server.route("GET", "getNetworkUsers", request -> {
+            Map<String, Object> me = user(request);
+            List<Object> others = new ArrayList<>();
+            for (Map<String, Object> user : server.store.<Map<String, Object>>all("users")) {
+                if (!user.get("id").equals(me.get("id"))) others.add(profile(user, me));
+            }
+            return Collections.singletonMap("content", page(others, request.query("mLoadedItems")));
+        });
+        server.route("GET", "searchUsers", request -> {
+            Map<String, Object> me = user(request);
+            List<Object> found = new ArrayList<>();
+            for (Map<String, Object> user : server.store.<Map<String, Object>>all("users")) {
+                if (((String) user.get("name")).toLowerCase().contains(request.query("id").toLowerCase())) found.add(profile(user, me));
+            }
+            return Collections.singletonMap("content", found);
+        });
+        server.route("POST", "followUser", request -> {
+            Map<String, Object> me = user(request);
+            Map<String, Object> follow = request.body(Map.class);
+            Object them = ((Map<?, ?>) follow.get("followingUser")).get("id");
+            if (server.store.get("users", (String) them) == null) return BackendServer.error(404, "No such user");
+            follow.put("id", me.get("id") + ">" + them);
+            follow.put("user", publicUser(me));
+            server.store.put("follows", (String) follow.get("id"), follow);
+            return follow;
+        });
+        server.route("POST", "unfollowUser", request -> {
+            Map<String, Object> me = user(request);
+            Object removed = server.store.remove("follows", me.get("id") + ">" + request.query("userId"));
+            return removed == null ? BackendServer.error(404, "Not following") : answer("message", "Unfollowed");
+        });
+        server.route("GET", "getUserPosts", request -> {
+            Map<String, Object> me = user(request);
+            List<Map<String, Object>> theirs = new ArrayList<>();
+            for (Map<String, Object> post : server.store.<Map<String, Object>>all("posts")) {
+                if (request.query("userId").equals(((Map<?, ?>) post.get("user")).get("id"))) theirs.add(0, post);
+            }
+            return Collections.singletonMap("content", page(views(theirs, me), request.query("page")));
+        });
+    }
+
+    /** A user as the asking user sees them: follower counts and whether they are followed (1) or not (0). */
+    private Map<String, Object> profile(Map<String, Object> user, Map<String, Object> me) {
+        Map<String, Object> profile = publicUser(user);
+        int followers = 0;
+        int following = 0;
+        for (Map<String, Object> follow : server.store.<Map<String, Object>>all("follows")) {
+            if (user.get("id").equals(((Map<?, ?>) follow.get("followingUser")).get("id"))) followers++;
+            if (user.get("id").equals(((Map<?, ?>) follow.get("user")).get("id"))) following++;
+        }
+        int status = server.store.get("follows", me.get("id") + ">" + user.get("id")) == null ? 0 : 1;
+        profile.put("followersCount", followers);
+        profile.put("followingCount", following);
+        profile.put("userStatus", status);
+        profile.put("userFollowStatus", status);
+        return profile;
     }
 
     /** Adds or takes the user off a hashtag's followers; answers the hashtags the user follows. */

@@ -438,7 +438,9 @@ public class NetworkActivity extends BaseActivity implements AdapterView.OnItemC
                             if (isSuccess) {
                                 dismissProgressDialog();
                                 // Status 1 marks the user as followed in the loaded list. The
-                                // following count is only bumped once userProfile has been loaded.
+                                // following count is only bumped once userProfile has been loaded,
+                                // and once per follow even when the user is in both lists.
+                                boolean counted = false;
                                 for (int i = 0; i < userList.size(); i++) {
                                     if (user.getId().equalsIgnoreCase(userList.get(i).getId())) {
                                         userList.get(i).setUserStatus(1);
@@ -448,6 +450,7 @@ public class NetworkActivity extends BaseActivity implements AdapterView.OnItemC
                                             userProfile.setFollowingCount(count);
                                             followingCount = userProfile.getFollowingCount();
                                             binding.countFollowing.setText(followingCount + "");
+                                            counted = true;
                                         }
                                     }
                                 }
@@ -458,7 +461,7 @@ public class NetworkActivity extends BaseActivity implements AdapterView.OnItemC
                                         if (user.getId().equalsIgnoreCase(searchResponse.getContent().get(i).getId())) {
                                             searchResponse.getContent().get(i).setUserStatus(1);
                                             searchAdapter.notifyDataSetChanged();
-                                            if (userProfile != null && userProfile.getFollowingCount() >= 0) {
+                                            if (!counted && userProfile != null && userProfile.getFollowingCount() >= 0) {
                                                 int count = userProfile.getFollowingCount() + 1;
                                                 userProfile.setFollowingCount(count);
                                                 followingCount = userProfile.getFollowingCount();
@@ -489,6 +492,7 @@ public class NetworkActivity extends BaseActivity implements AdapterView.OnItemC
                         public void handleResponse(Response<BaseResponse> response, boolean isSuccess, String message) {
                             if (isSuccess) {
                                 dismissProgressDialog();
+                                boolean counted = false;
                                 for (int i = 0; i < userList.size(); i++) {
                                     if (user.getId().equalsIgnoreCase(userList.get(i).getId())) {
                                         userList.get(i).setUserStatus(0);
@@ -500,6 +504,7 @@ public class NetworkActivity extends BaseActivity implements AdapterView.OnItemC
                                             userProfile.setFollowingCount(userProfile.getFollowingCount() - 1);
                                             followingCount = userProfile.getFollowingCount();
                                             binding.countFollowing.setText(followingCount + "");
+                                            counted = true;
                                         }
                                     }
                                 }
@@ -508,7 +513,7 @@ public class NetworkActivity extends BaseActivity implements AdapterView.OnItemC
                                         if (user.getId().equalsIgnoreCase(searchResponse.getContent().get(i).getId())) {
                                             searchResponse.getContent().get(i).setUserStatus(0);
                                             searchAdapter.notifyDataSetChanged();
-                                            if (userProfile != null && userProfile.getFollowingCount() > 0) {
+                                            if (!counted && userProfile != null && userProfile.getFollowingCount() > 0) {
                                                 userProfile.setFollowingCount(userProfile.getFollowingCount() - 1);
                                                 followingCount = userProfile.getFollowingCount();
                                                 binding.countFollowing.setText(followingCount + "");
