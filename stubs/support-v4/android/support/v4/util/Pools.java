@@ -1,42 +1,26 @@
-// Stand-in for the support library's object pools (com.android.support:support-compat, not served),
-// which Fresco 1.13's image pipeline (BitmapUtil, the platform decoders) names. Same members as
-// AndroidX's androidx.core.util.Pools: a pool hands back released instances before new ones.
+// Stand-in for the support library's object pools (com.android.support:support-compat), which
+// Fresco 1.13's decoders use; an AndroidX build's Jetifier would point them at androidx.core.util.Pools,
+// which this delegates to. The served AAR's resources clash with AndroidX's under aapt.
 package android.support.v4.util;
 
 public final class Pools {
 
-    public interface Pool<T> {
-        T acquire();
-
-        boolean release(T instance);
+    private Pools() {
     }
 
-    public static class SimplePool<T> implements Pool<T> {
-        private final Object[] pool;
-        private int size;
+    public static class SimplePool<T> {
+        private final androidx.core.util.Pools.SimplePool<T> pool;
 
         public SimplePool(int maxPoolSize) {
-            if (maxPoolSize <= 0) throw new IllegalArgumentException("The max pool size must be > 0");
-            pool = new Object[maxPoolSize];
+            pool = new androidx.core.util.Pools.SimplePool<>(maxPoolSize);
         }
 
-        @Override
-        @SuppressWarnings("unchecked")
         public T acquire() {
-            if (size == 0) return null;
-            T instance = (T) pool[--size];
-            pool[size] = null;
-            return instance;
+            return pool.acquire();
         }
 
-        @Override
         public boolean release(T instance) {
-            for (int i = 0; i < size; i++) {
-                if (pool[i] == instance) throw new IllegalStateException("Already in the pool!");
-            }
-            if (size == pool.length) return false;
-            pool[size++] = instance;
-            return true;
+            return pool.release(instance);
         }
     }
 
@@ -60,8 +44,5 @@ public final class Pools {
                 return super.release(instance);
             }
         }
-    }
-
-    private Pools() {
     }
 }
