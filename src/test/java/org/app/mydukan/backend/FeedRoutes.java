@@ -13,6 +13,7 @@ import java.util.Map;
  * each; the feed is newest first and paged, and each post is answered with the asking user's
  * liked/reported state.
  */
+@SuppressWarnings("unchecked")
 public class FeedRoutes implements BackendServer.Routes {
     private BackendServer server;
 
@@ -181,6 +182,47 @@ public class FeedRoutes implements BackendServer.Routes {
             }
             return Collections.singletonMap("content", page(views(theirs, me), request.query("page")));
         });
+        server.route("POST", "createPoll", request -> {
+            Map<String, Object> me = user(request);
+            Map<String, Object> poll = request.body(Map.class);
+            if (poll.get("pollExpiryDate") == null || String.valueOf(poll.get("pollExpiryDate")).trim().isEmpty()) {
+                return BackendServer.error(400, "A poll needs an end date");
+            }
+            Map<String, Object> post = addPost(server.store, me, (String) poll.get("title"));
+            poll.remove("title");
+            post.putAll(poll);
+            post.put("postType", false);
+            for (Object item : (List<?>) post.get("pollItems")) {
+                ((Map<String, Object>) item).put("id", Long.parseLong(server.store.nextId()));
+                ((Map<String, Object>) item).put("count", 0);
+            }
+            return view(post, me);
+        });
+        server.route("POST", "votePoll", request -> {
+            Map<String, Object> me = user(request);
+            for (Object vote : request.body(List.class)) {
+                Object itemId = ((Map<?, ?>) ((Map<?, ?>) vote).get("pollItem")).get("id");
+                Map<String, Object> poll = null;
+                for (Map<String, Object> post : server.store.<Map<String, Object>>all("posts")) {
+                    for (Object item : (List<?>) post.getOrDefault("pollItems", new ArrayList<>())) {
+                        Map<String, Object> pollItem = (Map<String, Object>) item;
+                        if (((Number) pollItem.get("id")).longValue() != ((Number) itemId).longValue()) continue;
+                        List<Object> voters = ids(pollItem, "voters");
+                        if (!voters.remove(me.get("id"))) voters.add(me.get("id"));
+                        poll = post;
+                    }
+                }
+                if (poll == null) return BackendServer.error(404, "No such poll item");
+                int total = 0;
+                for (Object item : (List<?>) poll.get("pollItems")) total += ids((Map<String, Object>) item, "voters").size();
+                for (Object item : (List<?>) poll.get("pollItems")) {
+                    int votes = ids((Map<String, Object>) item, "voters").size();
+                    ((Map<String, Object>) item).put("count", total == 0 ? 0 : 100 * votes / total);
+                }
+                poll.put("totalParticipants", total);
+            }
+            return answer("message", "Voted");
+        });
     }
 
     /** A user as the asking user sees them: follower counts and whether they are followed (1) or not (0). */
@@ -269,6 +311,19 @@ public class FeedRoutes implements BackendServer.Routes {
         view.put("liked", ids(post, "likedBy").contains(me.get("id")));
         view.put("reported", ids(post, "reportedBy").contains(me.get("id")));
         view.put("likeCount", ids(post, "likedBy").size());
+        if (post.get("pollItems") != null) {
+            List<Object> items = new ArrayList<>();
+            boolean voted = false;
+            for (Object each : (List<?>) post.get("pollItems")) {
+                Map<String, Object> item = new LinkedHashMap<>((Map<String, Object>) each);
+                item.put("userVoted", ids(item, "voters").contains(me.get("id")));
+                voted |= (Boolean) item.get("userVoted");
+                item.remove("voters");
+                items.add(item);
+            }
+            view.put("pollItems", items);
+            view.put("userVoteStatus", voted);
+        }
         return view;
     }
 
