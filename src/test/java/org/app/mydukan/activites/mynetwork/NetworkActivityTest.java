@@ -1,7 +1,6 @@
 package org.app.mydukan.activites.mynetwork;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,6 +78,5 @@ public class NetworkActivityTest {
         TextView title = profile.findViewById(R.id.main_title);
         FeedScreens.waitFor(() -> "Ravi Mobiles".equals(title.getText().toString()));
         assertNull(server.store.get("follows", "u1>u2"));
-        assertNotNull(profile);
     }
 }
