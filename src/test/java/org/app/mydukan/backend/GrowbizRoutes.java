@@ -156,6 +156,50 @@ public class GrowbizRoutes implements BackendServer.Routes {
             reply.put("totalAccessoriesQty", accessories);
             return reply;
         });
+        server.route("GET", "getBusinessProfile", r -> unsigned(r) != null ? unsigned(r)
+                : body("data", server.store.get("profiles", r.query("userId"))));
+        server.route("GET", "searchInvoiceProducts", r -> {
+            if (unsigned(r) != null) return unsigned(r);
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Map<String, Object> product : server.store.<Map<String, Object>>all("products")) {
+                if (String.valueOf(product.get("primaryName")).toLowerCase().contains(r.query("query").toLowerCase())) found.add(product);
+            }
+            return body("products", found);
+        });
+        // A sale invoice bills sold IMEIs only: each line's serial must be a sold-out IMEI, which
+        // then carries the invoice. The total is the sum of the lines.
+        server.route("POST", "createSaleInvoice2", r -> {
+            if (unsigned(r) != null) return unsigned(r);
+            Map<String, Object> invoice = map(BackendServer.GSON.fromJson(r.body, Map.class));
+            double total = 0;
+            for (Object o : (List<Object>) invoice.get("products")) {
+                Map<String, Object> line = map(o);
+                Map<String, Object> imei = server.store.get("stocks", String.valueOf(line.get("serialNo")));
+                if (imei == null || !"SELL_OUT".equals(imei.get("criteriaType"))) {
+                    return BackendServer.error(400, "IMEI " + line.get("serialNo") + " is not sold");
+                }
+                total += number(line.get("productPrice")) * number(line.get("productQuantity"));
+            }
+            String id = server.store.nextId();
+            invoice.put("invoiceId", id);
+            invoice.put("finalValue", total);
+            invoice.put("pendingAmt", total);
+            for (Object o : (List<Object>) invoice.get("products")) {
+                server.store.<Map<String, Object>>get("stocks", String.valueOf(map(o).get("serialNo"))).put("invoiceId", java.util.Collections.singletonList(id));
+            }
+            server.store.put("invoices", id, invoice);
+            return body("message", "Invoice " + invoice.get("invoiceNo") + " created");
+        });
+        // The invoice list is asked with the invoice type as "month".
+        server.route("GET", "getUserInvoices", r -> {
+            if (unsigned(r) != null) return unsigned(r);
+            List<Map<String, Object>> invoices = new ArrayList<>();
+            for (Map<String, Object> invoice : server.store.<Map<String, Object>>all("invoices")) {
+                if (r.query("month").equals(invoice.get("invoiceType"))) invoices.add(0, invoice);
+            }
+            int size = Integer.parseInt(r.query("size")), from = Integer.parseInt(r.query("page")) * size;
+            return body("invoices", invoices.subList(Math.min(from, invoices.size()), Math.min(from + size, invoices.size())));
+        });
         server.route("GET", "getStocksByMonth", r -> {
             if (unsigned(r) != null) return unsigned(r);
             Map<String, Map<String, Object>> months = new java.util.TreeMap<>(java.util.Collections.reverseOrder());

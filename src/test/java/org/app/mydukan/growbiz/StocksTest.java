@@ -57,6 +57,8 @@ public class StocksTest {
 
     /** The row a list shows at a position, bound as the list binds it. */
     static View item(RecyclerView list, int position) {
+        RecyclerView.ViewHolder shown = list.findViewHolderForAdapterPosition(position);
+        if (shown != null) return shown.itemView;
         RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(position));
         list.getAdapter().bindViewHolder(holder, position);
         return holder.itemView;

@@ -1,0 +1,100 @@
+package org.app.mydukan.growbiz;
+
+import static org.app.mydukan.growbiz.StocksTest.await;
+import static org.app.mydukan.growbiz.StocksTest.item;
+import static org.app.mydukan.growbiz.StocksTest.row;
+import static org.app.mydukan.growbiz.StocksTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+import java.util.Map;
+
+import org.app.mydukan.R;
+import org.app.mydukan.api.ApiClient;
+import org.app.mydukan.backend.BackendServer;
+import org.app.mydukan.backend.GrowbizRoutes;
+import org.app.mydukan.growbiz.sales.GenerateSalesInvoiceActivity;
+import org.app.mydukan.growbiz.sales.UserSalesInvoiceActivity;
+import org.app.mydukan.prefs.AppPreferences;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class SalesInvoiceTest {
+    BackendServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = BackendServer.start(new GrowbizRoutes());
+        ApiClient.setBaseUrl(server.url());
+        AppPreferences.putString2(RuntimeEnvironment.getApplication(), "loginToken", "token-1");
+        AppPreferences.putString2(RuntimeEnvironment.getApplication(), "userId", "u1");
+        row(server, "profiles", "u1", "outletName", "My Shop", "gstNumber", "29ABCDE1234F1Z5");
+        row(server, "products", "p1", "productId", "p1", "primaryName", "A1", "brandId", "b1", "brandName", "Acme", "priceDop", 9000);
+        row(server, "stocks", "356938035643801", "imei", "356938035643801", "productId", "p1", "criteriaType", "SELL_OUT");
+        row(server, "stocks", "356938035643802", "imei", "356938035643802", "productId", "p1", "criteriaType", "SELL_IN");
+    }
+
+    @After
+    public void stop() {
+        ApiClient.setBaseUrl(null);
+        server.stop();
+    }
+
+    static void tap(View view) {
+        long now = SystemClock.uptimeMillis();
+        float x = view.getLeft() + 1, y = view.getTop() + 1;
+        ((View) view.getParent()).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        ((View) view.getParent()).dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    @Test
+    public void anInvoiceForASoldImeiIsCreatedAndListed() throws Exception {
+        UserSalesInvoiceActivity list = Robolectric.buildActivity(UserSalesInvoiceActivity.class).setup().get();
+        await(() -> list.findViewById(R.id.noInvoiceFoundTv).getVisibility() == View.VISIBLE);
+        list.findViewById(R.id.generateInvoiceLt).performClick();
+        ShadowActivity.IntentForResult opened = shadowOf(list).getNextStartedActivityForResult();
+        GenerateSalesInvoiceActivity generate = Robolectric.buildActivity(GenerateSalesInvoiceActivity.class, opened.intent).setup().get();
+
+        generate.findViewById(R.id.invoiceProductsSearchRl).performClick();
+        ((EditText) generate.findViewById(R.id.searchModelEd)).setText("a1");
+        RecyclerView results = generate.findViewById(R.id.model_searchRecyclerview);
+        await(() -> results.getChildCount() == 1);
+        tap(results.getChildAt(0));
+        assertEquals("A1", text(generate.findViewById(android.R.id.content), R.id.selectedModelNameTxt));
+        ((EditText) generate.findViewById(R.id.amountEd)).setText("9500");
+        ((EditText) generate.findViewById(R.id.imeiEd)).setText("356938035643801");
+        ((EditText) generate.findViewById(R.id.customerNameEd)).setText("Ravi");
+        ((EditText) generate.findViewById(R.id.phoneNumberEd)).setText("9876543210");
+        generate.findViewById(R.id.generateInvoiceBtn).performClick();
+        await(generate::isFinishing);
+        Map<String, Object> invoice = server.store.<Map<String, Object>>all("invoices").get(0);
+        assertEquals(9500.0, invoice.get("finalValue"));
+        assertEquals("356938035643801", ((Map<?, ?>) ((List<?>) invoice.get("products")).get(0)).get("serialNo"));
+
+        shadowOf(list).receiveResult(opened.intent, Activity.RESULT_OK, new Intent());
+        RecyclerView invoices = list.findViewById(R.id.recentInvoicesRv);
+        await(() -> invoices.getAdapter() != null);
+        assertEquals(1, invoices.getAdapter().getItemCount());
+        View row = item(invoices, 0);
+        assertEquals(invoice.get("invoiceNo"), text(row, R.id.invoiceSerialNumberTv));
+        assertEquals("Ravi", text(row, R.id.invoiceCustomerNameTv));
+        assertEquals("9500.0", text(row, R.id.invoiceAmountTv));
+    }
+}
