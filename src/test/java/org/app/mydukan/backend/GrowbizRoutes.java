@@ -200,6 +200,48 @@ public class GrowbizRoutes implements BackendServer.Routes {
             int size = Integer.parseInt(r.query("size")), from = Integer.parseInt(r.query("page")) * size;
             return body("invoices", invoices.subList(Math.min(from, invoices.size()), Math.min(from + size, invoices.size())));
         });
+        // Staff: a registered user ("users", keyed by phone) is added as a sub-user of the caller
+        // ("staff", keyed by phone); an access code granted to them must match when they validate
+        // it, which gives them access.
+        server.route("GET", "getMyStaff", r -> unsigned(r) != null ? unsigned(r) : body("subUsers", server.store.all("staff")));
+        server.route("POST", "addStaff", r -> {
+            if (unsigned(r) != null) return unsigned(r);
+            String phone = String.valueOf(map(BackendServer.GSON.fromJson(r.body, Map.class)).get("subUserPhone"));
+            Map<String, Object> user = server.store.get("users", phone);
+            if (user == null) {
+                Map<String, Object> reply = body("exists", false);
+                reply.put("message", "No user with mobile number " + phone);
+                return reply;
+            }
+            Map<String, Object> staff = new LinkedHashMap<>();
+            staff.put("subUserId", user.get("userId"));
+            staff.put("subUserName", user.get("name"));
+            staff.put("subUserPhone", phone);
+            staff.put("hasAccess", false);
+            server.store.put("staff", phone, staff);
+            return body("exists", true);
+        });
+        server.route("POST", "grantSubUserAccess", r -> {
+            if (unsigned(r) != null) return unsigned(r);
+            Map<String, Object> staff = server.store.get("staff", String.valueOf(map(BackendServer.GSON.fromJson(r.body, Map.class)).get("subUserPhone")));
+            if (staff == null) return BackendServer.error(404, "No such staff");
+            staff.put("accessCode", String.format("%06d", Integer.parseInt(server.store.nextId()) * 7919 % 1000000));
+            return body("subUser", staff);
+        });
+        server.route("POST", "validateSubUserAccess", r -> {
+            if (unsigned(r) != null) return unsigned(r);
+            Map<String, Object> sent = map(BackendServer.GSON.fromJson(r.body, Map.class));
+            for (Map<String, Object> staff : server.store.<Map<String, Object>>all("staff")) {
+                if (String.valueOf(staff.get("subUserId")).equals(sent.get("subUserId")) && staff.get("accessCode") != null
+                        && staff.get("accessCode").equals(sent.get("accessCode"))) {
+                    staff.put("hasAccess", true);
+                    Map<String, Object> reply = body("subUser", staff);
+                    reply.put("message", "Access granted");
+                    return reply;
+                }
+            }
+            return body("message", "Invalid access code");
+        });
         server.route("GET", "getStocksByMonth", r -> {
             if (unsigned(r) != null) return unsigned(r);
             Map<String, Map<String, Object>> months = new java.util.TreeMap<>(java.util.Collections.reverseOrder());

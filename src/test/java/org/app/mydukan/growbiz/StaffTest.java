@@ -1,0 +1,99 @@
+package org.app.mydukan.growbiz;
+
+import static org.app.mydukan.growbiz.StocksTest.await;
+import static org.app.mydukan.growbiz.StocksTest.item;
+import static org.app.mydukan.growbiz.StocksTest.row;
+import static org.app.mydukan.growbiz.StocksTest.text;
+import static org.junit.Assert.assertEquals;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+
+import java.util.Map;
+
+import org.app.mydukan.R;
+import org.app.mydukan.api.ApiClient;
+import org.app.mydukan.backend.BackendServer;
+import org.app.mydukan.backend.GrowbizRoutes;
+import org.app.mydukan.growbiz.subuser.AccessRequestDialog;
+import org.app.mydukan.growbiz.subuser.MyStaffActivity;
+import org.app.mydukan.models.business.SubUsers;
+import org.app.mydukan.prefs.AppPreferences;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class StaffTest {
+    BackendServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = BackendServer.start(new GrowbizRoutes());
+        ApiClient.setBaseUrl(server.url());
+        AppPreferences.putString2(RuntimeEnvironment.getApplication(), "loginToken", "token-1");
+        row(server, "users", "9876543210", "userId", "u7", "name", "Asha");
+    }
+
+    @After
+    public void stop() {
+        ApiClient.setBaseUrl(null);
+        server.stop();
+    }
+
+    static View open(MyStaffActivity activity, String tag) throws InterruptedException {
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        return activity.getSupportFragmentManager().findFragmentByTag(tag).getView();
+    }
+
+    @Test
+    public void aStaffMemberIsAddedGivenACodeAndGetsAccessOnlyWithThatCode() throws Exception {
+        MyStaffActivity activity = Robolectric.buildActivity(MyStaffActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.staffcard_recyclerview);
+        activity.findViewById(R.id.addstaff_button).performClick();
+        View add = open(activity, "addStaff");
+        ((EditText) add.findViewById(R.id.etMobileNumber)).setText("12345");
+        add.findViewById(R.id.btnSave).performClick();
+        assertEquals("Error mobile number", ShadowToast.getTextOfLatestToast());
+        ((EditText) add.findViewById(R.id.etMobileNumber)).setText("9876543210");
+        add.findViewById(R.id.btnSave).performClick();
+        await(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("Asha", text(item(list, 0), R.id.username_textview));
+
+        item(list, 0).findViewById(R.id.btnGiveAccessCode).performClick();
+        open(activity, "accessCode").findViewById(R.id.btnGenerateAccessCode).performClick();
+        Map<String, Object> staff = server.store.get("staff", "9876543210");
+        await(() -> staff.get("accessCode") != null && !text(item(list, 0), R.id.txtAccessCode).isEmpty());
+        String code = (String) staff.get("accessCode");
+        assertEquals(code, text(item(list, 0), R.id.txtAccessCode));
+
+        // The staff member's side: the access request asks for the code.
+        AppPreferences.putString2(activity, "userId", "u7");
+        Bundle args = new Bundle();
+        args.putParcelable("subUsers", new Gson().fromJson("{\"subUserPhone\":\"9876543210\"}", SubUsers.class));
+        args.putString("parentUserName", "Ravi");
+        AccessRequestDialog request = AccessRequestDialog.newInstance("Access Request");
+        request.getArguments().putAll(args);
+        request.show(activity.getSupportFragmentManager(), "accessRequest");
+        View dialog = open(activity, "accessRequest");
+        ((EditText) dialog.findViewById(R.id.accesscode_textview)).setText("000000".equals(code) ? "111111" : "000000");
+        dialog.findViewById(R.id.accept_button).performClick();
+        await(() -> "Invalid access code".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(false, staff.get("hasAccess"));
+
+        ((EditText) dialog.findViewById(R.id.accesscode_textview)).setText(code);
+        dialog.findViewById(R.id.accept_button).performClick();
+        await(() -> "Access granted".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(true, staff.get("hasAccess"));
+    }
+}
