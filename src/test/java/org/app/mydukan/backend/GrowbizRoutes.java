@@ -137,8 +137,90 @@ public class GrowbizRoutes implements BackendServer.Routes {
         month.put(kind + "Value", number(month.get(kind + "Value")) + value);
     }
 
+    /**
+     * Price drops ("pricedrops": priceDropId, productId, primaryName, brandId, brandName,
+     * priceDropValue, priceDropDate) dated in [from, to], by month (newest first) and brand. With
+     * eligible set, only the drops the caller can claim, each with its IMEIs that were in stock on
+     * the drop date, their claims ("claims", keyed dropId:imei) and the pending and settled sums.
+     */
+    static List<Map<String, Object>> drops(BackendServer server, String from, String to, boolean products, boolean eligible) {
+        Map<String, Map<String, Map<String, Object>>> months = new java.util.TreeMap<>(java.util.Collections.reverseOrder());
+        for (Map<String, Object> drop : server.store.<Map<String, Object>>all("pricedrops")) {
+            String date = (String) drop.get("priceDropDate");
+            if (date.compareTo(day(from)) < 0 || date.compareTo(day(to)) > 0) continue;
+            List<Map<String, Object>> imeis = new ArrayList<>();
+            double pending = 0, settled = 0;
+            for (Map<String, Object> imei : stock(server, "SELL_IN", null)) {
+                if (drop.get("productId").equals(imei.get("productId")) && String.valueOf(imei.get("sellInDate")).compareTo(date) <= 0) {
+                    Map<String, Object> row = new LinkedHashMap<>(imei);
+                    String claimId = drop.get("priceDropId") + ":" + imei.get("imei");
+                    Map<String, Object> claim = server.store.get("claims", claimId);
+                    row.put("skPDClaimHistoryId", claimId);
+                    row.put("priceDropClaimed", claim == null ? 0 : 1);
+                    imeis.add(row);
+                    if (claim == null) pending += number(drop.get("priceDropValue"));
+                    else settled += number(drop.get("priceDropValue"));
+                }
+            }
+            if (eligible && imeis.isEmpty()) continue;
+            Map<String, Map<String, Object>> brands = months.computeIfAbsent(date.substring(0, 7), m -> new LinkedHashMap<>());
+            Map<String, Object> brand = brands.computeIfAbsent(String.valueOf(drop.get("brandId")), id -> {
+                Map<String, Object> b = new LinkedHashMap<>();
+                b.put("brandId", id);
+                b.put("brandName", drop.get("brandName"));
+                b.put("products", new ArrayList<>());
+                return b;
+            });
+            if (!products) continue;
+            Map<String, Object> product = new LinkedHashMap<>(drop);
+            product.put("priceDropValue", String.valueOf((long) number(drop.get("priceDropValue"))));
+            if (eligible) {
+                product.put("imeis", imeis);
+                product.put("pendingClaimAmt", String.valueOf((long) pending));
+                product.put("settledClaimAmt", String.valueOf((long) settled));
+            }
+            ((List<Object>) brand.get("products")).add(product);
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map.Entry<String, Map<String, Map<String, Object>>> month : months.entrySet()) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("priceDropMonth", month.getKey());
+            row.put("brands", new ArrayList<>(month.getValue().values()));
+            list.add(row);
+        }
+        return list;
+    }
+
     @Override
     public void register(BackendServer server) {
+        // The price-drop screen sends its date range as catalogueId (from) and brandName (to).
+        server.route("GET", "getStocksHistory", r -> unsigned(r) != null ? unsigned(r)
+                : body("allPriceDrops", drops(server, r.query("catalogueId"), r.query("brandName"), false, false)));
+        server.route("GET", "getPriceDrops", r -> {
+            if (unsigned(r) != null) return unsigned(r);
+            Map<String, Object> reply = body("allPriceDrops", drops(server, r.query("catalogueId"), r.query("brandName"), true, false));
+            reply.put("retailerPriceDrops", drops(server, r.query("catalogueId"), r.query("brandName"), true, true));
+            return reply;
+        });
+        // A claim is accepted for an IMEI that was in stock on its drop's date, once.
+        server.route("POST", "claimPriceDrops", r -> {
+            if (unsigned(r) != null) return unsigned(r);
+            List<String> claimed = new ArrayList<>();
+            for (Object o : BackendServer.GSON.fromJson(r.body, List.class)) {
+                Map<String, Object> claim = map(o);
+                String[] ids = String.valueOf(claim.get("skPDClaimHistoryId")).split(":");
+                Map<String, Object> drop = server.store.get("pricedrops", ids[0]);
+                Map<String, Object> imei = ids.length < 2 ? null : server.store.get("stocks", ids[1]);
+                if (drop == null || imei == null || !drop.get("productId").equals(imei.get("productId"))
+                        || String.valueOf(imei.get("sellInDate")).compareTo(String.valueOf(drop.get("priceDropDate"))) > 0
+                        || server.store.get("claims", claim.get("skPDClaimHistoryId").toString()) != null) {
+                    return BackendServer.error(400, "Not claimable: " + claim.get("skPDClaimHistoryId"));
+                }
+                server.store.put("claims", claim.get("skPDClaimHistoryId").toString(), claim);
+                claimed.add(ids[1]);
+            }
+            return body("message", claimed.size() + " claimed");
+        });
         server.route("GET", "getGrowbizSummary", r -> {
             if (unsigned(r) != null) return unsigned(r);
             int mobiles = 0, accessories = 0;
