@@ -196,8 +196,12 @@ public class GrowbizRoutes implements BackendServer.Routes {
         // The price-drop screen sends its date range as catalogueId (from) and brandName (to).
         server.route("GET", "getStocksHistory", r -> unsigned(r) != null ? unsigned(r)
                 : body("allPriceDrops", drops(server, r.query("catalogueId"), r.query("brandName"), false, false)));
+        // The catalogue's price-drop list shares this name; its requests carry month and year.
         server.route("GET", "getPriceDrops", r -> {
             if (unsigned(r) != null) return unsigned(r);
+            if (r.query("catalogueId") == null) {
+                return body("priceDropModels", CatalogueRoutes.match(server, "priceDrops", r, "month", "year", "categoryId"));
+            }
             Map<String, Object> reply = body("allPriceDrops", drops(server, r.query("catalogueId"), r.query("brandName"), true, false));
             reply.put("retailerPriceDrops", drops(server, r.query("catalogueId"), r.query("brandName"), true, true));
             return reply;
