@@ -1,6 +1,10 @@
 package org.app.mydukan.backend;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -9,7 +13,8 @@ import java.util.Map;
  * The commerce part's endpoints on the backend stand-in: the marketplace services, kept in the
  * "marketplaceServices" table with a "status" each, and the user's purchases page; the mall orders,
  * kept in the "mallOrders" table, of the user whose login token the "sessions" table holds; the active
- * exchange orders of the user's exchanges, kept in the "xchangeOrders" table.
+ * exchange orders of the user's exchanges, kept in the "xchangeOrders" table; the bid framework's
+ * requests for quotation, one "artifacts" row per item ordered, and their "bids", ranked by price.
  */
 public class CommerceRoutes implements BackendServer.Routes {
     @Override
@@ -45,6 +50,132 @@ public class CommerceRoutes implements BackendServer.Routes {
             Map<String, Object> body = new LinkedHashMap<>();
             body.put("orders", orders);
             return body;
+        });
+        registerBids(server);
+    }
+
+    private static Map<String, Object> map(Object... fields) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        for (int i = 0; i < fields.length; i += 2) row.put((String) fields[i], fields[i + 1]);
+        return row;
+    }
+
+    private static Object value(JsonObject json, String key) {
+        JsonElement e = json.get(key);
+        return e == null || e.isJsonNull() ? null : BackendServer.GSON.fromJson(e, Object.class);
+    }
+
+    private static double amount(Map<String, Object> bid) {
+        return ((Number) bid.get("biddingAmount")).doubleValue();
+    }
+
+    /** An artifact's bids with their bidders' details, lowest price first. */
+    private static List<Map<String, Object>> bidsOn(BackendServer server, Object artifactId) {
+        List<Map<String, Object>> bids = new ArrayList<>();
+        for (Map<String, Object> bid : server.store.<Map<String, Object>>all("bids")) {
+            if (!String.valueOf(bid.get("artifactId")).equals(String.valueOf(artifactId))) continue;
+            Map<String, Object> view = new LinkedHashMap<>(bid);
+            view.put("bidderDetails", server.store.get("users", (String) bid.get("bidderId")));
+            bids.add(view);
+        }
+        bids.sort(Comparator.comparingDouble(CommerceRoutes::amount));
+        return bids;
+    }
+
+    /** An artifact as the bid screens read it: its owner's details, its bids, their count and the lowest. */
+    private static Map<String, Object> artifact(BackendServer server, Map<String, Object> row) {
+        Map<String, Object> artifact = new LinkedHashMap<>(row);
+        List<Map<String, Object>> bids = bidsOn(server, row.get("artifactId"));
+        artifact.put("userDetails", server.store.get("users", (String) row.get("userId")));
+        artifact.put("bids", bids);
+        artifact.put("bidCount", bids.size());
+        if (!bids.isEmpty()) artifact.put("minBidAmount", amount(bids.get(0)));
+        return artifact;
+    }
+
+    private static Map<String, Object> page(List<?> rows, String key, String page, String size) {
+        int from = Integer.parseInt(page) * Integer.parseInt(size), to = Math.min(rows.size(), from + Integer.parseInt(size));
+        return map("totalNumberOfRecords", rows.size(), "totalNumberOfPages", (rows.size() + Integer.parseInt(size) - 1) / Integer.parseInt(size),
+                key, from < to ? rows.subList(from, to) : new ArrayList<>());
+    }
+
+    private void registerBids(final BackendServer server) {
+        server.route("GET", "searchProducts", request -> {
+            String text = String.valueOf(request.query("p1")).toLowerCase();
+            List<Object> found = new ArrayList<>();
+            for (Map<String, Object> product : server.store.<Map<String, Object>>all("products")) {
+                if (String.valueOf(product.get("primaryName")).toLowerCase().contains(text)) found.add(product);
+            }
+            return map("products", found);
+        });
+        server.route("POST", "createOrder", request -> {
+            JsonObject order = request.json().getAsJsonObject();
+            List<Object> created = new ArrayList<>();
+            for (JsonElement item : order.getAsJsonArray("artifacts")) {
+                JsonObject dto = item.getAsJsonObject();
+                long id = Long.parseLong(server.store.nextId());
+                created.add(server.store.put("artifacts", String.valueOf(id), map("artifactId", id,
+                        "productId", value(dto, "productId"), "userId", value(order, "userId"), "productName", value(dto, "name"),
+                        "expectedPrice", value(dto, "expectedPrice"), "maxPrice", value(dto, "maxPrice"), "quantity", value(dto, "quantity"),
+                        "isNegotiable", value(dto, "negotiable"), "colorMap", value(dto, "colorMap"), "validTill", value(dto, "validTill"),
+                        "createdOn", String.valueOf(value(dto, "validFrom")).replace(' ', 'T'), "distance", value(dto, "distance"), "isActive", true)));
+            }
+            return map("artifacts", created);
+        });
+        server.route("GET", "getNearByBids", request -> {
+            List<Object> nearBy = new ArrayList<>();
+            for (Map<String, Object> row : server.store.<Map<String, Object>>all("artifacts")) {
+                if (!row.get("userId").equals(request.query("userId")) && Boolean.TRUE.equals(row.get("isActive"))) nearBy.add(artifact(server, row));
+            }
+            return page(nearBy, "artifactBidResponses", request.query("page"), request.query("size"));
+        });
+        server.route("GET", "getArtifactFeed", request -> {
+            List<Object> mine = new ArrayList<>();
+            for (Map<String, Object> row : server.store.<Map<String, Object>>all("artifacts")) {
+                if (row.get("userId").equals(request.query("userId"))) mine.add(artifact(server, row));
+            }
+            return page(mine, "artifactBidResponses", request.query("page"), request.query("size"));
+        });
+        server.route("GET", "getArtifact", request -> {
+            Map<String, Object> row = server.store.get("artifacts", request.query("artifactId"));
+            return row == null ? BackendServer.error(404, "No artifact") : artifact(server, row);
+        });
+        BackendServer.Handler bids = request -> {
+            return bidsOn(server, request.query("artifactId"));
+        };
+        server.route("GET", "getBids", bids);
+        server.route("GET", "getArtifactBids", bids);
+        server.route("POST", "createBid", request -> {
+            JsonObject body = request.json().getAsJsonObject();
+            for (Map<String, Object> bid : bidsOn(server, request.query("artifactId"))) {
+                if (bid.get("bidderId").equals(value(body, "bidderId"))) return BackendServer.error(409, "Conflict");
+            }
+            long id = Long.parseLong(server.store.nextId());
+            return server.store.put("bids", String.valueOf(id), map("bidId", id, "artifactId", Long.parseLong(request.query("artifactId")),
+                    "bidderId", value(body, "bidderId"), "biddingAmount", value(body, "biddingAmount"), "priceNegotiable", value(body, "priceNegotiable"),
+                    "comments", value(body, "comments"), "alertCondition", value(body, "alertCondition"), "isActive", true, "isAccepted", false,
+                    "createdOn", "2026-12-14 10:00:00.000"));
+        });
+        server.route("POST", "acceptBid", request -> {
+            Map<String, Object> bid = server.store.get("bids", request.query("bidId"));
+            if (bid == null) return BackendServer.error(404, "No bid");
+            bid.put("isAccepted", true);
+            for (Map<String, Object> other : bidsOn(server, bid.get("artifactId"))) server.store.<Map<String, Object>>get("bids", String.valueOf(other.get("bidId"))).put("isActive", false);
+            server.store.<Map<String, Object>>get("artifacts", String.valueOf(bid.get("artifactId"))).put("isActive", false);
+            return true;
+        });
+        server.route("GET", "getUserBids", request -> {
+            List<Object> mine = new ArrayList<>();
+            for (Map<String, Object> bid : server.store.<Map<String, Object>>all("bids")) {
+                boolean active = Boolean.TRUE.equals(bid.get("isActive"));
+                String status = request.query("status");
+                if (bid.get("bidderId").equals(request.query("userId")) && (status.equals("all") || active == status.equals("active"))) {
+                    Map<String, Object> row = new LinkedHashMap<>(bid);
+                    row.put("artifactDetailsResponse", artifact(server, server.store.get("artifacts", String.valueOf(bid.get("artifactId")))));
+                    mine.add(row);
+                }
+            }
+            return page(mine, "bidResponses", request.query("page"), request.query("pageSize"));
         });
     }
 }

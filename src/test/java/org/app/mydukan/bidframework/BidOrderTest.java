@@ -1,0 +1,113 @@
+package org.app.mydukan.bidframework;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import org.app.mydukan.R;
+import org.app.mydukan.api.ApiClient;
+import org.app.mydukan.backend.BackendServer;
+import org.app.mydukan.backend.CommerceRoutes;
+import org.app.mydukan.backend.FeedScreens;
+import org.app.mydukan.backend.Screens;
+import org.app.mydukan.bidframework.activitiesandfragments.ConfirmBidWindow;
+import org.app.mydukan.bidframework.activitiesandfragments.CreateOrderActivity;
+import org.app.mydukan.models.Users;
+import org.app.mydukan.prefs.AppPreferences;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** A request for quotation: a product picked from the search, its quantity and colours, reviewed and placed. */
+@RunWith(RobolectricTestRunner.class)
+public class BidOrderTest {
+    private BackendServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = BackendServer.start(new CommerceRoutes());
+        Screens.row(server, "products", "productId", 9, "primaryName", "Galaxy M31", "productBrand", Collections.singletonMap("brandName", "Samsung"));
+        Context context = RuntimeEnvironment.getApplication();
+        FeedScreens.signIn(context, "user-7", "token-7");
+        Users user = new Users();
+        user.setUserId("user-7");
+        AppPreferences.saveUser(context, user);
+        ApiClient.setBaseUrl(server.url());
+    }
+
+    @After
+    public void stopServer() {
+        ApiClient.setBaseUrl(null);
+        server.stop();
+    }
+
+    @Test
+    public void anOrderIsReviewedAndPlaced() throws Exception {
+        CreateOrderActivity form = Robolectric.buildActivity(CreateOrderActivity.class).setup().get();
+        form.findViewById(R.id.placebid_button).performClick();
+        assertEquals("Please Add Data", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(form).getNextStartedActivity());
+
+        AutoCompleteTextView model = form.findViewById(R.id.model_autocomplete);
+        model.setText("gal");
+        FeedScreens.waitFor(() -> model.getAdapter().getCount() == 1);
+        model.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        ((EditText) form.findViewById(R.id.price_edittext)).setText("15000");
+        form.findViewById(R.id.addQuantity_CreateButton).performClick();
+        form.findViewById(R.id.addQuantity_CreateButton).performClick();
+        form.findViewById(R.id.choosecolor_imagebutton).performClick();
+        Dialog popup = ShadowDialog.getLatestDialog();
+        RecyclerView colours = popup.findViewById(R.id.colorlist_recyclerview);
+        colours.measure(0, 0);
+        colours.layout(0, 0, 600, 600);
+        colours.getChildAt(0).findViewById(R.id.addColor_Button).performClick();
+        colours.getChildAt(0).findViewById(R.id.addColor_Button).performClick();
+        popup.findViewById(R.id.done_button).performClick();
+        form.findViewById(R.id.calander_imagebutton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(2026, 11, 20);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        form.findViewById(R.id.addfield_imagebutton).performClick();
+
+        form.findViewById(R.id.placebid_button).performClick();
+        Intent review = shadowOf(form).getNextStartedActivity();
+        ConfirmBidWindow confirm = Robolectric.buildActivity(ConfirmBidWindow.class, review).setup().get();
+        ((EditText) confirm.findViewById(R.id.user_dist_textview)).setText("25");
+        confirm.findViewById(R.id.placeOrder).performClick();
+        FeedScreens.waitFor(confirm::isFinishing);
+
+        List<Map<String, Object>> artifacts = server.store.all("artifacts");
+        assertEquals(1, artifacts.size());
+        assertEquals("Samsung Galaxy M31", artifacts.get(0).get("productName").toString().trim());
+        assertEquals("user-7", artifacts.get(0).get("userId"));
+        assertEquals(2.0, artifacts.get(0).get("quantity"));
+        assertEquals(15000.0, artifacts.get(0).get("expectedPrice"));
+        assertTrue(artifacts.get(0).get("validTill").toString().startsWith("2026-12-20"));
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(confirm).getResultCode());
+        Screens.await(() -> false);
+    }
+}
