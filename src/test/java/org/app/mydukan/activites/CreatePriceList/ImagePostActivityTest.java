@@ -1,0 +1,92 @@
+package org.app.mydukan.activites.CreatePriceList;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import org.app.mydukan.R;
+import org.app.mydukan.api.ApiClient;
+import org.app.mydukan.backend.BackendServer;
+import org.app.mydukan.backend.FeedRoutes;
+import org.app.mydukan.backend.FeedScreens;
+import org.app.mydukan.backend.PostRoutes;
+import org.app.mydukan.databinding.SelectableItemBindingBase;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ImagePostActivityTest {
+    private BackendServer server;
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void startServer() throws Exception {
+        server = BackendServer.start(new FeedRoutes(), new PostRoutes());
+        Map<String, Object> me = FeedRoutes.addUser(server.store, "u1", "Asha", "token-1");
+        Map<String, Object> tag = new java.util.HashMap<>();
+        tag.put("id", 5);
+        tag.put("hashtag", "offers");
+        me.put("hashtags", Collections.singletonList(tag));
+        ApiClient.setBaseUrl(server.url());
+        FeedScreens.signIn(context, "u1", "token-1");
+    }
+
+    @After
+    public void stopServer() {
+        ApiClient.setBaseUrl(null);
+        server.stop();
+    }
+
+    @Test
+    public void aHashtagPostIsStoredForTheFeed() {
+        ImagePostActivity activity = Robolectric.buildActivity(ImagePostActivity.class,
+                new Intent(context, ImagePostActivity.class).putExtra("page", "NewPost")).setup().get();
+
+        activity.binding.linkTv.performClick();
+        assertEquals("Please enter message", activity.binding.contentEditor.getError().toString());
+        assertTrue(server.store.all("posts").isEmpty());
+
+        activity.binding.contentEditor.setText("Fresh stock in");
+        activity.binding.linkTv.performClick();
+        FeedScreens.waitFor(() -> activity.getSupportFragmentManager().getFragments().size() == 1);
+        View sheet = activity.getSupportFragmentManager().getFragments().get(0).getView();
+        sheet.findViewById(R.id.hashtagsTypeLayout).performClick();
+        FeedScreens.waitFor(() -> popup() != null && popup().getContentView().findViewById(R.id.user_rv) != null);
+        PopupWindow popup = popup();
+        RecyclerView tags = popup.getContentView().findViewById(R.id.user_rv);
+        SelectableItemBindingBase row = FeedScreens.row(tags, 0);
+        assertEquals("offers", row.nameText.getText().toString());
+        row.getRoot().performClick();
+        popup.getContentView().findViewById(R.id.done).performClick();
+        FeedScreens.waitFor(activity::isFinishing);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        Map<?, ?> post = (Map<?, ?>) server.store.all("posts").get(0);
+        assertEquals("Fresh stock in\n #offers", post.get("title").toString().trim());
+        assertEquals(true, post.get("hashtagOnlyPost"));
+        assertEquals(true, post.get("isPostVisibleToUsers"));
+        assertEquals("offers", ((Map<?, ?>) ((List<?>) post.get("hashtags")).get(0)).get("hashtag"));
+        assertEquals("Asha", ((Map<?, ?>) post.get("user")).get("name"));
+    }
+
+    private PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+}

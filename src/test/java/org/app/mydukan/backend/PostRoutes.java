@@ -1,0 +1,39 @@
+package org.app.mydukan.backend;
+
+import java.util.Map;
+
+/**
+ * The post composer's endpoints on the backend stand-in: a signed-in user (FeedRoutes.addUser)
+ * reads their own profile and hashtags, and creates posts, which go into the "posts" table that
+ * the feed (FeedRoutes) reads, stamped with their author, an id and a date.
+ */
+public class PostRoutes implements BackendServer.Routes {
+    private BackendServer server;
+
+    @Override
+    public void register(final BackendServer server) {
+        this.server = server;
+        server.route("GET", "getUserProfile", request -> FeedRoutes.publicUser(user(request)));
+        server.route("POST", "createPost", request -> {
+            Map<String, Object> me = user(request);
+            @SuppressWarnings("unchecked") Map<String, Object> post = request.body(Map.class);
+            String title = (String) post.get("title");
+            if (title == null || title.trim().isEmpty()) return BackendServer.error(400, "A post needs a message");
+            String id = server.store.nextId();
+            post.put("id", Long.parseLong(id));
+            post.put("user", FeedRoutes.publicUser(me));
+            post.put("createDate", java.time.LocalDateTime.now().withNano(0).toString());
+            post.put("likeCount", 0);
+            post.put("commentCount", 0);
+            return server.store.put("posts", id, post);
+        });
+    }
+
+    /** The user whose token the request carries; an unknown token is refused. */
+    private Map<String, Object> user(BackendServer.Request request) {
+        for (Map<String, Object> user : server.store.<Map<String, Object>>all("users")) {
+            if (user.get("token").equals(request.token)) return user;
+        }
+        throw new SecurityException("Unknown login token");
+    }
+}
