@@ -1,11 +1,14 @@
 package org.app.mydukan.backend;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 /**
  * The post composer's endpoints on the backend stand-in: a signed-in user (FeedRoutes.addUser)
  * reads their own profile and hashtags, and creates posts, which go into the "posts" table that
- * the feed (FeedRoutes) reads, stamped with their author, an id and a date.
+ * the feed (FeedRoutes) reads, stamped with their author, an id and a date. Price lists pick from
+ * "brands" (id, name), "models" (id, name, brandId, type) and "conditions" (id, name).
  */
 public class PostRoutes implements BackendServer.Routes {
     private BackendServer server;
@@ -14,6 +17,22 @@ public class PostRoutes implements BackendServer.Routes {
     public void register(final BackendServer server) {
         this.server = server;
         server.route("GET", "getUserProfile", request -> FeedRoutes.publicUser(user(request)));
+        server.route("GET", "getPhoneBrands", request -> {
+            user(request);
+            return server.store.all("brands");
+        });
+        server.route("GET", "getModelsForBrand", request -> {
+            user(request);
+            List<Map<String, Object>> models = new ArrayList<>();
+            for (Map<String, Object> model : server.store.<Map<String, Object>>all("models")) {
+                if (String.valueOf(model.get("brandId")).equals(request.query("brand_id"))) models.add(model);
+            }
+            return models;
+        });
+        server.route("GET", "getPostConditions", request -> {
+            user(request);
+            return server.store.all("conditions");
+        });
         server.route("POST", "createPost", request -> {
             Map<String, Object> me = user(request);
             @SuppressWarnings("unchecked") Map<String, Object> post = request.body(Map.class);

@@ -1,0 +1,110 @@
+package org.app.mydukan.activites.CreatePriceList;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TableRow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+import java.util.Map;
+
+import org.app.mydukan.R;
+import org.app.mydukan.api.ApiClient;
+import org.app.mydukan.backend.BackendServer;
+import org.app.mydukan.backend.FeedRoutes;
+import org.app.mydukan.backend.FeedScreens;
+import org.app.mydukan.backend.PostRoutes;
+import org.app.mydukan.backend.Screens;
+import org.app.mydukan.databinding.SearchBindingBase2;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class PriceListPostTest {
+    private BackendServer server;
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void startServer() throws Exception {
+        server = BackendServer.start(new PostRoutes());
+        FeedRoutes.addUser(server.store, "u1", "Asha", "token-1");
+        Screens.row(server, "brands", "id", "3", "name", "Nova");
+        Screens.row(server, "models", "id", "31", "name", "Nova X", "brandId", 3, "type", 1);
+        Screens.row(server, "conditions", "id", "1", "name", "New");
+        ApiClient.setBaseUrl(server.url());
+        FeedScreens.signIn(context, "u1", "token-1");
+    }
+
+    @After
+    public void stopServer() {
+        ApiClient.setBaseUrl(null);
+        server.stop();
+    }
+
+    @Test
+    public void pickedModelsAndPricesArePreviewedAndPublished() {
+        AddModelsActivity pick = Robolectric.buildActivity(AddModelsActivity.class, new Intent(context, AddModelsActivity.class)
+                .putExtra("page", "NewPost").putExtra("postCall", 1)).setup().get();
+        FeedScreens.waitFor(() -> popup() != null && popup().getContentView().findViewById(R.id.filter_value_listview) != null);
+        View picker = popup().getContentView();
+        RecyclerView models = picker.findViewById(R.id.filter_value_listview);
+        FeedScreens.waitFor(() -> models.getAdapter() != null && models.getAdapter().getItemCount() == 1);
+        FeedScreens.<SearchBindingBase2>row(models, 0).getRoot().performClick();
+        picker.findViewById(R.id.close_popup).performClick();
+
+        TableRow line = (TableRow) pick.binding.specTable.getChildAt(pick.binding.specTable.getChildCount() - 1);
+        assertEquals("Nova X", ((TextView) line.getChildAt(0)).getText().toString());
+        ((EditText) line.getChildAt(1)).setText("5");
+        ((EditText) line.getChildAt(2)).setText("12000");
+        pick.binding.headingText.performClick();
+        assertEquals("Enter Title!", pick.binding.amountEdit.getError().toString());
+        pick.binding.amountEdit.setText("Diwali prices");
+        pick.binding.headingText.performClick();
+
+        PriceListTemplateActivity template = Robolectric.buildActivity(PriceListTemplateActivity.class,
+                shadowOf(pick).getNextStartedActivity()).setup().get();
+        template.binding.postButton.performClick();
+        FeedScreens.waitFor(() -> template.getSupportFragmentManager().getFragments().size() == 1);
+        template.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.publicTypeLayout).performClick();
+
+        ConfirmPriceListActivity confirm = Robolectric.buildActivity(ConfirmPriceListActivity.class,
+                shadowOf(template).getNextStartedActivity()).setup().get();
+        assertTrue(shows(confirm.binding.tableLayout, "12000"));
+        confirm.binding.labelText.performClick();
+        FeedScreens.waitFor(confirm::isFinishing);
+
+        Map<?, ?> post = (Map<?, ?>) server.store.all("posts").get(0);
+        assertEquals("Diwali prices", post.get("title"));
+        Map<?, ?> price = (Map<?, ?>) ((List<?>) post.get("priceLists")).get(0);
+        assertEquals(12000.0, price.get("price"));
+        assertEquals("Nova X", ((Map<?, ?>) price.get("phoneModel")).get("name"));
+    }
+
+    private PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
+        if (!(view instanceof ViewGroup)) return false;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+}
