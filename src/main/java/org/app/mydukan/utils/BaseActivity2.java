@@ -256,6 +256,11 @@ public class BaseActivity2 extends BaseActivity implements com.zxy.tiny.b.g, Eas
         }
     }
 
+    /* registers the activity, which implements {@BaseCallbackListener}, for the image results */
+    public void initActivity(Activity activity) {
+        callback = (BaseCallbackListener) activity;
+    }
+
     /* ###########################  COMPRESSING ################################ */
 
     /* compresses original path of image
