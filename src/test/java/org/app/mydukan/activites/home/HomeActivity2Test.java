@@ -89,6 +89,7 @@ public class HomeActivity2Test {
         assertEquals("Growbiz", String.valueOf(tabs.findItem(R.id.navigationGrowbiz).getTitle()));
         assertTrue(shows(home.findViewById(R.id.drawer_nav), "My stock"));
         assertTrue(shows(home.findViewById(R.id.drawer_nav), "Ravi"));
+        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof org.app.mydukan.fragments.HomeFragment);
 
         home.findViewById(R.id.logoutBtn).performClick();
         idle();
