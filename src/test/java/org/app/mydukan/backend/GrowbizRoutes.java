@@ -354,7 +354,8 @@ public class GrowbizRoutes implements BackendServer.Routes {
                 : body("brands", byBrand(dated(server, r.query("queryStr"), r.query("locationId"), r.query("matchType"), null))));
         server.route("GET", "getBrandImeisHistory", r -> unsigned(r) != null ? unsigned(r)
                 : body("brands", byBrand(dated(server, r.query("toDate"), r.query("locationId"), r.query("fromDate"), r.query("queryStr")))));
-        server.route("POST", "updateStockImei", r -> {
+        // The purchase screens send their sell-in IMEIs as moveToActivated.
+        BackendServer.Handler updateStock = r -> {
             if (unsigned(r) != null) return unsigned(r);
             Map<String, Object> request = map(BackendServer.GSON.fromJson(r.body, Map.class));
             List<String> existing = new ArrayList<>();
@@ -385,6 +386,20 @@ public class GrowbizRoutes implements BackendServer.Routes {
             reply.put("status", 200);
             if (!existing.isEmpty()) reply.put("existingImeiIdList", existing);
             reply.put("message", saved + " IMEIs saved");
+            return reply;
+        };
+        server.route("POST", "updateStockImei", updateStock);
+        server.route("POST", "moveToActivated", updateStock);
+        // Product search: the catalogue asks with newText, the purchase screens with keyword.
+        server.route("GET", "searchProducts", r -> {
+            if (unsigned(r) != null) return unsigned(r);
+            List<Map<String, Object>> found = new ArrayList<>();
+            String keyword = r.query("keyword"), text = String.valueOf(keyword != null ? keyword : r.query("newText")).toLowerCase();
+            for (Map<String, Object> product : server.store.<Map<String, Object>>all("products")) {
+                if ((product.get("primaryName") + " " + product.get("brandName")).toLowerCase().contains(text)) found.add(product);
+            }
+            Map<String, Object> reply = body("products", found);
+            if (keyword != null) reply.put("trendingProducts", server.store.all("products"));
             return reply;
         });
         server.route("GET", "getSeriesImeis", r -> unsigned(r) != null ? unsigned(r)

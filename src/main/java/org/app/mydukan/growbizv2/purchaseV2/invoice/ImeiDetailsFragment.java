@@ -456,7 +456,7 @@ public class ImeiDetailsFragment extends BottomSheetDialogFragment implements Co
                     // a null check.
                     ScanImeiFragment fragment = new ScanImeiFragment();
                     getActivity().getSupportFragmentManager().beginTransaction()
-                            .replace(R.id.add_purchase_fragment_container, fragment, "scanImeiFragment").remove(null).commit();
+                            .replace(R.id.add_purchase_fragment_container, fragment, "scanImeiFragment").addToBackStack(null).commit();
                     dismiss();
 
                 }
@@ -604,7 +604,7 @@ public class ImeiDetailsFragment extends BottomSheetDialogFragment implements Co
 
                     ReviewItemsFragment fragment = new ReviewItemsFragment();
                     getActivity().getSupportFragmentManager().beginTransaction()
-                            .replace(R.id.add_purchase_fragment_container, fragment).remove(null).commit();
+                            .replace(R.id.add_purchase_fragment_container, fragment).addToBackStack(null).commit();
                 }
             }
         });

@@ -198,7 +198,7 @@ public class ReviewItemsFragment extends BaseFragment implements AddSalesPresent
                 getActivity().getSupportFragmentManager()
                         .beginTransaction()
                         .replace(R.id.add_sales_fragment_container, fragment, "scanImeiFragment")
-                        .remove(null)
+                        .addToBackStack(null)
                         .commit();
 
 
@@ -437,7 +437,7 @@ public class ReviewItemsFragment extends BaseFragment implements AddSalesPresent
            getActivity().getSupportFragmentManager()
                    .beginTransaction()
                    .replace(R.id.add_sales_fragment_container, salesInvoiceDetailsFragment)
-                   .remove(null)
+                   .addToBackStack(null)
                    .commit();
 
            // Dismissed after the transaction is committed, so the dialog stays up until navigation
