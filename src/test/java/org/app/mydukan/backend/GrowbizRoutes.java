@@ -390,11 +390,13 @@ public class GrowbizRoutes implements BackendServer.Routes {
         };
         server.route("POST", "updateStockImei", updateStock);
         server.route("POST", "moveToActivated", updateStock);
-        // Product search: the catalogue asks with newText, the purchase screens with keyword.
+        // Product search: the purchase screens ask with keyword, the catalogue with newText, the
+        // market with p1 (the same search, which the start runner's later registration must keep).
         server.route("GET", "searchProducts", r -> {
             if (unsigned(r) != null) return unsigned(r);
             List<Map<String, Object>> found = new ArrayList<>();
-            String keyword = r.query("keyword"), text = String.valueOf(keyword != null ? keyword : r.query("newText")).toLowerCase();
+            String keyword = r.query("keyword");
+            String text = String.valueOf(keyword != null ? keyword : r.query("newText") != null ? r.query("newText") : r.query("p1")).toLowerCase();
             for (Map<String, Object> product : server.store.<Map<String, Object>>all("products")) {
                 if ((product.get("primaryName") + " " + product.get("brandName")).toLowerCase().contains(text)) found.add(product);
             }
