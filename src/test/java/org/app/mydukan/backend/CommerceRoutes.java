@@ -14,7 +14,9 @@ import java.util.Map;
  * "marketplaceServices" table with a "status" each, and the user's purchases page; the mall orders,
  * kept in the "mallOrders" table, of the user whose login token the "sessions" table holds; the active
  * exchange orders of the user's exchanges, kept in the "xchangeOrders" table; the bid framework's
- * requests for quotation, one "artifacts" row per item ordered, and their "bids", ranked by price.
+ * requests for quotation, one "artifacts" row per item ordered, and their "bids", ranked by price;
+ * the mall's payment options per user group ("paymentOptions", each with its "groupId"), and the
+ * order placed from one of the user's "mallOrderForms", which becomes a "mallOrders" row.
  */
 public class CommerceRoutes implements BackendServer.Routes {
     @Override
@@ -52,6 +54,40 @@ public class CommerceRoutes implements BackendServer.Routes {
             return body;
         });
         registerBids(server);
+        registerMall(server);
+    }
+
+    private void registerMall(final BackendServer server) {
+        server.route("GET", "getPaymentOptions", request -> {
+            List<String> groups = java.util.Arrays.asList(request.query("groupIdsString").split(","));
+            if (server.store.get("mallOrderForms", request.query("orderFrromId")) == null) return BackendServer.error(404, "No order form");
+            List<Object> options = new ArrayList<>();
+            for (Map<String, Object> option : server.store.<Map<String, Object>>all("paymentOptions")) {
+                if (groups.contains(option.get("groupId"))) options.add(option);
+            }
+            return map("paymentOptionsList", options);
+        });
+        server.route("POST", "placeOrder", request -> {
+            Object userId = server.store.get("sessions", request.token);
+            Map<String, Object> form = server.store.get("mallOrderForms", request.query("orderFormId"));
+            if (userId == null || form == null || !userId.equals(form.get("userId"))) return BackendServer.error(404, "No such order form");
+            JsonObject body = request.json().getAsJsonObject();
+            List<Object> stores = new ArrayList<>();
+            for (Object source : (List<?>) form.get("orderSourceList")) stores.add(map("storeModel", source, "productsList", form.get("orderProductList")));
+            server.store.put("mallOrders", request.query("orderFormId"), map("orderformId", Long.parseLong(request.query("orderFormId")),
+                    "orderformName", form.get("orderFormName"), "userId", userId, "createdDate", "2026-12-14 10:00:00.000", "placed", true,
+                    "paymentType", value(body, "paymentType"), "paymentVerified", value(body, "paymentVerified"),
+                    "orderStatus", map("orderStatus", value(body, "orderStatus")), "orderPrice", form.get("orderFormPrice"),
+                    "orderSource", form.get("orderSourceList"), "storeProducts", stores));
+            server.store.remove("mallOrderForms", request.query("orderFormId"));
+            return map("message", "Order placed", "orderAlertMessage", "Order " + request.query("orderFormId") + " placed");
+        });
+        server.route("GET", "getOrderHistory", request -> {
+            Object userId = server.store.get("sessions", request.token);
+            Map<String, Object> order = server.store.get("mallOrders", request.query("orderId"));
+            boolean mine = order != null && order.get("userId").equals(userId);
+            return map("orderDetailsList", mine ? java.util.Collections.singletonList(order) : new ArrayList<>());
+        });
     }
 
     private static Map<String, Object> map(Object... fields) {

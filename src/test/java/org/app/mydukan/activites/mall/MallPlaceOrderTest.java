@@ -1,0 +1,100 @@
+package org.app.mydukan.activites.mall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+
+import java.util.Collections;
+import java.util.Map;
+
+import org.app.mydukan.R;
+import org.app.mydukan.api.ApiClient;
+import org.app.mydukan.backend.BackendServer;
+import org.app.mydukan.backend.CommerceRoutes;
+import org.app.mydukan.backend.FeedScreens;
+import org.app.mydukan.backend.Screens;
+import org.app.mydukan.databinding.PaymentItemBindingBase;
+import org.app.mydukan.models.Users;
+import org.app.mydukan.models.mall.OrderFormSyncResponse;
+import org.app.mydukan.prefs.AppPreferences;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The mall checkout: the user's group's payment options, an offline one picked, the order placed and its details shown. */
+@RunWith(RobolectricTestRunner.class)
+public class MallPlaceOrderTest {
+    private BackendServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = BackendServer.start(new CommerceRoutes());
+        server.store.put("sessions", "token-7", "user-7");
+        Screens.row(server, "mallOrderForms", "id", "41", "userId", "user-7", "orderFormName", "Form 41",
+                "orderSourceList", Collections.singletonList(Collections.singletonMap("storeName", "Sharma Mobiles")),
+                "orderProductList", Collections.singletonList(Collections.singletonMap("productName", "Galaxy M31")),
+                "orderFormPrice", Collections.singletonMap("grossPrice", 30000.0));
+        Screens.row(server, "paymentOptions", "groupId", "g1", "paymentType", "COD", "primary", "Cash on delivery", "active", true);
+        Screens.row(server, "paymentOptions", "groupId", "g1", "paymentType", "RAZORPAY", "primary", "Pay online", "onlinePaymentRequired", true, "active", true);
+        Screens.row(server, "paymentOptions", "groupId", "g2", "paymentType", "CREDIT", "primary", "Credit", "active", true);
+        Context context = RuntimeEnvironment.getApplication();
+        FeedScreens.signIn(context, "user-7", "token-7");
+        Gson gson = new Gson();
+        AppPreferences.saveUser(context, gson.fromJson("{\"id\":\"user-7\",\"groups\":[{\"userGroupId\":\"g1\"}]}", Users.class));
+        AppPreferences.saveMallOrderForm(context, Collections.singletonList(
+                gson.fromJson("{\"response\":[{\"id\":\"41\",\"userId\":\"user-7\"}]}", OrderFormSyncResponse.class)));
+        ApiClient.setBaseUrl(server.url());
+    }
+
+    @After
+    public void stopServer() {
+        ApiClient.setBaseUrl(null);
+        server.stop();
+    }
+
+    @Test
+    public void anOfflineOptionPlacesTheOrderUnpaid() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MallPaymentOptionsActivity.class)
+                .putExtra("intent_user_mail", "kiran@example.com").putExtra("intent_contact_number", "9800000000")
+                .putExtra("intent_order_price", "30000");
+        MallPaymentOptionsActivity payment = Robolectric.buildActivity(MallPaymentOptionsActivity.class, intent).setup().get();
+        RecyclerView options = payment.findViewById(R.id.payment_options_rv);
+        FeedScreens.waitFor(() -> options.getAdapter() != null && options.getAdapter().getItemCount() == 2);
+        View placeOrder = payment.findViewById(R.id.placeOrderLt);
+        assertFalse(placeOrder.isClickable());
+
+        PaymentItemBindingBase cash = FeedScreens.row(options, 0);
+        assertEquals("Cash on delivery", cash.primaryText.getText().toString());
+        cash.optionLayout.performClick();
+        assertTrue(placeOrder.isClickable());
+        placeOrder.performClick();
+        FeedScreens.waitFor(() -> server.store.get("mallOrders", "41") != null);
+        Map<String, Object> order = server.store.get("mallOrders", "41");
+        assertEquals("COD", order.get("paymentType"));
+        assertEquals(false, order.get("paymentVerified"));
+        FeedScreens.waitFor(() -> AppPreferences.getMallOrderForm(payment) == null);
+        assertNull(server.store.get("mallOrderForms", "41"));
+
+        Intent details = new Intent(payment, MallUserOrderActivity.class).putExtra("orderFormId", "41");
+        MallUserOrderActivity screen = Robolectric.buildActivity(MallUserOrderActivity.class, details).setup().get();
+        RecyclerView sellers = screen.findViewById(R.id.sellersRv);
+        FeedScreens.waitFor(() -> sellers.getAdapter() != null);
+        sellers.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        sellers.layout(0, 0, 1080, 1920);
+        assertEquals("Sharma Mobiles", ((TextView) sellers.getChildAt(0).findViewById(R.id.store_name_text)).getText().toString());
+    }
+}
