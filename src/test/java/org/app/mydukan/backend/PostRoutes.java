@@ -8,7 +8,9 @@ import java.util.Map;
  * The post composer's endpoints on the backend stand-in: a signed-in user (FeedRoutes.addUser)
  * reads their own profile and hashtags, and creates posts, which go into the "posts" table that
  * the feed (FeedRoutes) reads, stamped with their author, an id and a date. Price lists pick from
- * "brands" (id, name), "models" (id, name, brandId, type) and "conditions" (id, name).
+ * "brands" (id, name), "models" (id, name, brandId, type) and "conditions" (id, name). An order on
+ * a post goes into "orders" with its buyer ("subscribedUser") and the whole post; the buyer sees it
+ * among sent orders, the post's author among received ones.
  */
 public class PostRoutes implements BackendServer.Routes {
     private BackendServer server;
@@ -33,6 +35,27 @@ public class PostRoutes implements BackendServer.Routes {
             user(request);
             return server.store.all("conditions");
         });
+        server.route("GET", "getPost", request -> {
+            user(request);
+            Map<String, Object> post = server.store.get("posts", request.query("postId"));
+            return post == null ? BackendServer.error(404, "No such post") : post;
+        });
+        server.route("GET", "getOrderStatuses", request -> server.store.all("orderStatuses"));
+        server.route("POST", "createOrder", request -> {
+            Map<String, Object> me = user(request);
+            @SuppressWarnings("unchecked") Map<String, Object> order = request.body(Map.class);
+            Object postId = ((Map<?, ?>) order.get("post")).get("id");
+            Map<String, Object> post = server.store.get("posts", String.valueOf(((Number) postId).longValue()));
+            if (post == null) return BackendServer.error(404, "No such post");
+            String id = server.store.nextId();
+            order.put("id", Long.parseLong(id));
+            order.put("post", post);
+            order.put("subscribedUser", FeedRoutes.publicUser(me));
+            order.put("createDate", java.time.LocalDateTime.now().withNano(0).toString());
+            return server.store.put("orders", id, order);
+        });
+        server.route("GET", "getSentOrders", request -> orders("subscribedUser", request.query("userId")));
+        server.route("GET", "getReceivedOrders", request -> orders("post", request.query("userId")));
         server.route("POST", "createPost", request -> {
             Map<String, Object> me = user(request);
             @SuppressWarnings("unchecked") Map<String, Object> post = request.body(Map.class);
@@ -46,6 +69,15 @@ public class PostRoutes implements BackendServer.Routes {
             post.put("commentCount", 0);
             return server.store.put("posts", id, post);
         });
+    }
+
+    private List<Map<String, Object>> orders(String key, String userId) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> order : server.store.<Map<String, Object>>all("orders")) {
+            Map<?, ?> user = (Map<?, ?>) ("post".equals(key) ? ((Map<?, ?>) order.get("post")).get("user") : order.get(key));
+            if (user != null && String.valueOf(user.get("id")).equals(userId)) found.add(order);
+        }
+        return found;
     }
 
     /** The user whose token the request carries; an unknown token is refused. */

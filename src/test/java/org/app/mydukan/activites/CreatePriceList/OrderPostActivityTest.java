@@ -1,0 +1,117 @@
+package org.app.mydukan.activites.CreatePriceList;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TableRow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+import org.app.mydukan.R;
+import org.app.mydukan.api.ApiClient;
+import org.app.mydukan.backend.BackendServer;
+import org.app.mydukan.backend.FeedRoutes;
+import org.app.mydukan.backend.FeedScreens;
+import org.app.mydukan.backend.PostRoutes;
+import org.app.mydukan.models.PostModel;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class OrderPostActivityTest {
+    private BackendServer server;
+    private final Context context = RuntimeEnvironment.getApplication();
+    private Map<String, Object> post;
+
+    @Before
+    public void startServer() throws Exception {
+        server = BackendServer.start(new PostRoutes());
+        FeedRoutes.addUser(server.store, "u1", "Asha", "token-1");
+        post = FeedRoutes.addPost(server.store, FeedRoutes.addUser(server.store, "u2", "Ravi", "token-2"), "Diwali prices");
+        ApiClient.setBaseUrl(server.url());
+        FeedScreens.signIn(context, "u1", "token-1");
+    }
+
+    @After
+    public void stopServer() {
+        ApiClient.setBaseUrl(null);
+        server.stop();
+    }
+
+    @Test
+    public void anOrderIsPlacedOnAPriceListAndItsDetailsOpen() {
+        PostModel line = new PostModel();
+        line.setModel_id(41L);
+        line.setModel("Nova X");
+        line.setBrand("Nova");
+        line.setQty("2");
+        line.setPrice("12000");
+        OrderPostActivity order = Robolectric.buildActivity(OrderPostActivity.class, new Intent(context, OrderPostActivity.class)
+                .putExtra("page", "order").putExtra("postId", (Long) post.get("id"))
+                .putParcelableArrayListExtra("postModel", new ArrayList<>(Arrays.asList(line)))).setup().get();
+        ViewGroup table = order.binding.placeOrderTable;
+        FeedScreens.waitFor(() -> table.getChildCount() == 3);
+        EditText quantity = (EditText) ((TableRow) table.getChildAt(2)).getChildAt(2);
+
+        quantity.setText("1");
+        order.binding.orderPost.performClick();
+        assertEquals("Please enter more than Min. Qty.", quantity.getError().toString());
+        quantity.setText("3");
+        order.binding.orderPost.performClick();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertTrue(shows(popup.findViewById(R.id.order_list_table), "Nova X"));
+        popup.findViewById(R.id.confirm_order).performClick();
+        Dialog disclaimer = ShadowDialog.getLatestDialog();
+        disclaimer.findViewById(R.id.btn_Order).performClick();
+        FeedScreens.waitFor(order::isFinishing);
+
+        Map<?, ?> stored = (Map<?, ?>) server.store.all("orders").get(0);
+        Map<?, ?> quoted = (Map<?, ?>) ((List<?>) stored.get("orderRequestForQuotations")).get(0);
+        assertEquals(3.0, quoted.get("quantity"));
+        assertEquals("Asha", ((Map<?, ?>) stored.get("subscribedUser")).get("name"));
+
+        OrderCartActivity cart = Robolectric.buildActivity(OrderCartActivity.class).setup().get();
+        OrderListFragment received = (OrderListFragment) cart.getSupportFragmentManager().findFragmentByTag("OrderListFragment");
+        FeedScreens.waitFor(() -> received.binding.noDataCard.getVisibility() == View.VISIBLE);
+        cart.binding.textTwo.performClick();
+        FeedScreens.waitFor(() -> list(cart) != null && list(cart).getAdapter() != null && list(cart).getAdapter().getItemCount() == 1);
+        FeedScreens.row(list(cart), 0).getRoot().performClick();
+        FeedScreens.waitFor(() -> cart.getSupportFragmentManager().findFragmentByTag("OrderDetailsFragment") != null
+                && cart.getSupportFragmentManager().findFragmentByTag("OrderDetailsFragment").getView() != null);
+        View details = cart.getSupportFragmentManager().findFragmentByTag("OrderDetailsFragment").getView();
+        assertTrue(shows(details, "Diwali prices"));
+        assertTrue(shows(details, "36000"));
+    }
+
+    private static RecyclerView list(OrderCartActivity cart) {
+        return cart.findViewById(R.id.post_list);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
+        if (!(view instanceof ViewGroup)) return false;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+}
