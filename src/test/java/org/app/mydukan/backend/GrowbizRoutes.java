@@ -111,6 +111,13 @@ public class GrowbizRoutes implements BackendServer.Routes {
         return new ArrayList<>(brands.values());
     }
 
+    /** The sold IMEIs without an activation date, of one brand when brandId is not null. */
+    static List<Map<String, Object>> unactivated(BackendServer server, String brandId) {
+        List<Map<String, Object>> rows = stock(server, "SELL_OUT", brandId);
+        rows.removeIf(row -> row.get("activationDate") != null);
+        return rows;
+    }
+
     static double value(Map<String, Object> imei) {
         return number(imei.get(imei.get("userSellPrice") != null && "SELL_OUT".equals(imei.get("criteriaType")) ? "userSellPrice" : "userPurchasePrice"));
     }
@@ -372,6 +379,14 @@ public class GrowbizRoutes implements BackendServer.Routes {
                     imei.put("dailyTxnImeiId", number);
                     imei.put("retailerId", request.get("retailerId"));
                     server.store.put("stocks", number, imei);
+                } else if ("ACTIVATION".equals(imei.get("criteriaType"))) {
+                    // A sold IMEI is activated once, on or after its sell-out date; it stays sold.
+                    if (stored == null || !"SELL_OUT".equals(stored.get("criteriaType")) || stored.get("activationDate") != null
+                            || String.valueOf(imei.get("activationDate")).compareTo(String.valueOf(stored.get("sellOutDate"))) < 0) {
+                        existing.add(number);
+                        continue;
+                    }
+                    stored.put("activationDate", imei.get("activationDate"));
                 } else if (stored != null && "SELL_IN".equals(stored.get("criteriaType"))) {
                     stored.put("criteriaType", imei.get("criteriaType"));
                     stored.put("sellOutDate", imei.get("sellOutDate"));
@@ -403,6 +418,30 @@ public class GrowbizRoutes implements BackendServer.Routes {
             Map<String, Object> reply = body("products", found);
             if (keyword != null) reply.put("trendingProducts", server.store.all("products"));
             return reply;
+        });
+        // Activation: the sold IMEIs not yet activated, by brand, then by series with each IMEI
+        // named by its model.
+        server.route("GET", "getStockTotalsByCriteria", r -> unsigned(r) != null ? unsigned(r)
+                : body("brands", byBrand(unactivated(server, null))));
+        server.route("GET", "getBrandImeisByCriteria", r -> {
+            if (unsigned(r) != null) return unsigned(r);
+            List<Map<String, Object>> brands = byBrand(unactivated(server, r.query("searchStr")));
+            for (Map<String, Object> brand : brands) {
+                List<Map<String, Object>> series = series(server, (List<Map<String, Object>>) brand.remove("imeis"));
+                for (Map<String, Object> one : series) {
+                    List<Object> imeis = new ArrayList<>();
+                    for (Object product : (List<Object>) one.get("products")) {
+                        for (Object imei : (List<Object>) map(product).get("imeis")) {
+                            Map<String, Object> row = new LinkedHashMap<>(map(imei));
+                            row.put("primaryName", map(product).get("primaryName"));
+                            imeis.add(row);
+                        }
+                    }
+                    one.put("imeis", imeis);
+                }
+                brand.put("series", series);
+            }
+            return body("brands", brands);
         });
         server.route("GET", "getSeriesImeis", r -> unsigned(r) != null ? unsigned(r)
                 : body("series", series(server, stock(server, r.query("p2"), r.query("brand")))));
