@@ -111,15 +111,16 @@ public class GrowbizRoutes implements BackendServer.Routes {
         return new ArrayList<>(brands.values());
     }
 
-    /** The sold IMEIs without an activation date, of one brand when brandId is not null. */
-    static List<Map<String, Object>> unactivated(BackendServer server, String brandId) {
-        List<Map<String, Object>> rows = stock(server, "SELL_OUT", brandId);
-        rows.removeIf(row -> row.get("activationDate") != null);
-        return rows;
+    /** A stored IMEI with its product's fields added. */
+    static Map<String, Object> described(BackendServer server, Map<String, Object> imei) {
+        Map<String, Object> product = server.store.get("products", String.valueOf(imei.get("productId")));
+        Map<String, Object> row = new LinkedHashMap<>(product == null ? new LinkedHashMap<>() : product);
+        row.putAll(imei);
+        return row;
     }
 
     static double value(Map<String, Object> imei) {
-        return number(imei.get(imei.get("userSellPrice") != null && "SELL_OUT".equals(imei.get("criteriaType")) ? "userSellPrice" : "userPurchasePrice"));
+        return number(imei.get(imei.get("userSellPrice") != null && !"SELL_IN".equals(imei.get("criteriaType")) ? "userSellPrice" : "userPurchasePrice"));
     }
 
     static Map<String, Object> imeis(List<Map<String, Object>> rows) {
@@ -261,14 +262,14 @@ public class GrowbizRoutes implements BackendServer.Routes {
         });
         // A sale invoice bills sold IMEIs only: each line's serial must be a sold-out IMEI, which
         // then carries the invoice. The total is the sum of the lines.
-        server.route("POST", "createSaleInvoice2", r -> {
+        BackendServer.Handler saleInvoice = r -> {
             if (unsigned(r) != null) return unsigned(r);
             Map<String, Object> invoice = map(BackendServer.GSON.fromJson(r.body, Map.class));
             double total = 0;
             for (Object o : (List<Object>) invoice.get("products")) {
                 Map<String, Object> line = map(o);
                 Map<String, Object> imei = server.store.get("stocks", String.valueOf(line.get("serialNo")));
-                if (imei == null || !"SELL_OUT".equals(imei.get("criteriaType"))) {
+                if (imei == null || !"SELL_OUT".equals(imei.get("criteriaType")) && !"ACTIVATION".equals(imei.get("criteriaType"))) {
                     return BackendServer.error(400, "IMEI " + line.get("serialNo") + " is not sold");
                 }
                 total += number(line.get("productPrice")) * number(line.get("productQuantity"));
@@ -281,7 +282,35 @@ public class GrowbizRoutes implements BackendServer.Routes {
                 server.store.<Map<String, Object>>get("stocks", String.valueOf(map(o).get("serialNo"))).put("invoiceId", java.util.Collections.singletonList(id));
             }
             server.store.put("invoices", id, invoice);
-            return body("message", "Invoice " + invoice.get("invoiceNo") + " created");
+            Map<String, Object> reply = body("message", "Invoice " + invoice.get("invoiceNo") + " created");
+            reply.put("invoice", java.util.Collections.singletonMap("id", id));
+            return reply;
+        };
+        server.route("POST", "createSaleInvoice2", saleInvoice);
+        server.route("POST", "submitInvoice", saleInvoice);
+        // IMEI lookup for a sale: an IMEI in the caller's stock comes with its product; any other
+        // comes back bare, to be entered as new.
+        server.route("POST", "submitImeis", r -> {
+            if (unsigned(r) != null) return unsigned(r);
+            List<Object> found = new ArrayList<>();
+            for (Object number : (List<Object>) map(BackendServer.GSON.fromJson(r.body, Map.class)).get("imeis")) {
+                Map<String, Object> lookup = new LinkedHashMap<>();
+                lookup.put("imei", number);
+                Map<String, Object> imei = server.store.get("stocks", String.valueOf(number));
+                if (imei != null && "SELL_IN".equals(imei.get("criteriaType"))) {
+                    List<Object> items = java.util.Collections.singletonList(described(server, imei));
+                    lookup.put("products", items);
+                    lookup.put("stockProducts", items);
+                }
+                found.add(lookup);
+            }
+            return body("imeiProducts", found);
+        });
+        // An IMEI's history: its stored row with its product's names and prices.
+        server.route("GET", "searchImei", r -> {
+            if (unsigned(r) != null) return unsigned(r);
+            Map<String, Object> imei = server.store.get("stocks", r.query("queryStr"));
+            return imeis(imei == null ? new ArrayList<>() : java.util.Collections.singletonList(described(server, imei)));
         });
         // The invoice list is asked with the invoice type as "month".
         server.route("GET", "getUserInvoices", r -> {
@@ -380,12 +409,13 @@ public class GrowbizRoutes implements BackendServer.Routes {
                     imei.put("retailerId", request.get("retailerId"));
                     server.store.put("stocks", number, imei);
                 } else if ("ACTIVATION".equals(imei.get("criteriaType"))) {
-                    // A sold IMEI is activated once, on or after its sell-out date; it stays sold.
-                    if (stored == null || !"SELL_OUT".equals(stored.get("criteriaType")) || stored.get("activationDate") != null
+                    // A sold IMEI is activated once, on or after its sell-out date.
+                    if (stored == null || !"SELL_OUT".equals(stored.get("criteriaType"))
                             || String.valueOf(imei.get("activationDate")).compareTo(String.valueOf(stored.get("sellOutDate"))) < 0) {
                         existing.add(number);
                         continue;
                     }
+                    stored.put("criteriaType", "ACTIVATION");
                     stored.put("activationDate", imei.get("activationDate"));
                 } else if (stored != null && "SELL_IN".equals(stored.get("criteriaType"))) {
                     stored.put("criteriaType", imei.get("criteriaType"));
@@ -419,13 +449,13 @@ public class GrowbizRoutes implements BackendServer.Routes {
             if (keyword != null) reply.put("trendingProducts", server.store.all("products"));
             return reply;
         });
-        // Activation: the sold IMEIs not yet activated, by brand, then by series with each IMEI
+        // Activation: the sold IMEIs (not yet activated), by brand, then by series with each IMEI
         // named by its model.
         server.route("GET", "getStockTotalsByCriteria", r -> unsigned(r) != null ? unsigned(r)
-                : body("brands", byBrand(unactivated(server, null))));
+                : body("brands", byBrand(stock(server, "SELL_OUT", null))));
         server.route("GET", "getBrandImeisByCriteria", r -> {
             if (unsigned(r) != null) return unsigned(r);
-            List<Map<String, Object>> brands = byBrand(unactivated(server, r.query("searchStr")));
+            List<Map<String, Object>> brands = byBrand(stock(server, "SELL_OUT", r.query("searchStr")));
             for (Map<String, Object> brand : brands) {
                 List<Map<String, Object>> series = series(server, (List<Map<String, Object>>) brand.remove("imeis"));
                 for (Map<String, Object> one : series) {

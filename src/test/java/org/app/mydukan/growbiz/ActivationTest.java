@@ -84,7 +84,7 @@ public class ActivationTest {
         imei.findViewById(R.id.btn_save).performClick();
         await(() -> series.getAdapter().getItemCount() == 1);
         assertEquals(today, server.store.<Map<String, Object>>get("stocks", "356938035643801").get("activationDate"));
-        assertEquals("SELL_OUT", server.store.<Map<String, Object>>get("stocks", "356938035643801").get("criteriaType"));
+        assertEquals("ACTIVATION", server.store.<Map<String, Object>>get("stocks", "356938035643801").get("criteriaType"));
         assertEquals("B", text(item(series, 0), R.id.series_names));
         assertEquals("B7", text(item(item(series, 0).findViewById(R.id.model_recycle_series), 0), R.id.txt_model_name));
     }
