@@ -288,6 +288,34 @@ public class GrowbizRoutes implements BackendServer.Routes {
         };
         server.route("POST", "createSaleInvoice2", saleInvoice);
         server.route("POST", "submitInvoice", saleInvoice);
+        // A purchase invoice is owed in full until payments are recorded against it.
+        server.route("POST", "createSaleInvoice", r -> {
+            if (unsigned(r) != null) return unsigned(r);
+            Map<String, Object> invoice = map(BackendServer.GSON.fromJson(r.body, Map.class));
+            if (number(invoice.get("finalValue")) <= 0) return BackendServer.error(400, "Invalid invoice amount");
+            String id = server.store.nextId();
+            invoice.put("invoiceId", id);
+            invoice.put("pendingAmt", invoice.get("finalValue"));
+            invoice.put("invoicePayments", new ArrayList<>());
+            server.store.put("invoices", id, invoice);
+            return body("message", "Invoice " + invoice.get("invoiceNo") + " added");
+        });
+        server.route("GET", "getPaymentModes", r -> unsigned(r) != null ? unsigned(r)
+                : body("paymentModesList", server.store.all("paymentModes")));
+        // A payment is taken up to the amount still owed, which it lowers.
+        server.route("POST", "updateInvoicePayment", r -> {
+            if (unsigned(r) != null) return unsigned(r);
+            Map<String, Object> update = map(BackendServer.GSON.fromJson(r.body, Map.class));
+            Map<String, Object> invoice = server.store.get("invoices", String.valueOf(update.get("invoiceId")));
+            Map<String, Object> payment = map(update.get("invoicePayment"));
+            double paid = number(payment.get("paidAmount")), pending = invoice == null ? 0 : number(invoice.get("pendingAmt"));
+            if (invoice == null || paid <= 0 || paid > pending) return BackendServer.error(400, "Payment exceeds the amount due");
+            invoice.put("pendingAmt", pending - paid);
+            payment.put("pendingAmount", pending - paid);
+            payment.put("totalAmount", invoice.get("finalValue"));
+            ((List<Object>) invoice.get("invoicePayments")).add(payment);
+            return body("message", "Payment of " + paid + " recorded");
+        });
         // IMEI lookup for a sale: an IMEI in the caller's stock comes with its product; any other
         // comes back bare, to be entered as new.
         server.route("POST", "submitImeis", r -> {
