@@ -300,6 +300,33 @@ public class GrowbizRoutes implements BackendServer.Routes {
             server.store.put("invoices", id, invoice);
             return body("message", "Invoice " + invoice.get("invoiceNo") + " added");
         });
+        // The brands of the catalogue whose name holds the query.
+        server.route("GET", "searchInvoiceProductBrands", r -> {
+            if (unsigned(r) != null) return unsigned(r);
+            Map<String, Object> brands = new LinkedHashMap<>();
+            for (Map<String, Object> product : server.store.<Map<String, Object>>all("products")) {
+                if (String.valueOf(product.get("brandName")).toLowerCase().contains(r.query("query").toLowerCase())) {
+                    Map<String, Object> brand = new LinkedHashMap<>();
+                    brand.put("id", product.get("brandId"));
+                    brand.put("name", product.get("brandName"));
+                    brands.put(String.valueOf(product.get("brandId")), brand);
+                }
+            }
+            return body("brands", new ArrayList<>(brands.values()));
+        });
+        // A file upload (multipart: resource_type, folder, file) is kept under the folder and
+        // answered with the address it is served from.
+        server.route("POST", "upload", r -> {
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("filename=\"([^\"]+)\"").matcher(r.body);
+            java.util.regex.Matcher folder = java.util.regex.Pattern.compile("name=\"folder\"[\\s\\S]*?\r\n\r\n(\\S+)").matcher(r.body);
+            if (!name.find() || !folder.find()) return BackendServer.error(400, "No file");
+            String path = folder.group(1) + server.store.nextId() + "-" + name.group(1);
+            Map<String, Object> file = new LinkedHashMap<>();
+            file.put("path", path);
+            file.put("size", r.body.length());
+            server.store.put("files", path, file);
+            return body("secure_url", server.url() + "files/" + path);
+        });
         server.route("GET", "getPaymentModes", r -> unsigned(r) != null ? unsigned(r)
                 : body("paymentModesList", server.store.all("paymentModes")));
         // A payment is taken up to the amount still owed, which it lowers.

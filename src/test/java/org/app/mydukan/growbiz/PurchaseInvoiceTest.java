@@ -5,14 +5,25 @@ import static org.app.mydukan.growbiz.StocksTest.item;
 import static org.app.mydukan.growbiz.StocksTest.row;
 import static org.app.mydukan.growbiz.StocksTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -22,6 +33,7 @@ import org.app.mydukan.R;
 import org.app.mydukan.api.ApiClient;
 import org.app.mydukan.backend.BackendServer;
 import org.app.mydukan.backend.GrowbizRoutes;
+import org.app.mydukan.growbiz.purchase.BrandSearchDialog;
 import org.app.mydukan.growbiz.purchase.PurchaseInvoiceActivity;
 import org.app.mydukan.growbiz.purchase.UpdatePaymentBottomSheet;
 import org.app.mydukan.growbiz.purchase.ViewPurchaseInvoiceActivity;
@@ -33,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -93,9 +106,57 @@ public class PurchaseInvoiceTest {
         assertEquals("₹5000.0", text(item(invoices, 0), R.id.totalPaidAmountTv));
     }
 
+    @Test
+    public void aPickedInvoiceImageIsCompressedUploadedAndTheInvoiceAddedButNotWithoutOne() throws Exception {
+        row(server, "products", "p1", "productId", "p1", "primaryName", "A1", "brandId", "b1", "brandName", "Acme");
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "bill.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        PurchaseInvoiceActivity activity = Robolectric.buildActivity(PurchaseInvoiceActivity.class).setup().get();
+        RecyclerView invoices = activity.findViewById(R.id.purchaseInvoiceRv);
+        await(() -> invoices.getAdapter() != null);
+        activity.findViewById(R.id.new_invoice_btn).performClick();
+        Dialog upload = ShadowDialog.getLatestDialog();
+        ((EditText) upload.findViewById(R.id.invoiceNumberEd)).setText("P-8");
+        ((EditText) upload.findViewById(R.id.distributorNameEd)).setText("Delta");
+        ((EditText) upload.findViewById(R.id.amountEd)).setText("12000");
+        upload.findViewById(R.id.brandsLt).performClick();
+        await(() -> sheet(activity, BrandSearchDialog.class) != null && sheet(activity, BrandSearchDialog.class).getView() != null);
+        View brands = sheet(activity, BrandSearchDialog.class).getView();
+        ((EditText) brands.findViewById(R.id.searchBrandsEd)).setText("ac");
+        await(() -> ((RecyclerView) brands.findViewById(R.id.brandsResultsRv)).getAdapter() != null);
+        item(brands.findViewById(R.id.brandsResultsRv), 0).performClick();
+        assertEquals("Acme", text(upload.getWindow().getDecorView(), R.id.brandTv));
+
+        upload.findViewById(R.id.addInvoiceBtn).performClick();
+        assertEquals("Please select invoice", ShadowToast.getTextOfLatestToast());
+        upload.findViewById(R.id.uploadInvoiceLt).performClick();
+        ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        choices.performItemClick(null, 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(photo)));
+        upload.findViewById(R.id.addInvoiceBtn).performClick();
+        await(() -> invoices.getAdapter().getItemCount() == 2);
+        Map<String, Object> added = server.store.<Map<String, Object>>all("invoices").get(1);
+        assertEquals("P-8", added.get("invoiceNo"));
+        assertEquals(12000.0, added.get("pendingAmt"));
+        assertEquals("Delta", ((Map<?, ?>) added.get("seller")).get("customerName"));
+        assertEquals("Acme", ((Map<?, ?>) ((List<?>) added.get("products")).get(0)).get("brandName"));
+        String file = server.store.<Map<String, Object>>all("files").get(0).get("path").toString();
+        assertTrue(file.startsWith("purchase_invoice_dev/"));
+        assertEquals(server.url() + "files/" + file, added.get("imageUrl"));
+        assertEquals("P-8", text(item(invoices, 0), R.id.invoiceNumberTv));
+    }
+
     static Fragment sheet(PurchaseInvoiceActivity activity) {
+        return sheet(activity, UpdatePaymentBottomSheet.class);
+    }
+
+    static Fragment sheet(PurchaseInvoiceActivity activity, Class<?> type) {
         for (Fragment shown : activity.getSupportFragmentManager().getFragments()) {
-            if (shown instanceof UpdatePaymentBottomSheet) return shown;
+            if (type.isInstance(shown)) return shown;
         }
         return null;
     }
