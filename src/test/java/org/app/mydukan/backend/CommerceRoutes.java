@@ -15,7 +15,8 @@ import java.util.Map;
  * kept in the "mallOrders" table, of the user whose login token the "sessions" table holds; the active
  * exchange orders of the user's exchanges, kept in the "xchangeOrders" table; the bid framework's
  * requests for quotation, one "artifacts" row per item ordered, and their "bids", ranked by price;
- * the mall's payment options per user group ("paymentOptions", each with its "groupId"), and the
+ * the mall's order forms ("mallOrderForms"), filled from the "mallProducts" and "mallStores" catalogue
+ * and priced on each change; the mall's payment options per user group ("paymentOptions", each with its "groupId"), and the
  * order placed from one of the user's "mallOrderForms", which becomes a "mallOrders" row.
  */
 public class CommerceRoutes implements BackendServer.Routes {
@@ -57,7 +58,52 @@ public class CommerceRoutes implements BackendServer.Routes {
         registerMall(server);
     }
 
+    /** Sets a product's quantity on the form, adding the product from the catalogue if new, and reprices the form. */
+    @SuppressWarnings("unchecked")
+    private static void putProduct(BackendServer server, Map<String, Object> form, JsonObject line) {
+        List<Map<String, Object>> products = (List<Map<String, Object>>) form.get("orderProductList");
+        String productId = line.get("productId").getAsString();
+        Map<String, Object> product = null;
+        for (Map<String, Object> p : products) if (String.valueOf(p.get("product")).equals(productId)) product = p;
+        if (product == null) {
+            Map<String, Object> item = server.store.get("mallProducts", productId);
+            product = map("product", Long.parseLong(productId), "primaryName", item.get("primaryName"), "productPrice", item.get("price"),
+                    "minQuantityValue", item.get("minQuantity"), "maxQuantityValue", item.get("maxQuantity"));
+            products.add(product);
+        }
+        product.put("productQuantity", line.get("productQuantity").getAsInt());
+        int quantity = 0;
+        double gross = 0;
+        for (Map<String, Object> p : products) {
+            quantity += (Integer) p.get("productQuantity");
+            gross += ((Number) p.get("productPrice")).doubleValue() * (Integer) p.get("productQuantity");
+        }
+        form.put("orderFormPrice", map("totalQuantity", quantity, "grossPrice", gross, "totalPriceOfPrice", gross));
+    }
+
     private void registerMall(final BackendServer server) {
+        server.route("POST", "syncOrderForm", request -> {
+            JsonObject body = request.json().getAsJsonObject();
+            String id = server.store.nextId();
+            Map<String, Object> form = map("id", id, "userId", value(body, "userId"), "orderFormName", value(body, "orderFormName"),
+                    "orderDestination", value(body, "orderDestination"), "orderProductList", new ArrayList<>(), "orderSourceList", new ArrayList<>());
+            for (JsonElement order : body.getAsJsonArray("orderStoreProductModelList")) {
+                String storeId = order.getAsJsonObject().getAsJsonObject("store").get("storeId").getAsString();
+                ((List<Object>) form.get("orderSourceList")).add(server.store.get("mallStores", storeId));
+                for (JsonElement line : order.getAsJsonObject().getAsJsonArray("products")) putProduct(server, form, line.getAsJsonObject());
+            }
+            server.store.put("mallOrderForms", id, form);
+            return map("status", 200, "message", "Order form created", "response", java.util.Collections.singletonList(form));
+        });
+        server.route("POST", "updateOrderFormProduct", request -> {
+            JsonObject body = request.json().getAsJsonObject();
+            Map<String, Object> form = server.store.get("mallOrderForms", body.get("orderFormId").getAsString());
+            if (form == null) return BackendServer.error(404, "No order form");
+            for (JsonElement order : body.getAsJsonArray("orders")) {
+                for (JsonElement line : order.getAsJsonObject().getAsJsonArray("products")) putProduct(server, form, line.getAsJsonObject());
+            }
+            return map("status", 200, "message", "Order form updated", "response", java.util.Collections.singletonList(form));
+        });
         server.route("GET", "getPaymentOptions", request -> {
             List<String> groups = java.util.Arrays.asList(request.query("groupIdsString").split(","));
             if (server.store.get("mallOrderForms", request.query("orderFrromId")) == null) return BackendServer.error(404, "No order form");

@@ -1,0 +1,92 @@
+package org.app.mydukan.activites.mall;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+
+import java.util.List;
+import java.util.Map;
+
+import org.app.mydukan.R;
+import org.app.mydukan.api.ApiClient;
+import org.app.mydukan.backend.BackendServer;
+import org.app.mydukan.backend.CommerceRoutes;
+import org.app.mydukan.backend.FeedScreens;
+import org.app.mydukan.backend.Screens;
+import org.app.mydukan.databinding.ItemMallSelectQuantityBinding;
+import org.app.mydukan.models.Users;
+import org.app.mydukan.models.mall.MallProductModel;
+import org.app.mydukan.prefs.AppPreferences;
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** The mall order form: the chosen product fills a new form, its quantity is changed within bounds, and delivery is next. */
+@RunWith(RobolectricTestRunner.class)
+public class MallOrderFormTest {
+    private BackendServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = BackendServer.start(new CommerceRoutes());
+        Screens.row(server, "mallProducts", "id", "9", "primaryName", "Galaxy M31", "price", 15000, "minQuantity", 2, "maxQuantity", 3);
+        Screens.row(server, "mallStores", "id", "3", "storeId", 3, "storeName", "Sharma Mobiles", "storeAddress", 4);
+        Context context = RuntimeEnvironment.getApplication();
+        FeedScreens.signIn(context, "user-7", "token-7");
+        AppPreferences.saveUser(context, new Gson().fromJson("{\"id\":\"user-7\",\"name\":\"Kiran\",\"address\":{\"city\":\"Pune\"}}", Users.class));
+        ApiClient.setBaseUrl(server.url());
+    }
+
+    @After
+    public void stopServer() {
+        EventBus.getDefault().removeAllStickyEvents();
+        ApiClient.setBaseUrl(null);
+        server.stop();
+    }
+
+    @Test
+    public void theChosenProductFillsTheFormAndItsQuantityStaysInBounds() throws Exception {
+        EventBus.getDefault().postSticky(new Gson().fromJson(
+                "{\"productId\":9,\"primaryName\":\"Galaxy M31\",\"productPricingDto\":{\"primaryPriceValue\":15000},\"minQuantityDto\":{\"minQuantityValue\":2}}",
+                MallProductModel.class));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MallOrderFormActivity.class)
+                .putExtra("Store_name", "Sharma Mobiles").putExtra("store_id", "3").putExtra("store_address_id", "4");
+        MallOrderFormActivity form = Robolectric.buildActivity(MallOrderFormActivity.class, intent).setup().get();
+        RecyclerView products = form.findViewById(R.id.recycler_view);
+        FeedScreens.waitFor(() -> products.getAdapter() != null);
+        TextView pieces = form.findViewById(R.id.tv_no_of_pcs);
+        TextView price = form.findViewById(R.id.tv_price_value);
+        assertEquals("2 Pcs.", pieces.getText().toString());
+        assertEquals("30000.0", price.getText().toString());
+
+        ItemMallSelectQuantityBinding row = FeedScreens.row(products, 0);
+        row.decreaseButton.performClick();
+        TextView alert = ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.alert_message);
+        assertEquals("Min product quantity is 2", alert.getText().toString());
+        row.increaseButton.performClick();
+        FeedScreens.waitFor(() -> pieces.getText().toString().equals("3 Pcs."));
+        assertEquals("45000.0", price.getText().toString());
+        Map<String, Object> stored = server.store.<Map<String, Object>>all("mallOrderForms").get(0);
+        assertEquals("user-7", stored.get("userId"));
+        assertEquals(3, ((List<Map<String, Object>>) stored.get("orderProductList")).get(0).get("productQuantity"));
+
+        form.findViewById(R.id.cl_select_delivery).performClick();
+        Intent delivery = shadowOf(form).getNextStartedActivity();
+        assertEquals(MallDeliveryLocationActivity.class.getName(), delivery.getComponent().getClassName());
+        assertEquals("3 Pcs.", delivery.getStringExtra("no_of_pcs"));
+        assertEquals("3", delivery.getStringExtra("store_id"));
+    }
+}
