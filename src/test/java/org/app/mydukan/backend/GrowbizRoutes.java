@@ -137,8 +137,94 @@ public class GrowbizRoutes implements BackendServer.Routes {
         month.put(kind + "Value", number(month.get(kind + "Value")) + value);
     }
 
+    /**
+     * Price drops ("pricedrops": priceDropId, productId, primaryName, brandId, brandName,
+     * priceDropValue, priceDropDate) dated in [from, to], by month (newest first) and brand. With
+     * eligible set, only the drops the caller can claim, each with its IMEIs that were in stock on
+     * the drop date, their claims ("claims", keyed dropId:imei) and the pending and settled sums.
+     */
+    static List<Map<String, Object>> drops(BackendServer server, String from, String to, boolean products, boolean eligible) {
+        Map<String, Map<String, Map<String, Object>>> months = new java.util.TreeMap<>(java.util.Collections.reverseOrder());
+        for (Map<String, Object> drop : server.store.<Map<String, Object>>all("pricedrops")) {
+            String date = (String) drop.get("priceDropDate");
+            if (date.compareTo(day(from)) < 0 || date.compareTo(day(to)) > 0) continue;
+            List<Map<String, Object>> imeis = new ArrayList<>();
+            double pending = 0, settled = 0;
+            for (Map<String, Object> imei : stock(server, "SELL_IN", null)) {
+                if (drop.get("productId").equals(imei.get("productId")) && String.valueOf(imei.get("sellInDate")).compareTo(date) <= 0) {
+                    Map<String, Object> row = new LinkedHashMap<>(imei);
+                    String claimId = drop.get("priceDropId") + ":" + imei.get("imei");
+                    Map<String, Object> claim = server.store.get("claims", claimId);
+                    row.put("skPDClaimHistoryId", claimId);
+                    row.put("priceDropClaimed", claim == null ? 0 : 1);
+                    imeis.add(row);
+                    if (claim == null) pending += number(drop.get("priceDropValue"));
+                    else settled += number(drop.get("priceDropValue"));
+                }
+            }
+            if (eligible && imeis.isEmpty()) continue;
+            Map<String, Map<String, Object>> brands = months.computeIfAbsent(date.substring(0, 7), m -> new LinkedHashMap<>());
+            Map<String, Object> brand = brands.computeIfAbsent(String.valueOf(drop.get("brandId")), id -> {
+                Map<String, Object> b = new LinkedHashMap<>();
+                b.put("brandId", id);
+                b.put("brandName", drop.get("brandName"));
+                b.put("products", new ArrayList<>());
+                return b;
+            });
+            if (!products) continue;
+            Map<String, Object> product = new LinkedHashMap<>(drop);
+            product.put("priceDropValue", String.valueOf((long) number(drop.get("priceDropValue"))));
+            if (eligible) {
+                product.put("imeis", imeis);
+                product.put("pendingClaimAmt", String.valueOf((long) pending));
+                product.put("settledClaimAmt", String.valueOf((long) settled));
+            }
+            ((List<Object>) brand.get("products")).add(product);
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map.Entry<String, Map<String, Map<String, Object>>> month : months.entrySet()) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("priceDropMonth", month.getKey());
+            row.put("brands", new ArrayList<>(month.getValue().values()));
+            list.add(row);
+        }
+        return list;
+    }
+
     @Override
     public void register(BackendServer server) {
+        // The price-drop screen sends its date range as catalogueId (from) and brandName (to).
+        server.route("GET", "getStocksHistory", r -> unsigned(r) != null ? unsigned(r)
+                : body("allPriceDrops", drops(server, r.query("catalogueId"), r.query("brandName"), false, false)));
+        // The catalogue's price-drop list shares this name; its requests carry month and year.
+        server.route("GET", "getPriceDrops", r -> {
+            if (unsigned(r) != null) return unsigned(r);
+            if (r.query("catalogueId") == null) {
+                return body("priceDropModels", CatalogueRoutes.match(server, "priceDrops", r, "month", "year", "categoryId"));
+            }
+            Map<String, Object> reply = body("allPriceDrops", drops(server, r.query("catalogueId"), r.query("brandName"), true, false));
+            reply.put("retailerPriceDrops", drops(server, r.query("catalogueId"), r.query("brandName"), true, true));
+            return reply;
+        });
+        // A claim is accepted for an IMEI that was in stock on its drop's date, once.
+        server.route("POST", "claimPriceDrops", r -> {
+            if (unsigned(r) != null) return unsigned(r);
+            List<String> claimed = new ArrayList<>();
+            for (Object o : BackendServer.GSON.fromJson(r.body, List.class)) {
+                Map<String, Object> claim = map(o);
+                String[] ids = String.valueOf(claim.get("skPDClaimHistoryId")).split(":");
+                Map<String, Object> drop = server.store.get("pricedrops", ids[0]);
+                Map<String, Object> imei = ids.length < 2 ? null : server.store.get("stocks", ids[1]);
+                if (drop == null || imei == null || !drop.get("productId").equals(imei.get("productId"))
+                        || String.valueOf(imei.get("sellInDate")).compareTo(String.valueOf(drop.get("priceDropDate"))) > 0
+                        || server.store.get("claims", claim.get("skPDClaimHistoryId").toString()) != null) {
+                    return BackendServer.error(400, "Not claimable: " + claim.get("skPDClaimHistoryId"));
+                }
+                server.store.put("claims", claim.get("skPDClaimHistoryId").toString(), claim);
+                claimed.add(ids[1]);
+            }
+            return body("message", claimed.size() + " claimed");
+        });
         server.route("GET", "getGrowbizSummary", r -> {
             if (unsigned(r) != null) return unsigned(r);
             int mobiles = 0, accessories = 0;
@@ -155,6 +241,92 @@ public class GrowbizRoutes implements BackendServer.Routes {
             reply.put("totalStocksQty", mobiles);
             reply.put("totalAccessoriesQty", accessories);
             return reply;
+        });
+        server.route("GET", "getBusinessProfile", r -> unsigned(r) != null ? unsigned(r)
+                : body("data", server.store.get("profiles", r.query("userId"))));
+        server.route("GET", "searchInvoiceProducts", r -> {
+            if (unsigned(r) != null) return unsigned(r);
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Map<String, Object> product : server.store.<Map<String, Object>>all("products")) {
+                if (String.valueOf(product.get("primaryName")).toLowerCase().contains(r.query("query").toLowerCase())) found.add(product);
+            }
+            return body("products", found);
+        });
+        // A sale invoice bills sold IMEIs only: each line's serial must be a sold-out IMEI, which
+        // then carries the invoice. The total is the sum of the lines.
+        server.route("POST", "createSaleInvoice2", r -> {
+            if (unsigned(r) != null) return unsigned(r);
+            Map<String, Object> invoice = map(BackendServer.GSON.fromJson(r.body, Map.class));
+            double total = 0;
+            for (Object o : (List<Object>) invoice.get("products")) {
+                Map<String, Object> line = map(o);
+                Map<String, Object> imei = server.store.get("stocks", String.valueOf(line.get("serialNo")));
+                if (imei == null || !"SELL_OUT".equals(imei.get("criteriaType"))) {
+                    return BackendServer.error(400, "IMEI " + line.get("serialNo") + " is not sold");
+                }
+                total += number(line.get("productPrice")) * number(line.get("productQuantity"));
+            }
+            String id = server.store.nextId();
+            invoice.put("invoiceId", id);
+            invoice.put("finalValue", total);
+            invoice.put("pendingAmt", total);
+            for (Object o : (List<Object>) invoice.get("products")) {
+                server.store.<Map<String, Object>>get("stocks", String.valueOf(map(o).get("serialNo"))).put("invoiceId", java.util.Collections.singletonList(id));
+            }
+            server.store.put("invoices", id, invoice);
+            return body("message", "Invoice " + invoice.get("invoiceNo") + " created");
+        });
+        // The invoice list is asked with the invoice type as "month".
+        server.route("GET", "getUserInvoices", r -> {
+            if (unsigned(r) != null) return unsigned(r);
+            List<Map<String, Object>> invoices = new ArrayList<>();
+            for (Map<String, Object> invoice : server.store.<Map<String, Object>>all("invoices")) {
+                if (r.query("month").equals(invoice.get("invoiceType"))) invoices.add(0, invoice);
+            }
+            int size = Integer.parseInt(r.query("size")), from = Integer.parseInt(r.query("page")) * size;
+            return body("invoices", invoices.subList(Math.min(from, invoices.size()), Math.min(from + size, invoices.size())));
+        });
+        // Staff: a registered user ("users", keyed by phone) is added as a sub-user of the caller
+        // ("staff", keyed by phone); an access code granted to them must match when they validate
+        // it, which gives them access.
+        server.route("GET", "getMyStaff", r -> unsigned(r) != null ? unsigned(r) : body("subUsers", server.store.all("staff")));
+        server.route("POST", "addStaff", r -> {
+            if (unsigned(r) != null) return unsigned(r);
+            String phone = String.valueOf(map(BackendServer.GSON.fromJson(r.body, Map.class)).get("subUserPhone"));
+            Map<String, Object> user = server.store.get("users", phone);
+            if (user == null) {
+                Map<String, Object> reply = body("exists", false);
+                reply.put("message", "No user with mobile number " + phone);
+                return reply;
+            }
+            Map<String, Object> staff = new LinkedHashMap<>();
+            staff.put("subUserId", user.get("userId"));
+            staff.put("subUserName", user.get("name"));
+            staff.put("subUserPhone", phone);
+            staff.put("hasAccess", false);
+            server.store.put("staff", phone, staff);
+            return body("exists", true);
+        });
+        server.route("POST", "grantSubUserAccess", r -> {
+            if (unsigned(r) != null) return unsigned(r);
+            Map<String, Object> staff = server.store.get("staff", String.valueOf(map(BackendServer.GSON.fromJson(r.body, Map.class)).get("subUserPhone")));
+            if (staff == null) return BackendServer.error(404, "No such staff");
+            staff.put("accessCode", String.format("%06d", Integer.parseInt(server.store.nextId()) * 7919 % 1000000));
+            return body("subUser", staff);
+        });
+        server.route("POST", "validateSubUserAccess", r -> {
+            if (unsigned(r) != null) return unsigned(r);
+            Map<String, Object> sent = map(BackendServer.GSON.fromJson(r.body, Map.class));
+            for (Map<String, Object> staff : server.store.<Map<String, Object>>all("staff")) {
+                if (String.valueOf(staff.get("subUserId")).equals(sent.get("subUserId")) && staff.get("accessCode") != null
+                        && staff.get("accessCode").equals(sent.get("accessCode"))) {
+                    staff.put("hasAccess", true);
+                    Map<String, Object> reply = body("subUser", staff);
+                    reply.put("message", "Access granted");
+                    return reply;
+                }
+            }
+            return body("message", "Invalid access code");
         });
         server.route("GET", "getStocksByMonth", r -> {
             if (unsigned(r) != null) return unsigned(r);
@@ -182,7 +354,8 @@ public class GrowbizRoutes implements BackendServer.Routes {
                 : body("brands", byBrand(dated(server, r.query("queryStr"), r.query("locationId"), r.query("matchType"), null))));
         server.route("GET", "getBrandImeisHistory", r -> unsigned(r) != null ? unsigned(r)
                 : body("brands", byBrand(dated(server, r.query("toDate"), r.query("locationId"), r.query("fromDate"), r.query("queryStr")))));
-        server.route("POST", "updateStockImei", r -> {
+        // The purchase screens send their sell-in IMEIs as moveToActivated.
+        BackendServer.Handler updateStock = r -> {
             if (unsigned(r) != null) return unsigned(r);
             Map<String, Object> request = map(BackendServer.GSON.fromJson(r.body, Map.class));
             List<String> existing = new ArrayList<>();
@@ -213,6 +386,22 @@ public class GrowbizRoutes implements BackendServer.Routes {
             reply.put("status", 200);
             if (!existing.isEmpty()) reply.put("existingImeiIdList", existing);
             reply.put("message", saved + " IMEIs saved");
+            return reply;
+        };
+        server.route("POST", "updateStockImei", updateStock);
+        server.route("POST", "moveToActivated", updateStock);
+        // Product search: the purchase screens ask with keyword, the catalogue with newText, the
+        // market with p1 (the same search, which the start runner's later registration must keep).
+        server.route("GET", "searchProducts", r -> {
+            if (unsigned(r) != null) return unsigned(r);
+            List<Map<String, Object>> found = new ArrayList<>();
+            String keyword = r.query("keyword");
+            String text = String.valueOf(keyword != null ? keyword : r.query("newText") != null ? r.query("newText") : r.query("p1")).toLowerCase();
+            for (Map<String, Object> product : server.store.<Map<String, Object>>all("products")) {
+                if ((product.get("primaryName") + " " + product.get("brandName")).toLowerCase().contains(text)) found.add(product);
+            }
+            Map<String, Object> reply = body("products", found);
+            if (keyword != null) reply.put("trendingProducts", server.store.all("products"));
             return reply;
         });
         server.route("GET", "getSeriesImeis", r -> unsigned(r) != null ? unsigned(r)
