@@ -10,16 +10,24 @@ import java.util.List;
 
 import org.app.mydukan.R;
 import org.app.mydukan.activites.BaseActivity;
+import org.app.mydukan.api.ApiClient;
+import org.app.mydukan.api.BaseRetrofitCallback;
 import org.app.mydukan.databinding.CreatePostBinding2;
 import org.app.mydukan.models.CreatePostModel.CreatePostRequest;
 import org.app.mydukan.models.CreatePostModel.Hashtag;
 import org.app.mydukan.models.CreatePostModel.Network_User;
 import org.app.mydukan.models.CreatePostModel.PostVisibility;
 import org.app.mydukan.models.CreatePostModel.PriceList;
+import org.app.mydukan.prefs.AppPreferences;
+import org.app.mydukan.utils.DialogHelper;
+import org.app.mydukan.utils.StringUtils;
+
+import retrofit2.Response;
 
 /**
  * Preview of a new price list post ("postRequest" extra) grouped by brand. Hashtags and users
- * picked in SelectableListAdapter are kept on the post; edit and back return to the editor.
+ * picked in SelectableListAdapter are kept on the post; edit and back return to the editor, and
+ * post publishes the list.
  */
 public class PreviewPriceListActivity extends BaseActivity {
     private CreatePostRequest postRequest;
@@ -35,6 +43,26 @@ public class PreviewPriceListActivity extends BaseActivity {
         binding.brandRv.setAdapter(new BrandListAdapter<>(this, items, "preview"));
         binding.backArrow.setOnClickListener(v -> finish());
         binding.editBtn.setOnClickListener(v -> finish());
+        binding.postPriceList.setOnClickListener(v -> publish());
+    }
+
+    private void publish() {
+        showProgressDialog();
+        ApiClient.getArtifactApi(this).createPost(AppPreferences.getString2(this, StringUtils.TOKEN_KEY, ""), postRequest)
+                .enqueue(new BaseRetrofitCallback<CreatePostRequest>(this) {
+                    @Override
+                    public void handleResponse(Response<CreatePostRequest> response, boolean success, String message) {
+                        dismissProgressDialog();
+                        DialogHelper.showToast(PreviewPriceListActivity.this, "Price List Created Successfully");
+                        finish();
+                    }
+
+                    @Override
+                    public void handleError(boolean success, String message) {
+                        dismissProgressDialog();
+                        DialogHelper.showToast(PreviewPriceListActivity.this, message);
+                    }
+                });
     }
 
     public void setHashtagSelection(Hashtag hashtag, int position) {

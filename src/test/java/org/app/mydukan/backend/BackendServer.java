@@ -104,6 +104,11 @@ public class BackendServer {
         routes.put(method + " " + name, handler);
     }
 
+    /** The handler registered so far for a route, or null; lets a part share a name with another. */
+    public Handler handler(String method, String name) {
+        return routes.get(method + " " + name);
+    }
+
     /** Root URL to hand to ApiClient.setBaseUrl. */
     public String url() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";

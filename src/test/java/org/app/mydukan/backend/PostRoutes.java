@@ -10,7 +10,10 @@ import java.util.Map;
  * the feed (FeedRoutes) reads, stamped with their author, an id and a date. Price lists pick from
  * "brands" (id, name), "models" (id, name, brandId, type) and "conditions" (id, name). An order on
  * a post goes into "orders" with its buyer ("subscribedUser") and the whole post; the buyer sees it
- * among sent orders, the post's author among received ones.
+ * among sent orders, the post's author among received ones. The own price list reads "categories"
+ * (categoryId, name, subCategories) and the brands of a subcategory ("brands" rows with a
+ * subCategoryId); getBrands and getCategories are shared with other parts, whose answers stand for
+ * requests without this screen's parameters.
  */
 public class PostRoutes implements BackendServer.Routes {
     private BackendServer server;
@@ -25,15 +28,27 @@ public class PostRoutes implements BackendServer.Routes {
         });
         server.route("GET", "getModelsForBrand", request -> {
             user(request);
-            List<Map<String, Object>> models = new ArrayList<>();
-            for (Map<String, Object> model : server.store.<Map<String, Object>>all("models")) {
-                if (String.valueOf(model.get("brandId")).equals(request.query("brand_id"))) models.add(model);
-            }
-            return models;
+            return rows("models", "brandId", request.query("brand_id"));
         });
         server.route("GET", "getPostConditions", request -> {
             user(request);
             return server.store.all("conditions");
+        });
+        BackendServer.Handler otherBrands = server.handler("GET", "getBrands");
+        server.route("GET", "getBrands", request -> {
+            if (request.query("categoryId2") == null && otherBrands != null) return otherBrands.handle(request);
+            user(request);
+            return rows("brands", "subCategoryId", request.query("categoryId2"));
+        });
+        BackendServer.Handler otherCategories = server.handler("GET", "getCategories");
+        server.route("GET", "getCategories", request -> {
+            if (!"true".equals(request.query("p1")) && otherCategories != null) return otherCategories.handle(request);
+            user(request);
+            return server.store.all("categories");
+        });
+        server.route("GET", "getModels", request -> {
+            user(request);
+            return rows("models", "brandId", request.query("brandId"));
         });
         server.route("GET", "getPost", request -> {
             user(request);
@@ -69,6 +84,15 @@ public class PostRoutes implements BackendServer.Routes {
             post.put("commentCount", 0);
             return server.store.put("posts", id, post);
         });
+    }
+
+    /** The rows of a table whose field holds the given value. */
+    private List<Map<String, Object>> rows(String table, String field, String value) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> row : server.store.<Map<String, Object>>all(table)) {
+            if (String.valueOf(row.get(field)).equals(value)) found.add(row);
+        }
+        return found;
     }
 
     private List<Map<String, Object>> orders(String key, String userId) {

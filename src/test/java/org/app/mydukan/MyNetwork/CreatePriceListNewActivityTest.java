@@ -1,0 +1,112 @@
+package org.app.mydukan.MyNetwork;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import org.app.mydukan.R;
+import org.app.mydukan.api.ApiClient;
+import org.app.mydukan.backend.BackendServer;
+import org.app.mydukan.backend.FeedRoutes;
+import org.app.mydukan.backend.FeedScreens;
+import org.app.mydukan.backend.PostRoutes;
+import org.app.mydukan.backend.Screens;
+import org.app.mydukan.databinding.BrandBindingBase;
+import org.app.mydukan.databinding.BrandModelsBindingBase;
+import org.app.mydukan.databinding.ModelEditBindingBase;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class CreatePriceListNewActivityTest {
+    private BackendServer server;
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void startServer() throws Exception {
+        server = BackendServer.start(new PostRoutes());
+        FeedRoutes.addUser(server.store, "u1", "Asha", "token-1");
+        Screens.row(server, "conditions", "id", "1", "name", "New");
+        Map<String, Object> phones = Screens.row(server, "subCategories", "subCategoryId", 11, "name", "Smartphones");
+        Screens.row(server, "categories", "categoryId", 1, "name", "MOBILES", "subCategories", Collections.singletonList(phones));
+        Screens.row(server, "brands", "id", "3", "name", "Nova", "subCategoryId", 11);
+        Screens.row(server, "models", "id", "31", "name", "Nova X", "brandId", 3);
+        ApiClient.setBaseUrl(server.url());
+        FeedScreens.signIn(context, "u1", "token-1");
+    }
+
+    @After
+    public void stopServer() {
+        ApiClient.setBaseUrl(null);
+        server.stop();
+    }
+
+    @Test
+    public void aPriceListIsBuiltFromCategoryBrandsAndPricesAndCreated() {
+        CreatePriceListNewActivity activity = Robolectric.buildActivity(CreatePriceListNewActivity.class).setup().get();
+        FeedScreens.waitFor(() -> activity.popupWindow != null && activity.popupWindow.isShowing());
+        View picker = activity.popupWindow.getContentView();
+        RecyclerView list = picker.findViewById(R.id.models_list);
+        FeedScreens.waitFor(() -> list.getAdapter() instanceof SubCategoryAdapter);
+        FeedScreens.<BrandModelsBindingBase>row(list, 0).getRoot().performClick();
+        FeedScreens.waitFor(() -> list.getAdapter() instanceof BrandAdapter);
+        FeedScreens.<BrandModelsBindingBase>row(list, 0).getRoot().performClick();
+        FeedScreens.waitFor(() -> FeedScreens.<BrandModelsBindingBase>row(list, 0).modelsRv.getAdapter() != null);
+        RecyclerView models = FeedScreens.<BrandModelsBindingBase>row(list, 0).modelsRv;
+        FeedScreens.row(models, 0).getRoot().performClick();
+        picker.findViewById(R.id.apply_btn).performClick();
+
+        FeedScreens.row(activity.binding.conditionRecycler, 0).getRoot().performClick();
+        RecyclerView lines = FeedScreens.<BrandBindingBase>row(activity.binding.categoryRecycler, 0).itemsRecyclerView;
+        ModelEditBindingBase line = FeedScreens.row(lines, 0);
+        assertEquals("Nova X", line.modelName.getText().toString());
+        line.modelQty.setText("4");
+        line.modelPrice.setText("15000");
+        line.modelDescription.setText("Sealed box");
+        activity.binding.contentSection.performClick();
+        assertEquals("Please enter Title", activity.binding.inputField.getError().toString());
+        activity.binding.inputField.setText("Weekly list");
+        activity.binding.contentSection.performClick();
+
+        PreviewPriceListActivity preview = Robolectric.buildActivity(PreviewPriceListActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        RecyclerView shown = FeedScreens.<BrandBindingBase>row(preview.findViewById(R.id.brand_rv), 0).itemsRecyclerView;
+        assertTrue(shows(FeedScreens.row(shown, 0).getRoot(), "15000"));
+        preview.findViewById(R.id.post_price_list).performClick();
+        FeedScreens.waitFor(preview::isFinishing);
+
+        Map<?, ?> post = (Map<?, ?>) server.store.all("posts").get(0);
+        assertEquals("Weekly list", post.get("title"));
+        Map<?, ?> price = (Map<?, ?>) ((List<?>) post.get("priceLists")).get(0);
+        assertEquals(15000.0, price.get("price"));
+        assertEquals(4.0, price.get("quantity"));
+        assertEquals("New", ((Map<?, ?>) post.get("postCondition")).get("name"));
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
+        if (!(view instanceof ViewGroup)) return false;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+}
