@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TableRow;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -78,7 +77,7 @@ public class OrderPostActivityTest {
         quantity.setText("3");
         order.binding.orderPost.performClick();
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        assertTrue(shows(popup.findViewById(R.id.order_list_table), "Nova X"));
+        assertTrue(PriceListPostTest.shows(popup.findViewById(R.id.order_list_table), "Nova X"));
         popup.findViewById(R.id.confirm_order).performClick();
         Dialog disclaimer = ShadowDialog.getLatestDialog();
         disclaimer.findViewById(R.id.btn_Order).performClick();
@@ -98,20 +97,11 @@ public class OrderPostActivityTest {
         FeedScreens.waitFor(() -> cart.getSupportFragmentManager().findFragmentByTag("OrderDetailsFragment") != null
                 && cart.getSupportFragmentManager().findFragmentByTag("OrderDetailsFragment").getView() != null);
         View details = cart.getSupportFragmentManager().findFragmentByTag("OrderDetailsFragment").getView();
-        assertTrue(shows(details, "Diwali prices"));
-        assertTrue(shows(details, "36000"));
+        assertTrue(PriceListPostTest.shows(details, "Diwali prices"));
+        assertTrue(PriceListPostTest.shows(details, "36000"));
     }
 
     private static RecyclerView list(OrderCartActivity cart) {
         return cart.findViewById(R.id.post_list);
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
-        if (!(view instanceof ViewGroup)) return false;
-        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-            if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-        }
-        return false;
     }
 }

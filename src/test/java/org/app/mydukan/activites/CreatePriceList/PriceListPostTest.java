@@ -99,7 +99,8 @@ public class PriceListPostTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
-    private static boolean shows(View view, String text) {
+    /** Whether the view or one inside it shows the text. */
+    static boolean shows(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
         if (!(view instanceof ViewGroup)) return false;
         for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
