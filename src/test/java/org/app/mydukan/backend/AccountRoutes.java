@@ -13,9 +13,12 @@ import java.util.UUID;
 /**
  * The start and account part's endpoints on the backend stand-in. sendOtp issues a six-digit code
  * into the "otps" table; verifyOtp checks it; register creates the user of a verified number (or
- * finds the registered one) in "users" with a fresh token in "tokens"; login checks the number and
- * password. The start lists (categories, group types, media data) are read from their tables;
- * the brands are the catalogue's route.
+ * finds the registered one) in "users", shaped as the app reads a user, with a fresh "token" (the
+ * feed part's routes find users by it); login checks the number and password; onboarding fills the
+ * user type, industries and address and sets "userProfileStatus"; the retailer type chosen per
+ * brand goes to "retailerChoices". The start lists (categories, group types, media data, app
+ * versions) are read from their tables; the brands are the catalogue's route, the profile the
+ * feed's.
  */
 public class AccountRoutes implements BackendServer.Routes {
     private int codes = 100000;
@@ -57,14 +60,19 @@ public class AccountRoutes implements BackendServer.Routes {
                 user.put("contactNumber", number);
                 user.put("name", body.has("name") ? body.get("name").getAsString() : "");
                 user.put("password", body.get("password").getAsString());
+                user.put("id", user.get("userId"));
                 user.put("userType", "retailer");
-                user.put("onboarded", false);
+                user.put("approved", true);
+                user.put("userProfileStatus", false);
+                user.put("isLogout", false);
+                user.put("isSubUser", false);
+                user.put("hasAccess", true);
                 store.put("users", (String) user.get("userId"), user);
             }
             Map<String, Object> reply = ok("Registered");
             reply.put("userId", user.get("userId"));
             reply.put("accessToken", issueToken(store, user));
-            reply.put("userOnboarded", user.get("onboarded"));
+            reply.put("userOnboarded", user.get("userProfileStatus"));
             return reply;
         });
         server.route("POST", "login", request -> {
@@ -75,6 +83,7 @@ public class AccountRoutes implements BackendServer.Routes {
             }
             Map<String, Object> status = new LinkedHashMap<>(user);
             status.remove("password");
+            status.remove("token");
             status.put("accessToken", issueToken(store, user));
             return ok("Logged in", "userLogInStatus", Collections.singletonList(status));
         });
@@ -94,35 +103,94 @@ public class AccountRoutes implements BackendServer.Routes {
             }
             return ok("Categories", "categories", categories);
         });
-        server.route("POST", "validateUserRx", request -> {
+        server.route("GET", "getForceUpdateStatus", request -> ok("Versions", "version", store.all("appVersions")));
+        server.route("GET", "getIndustryList", request -> {
+            List<Map<String, Object>> industries = new ArrayList<>();
+            for (Map<String, Object> industry : store.<Map<String, Object>>all("industries")) {
+                if (request.query("status").equals(industry.get("status"))) industries.add(industry);
+            }
+            return ok("Industries", "industries", industries);
+        });
+        server.route("GET", "getUserTypes", request -> ok("User types", "types", store.all("userTypes")));
+        BackendServer.Handler onboard = request -> {
+            Map<String, Object> user = user(store, request);
+            JsonObject body = request.json().getAsJsonObject();
+            if (user == null || !user.get("userId").equals(body.get("userId").getAsString())) {
+                return BackendServer.error(401, "Invalid Token");
+            }
+            user.put("userType", body.get("userType").getAsString());
+            user.put("name", body.get("userName").getAsString());
+            user.put("industries", BackendServer.GSON.fromJson(body.get("industryId"), List.class));
+            user.put("address", BackendServer.GSON.fromJson(body.get("address"), Map.class));
+            user.put("userProfileStatus", true);
+            return ok("User type added");
+        };
+        server.route("POST", "addUserType", onboard);
+        server.route("POST", "onboardUser", onboard);
+        server.route("GET", "getPincodeAddress", request -> {
+            Map<String, Object> area = store.get("pincodes", request.query("pincode"));
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("status", area == null ? "Error" : "Success");
+            body.put("message", area == null ? "No records found" : "Found");
+            body.put("postOffice", area == null ? new ArrayList<>() : Collections.singletonList(area));
+            return body;
+        });
+        server.route("POST", "subscribeToNetwork", request -> {
             Map<String, Object> user = user(store, request);
             if (user == null) return BackendServer.error(401, "Invalid Token");
-            Map<String, Object> validate = new LinkedHashMap<>();
-            validate.put("logoutUser", false);
-            validate.put("addressUpdate", false);
-            return ok("Valid", "userValidate", validate);
+            user.put("networkSubscribed", true);
+            return ok("Subscribed");
         });
-        server.route("GET", "getUserProfileDetails", request -> {
-            Map<String, Object> user = user(store, request);
-            if (user == null || !user.get("userId").equals(request.query("userId"))) return BackendServer.error(401, "Invalid Token");
-            Map<String, Object> profile = new LinkedHashMap<>(user);
-            profile.remove("password");
-            profile.put("id", user.get("userId"));
-            profile.put("approved", true);
-            profile.put("userProfileStatus", user.get("onboarded"));
-            profile.put("isLogout", false);
-            profile.put("isSubUser", false);
-            profile.put("hasAccess", true);
-            return ok("Profile", "users", profile);
+        server.route("GET", "getRetailerTypes", request -> {
+            Map<String, Object> user = userOfToken(store, request.query("userid"));
+            if (user == null) return BackendServer.error(401, "Invalid Token");
+            return ok("Retailer types", "retailerTypes", retailerBrands(store, user));
         });
-        server.route("GET", "getForceUpdateStatus", request -> ok("Versions", "version", store.all("appVersions")));
+        server.route("POST", "updateRetailerTypes", request -> {
+            Map<String, Object> user = userOfToken(store, request.query("userid"));
+            if (user == null) return BackendServer.error(401, "Invalid Token");
+            JsonObject body = request.json().getAsJsonObject();
+            String brandId = body.get("productBrandId").getAsString();
+            store.put("retailerChoices", user.get("userId") + ":" + brandId, body.get("retailerTypeId").getAsString());
+            return ok("Retailer type saved", "retailerTypes", retailerBrands(store, user));
+        });
         server.route("GET", "getGroupTypes", request -> ok("Group types", "groupTypesModels", store.all("groupTypes")));
     }
 
     /** The user of the request's token, or null. */
     static Map<String, Object> user(Store store, BackendServer.Request request) {
-        String userId = request.token == null ? null : store.get("tokens", request.token);
-        return userId == null ? null : store.get("users", userId);
+        return userOfToken(store, request.token);
+    }
+
+    static Map<String, Object> userOfToken(Store store, String token) {
+        for (Map<String, Object> user : store.<Map<String, Object>>all("users")) {
+            if (token != null && token.equals(user.get("token"))) return user;
+        }
+        return null;
+    }
+
+    /** Each brand with every retailer type; the type the user chose for it carries a retailerBrandTypeId. */
+    private static List<Map<String, Object>> retailerBrands(Store store, Map<String, Object> user) {
+        List<Map<String, Object>> brands = new ArrayList<>();
+        for (Map<String, Object> brand : store.<Map<String, Object>>all("retailerBrands")) {
+            Object brandId = brand.get("productBrandId");
+            String chosen = store.get("retailerChoices", user.get("userId") + ":" + brandId);
+            List<Map<String, Object>> types = new ArrayList<>();
+            for (Map<String, Object> type : store.<Map<String, Object>>all("retailerTypes")) {
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("productBrandId", brandId);
+                item.put("retailerId", user.get("userId"));
+                item.put("retailerTypeId", type.get("id"));
+                item.put("retailerTypeName", type.get("name"));
+                item.put("retailerBrandTypeId", type.get("id").equals(chosen) ? brandId + ":" + chosen : "");
+                types.add(item);
+            }
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("brandName", brand.get("brandName"));
+            row.put("retailerTypes", types);
+            brands.add(row);
+        }
+        return brands;
     }
 
     static Map<String, Object> findUser(Store store, String number) {
@@ -141,7 +209,7 @@ public class AccountRoutes implements BackendServer.Routes {
 
     private static String issueToken(Store store, Map<String, Object> user) {
         String token = Base64.getEncoder().encodeToString(UUID.randomUUID().toString().getBytes());
-        store.put("tokens", token, user.get("userId"));
+        user.put("token", token);
         return token;
     }
 
