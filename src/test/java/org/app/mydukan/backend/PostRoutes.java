@@ -13,7 +13,7 @@ import java.util.Map;
  * among sent orders, the post's author among received ones. The own price list reads "categories"
  * (categoryId, name, subCategories) and the brands of a subcategory ("brands" rows with a
  * subCategoryId); getBrands and getCategories are shared with other parts, whose answers stand for
- * requests without this screen's parameters.
+ * requests without this screen's parameters (so these routes are registered after theirs).
  */
 public class PostRoutes implements BackendServer.Routes {
     private BackendServer server;
