@@ -59,7 +59,7 @@ public class ServiceCenterActivityTest {
         ServiceCenterActivity activity = Robolectric.buildActivity(ServiceCenterActivity.class, intent).setup().get();
         TextView noData = activity.binding.noDataText;
         // Before a place is picked the first brand is asked for with "Select", which finds nothing.
-        await(() -> noData.getVisibility() == View.VISIBLE);
+        await(() -> noData.getVisibility() == View.VISIBLE && noData.getText().length() > 0);
         assertEquals("No Results Found !", noData.getText().toString());
         assertEquals(2, activity.binding.serviceBrandList.getAdapter().getItemCount());
 
