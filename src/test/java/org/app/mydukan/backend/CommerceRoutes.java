@@ -81,6 +81,38 @@ public class CommerceRoutes implements BackendServer.Routes {
         form.put("orderFormPrice", map("totalQuantity", quantity, "grossPrice", gross, "totalPriceOfPrice", gross));
     }
 
+    /** The exchange's product search: names containing the text, or the trending products when asked for. */
+    private static Object searchXchangeProducts(BackendServer server, BackendServer.Request request) {
+        boolean trending = Boolean.parseBoolean(request.query("trendingOnly"));
+        String text = request.query("text").toLowerCase();
+        List<Object> found = new ArrayList<>();
+        for (Map<String, Object> product : server.store.<Map<String, Object>>all("xchangeProducts")) {
+            if (trending ? Boolean.TRUE.equals(product.get("trending")) : String.valueOf(product.get("primaryName")).toLowerCase().contains(text)) found.add(product);
+        }
+        return map(trending ? "trendingProducts" : "products", found);
+    }
+
+    /** An exchange order of the signed-in user, open to quotes from the dealers of its exchange. */
+    private static Object createXchangeOrder(BackendServer server, BackendServer.Request request, JsonObject body) {
+        Object userId = server.store.get("sessions", request.token);
+        if (userId == null) return BackendServer.error(401, "Not logged in");
+        int orderId = Integer.parseInt(server.store.nextId());
+        List<Object> items = new ArrayList<>(), confirmed = new ArrayList<>();
+        for (JsonElement line : body.getAsJsonArray("items")) {
+            JsonObject item = line.getAsJsonObject();
+            items.add(map("itemId", Integer.parseInt(server.store.nextId()), "productName", value(item, "productName"), "quantity", value(item, "quantity"),
+                    "expectedPrice", value(item, "expectedPrice"), "productColor", value(item, "productColor"), "comment", value(item, "comment"),
+                    "active", true, "buyerDetails", server.store.get("users", (String) userId)));
+            confirmed.add(map("name", value(item, "productName"), "color", value(item, "productColor"),
+                    "quantity", item.get("quantity").getAsString(), "expectedPrice", value(item, "expectedPrice")));
+        }
+        server.store.put("xchangeOrders", String.valueOf(orderId), map("orderId", orderId, "userId", userId,
+                "orderType", Boolean.TRUE.equals(value(body, "sell")) ? "sell" : "buy", "xchanges", value(body, "xchanges"),
+                "validTill", value(body, "validTill"), "orderAddress", value(body, "orderAddress"), "active", true, "isQuote", false,
+                "isCreator", false, "items", items));
+        return new BackendServer.Reply(201, map("orderId", orderId, "items", confirmed));
+    }
+
     private void registerMall(final BackendServer server) {
         server.route("POST", "syncOrderForm", request -> {
             JsonObject body = request.json().getAsJsonObject();
@@ -183,6 +215,7 @@ public class CommerceRoutes implements BackendServer.Routes {
 
     private void registerBids(final BackendServer server) {
         server.route("GET", "searchProducts", request -> {
+            if (request.query.containsKey("trendingOnly")) return searchXchangeProducts(server, request);
             String text = String.valueOf(request.query("p1")).toLowerCase();
             List<Object> found = new ArrayList<>();
             for (Map<String, Object> product : server.store.<Map<String, Object>>all("products")) {
@@ -192,6 +225,7 @@ public class CommerceRoutes implements BackendServer.Routes {
         });
         server.route("POST", "createOrder", request -> {
             JsonObject order = request.json().getAsJsonObject();
+            if (order.has("items")) return createXchangeOrder(server, request, order);
             List<Object> created = new ArrayList<>();
             for (JsonElement item : order.getAsJsonArray("artifacts")) {
                 JsonObject dto = item.getAsJsonObject();

@@ -1,0 +1,102 @@
+package org.app.mydukan.xchange;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+
+import java.util.List;
+import java.util.Map;
+
+import org.app.mydukan.R;
+import org.app.mydukan.api.ApiClient;
+import org.app.mydukan.backend.BackendServer;
+import org.app.mydukan.backend.CommerceRoutes;
+import org.app.mydukan.backend.FeedScreens;
+import org.app.mydukan.backend.Screens;
+import org.app.mydukan.models.Users;
+import org.app.mydukan.prefs.AppPreferences;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** An exchange buy order: a model searched, its price set, the address verified and the order confirmed. */
+@RunWith(RobolectricTestRunner.class)
+public class XchangeOrderTest {
+    private BackendServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = BackendServer.start(new CommerceRoutes());
+        server.store.put("sessions", "token-7", "user-7");
+        Screens.row(server, "users", "id", "user-7", "userName", "Kiran");
+        Screens.row(server, "xchangeProducts", "primaryName", "Galaxy M31", "trending", true);
+        Screens.row(server, "xchangeProducts", "primaryName", "Redmi Note 9");
+        Context context = RuntimeEnvironment.getApplication();
+        FeedScreens.signIn(context, "user-7", "token-7");
+        AppPreferences.saveUser(context, new Gson().fromJson(
+                "{\"id\":\"user-7\",\"address\":{\"addresslineOne\":\"MG Road\",\"city\":\"Pune\",\"pincode\":\"411001\"}}", Users.class));
+        AppPreferences.saveXchangeIds(context, "X1");
+        ApiClient.setBaseUrl(server.url());
+    }
+
+    @After
+    public void stopServer() {
+        ApiClient.setBaseUrl(null);
+        server.stop();
+    }
+
+    @Test
+    public void aSearchedModelIsOrderedAtTheVerifiedAddress() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BuySellActivity.class).putExtra("fragmentType", "buy");
+        BuySellActivity activity = Robolectric.buildActivity(BuySellActivity.class, intent).setup().get();
+        ((EditText) activity.findViewById(R.id.search_bar)).setText("note");
+        RecyclerView models = activity.findViewById(R.id.recyclerview_for_models);
+        FeedScreens.waitFor(() -> models.getAdapter().getItemCount() == 1);
+        models.measure(0, 0);
+        models.layout(0, 0, 1080, 1920);
+        assertEquals("Redmi Note 9", ((TextView) models.getChildAt(0).findViewById(R.id.search_model_item)).getText().toString());
+        models.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        activity.findViewById(R.id.done_buy_sell_edit_fragment).performClick();
+        assertEquals("please enter expected amount", ShadowToast.getTextOfLatestToast());
+        ((EditText) activity.findViewById(R.id.expectedPrice)).setText("14000");
+        activity.findViewById(R.id.plusImageView).performClick();
+        activity.findViewById(R.id.plusImageView).performClick();
+        activity.findViewById(R.id.done_buy_sell_edit_fragment).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, activity.getBuyCart().size());
+
+        activity.findViewById(R.id.cartBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        org.app.mydukan.xchange.fragment.address.VerifyAddressFragment sheet = (org.app.mydukan.xchange.fragment.address.VerifyAddressFragment)
+                activity.getSupportFragmentManager().findFragmentByTag("buySellVerifyAddressBottomSheet");
+        assertEquals("Pune", ((TextView) sheet.getView().findViewById(R.id.city_address_fragment)).getText().toString());
+        sheet.getView().findViewById(R.id.reviewCartBtn_address_fragment).performClick();
+        FeedScreens.waitFor(() -> activity.findViewById(R.id.order_id_confirmation_fragment) != null);
+
+        Map<String, Object> order = server.store.<Map<String, Object>>all("xchangeOrders").get(0);
+        assertEquals(String.valueOf(order.get("orderId")), ((TextView) activity.findViewById(R.id.order_id_confirmation_fragment)).getText().toString());
+        assertEquals("buy", order.get("orderType"));
+        assertEquals("X1", order.get("xchanges"));
+        Map<String, Object> item = ((List<Map<String, Object>>) order.get("items")).get(0);
+        assertEquals("Redmi Note 9", item.get("productName"));
+        assertEquals(14000.0, item.get("expectedPrice"));
+        assertEquals(2.0, item.get("quantity"));
+        assertEquals(0, activity.getBuyCart().size());
+    }
+}
