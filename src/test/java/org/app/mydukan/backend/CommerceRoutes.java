@@ -21,6 +21,7 @@ import java.util.Map;
  */
 public class CommerceRoutes implements BackendServer.Routes {
     @Override
+    @SuppressWarnings("unchecked")
     public void register(final BackendServer server) {
         server.route("GET", "getMarketplaceServices", request -> {
             List<Object> services = new ArrayList<>();
@@ -42,6 +43,24 @@ public class CommerceRoutes implements BackendServer.Routes {
             Map<String, Object> body = new LinkedHashMap<>();
             body.put("usersOrderList", orders);
             return body;
+        });
+        server.route("POST", "createQuote", request -> {
+            JsonObject body = request.json().getAsJsonObject();
+            Map<String, Object> order = server.store.get("xchangeOrders", body.get("orderId").getAsString());
+            if (order == null) return BackendServer.error(404, "No order");
+            for (JsonElement line : body.getAsJsonArray("items")) {
+                JsonObject wanted = line.getAsJsonObject();
+                for (Map<String, Object> item : (List<Map<String, Object>>) order.get("items")) {
+                    if (!String.valueOf(item.get("itemId")).equals(wanted.get("itemId").getAsString())) continue;
+                    int quoteId = Integer.parseInt(server.store.nextId());
+                    server.store.put("xchangeQuotes", String.valueOf(quoteId), map("quoteId", quoteId, "orderId", order.get("orderId"),
+                            "itemId", item.get("itemId"), "quantity", value(wanted, "quantity"), "remark", value(wanted, "remarks"),
+                            "bidPrice", value(wanted, "bidPrice"), "sellQuote", value(body, "isSell"), "userDetails", value(body, "userDetails"), "quoteStatus", 0));
+                    item.put("quote", map("quoteId", quoteId, "quantity", value(wanted, "quantity"), "remark", value(wanted, "remarks")));
+                }
+            }
+            order.put("isQuote", true);
+            return map("orders", java.util.Collections.singletonList(order));
         });
         server.route("POST", "getXchangeQuotes", request -> {
             List<String> xchanges = new ArrayList<>();

@@ -1,11 +1,14 @@
 package org.app.mydukan.xchange;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -28,10 +31,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
- * Orders near the user: the active orders of the user's exchange are listed, and one can be
- * quoted on.
+ * Orders near the user: the active orders of the user's exchange are listed, and a quote on one
+ * is attached to the order.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderNearByActivityTest {
@@ -45,9 +50,8 @@ public class OrderNearByActivityTest {
         server.store.put("xchangeOrders", "7", order(7, "X2", true, "Elsewhere"));
         Context context = RuntimeEnvironment.getApplication();
         AppPreferences.putString(context, "loginToken", "token-7");
-        Users user = new Users();
-        user.setUserId("user-7");
-        AppPreferences.saveUser(context, user);
+        AppPreferences.saveUser(context, new com.google.gson.Gson().fromJson(
+                "{\"id\":\"user-7\",\"name\":\"Kiran\",\"address\":{\"city\":\"Pune\"}}", Users.class));
         AppPreferences.saveXchangeIds(context, "X1");
         ApiClient.setBaseUrl(server.url());
     }
@@ -75,7 +79,29 @@ public class OrderNearByActivityTest {
 
         row.itemView.findViewById(R.id.quote_btn_item_quote).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("xchange_quote_fragment"));
+        androidx.fragment.app.DialogFragment sheet = (androidx.fragment.app.DialogFragment)
+                activity.getSupportFragmentManager().findFragmentByTag("xchange_quote_fragment");
+        View finish = sheet.getView().findViewById(R.id.finish_layout_quote_input_fragment);
+        finish.performClick();
+        assertEquals("Please select some item!", ShadowToast.getTextOfLatestToast());
+
+        RecyclerView items = sheet.getView().findViewById(R.id.rv_product_quote_input_fragment);
+        items.measure(0, 0);
+        items.layout(0, 0, 1080, 1920);
+        ((CompoundButton) items.getChildAt(0).findViewById(R.id.check_product_item_quote_input)).setChecked(true);
+        Dialog price = ShadowDialog.getLatestDialog();
+        ((EditText) price.findViewById(R.id.bid_price_input)).setText("13000");
+        price.findViewById(R.id.alert_positive).performClick();
+        finish.performClick();
+        for (int i = 0; i < 50 && !activity.isFinishing(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(ActiveOrdersActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Map<String, Object> quote = server.store.<Map<String, Object>>all("xchangeQuotes").get(0);
+        assertEquals(50, quote.get("itemId"));
+        assertEquals(2.0, quote.get("quantity"));
+        assertEquals(true, server.store.<Map<String, Object>>get("xchangeOrders", "5").get("isQuote"));
     }
 
     private static Map<String, Object> order(int id, String xchange, boolean active, String buyer) {
