@@ -15,11 +15,13 @@ import java.util.Map;
  * kept in the "mallOrders" table, of the user whose login token the "sessions" table holds; the active
  * exchange orders of the user's exchanges, kept in the "xchangeOrders" table; the bid framework's
  * requests for quotation, one "artifacts" row per item ordered, and their "bids", ranked by price;
- * the mall's payment options per user group ("paymentOptions", each with its "groupId"), and the
+ * the mall's order forms ("mallOrderForms"), filled from the "mallProducts" and "mallStores" catalogue
+ * and priced on each change; the mall's payment options per user group ("paymentOptions", each with its "groupId"), and the
  * order placed from one of the user's "mallOrderForms", which becomes a "mallOrders" row.
  */
 public class CommerceRoutes implements BackendServer.Routes {
     @Override
+    @SuppressWarnings("unchecked")
     public void register(final BackendServer server) {
         server.route("GET", "getMarketplaceServices", request -> {
             List<Object> services = new ArrayList<>();
@@ -42,6 +44,24 @@ public class CommerceRoutes implements BackendServer.Routes {
             body.put("usersOrderList", orders);
             return body;
         });
+        server.route("POST", "createQuote", request -> {
+            JsonObject body = request.json().getAsJsonObject();
+            Map<String, Object> order = server.store.get("xchangeOrders", body.get("orderId").getAsString());
+            if (order == null) return BackendServer.error(404, "No order");
+            for (JsonElement line : body.getAsJsonArray("items")) {
+                JsonObject wanted = line.getAsJsonObject();
+                for (Map<String, Object> item : (List<Map<String, Object>>) order.get("items")) {
+                    if (!String.valueOf(item.get("itemId")).equals(wanted.get("itemId").getAsString())) continue;
+                    int quoteId = Integer.parseInt(server.store.nextId());
+                    server.store.put("xchangeQuotes", String.valueOf(quoteId), map("quoteId", quoteId, "orderId", order.get("orderId"),
+                            "itemId", item.get("itemId"), "quantity", value(wanted, "quantity"), "remark", value(wanted, "remarks"),
+                            "bidPrice", value(wanted, "bidPrice"), "sellQuote", value(body, "isSell"), "userDetails", value(body, "userDetails"), "quoteStatus", 0));
+                    item.put("quote", map("quoteId", quoteId, "quantity", value(wanted, "quantity"), "remark", value(wanted, "remarks")));
+                }
+            }
+            order.put("isQuote", true);
+            return map("orders", java.util.Collections.singletonList(order));
+        });
         server.route("POST", "getXchangeQuotes", request -> {
             List<String> xchanges = new ArrayList<>();
             request.json().getAsJsonObject().getAsJsonArray("xchanges").forEach(id -> xchanges.add(id.getAsString()));
@@ -57,7 +77,84 @@ public class CommerceRoutes implements BackendServer.Routes {
         registerMall(server);
     }
 
+    /** Sets a product's quantity on the form, adding the product from the catalogue if new, and reprices the form. */
+    @SuppressWarnings("unchecked")
+    private static void putProduct(BackendServer server, Map<String, Object> form, JsonObject line) {
+        List<Map<String, Object>> products = (List<Map<String, Object>>) form.get("orderProductList");
+        String productId = line.get("productId").getAsString();
+        Map<String, Object> product = null;
+        for (Map<String, Object> p : products) if (String.valueOf(p.get("product")).equals(productId)) product = p;
+        if (product == null) {
+            Map<String, Object> item = server.store.get("mallProducts", productId);
+            product = map("product", Long.parseLong(productId), "primaryName", item.get("primaryName"), "productPrice", item.get("price"),
+                    "minQuantityValue", item.get("minQuantity"), "maxQuantityValue", item.get("maxQuantity"));
+            products.add(product);
+        }
+        product.put("productQuantity", line.get("productQuantity").getAsInt());
+        int quantity = 0;
+        double gross = 0;
+        for (Map<String, Object> p : products) {
+            quantity += (Integer) p.get("productQuantity");
+            gross += ((Number) p.get("productPrice")).doubleValue() * (Integer) p.get("productQuantity");
+        }
+        form.put("orderFormPrice", map("totalQuantity", quantity, "grossPrice", gross, "totalPriceOfPrice", gross));
+    }
+
+    /** The exchange's product search: names containing the text, or the trending products when asked for. */
+    private static Object searchXchangeProducts(BackendServer server, BackendServer.Request request) {
+        boolean trending = Boolean.parseBoolean(request.query("trendingOnly"));
+        String text = request.query("text").toLowerCase();
+        List<Object> found = new ArrayList<>();
+        for (Map<String, Object> product : server.store.<Map<String, Object>>all("xchangeProducts")) {
+            if (trending ? Boolean.TRUE.equals(product.get("trending")) : String.valueOf(product.get("primaryName")).toLowerCase().contains(text)) found.add(product);
+        }
+        return map(trending ? "trendingProducts" : "products", found);
+    }
+
+    /** An exchange order of the signed-in user, open to quotes from the dealers of its exchange. */
+    private static Object createXchangeOrder(BackendServer server, BackendServer.Request request, JsonObject body) {
+        Object userId = server.store.get("sessions", request.token);
+        if (userId == null) return BackendServer.error(401, "Not logged in");
+        int orderId = Integer.parseInt(server.store.nextId());
+        List<Object> items = new ArrayList<>(), confirmed = new ArrayList<>();
+        for (JsonElement line : body.getAsJsonArray("items")) {
+            JsonObject item = line.getAsJsonObject();
+            items.add(map("itemId", Integer.parseInt(server.store.nextId()), "productName", value(item, "productName"), "quantity", value(item, "quantity"),
+                    "expectedPrice", value(item, "expectedPrice"), "productColor", value(item, "productColor"), "comment", value(item, "comment"),
+                    "active", true, "buyerDetails", server.store.get("users", (String) userId)));
+            confirmed.add(map("name", value(item, "productName"), "color", value(item, "productColor"),
+                    "quantity", item.get("quantity").getAsString(), "expectedPrice", value(item, "expectedPrice")));
+        }
+        server.store.put("xchangeOrders", String.valueOf(orderId), map("orderId", orderId, "userId", userId,
+                "orderType", Boolean.TRUE.equals(value(body, "sell")) ? "sell" : "buy", "xchanges", value(body, "xchanges"),
+                "validTill", value(body, "validTill"), "orderAddress", value(body, "orderAddress"), "active", true, "isQuote", false,
+                "isCreator", false, "items", items));
+        return new BackendServer.Reply(201, map("orderId", orderId, "items", confirmed));
+    }
+
     private void registerMall(final BackendServer server) {
+        server.route("POST", "syncOrderForm", request -> {
+            JsonObject body = request.json().getAsJsonObject();
+            String id = server.store.nextId();
+            Map<String, Object> form = map("id", id, "userId", value(body, "userId"), "orderFormName", value(body, "orderFormName"),
+                    "orderDestination", value(body, "orderDestination"), "orderProductList", new ArrayList<>(), "orderSourceList", new ArrayList<>());
+            for (JsonElement order : body.getAsJsonArray("orderStoreProductModelList")) {
+                String storeId = order.getAsJsonObject().getAsJsonObject("store").get("storeId").getAsString();
+                ((List<Object>) form.get("orderSourceList")).add(server.store.get("mallStores", storeId));
+                for (JsonElement line : order.getAsJsonObject().getAsJsonArray("products")) putProduct(server, form, line.getAsJsonObject());
+            }
+            server.store.put("mallOrderForms", id, form);
+            return map("status", 200, "message", "Order form created", "response", java.util.Collections.singletonList(form));
+        });
+        server.route("POST", "updateOrderFormProduct", request -> {
+            JsonObject body = request.json().getAsJsonObject();
+            Map<String, Object> form = server.store.get("mallOrderForms", body.get("orderFormId").getAsString());
+            if (form == null) return BackendServer.error(404, "No order form");
+            for (JsonElement order : body.getAsJsonArray("orders")) {
+                for (JsonElement line : order.getAsJsonObject().getAsJsonArray("products")) putProduct(server, form, line.getAsJsonObject());
+            }
+            return map("status", 200, "message", "Order form updated", "response", java.util.Collections.singletonList(form));
+        });
         server.route("GET", "getPaymentOptions", request -> {
             List<String> groups = java.util.Arrays.asList(request.query("groupIdsString").split(","));
             if (server.store.get("mallOrderForms", request.query("orderFrromId")) == null) return BackendServer.error(404, "No order form");
@@ -137,6 +234,7 @@ public class CommerceRoutes implements BackendServer.Routes {
 
     private void registerBids(final BackendServer server) {
         server.route("GET", "searchProducts", request -> {
+            if (request.query.containsKey("trendingOnly")) return searchXchangeProducts(server, request);
             String text = String.valueOf(request.query("p1")).toLowerCase();
             List<Object> found = new ArrayList<>();
             for (Map<String, Object> product : server.store.<Map<String, Object>>all("products")) {
@@ -146,6 +244,7 @@ public class CommerceRoutes implements BackendServer.Routes {
         });
         server.route("POST", "createOrder", request -> {
             JsonObject order = request.json().getAsJsonObject();
+            if (order.has("items")) return createXchangeOrder(server, request, order);
             List<Object> created = new ArrayList<>();
             for (JsonElement item : order.getAsJsonArray("artifacts")) {
                 JsonObject dto = item.getAsJsonObject();
