@@ -62,6 +62,23 @@ public class CommerceRoutes implements BackendServer.Routes {
             order.put("isQuote", true);
             return map("orders", java.util.Collections.singletonList(order));
         });
+        server.route("GET", "getOrderDetails", request -> {
+            Map<String, Object> order = server.store.get("xchangeOrders", request.query("orderId"));
+            if (order == null) return BackendServer.error(404, "No order");
+            Map<String, Object> view = new LinkedHashMap<>(order);
+            view.put("isCreator", order.get("userId").equals(server.store.get("sessions", request.token)));
+            return map("data", view);
+        });
+        // The screens ask for the best quotes of one item (sent as "orderId"): lowest price first, unpriced last.
+        server.route("GET", "getBestQuotes", request -> {
+            List<Map<String, Object>> quotes = new ArrayList<>();
+            for (Map<String, Object> quote : server.store.<Map<String, Object>>all("xchangeQuotes")) {
+                if (String.valueOf(quote.get("itemId")).equals(request.query("orderId"))) quotes.add(quote);
+            }
+            quotes.sort(Comparator.comparingDouble(q -> q.get("bidPrice") == null ? Double.MAX_VALUE : ((Number) q.get("bidPrice")).doubleValue()));
+            int from = Math.min(quotes.size(), Integer.parseInt(request.query("offset")));
+            return quotes.subList(from, Math.min(quotes.size(), from + Integer.parseInt(request.query("limit"))));
+        });
         server.route("POST", "getXchangeQuotes", request -> {
             List<String> xchanges = new ArrayList<>();
             request.json().getAsJsonObject().getAsJsonArray("xchanges").forEach(id -> xchanges.add(id.getAsString()));
@@ -121,7 +138,7 @@ public class CommerceRoutes implements BackendServer.Routes {
             JsonObject item = line.getAsJsonObject();
             items.add(map("itemId", Integer.parseInt(server.store.nextId()), "productName", value(item, "productName"), "quantity", value(item, "quantity"),
                     "expectedPrice", value(item, "expectedPrice"), "productColor", value(item, "productColor"), "comment", value(item, "comment"),
-                    "active", true, "buyerDetails", server.store.get("users", (String) userId)));
+                    "active", true, "lifecycleStage", 0, "userId", userId, "buyerDetails", server.store.get("users", (String) userId)));
             confirmed.add(map("name", value(item, "productName"), "color", value(item, "productColor"),
                     "quantity", item.get("quantity").getAsString(), "expectedPrice", value(item, "expectedPrice")));
         }

@@ -1,0 +1,84 @@
+package org.app.mydukan.xchange;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Collections;
+import java.util.Map;
+
+import org.app.mydukan.R;
+import org.app.mydukan.api.ApiClient;
+import org.app.mydukan.backend.BackendServer;
+import org.app.mydukan.backend.CommerceRoutes;
+import org.app.mydukan.backend.FeedScreens;
+import org.app.mydukan.backend.Screens;
+import org.app.mydukan.models.Users;
+import org.app.mydukan.prefs.AppPreferences;
+import org.app.mydukan.xchange.model.request.QuoteRequestItem;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The buyer's active order: its item opens the quotes dealers gave, the lowest price first. */
+@RunWith(RobolectricTestRunner.class)
+public class BestQuoteTest {
+    private BackendServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = BackendServer.start(new CommerceRoutes());
+        server.store.put("sessions", "token-9", "user-9");
+        Map<String, Object> item = Screens.row(server, "items", "itemId", 50, "productName", "Galaxy M31", "quantity", 2, "active", true, "lifecycleStage", 0, "userId", "user-9",
+                "buyerDetails", Collections.singletonMap("userName", "Ravi"));
+        Screens.row(server, "xchangeOrders", "id", "5", "orderId", 5, "userId", "user-9", "orderType", "buy", "active", true,
+                "items", Collections.singletonList(item));
+        Screens.row(server, "xchangeQuotes", "quoteId", 61, "itemId", 50, "bidPrice", 13000, "quantity", 2,
+                "userDetails", Collections.singletonMap("userName", "Amit Mobiles"));
+        Screens.row(server, "xchangeQuotes", "quoteId", 62, "itemId", 50, "bidPrice", 12500, "quantity", 2,
+                "userDetails", Collections.singletonMap("userName", "City Phones"));
+        Screens.row(server, "xchangeQuotes", "quoteId", 63, "itemId", 51, "bidPrice", 9000, "quantity", 1);
+        FeedScreens.signIn(RuntimeEnvironment.getApplication(), "user-9", "token-9");
+        Users user = new Users();
+        user.setUserId("user-9");
+        AppPreferences.saveUser(RuntimeEnvironment.getApplication(), user);
+        ApiClient.setBaseUrl(server.url());
+    }
+
+    @After
+    public void stopServer() {
+        ApiClient.setBaseUrl(null);
+        server.stop();
+    }
+
+    @Test
+    public void theItemsQuotesAreShownLowestFirst() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActiveOrdersActivity.class)
+                .putExtra("order", new QuoteRequestItem("buy", 5, false));
+        ActiveOrdersActivity activity = Robolectric.buildActivity(ActiveOrdersActivity.class, intent).setup().get();
+        RecyclerView items = activity.findViewById(R.id.rv_active_buy_order);
+        FeedScreens.waitFor(() -> items.getAdapter() != null && items.getAdapter().getItemCount() == 1);
+        RecyclerView.ViewHolder row = items.getAdapter().createViewHolder(new FrameLayout(activity), items.getAdapter().getItemViewType(0));
+        items.getAdapter().bindViewHolder(row, 0);
+        row.itemView.findViewById(R.id.best_quote_buy_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        DialogFragment sheet = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("addImesBottomSheetFragment");
+        RecyclerView quotes = sheet.getView().findViewById(R.id.quote_fragment_best_quote);
+        FeedScreens.waitFor(() -> quotes.getAdapter() != null && quotes.getAdapter().getItemCount() == 2);
+        RecyclerView.ViewHolder best = quotes.getAdapter().createViewHolder(new FrameLayout(activity), quotes.getAdapter().getItemViewType(0));
+        quotes.getAdapter().bindViewHolder(best, 0);
+        assertEquals("Rs. 12500", ((TextView) best.itemView.findViewById(R.id.price_item_best_quote)).getText().toString());
+    }
+}
