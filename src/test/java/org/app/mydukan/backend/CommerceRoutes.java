@@ -62,6 +62,24 @@ public class CommerceRoutes implements BackendServer.Routes {
             order.put("isQuote", true);
             return map("orders", java.util.Collections.singletonList(order));
         });
+        // The user's own orders (all, buy or sell) or those the user quoted on, active ones or past ones.
+        server.route("GET", "getOrders", request -> {
+            Object userId = server.store.get("sessions", request.token);
+            if (userId == null) return BackendServer.error(401, "Not logged in");
+            String kind = request.query("p3");
+            List<Object> quoted = new ArrayList<>();
+            for (Map<String, Object> quote : server.store.<Map<String, Object>>all("xchangeQuotes")) {
+                Object by = quote.get("userDetails") instanceof Map ? ((Map<?, ?>) quote.get("userDetails")).get("userId") : null;
+                if (userId.equals(by)) quoted.add(String.valueOf(quote.get("orderId")));
+            }
+            List<Object> orders = new ArrayList<>();
+            for (Map<String, Object> order : server.store.<Map<String, Object>>all("xchangeOrders")) {
+                boolean mine = kind.equals("my_quote") ? quoted.contains(String.valueOf(order.get("orderId"))) : userId.equals(order.get("userId"))
+                        && (kind.equals("all") || kind.equals("my_order") || kind.equals(order.get("orderType")));
+                if (mine && order.get("active").equals(Boolean.parseBoolean(request.query("p4")))) orders.add(order);
+            }
+            return page(orders, "orders", request.query("page"), request.query("pageSize"));
+        });
         server.route("GET", "getOrderDetails", request -> {
             Map<String, Object> order = server.store.get("xchangeOrders", request.query("orderId"));
             if (order == null) return BackendServer.error(404, "No order");
