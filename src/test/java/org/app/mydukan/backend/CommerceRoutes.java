@@ -80,6 +80,26 @@ public class CommerceRoutes implements BackendServer.Routes {
             }
             return page(orders, "orders", request.query("page"), request.query("pageSize"));
         });
+        // A quote action on an order's item: success confirms the item with the IMEIs handed over, cancel cancels it.
+        server.route("POST", "updateOrder", request -> {
+            JsonObject body = request.json().getAsJsonObject();
+            Map<String, Object> order = server.store.get("xchangeOrders", body.get("orderId").getAsString());
+            if (order == null) return BackendServer.error(404, "No order");
+            for (Map<String, Object> item : (List<Map<String, Object>>) order.get("items")) {
+                if (!String.valueOf(item.get("itemId")).equals(body.get("itemId").getAsString())) continue;
+                int action = body.get("actionType").getAsInt();
+                if (action == 4) {
+                    List<Object> imeis = new ArrayList<>();
+                    body.getAsJsonArray("imeis").forEach(imei -> imeis.add(map("imei", imei.getAsString())));
+                    item.put("imeis", imeis);
+                    item.put("lifecycleStage", 3);
+                } else if (action == 2) {
+                    item.put("lifecycleStage", 5);
+                }
+                return map("orderId", order.get("orderId"), "itemId", item.get("itemId"), "lifecycleStage", item.get("lifecycleStage"));
+            }
+            return BackendServer.error(404, "No item");
+        });
         server.route("GET", "getOrderDetails", request -> {
             Map<String, Object> order = server.store.get("xchangeOrders", request.query("orderId"));
             if (order == null) return BackendServer.error(404, "No order");

@@ -5,12 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Map;
 
@@ -31,17 +33,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The buyer's active order: its item opens the quotes dealers gave, the lowest price first. */
+/**
+ * The buyer's active order: its item opens the quotes dealers gave, the lowest price first, and the
+ * allocated item is confirmed with one IMEI per piece handed over.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BestQuoteTest {
     private BackendServer server;
+    private Map<String, Object> item;
 
     @Before
     public void startServer() throws Exception {
         server = BackendServer.start(new CommerceRoutes());
         server.store.put("sessions", "token-9", "user-9");
-        Map<String, Object> item = Screens.row(server, "items", "itemId", 50, "productName", "Galaxy M31", "quantity", 2, "active", true, "lifecycleStage", 0, "userId", "user-9",
-                "buyerDetails", Collections.singletonMap("userName", "Ravi"));
+        item = Screens.row(server, "items", "itemId", 50, "productName", "Galaxy M31", "quantity", 2, "active", true, "lifecycleStage", 1, "userId", "user-9", "quoteId", 62,
+                "buyerDetails", Collections.singletonMap("userName", "Ravi"), "sellerDetails", Collections.singletonMap("userId", "user-8"));
         Screens.row(server, "xchangeOrders", "id", "5", "orderId", 5, "userId", "user-9", "orderType", "buy", "active", true,
                 "items", Collections.singletonList(item));
         Screens.row(server, "xchangeQuotes", "quoteId", 61, "itemId", 50, "bidPrice", 13000, "quantity", 2,
@@ -80,5 +86,18 @@ public class BestQuoteTest {
         RecyclerView.ViewHolder best = quotes.getAdapter().createViewHolder(new FrameLayout(activity), quotes.getAdapter().getItemViewType(0));
         quotes.getAdapter().bindViewHolder(best, 0);
         assertEquals("Rs. 12500", ((TextView) best.itemView.findViewById(R.id.price_item_best_quote)).getText().toString());
+        sheet.dismiss();
+
+        row.itemView.findViewById(R.id.accept_item_active_buy_order).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment imeiSheet = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("addImesBottomSheetFragment");
+        RecyclerView imeis = imeiSheet.getView().findViewById(R.id.imeiListRecyclerView);
+        imeis.measure(0, 0);
+        imeis.layout(0, 0, 1080, 1920);
+        ((EditText) imeis.getChildAt(0).findViewById(R.id.enter_imei)).setText("356938035643809");
+        ((EditText) imeis.getChildAt(1).findViewById(R.id.enter_imei)).setText("356938035643817");
+        imeiSheet.getView().findViewById(R.id.cart_layout).performClick();
+        FeedScreens.waitFor(() -> Integer.valueOf(3).equals(item.get("lifecycleStage")));
+        assertEquals(Arrays.asList(Collections.singletonMap("imei", "356938035643809"), Collections.singletonMap("imei", "356938035643817")), item.get("imeis"));
     }
 }
