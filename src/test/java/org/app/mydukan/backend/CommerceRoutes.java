@@ -187,6 +187,7 @@ public class CommerceRoutes implements BackendServer.Routes {
         return new BackendServer.Reply(201, map("orderId", orderId, "items", confirmed));
     }
 
+    @SuppressWarnings("unchecked")
     private void registerMall(final BackendServer server) {
         server.route("POST", "syncOrderForm", request -> {
             JsonObject body = request.json().getAsJsonObject();
@@ -209,6 +210,32 @@ public class CommerceRoutes implements BackendServer.Routes {
                 for (JsonElement line : order.getAsJsonObject().getAsJsonArray("products")) putProduct(server, form, line.getAsJsonObject());
             }
             return map("status", 200, "message", "Order form updated", "response", java.util.Collections.singletonList(form));
+        });
+        server.route("GET", "getOrderFormPrice", request -> {
+            Map<String, Object> form = server.store.get("mallOrderForms", request.query("orderFormId"));
+            if (form == null || !form.get("userId").equals(server.store.get("sessions", request.token))) return BackendServer.error(404, "No order form");
+            Map<String, Object> price = new LinkedHashMap<>((Map<String, Object>) form.get("orderFormPrice"));
+            price.put("totalQuantityName", "Items");
+            price.put("totalPriceName", "Total");
+            return map("orderPriceModel", price);
+        });
+        // The form is orderable when it ships to a full address and each line keeps to its product's quantity bounds.
+        server.route("POST", "validateOrderForm", request -> {
+            Map<String, Object> form = server.store.get("mallOrderForms", request.query("orderFormId"));
+            if (form == null) return BackendServer.error(404, "No order form");
+            JsonObject destination = request.json().getAsJsonObject().getAsJsonObject("orderDestination");
+            if (destination == null || !destination.has("shipPincode") || !destination.get("shipPincode").getAsString().matches("\\d{6}")) {
+                return BackendServer.error(400, "Enter a 6 digit pincode");
+            }
+            for (Map<String, Object> product : (List<Map<String, Object>>) form.get("orderProductList")) {
+                Map<String, Object> item = server.store.get("mallProducts", String.valueOf(product.get("product")));
+                int quantity = ((Number) product.get("productQuantity")).intValue();
+                if (item != null && (quantity < (Integer) item.get("minQuantity") || quantity > (Integer) item.get("maxQuantity"))) {
+                    return BackendServer.error(400, "Quantity of " + item.get("primaryName") + " is out of bounds");
+                }
+            }
+            form.put("orderDestination", value(request.json().getAsJsonObject(), "orderDestination"));
+            return map("status", 200, "message", "Order form is valid");
         });
         server.route("GET", "getPaymentOptions", request -> {
             List<String> groups = java.util.Arrays.asList(request.query("groupIdsString").split(","));

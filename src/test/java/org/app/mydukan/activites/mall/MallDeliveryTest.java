@@ -1,0 +1,80 @@
+package org.app.mydukan.activites.mall;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+
+import java.util.Collections;
+import java.util.Map;
+
+import org.app.mydukan.R;
+import org.app.mydukan.api.ApiClient;
+import org.app.mydukan.backend.BackendServer;
+import org.app.mydukan.backend.CommerceRoutes;
+import org.app.mydukan.backend.FeedScreens;
+import org.app.mydukan.backend.Screens;
+import org.app.mydukan.models.mall.OrderFormSyncResponse;
+import org.app.mydukan.prefs.AppPreferences;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Delivery: the form's price comes from the server, and the checked order form goes on to payment. */
+@RunWith(RobolectricTestRunner.class)
+public class MallDeliveryTest {
+    private static final String DESTINATION = "{\"customerName\":\"Kiran\",\"shipEmail\":\"kiran@example.com\",\"shipPhone\":\"9800000000\","
+            + "\"shipAddressOne\":\"MG Road\",\"shipCity\":\"Pune\",\"shipPincode\":\"411001\",\"billEmail\":\"kiran@example.com\",\"billPhone\":\"9800000000\"}";
+    private BackendServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = BackendServer.start(new CommerceRoutes());
+        server.store.put("sessions", "token-7", "user-7");
+        Screens.row(server, "mallProducts", "id", "9", "primaryName", "Galaxy M31", "price", 15000, "minQuantity", 2, "maxQuantity", 3);
+        Screens.row(server, "mallOrderForms", "id", "41", "userId", "user-7",
+                "orderProductList", Collections.singletonList(Screens.row(server, "lines", "product", 9L, "productPrice", 15000.0, "productQuantity", 2)),
+                "orderFormPrice", Screens.row(server, "prices", "totalQuantity", 2, "grossPrice", 30000.0, "totalPriceOfPrice", 30000.0));
+        Context context = RuntimeEnvironment.getApplication();
+        FeedScreens.signIn(context, "user-7", "token-7");
+        AppPreferences.saveMallOrderForm(context, Collections.singletonList(new Gson().fromJson(
+                "{\"response\":[{\"id\":\"41\",\"userId\":\"user-7\",\"orderDestination\":" + DESTINATION
+                        + ",\"orderProductList\":[{\"product\":9,\"productPrice\":15000,\"productQuantity\":2}]}]}", OrderFormSyncResponse.class)));
+        ApiClient.setBaseUrl(server.url());
+    }
+
+    @After
+    public void stopServer() {
+        ApiClient.setBaseUrl(null);
+        server.stop();
+    }
+
+    @Test
+    public void theCheckedFormGoesOnToPayment() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MallDeliveryLocationActivity.class)
+                .putExtra("no_of_pcs", "2 Pcs.").putExtra("price_value", "0").putExtra("store_id", "3").putExtra("store_address_id", "4");
+        MallDeliveryLocationActivity delivery = Robolectric.buildActivity(MallDeliveryLocationActivity.class, intent).setup().get();
+        TextView price = delivery.findViewById(R.id.tv_price_value);
+        FeedScreens.waitFor(() -> price.getText().toString().equals("30000.0"));
+
+        delivery.findViewById(R.id.cl_place_order).performClick();
+        Dialog summary = ShadowDialog.getLatestDialog();
+        assertEquals("₹ 30000.0", ((TextView) summary.findViewById(R.id.tv_amount_payable)).getText().toString());
+        summary.findViewById(R.id.btn_place_order).performClick();
+        FeedScreens.waitFor(() -> shadowOf(delivery).peekNextStartedActivity() != null);
+        Intent payment = shadowOf(delivery).getNextStartedActivity();
+        assertEquals(MallPaymentOptionsActivity.class.getName(), payment.getComponent().getClassName());
+        assertEquals("30000.0", payment.getStringExtra("intent_order_price"));
+        assertEquals("411001", ((Map<?, ?>) server.store.<Map<String, Object>>get("mallOrderForms", "41").get("orderDestination")).get("shipPincode"));
+    }
+}
