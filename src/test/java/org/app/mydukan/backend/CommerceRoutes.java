@@ -62,6 +62,61 @@ public class CommerceRoutes implements BackendServer.Routes {
             order.put("isQuote", true);
             return map("orders", java.util.Collections.singletonList(order));
         });
+        // The user's own orders (all, buy or sell) or those the user quoted on, active ones or past ones.
+        server.route("GET", "getOrders", request -> {
+            Object userId = server.store.get("sessions", request.token);
+            if (userId == null) return BackendServer.error(401, "Not logged in");
+            String kind = request.query("p3");
+            List<Object> quoted = new ArrayList<>();
+            for (Map<String, Object> quote : server.store.<Map<String, Object>>all("xchangeQuotes")) {
+                Object by = quote.get("userDetails") instanceof Map ? ((Map<?, ?>) quote.get("userDetails")).get("userId") : null;
+                if (userId.equals(by)) quoted.add(String.valueOf(quote.get("orderId")));
+            }
+            List<Object> orders = new ArrayList<>();
+            for (Map<String, Object> order : server.store.<Map<String, Object>>all("xchangeOrders")) {
+                boolean mine = kind.equals("my_quote") ? quoted.contains(String.valueOf(order.get("orderId"))) : userId.equals(order.get("userId"))
+                        && (kind.equals("all") || kind.equals("my_order") || kind.equals(order.get("orderType")));
+                if (mine && order.get("active").equals(Boolean.parseBoolean(request.query("p4")))) orders.add(order);
+            }
+            return page(orders, "orders", request.query("page"), request.query("pageSize"));
+        });
+        // A quote action on an order's item: success confirms the item with the IMEIs handed over, cancel cancels it.
+        server.route("POST", "updateOrder", request -> {
+            JsonObject body = request.json().getAsJsonObject();
+            Map<String, Object> order = server.store.get("xchangeOrders", body.get("orderId").getAsString());
+            if (order == null) return BackendServer.error(404, "No order");
+            for (Map<String, Object> item : (List<Map<String, Object>>) order.get("items")) {
+                if (!String.valueOf(item.get("itemId")).equals(body.get("itemId").getAsString())) continue;
+                int action = body.get("actionType").getAsInt();
+                if (action == 4) {
+                    List<Object> imeis = new ArrayList<>();
+                    body.getAsJsonArray("imeis").forEach(imei -> imeis.add(map("imei", imei.getAsString())));
+                    item.put("imeis", imeis);
+                    item.put("lifecycleStage", 3);
+                } else if (action == 2) {
+                    item.put("lifecycleStage", 5);
+                }
+                return map("orderId", order.get("orderId"), "itemId", item.get("itemId"), "lifecycleStage", item.get("lifecycleStage"));
+            }
+            return BackendServer.error(404, "No item");
+        });
+        server.route("GET", "getOrderDetails", request -> {
+            Map<String, Object> order = server.store.get("xchangeOrders", request.query("orderId"));
+            if (order == null) return BackendServer.error(404, "No order");
+            Map<String, Object> view = new LinkedHashMap<>(order);
+            view.put("isCreator", order.get("userId").equals(server.store.get("sessions", request.token)));
+            return map("data", view);
+        });
+        // The screens ask for the best quotes of one item (sent as "orderId"): lowest price first, unpriced last.
+        server.route("GET", "getBestQuotes", request -> {
+            List<Map<String, Object>> quotes = new ArrayList<>();
+            for (Map<String, Object> quote : server.store.<Map<String, Object>>all("xchangeQuotes")) {
+                if (String.valueOf(quote.get("itemId")).equals(request.query("orderId"))) quotes.add(quote);
+            }
+            quotes.sort(Comparator.comparingDouble(q -> q.get("bidPrice") == null ? Double.MAX_VALUE : ((Number) q.get("bidPrice")).doubleValue()));
+            int from = Math.min(quotes.size(), Integer.parseInt(request.query("offset")));
+            return quotes.subList(from, Math.min(quotes.size(), from + Integer.parseInt(request.query("limit"))));
+        });
         server.route("POST", "getXchangeQuotes", request -> {
             List<String> xchanges = new ArrayList<>();
             request.json().getAsJsonObject().getAsJsonArray("xchanges").forEach(id -> xchanges.add(id.getAsString()));
@@ -121,7 +176,7 @@ public class CommerceRoutes implements BackendServer.Routes {
             JsonObject item = line.getAsJsonObject();
             items.add(map("itemId", Integer.parseInt(server.store.nextId()), "productName", value(item, "productName"), "quantity", value(item, "quantity"),
                     "expectedPrice", value(item, "expectedPrice"), "productColor", value(item, "productColor"), "comment", value(item, "comment"),
-                    "active", true, "buyerDetails", server.store.get("users", (String) userId)));
+                    "active", true, "lifecycleStage", 0, "userId", userId, "buyerDetails", server.store.get("users", (String) userId)));
             confirmed.add(map("name", value(item, "productName"), "color", value(item, "productColor"),
                     "quantity", item.get("quantity").getAsString(), "expectedPrice", value(item, "expectedPrice")));
         }
@@ -132,6 +187,7 @@ public class CommerceRoutes implements BackendServer.Routes {
         return new BackendServer.Reply(201, map("orderId", orderId, "items", confirmed));
     }
 
+    @SuppressWarnings("unchecked")
     private void registerMall(final BackendServer server) {
         server.route("POST", "syncOrderForm", request -> {
             JsonObject body = request.json().getAsJsonObject();
@@ -154,6 +210,32 @@ public class CommerceRoutes implements BackendServer.Routes {
                 for (JsonElement line : order.getAsJsonObject().getAsJsonArray("products")) putProduct(server, form, line.getAsJsonObject());
             }
             return map("status", 200, "message", "Order form updated", "response", java.util.Collections.singletonList(form));
+        });
+        server.route("GET", "getOrderFormPrice", request -> {
+            Map<String, Object> form = server.store.get("mallOrderForms", request.query("orderFormId"));
+            if (form == null || !form.get("userId").equals(server.store.get("sessions", request.token))) return BackendServer.error(404, "No order form");
+            Map<String, Object> price = new LinkedHashMap<>((Map<String, Object>) form.get("orderFormPrice"));
+            price.put("totalQuantityName", "Items");
+            price.put("totalPriceName", "Total");
+            return map("orderPriceModel", price);
+        });
+        // The form is orderable when it ships to a full address and each line keeps to its product's quantity bounds.
+        server.route("POST", "validateOrderForm", request -> {
+            Map<String, Object> form = server.store.get("mallOrderForms", request.query("orderFormId"));
+            if (form == null) return BackendServer.error(404, "No order form");
+            JsonObject destination = request.json().getAsJsonObject().getAsJsonObject("orderDestination");
+            if (destination == null || !destination.has("shipPincode") || !destination.get("shipPincode").getAsString().matches("\\d{6}")) {
+                return BackendServer.error(400, "Enter a 6 digit pincode");
+            }
+            for (Map<String, Object> product : (List<Map<String, Object>>) form.get("orderProductList")) {
+                Map<String, Object> item = server.store.get("mallProducts", String.valueOf(product.get("product")));
+                int quantity = ((Number) product.get("productQuantity")).intValue();
+                if (item != null && (quantity < (Integer) item.get("minQuantity") || quantity > (Integer) item.get("maxQuantity"))) {
+                    return BackendServer.error(400, "Quantity of " + item.get("primaryName") + " is out of bounds");
+                }
+            }
+            form.put("orderDestination", value(request.json().getAsJsonObject(), "orderDestination"));
+            return map("status", 200, "message", "Order form is valid");
         });
         server.route("GET", "getPaymentOptions", request -> {
             List<String> groups = java.util.Arrays.asList(request.query("groupIdsString").split(","));
