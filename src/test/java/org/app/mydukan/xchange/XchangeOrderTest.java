@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** An exchange buy order: a model searched, its price set, the address verified and the order confirmed. */
+/** An exchange buy order: a model searched, its price set and then edited in the cart, the address verified and the order confirmed. */
 @RunWith(RobolectricTestRunner.class)
 public class XchangeOrderTest {
     private BackendServer server;
@@ -81,6 +81,17 @@ public class XchangeOrderTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, activity.getBuyCart().size());
 
+        RecyclerView cart = activity.findViewById(R.id.cartRecyclerview);
+        cart.measure(0, 0);
+        cart.layout(0, 0, 1080, 1920);
+        cart.getChildAt(0).findViewById(R.id.editIcon).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.DialogFragment edit = (androidx.fragment.app.DialogFragment)
+                activity.getSupportFragmentManager().findFragmentByTag("buySellUpdateCartDetailsBottomSheetFragment");
+        ((EditText) edit.getView().findViewById(R.id.expectedPrice)).setText("13500");
+        edit.getView().findViewById(R.id.updateCartDetails).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
         activity.findViewById(R.id.cartBtn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         org.app.mydukan.xchange.fragment.address.VerifyAddressFragment sheet = (org.app.mydukan.xchange.fragment.address.VerifyAddressFragment)
@@ -95,7 +106,7 @@ public class XchangeOrderTest {
         assertEquals("X1", order.get("xchanges"));
         Map<String, Object> item = ((List<Map<String, Object>>) order.get("items")).get(0);
         assertEquals("Redmi Note 9", item.get("productName"));
-        assertEquals(14000.0, item.get("expectedPrice"));
+        assertEquals(13500.0, item.get("expectedPrice"));
         assertEquals(2.0, item.get("quantity"));
         assertEquals(0, activity.getBuyCart().size());
     }
