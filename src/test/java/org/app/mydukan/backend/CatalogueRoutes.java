@@ -176,6 +176,41 @@ public class CatalogueRoutes implements BackendServer.Routes {
             reply.put("productEarnings", new ArrayList<>(products.values()));
             return reply;
         });
+        // Scheme setup: brands by name, a brand's top models, and the saved scheme's model payouts,
+        // which become the user's scheme rows that the earnings above are worked out from.
+        server.route("GET", "getSchemeBrands", r -> {
+            if (unsigned(r) != null) return unsigned(r);
+            List<Map<String, Object>> brands = new ArrayList<>();
+            for (Map<String, Object> brand : server.store.<Map<String, Object>>all("brands")) {
+                if (String.valueOf(brand.get("name")).toLowerCase().contains(String.valueOf(r.query("categoryId")).toLowerCase())) brands.add(brand);
+            }
+            return body("brands", brands);
+        });
+        server.route("GET", "getTopProducts", r -> unsigned(r) != null ? unsigned(r)
+                : body("topProducts", match(server, "products", r, "productBrand=brandId")));
+        server.route("POST", "saveSchemeDetails", r -> {
+            if (unsigned(r) != null) return unsigned(r);
+            List<Map<String, Object>> saved = new ArrayList<>();
+            for (com.google.gson.JsonElement element : r.json().getAsJsonObject().getAsJsonArray("userSchemes")) {
+                Map<String, Object> scheme = BackendServer.GSON.fromJson(element, Map.class);
+                List<Map<String, Object>> groups = (List<Map<String, Object>>) scheme.get("slabGroups");
+                if (scheme.get("brandId") == null || groups == null || groups.isEmpty()) return BackendServer.error(400, "Brand and payouts are required");
+                for (Map<String, Object> product : (List<Map<String, Object>>) groups.get(0).get("products")) {
+                    Map<String, Object> row = new HashMap<>(product);
+                    row.put("token", r.token);
+                    row.put("brandId", scheme.get("brandId"));
+                    row.put("brandName", scheme.get("brandName"));
+                    row.put("schemeName", scheme.get("schemeName"));
+                    row.put("primaryName", product.get("productName"));
+                    row.put("payout", product.get("payoutValue"));
+                    row.put("userSchemeSlabId", server.store.nextId());
+                    saved.add(server.store.put("userSchemes", (String) row.get("userSchemeSlabId"), row));
+                }
+            }
+            Map<String, Object> reply = body("userSchemes", saved);
+            reply.put("message", "Scheme saved");
+            return reply;
+        });
         // Schemes: by brand and month, or (p3) the user's favourites; each marked with the user's favourite flag.
         server.route("GET", "getSchemes", r -> {
             if (unsigned(r) != null) return unsigned(r);

@@ -1,0 +1,115 @@
+package org.app.mydukan.SchemeV2;
+
+import static org.app.mydukan.backend.Screens.await;
+import static org.app.mydukan.backend.Screens.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
+import org.app.mydukan.R;
+import org.app.mydukan.SchemeV2.calculator.SchemeDetailsFragment;
+import org.app.mydukan.api.ApiClient;
+import org.app.mydukan.backend.BackendServer;
+import org.app.mydukan.backend.CatalogueRoutes;
+import org.app.mydukan.backend.GrowbizRoutes;
+import org.app.mydukan.prefs.AppPreferences;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class ConfigureSchemeActivityTest {
+    private BackendServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = BackendServer.start(new CatalogueRoutes(), new GrowbizRoutes());
+        ApiClient.setBaseUrl(server.url());
+        AppPreferences.putString2(RuntimeEnvironment.getApplication(), "loginToken", "token-1");
+    }
+
+    @After
+    public void stop() {
+        ApiClient.setBaseUrl(null);
+        server.stop();
+    }
+
+    private static void click(RecyclerView list, int position) {
+        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(position));
+        list.getAdapter().bindViewHolder(holder, position);
+        holder.itemView.performClick();
+    }
+
+    private static void pickDate(int day) {
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar now = Calendar.getInstance();
+        picker.updateDate(now.get(Calendar.YEAR), now.get(Calendar.MONTH), day);
+        picker.onClick(picker, DialogInterface.BUTTON_POSITIVE);
+        picker.dismiss(); // (the calendar view can't be laid out under Robolectric)
+    }
+
+    @Test
+    public void aSchemeSetUpAndSavedEarnsItsPayoutOnThisMonthsSalesButNotWithoutATitle() throws Exception {
+        String thisMonth = new SimpleDateFormat("yyyy-MM", Locale.ENGLISH).format(Calendar.getInstance().getTime());
+        row(server, "brands", "id", "b1", "name", "Alpha");
+        row(server, "products", "productId", "p1", "primaryName", "Note 9", "productBrand", "b1");
+        row(server, "sales", "productId", "p1", "units", 3, "amount", 30000, "purchase", 27000, "date", thisMonth + "-02");
+        ConfigureSchemeActivity activity = Robolectric.buildActivity(ConfigureSchemeActivity.class).setup().get();
+        await(() -> false);
+
+        activity.findViewById(R.id.sumbitBtn).performClick();
+        assertEquals("please enter the title", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.store.all("userSchemes").isEmpty());
+
+        ((EditText) activity.findViewById(R.id.schemeTitleEv)).setText("Diwali");
+        activity.findViewById(R.id.brandTv).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.brandRecyclerView), 0);
+        activity.findViewById(R.id.fromDateEv).performClick();
+        pickDate(1);
+        activity.findViewById(R.id.toDateEv).performClick();
+        pickDate(28);
+        File scan = new File(RuntimeEnvironment.getApplication().getCacheDir(), "scheme.pdf");
+        try (FileOutputStream out = new FileOutputStream(scan)) {
+            out.write("%PDF-1.4".getBytes());
+        }
+        ((SchemeDetailsFragment) activity.getSupportFragmentManager().findFragmentByTag("configureSchemesFragment")).onPathReady(scan.getPath());
+        activity.findViewById(R.id.sumbitBtn).performClick();
+
+        await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.modelRecyclerView) != null
+                && ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.modelRecyclerView)).getAdapter().getItemCount() == 1);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.modelRecyclerView), 0);
+        Dialog payout = ShadowDialog.getLatestDialog();
+        ((EditText) payout.findViewById(R.id.payoutType)).setText("100");
+        payout.findViewById(R.id.addBtn).performClick();
+        activity.findViewById(R.id.sumbitBtn).performClick();
+        assertEquals("Diwali", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.reviewSchemeTitleTv)).getText().toString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.reviewDialogSubmitBtn).performClick();
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag("configureSchemesFinalScreen") != null);
+        assertEquals(1, server.store.all("userSchemes").size());
+        assertEquals(1, server.store.all("files").size());
+
+        SchemeCalculatorActivity calculator = Robolectric.buildActivity(SchemeCalculatorActivity.class).setup().get();
+        TextView earnings = calculator.findViewById(R.id.aggeEarningsAmount);
+        await(() -> earnings.getText().length() > 0);
+        assertEquals("\u20b9 300.0", earnings.getText().toString());
+    }
+}
