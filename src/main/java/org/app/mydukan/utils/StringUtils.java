@@ -24,9 +24,10 @@ public class StringUtils {
     public static final String KEY_TOKEN = TOKEN_KEY;
     public static final String PREF_KEY = TOKEN_KEY;
     public static final String PRODUCT_SEARCH_KEY = TOKEN_KEY;
-    public static final String KEY_USER_ID = "userId";
-    public static final String PREF_USER_ID = KEY_USER_ID;
-    public static final String PREF_USER_KEY = KEY_USER_ID;
+    /** Read only as the Authorization header (polls, following list), so it names the login token. */
+    public static final String KEY_USER_ID = TOKEN_KEY;
+    public static final String PREF_USER_ID = "userId";
+    public static final String PREF_USER_KEY = PREF_USER_ID;
     public static final String KEY_SOURCE = "source";
     public static final String KEY_USER_EMAIL = "userEmail";
     /** Bucket that the image uploads go to. */

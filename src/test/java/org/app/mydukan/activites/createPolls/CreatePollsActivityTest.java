@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.app.mydukan.R;
 import org.app.mydukan.api.ApiClient;
@@ -32,18 +31,12 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class CreatePollsActivityTest {
     private BackendServer server;
-    private final List<BackendServer.Request> sent = new CopyOnWriteArrayList<>();
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
     public void startServer() throws Exception {
         server = BackendServer.start(new FeedRoutes());
         FeedRoutes.addUser(server.store, "u1", "Asha", "token-1");
-        BackendServer.Handler createPoll = server.handler("POST", "createPoll");
-        server.route("POST", "createPoll", request -> {
-            sent.add(request);
-            return createPoll.handle(request);
-        });
         ApiClient.setBaseUrl(server.url());
         FeedScreens.signIn(context, "u1", "token-1");
     }
@@ -55,7 +48,7 @@ public class CreatePollsActivityTest {
     }
 
     @Test
-    public void pollIsSentWithOptionsAndEndDateAndRefusedWithoutOne() {
+    public void pollIsStoredWithOptionsAndEndDateAndRefusedWithoutOne() {
         CreatePollsActivity activity = Robolectric.buildActivity(CreatePollsActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.tx_Title)).setText("Best selling brand?");
         ViewGroup options = activity.findViewById(R.id.ly_Options1);
@@ -67,7 +60,7 @@ public class CreatePollsActivityTest {
         assertEquals("Add PollExpiry Date", ((TextView) activity.findViewById(R.id.tv_EndDate)).getError().toString());
         FeedScreens.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.publicTypeLayout).performClick(); // the audience picker opened
-        assertTrue(sent.isEmpty());
+        assertTrue(server.store.all("posts").isEmpty());
 
         activity.findViewById(R.id.btn_EndDate).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
@@ -76,10 +69,8 @@ public class CreatePollsActivityTest {
         FeedScreens.waitFor(() -> "31-Dec-26".equals(((TextView) activity.findViewById(R.id.tv_EndDate)).getText().toString()));
         activity.findViewById(R.id.tv_Post).performClick();
 
-        // The screen sends the "userId" preference as the Authorization header where the other
-        // callers send "loginToken", so the route refuses it; the test stops at the request.
-        FeedScreens.waitFor(() -> sent.size() == 1 && !ShadowDialog.getLatestDialog().isShowing());
-        Map<?, ?> poll = sent.get(0).body(Map.class);
+        FeedScreens.waitFor(() -> server.store.all("posts").size() == 1);
+        Map<?, ?> poll = server.store.<Map<?, ?>>all("posts").get(0);
         assertTrue(String.valueOf(poll.get("title")).contains("Best selling brand?"));
         assertEquals("2026-12-31 23:59:00", poll.get("pollExpiryDate"));
         assertEquals("Alpha", ((Map<?, ?>) ((List<?>) poll.get("pollItems")).get(0)).get("itemName"));
