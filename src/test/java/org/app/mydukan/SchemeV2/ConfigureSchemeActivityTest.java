@@ -7,14 +7,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
@@ -63,7 +61,7 @@ public class ConfigureSchemeActivityTest {
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         Calendar now = Calendar.getInstance();
         picker.updateDate(now.get(Calendar.YEAR), now.get(Calendar.MONTH), day);
-        picker.onClick(picker, DialogInterface.BUTTON_POSITIVE);
+        picker.onClick(picker, DatePickerDialog.BUTTON_POSITIVE);
         picker.dismiss(); // (the calendar view can't be laid out under Robolectric)
     }
 
@@ -88,9 +86,7 @@ public class ConfigureSchemeActivityTest {
         activity.findViewById(R.id.toDateEv).performClick();
         pickDate(28);
         File scan = new File(RuntimeEnvironment.getApplication().getCacheDir(), "scheme.pdf");
-        try (FileOutputStream out = new FileOutputStream(scan)) {
-            out.write("%PDF-1.4".getBytes());
-        }
+        java.nio.file.Files.write(scan.toPath(), "%PDF-1.4".getBytes());
         ((SchemeDetailsFragment) activity.getSupportFragmentManager().findFragmentByTag("configureSchemesFragment")).onPathReady(scan.getPath());
         activity.findViewById(R.id.sumbitBtn).performClick();
 
