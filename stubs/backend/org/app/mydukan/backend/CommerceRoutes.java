@@ -189,6 +189,19 @@ public class CommerceRoutes implements BackendServer.Routes {
 
     @SuppressWarnings("unchecked")
     private void registerMall(final BackendServer server) {
+        // A store's products, a page of "p17" at a time, in the shape the mall's lists read.
+        server.route("GET", "getStoreProductListings", request -> {
+            List<Object> products = new ArrayList<>();
+            for (Map<String, Object> item : server.store.<Map<String, Object>>all("mallProducts")) {
+                if (String.valueOf(item.get("storeId")).equals(request.query("p1"))) products.add(listing(item));
+            }
+            int size = Integer.parseInt(request.query("p17")), from = Math.min(products.size(), Integer.parseInt(request.query("skip")) * size);
+            return map("status", 200, "totalNumberOfRecords", products.size(), "products", products.subList(from, Math.min(products.size(), from + size)));
+        });
+        server.route("GET", "getProductListing", request -> {
+            Map<String, Object> item = server.store.get("mallProducts", request.query("itemId"));
+            return map("productList", item == null ? new ArrayList<>() : java.util.Collections.singletonList(listing(item)));
+        });
         server.route("POST", "syncOrderForm", request -> {
             JsonObject body = request.json().getAsJsonObject();
             String id = server.store.nextId();
@@ -267,6 +280,13 @@ public class CommerceRoutes implements BackendServer.Routes {
             boolean mine = order != null && order.get("userId").equals(userId);
             return map("orderDetailsList", mine ? java.util.Collections.singletonList(order) : new ArrayList<>());
         });
+    }
+
+    /** A catalogue product as the mall's product screens read it. */
+    private static Map<String, Object> listing(Map<String, Object> item) {
+        return map("productId", Long.parseLong(String.valueOf(item.get("id"))), "primaryName", item.get("primaryName"), "brandName", item.get("brandName"),
+                "scalable", item.get("inStock"), "productPricingDto", map("primaryPriceValue", item.get("price")),
+                "minQuantityDto", map("minQuantityValue", item.get("minQuantity"), "minQuantityText", "Min qty"), "maxQuantityDto", map("maxQuantityValue", item.get("maxQuantity")));
     }
 
     private static Map<String, Object> map(Object... fields) {

@@ -50,8 +50,7 @@ public class MallProductListActivity extends BaseActivity implements View.OnClic
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         storeName = getIntent().getStringExtra("Store_name");
-        // Read with key "store_Id", while the detail and order screens are sent "store_id".
-        storeId = getIntent().getStringExtra("store_Id");
+        storeId = getIntent().getStringExtra("store_id");
         storeLocation = getIntent().getStringExtra("store_location");
         storeState = getIntent().getStringExtra("store_state");
         storeAddressId = getIntent().getStringExtra("store_address_id");
@@ -61,6 +60,7 @@ public class MallProductListActivity extends BaseActivity implements View.OnClic
         binding.tvOrders.setText(storeName);
         binding.tvOrdersPlace.setText(storeLocation);
         binding.backArrow.setOnClickListener(this);
+        findViewById(R.id.cv_store_name).setOnClickListener(this);
         binding.clSelectDelivery.setOnClickListener(this);
         binding.clPreviousOrder.setOnClickListener(this);
         binding.myOrdersTv.setOnClickListener(this);
@@ -166,8 +166,6 @@ public class MallProductListActivity extends BaseActivity implements View.OnClic
             case R.id.cl_select_delivery:
                 openOrderForm(true);
                 break;
-            // cv_store_name has no click listener set in onCreate, so this branch only runs if the
-            // layout wires it.
             case R.id.cv_store_name:
                 openShopDetails();
                 break;
