@@ -1,46 +1,35 @@
 package org.app.mydukan.backend;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.drawee.backends.pipeline.Fresco;
-import com.facebook.soloader.SoLoader;
-
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.app.mydukan.prefs.AppPreferences;
 
-/** What the feed tests do on a screen: sign in, start the image library, wait for answers, reach a row. */
+/** What the feed tests do on a screen: sign in, wait for answers, reach a row. */
 public final class FeedScreens {
     private FeedScreens() {
     }
 
-    /** Signs the user in as the start does, and starts Fresco, which nothing in the app starts yet. */
+    /** Signs the user in as the start does. */
     public static void signIn(Context context, String userId, String token) {
         AppPreferences.putString2(context, "loginToken", token);
         AppPreferences.putString2(context, "userId", userId);
-        SoLoader.setInTestMode();
-        if (!Fresco.hasBeenInitialized()) Fresco.initialize(context);
     }
 
     /** Runs the main looper until the condition holds (answers arrive on it), at most 5 s. */
     public static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 50 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
+        try {
+            Screens.await(condition);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
         assertTrue(condition.getAsBoolean());
     }
