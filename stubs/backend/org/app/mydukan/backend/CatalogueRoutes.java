@@ -66,6 +66,16 @@ public class CatalogueRoutes implements BackendServer.Routes {
             if (!prices.isEmpty()) dtos.add(body("prices", prices));
             return body("responseDtos", dtos);
         });
+        // A product's store prices: the product with one price entry holding its stores' rows.
+        server.route("GET", "getStorePrices", r -> {
+            if (unsigned(r) != null) return unsigned(r);
+            Map<String, Object> price = new HashMap<>();
+            price.put("storePrice", match(server, "storePrices", r, "productId"));
+            Map<String, Object> product = new HashMap<>();
+            product.put("productId", r.query("productId"));
+            product.put("productPrice", Collections.singletonList(price));
+            return body("products", Collections.singletonList(product));
+        });
         server.route("GET", "getPriceDrops", r -> unsigned(r) != null ? unsigned(r)
                 : body("priceDropModels", match(server, "priceDrops", r, "month", "year", "categoryId")));
         // Products of a brand whose series or name matches the query; a product's details with its specifications.
