@@ -300,6 +300,18 @@ public class GrowbizRoutes implements BackendServer.Routes {
             server.store.put("invoices", id, invoice);
             return body("message", "Invoice " + invoice.get("invoiceNo") + " added");
         });
+        // The purchase screens' invoice for the IMEIs just bought, owed in full like the others.
+        server.route("POST", "generateInvoice", r -> {
+            if (unsigned(r) != null) return unsigned(r);
+            Map<String, Object> invoice = map(BackendServer.GSON.fromJson(r.body, Map.class));
+            if (number(invoice.get("finalValue")) <= 0) return BackendServer.error(400, "Invalid invoice amount");
+            String id = server.store.nextId();
+            invoice.put("invoiceId", id);
+            invoice.put("pendingAmt", invoice.get("finalValue"));
+            invoice.put("invoicePayments", new ArrayList<>());
+            server.store.put("invoices", id, invoice);
+            return body("invoice", java.util.Collections.singletonMap("id", id));
+        });
         // The brands of the catalogue whose name holds the query.
         server.route("GET", "searchInvoiceProductBrands", r -> {
             if (unsigned(r) != null) return unsigned(r);
@@ -418,6 +430,19 @@ public class GrowbizRoutes implements BackendServer.Routes {
                 }
             }
             return body("message", "Invalid access code");
+        });
+        // A sub-user signing out gives up their access: the code no longer lets them in.
+        server.route("POST", "revokeSubUserAccess", r -> {
+            if (unsigned(r) != null) return unsigned(r);
+            Map<String, Object> sent = map(BackendServer.GSON.fromJson(r.body, Map.class));
+            for (Map<String, Object> staff : server.store.<Map<String, Object>>all("staff")) {
+                if (String.valueOf(staff.get("subUserId")).equals(sent.get("subUserId"))) {
+                    staff.put("hasAccess", false);
+                    staff.remove("accessCode");
+                    return body("subUser", staff);
+                }
+            }
+            return BackendServer.error(404, "No such staff");
         });
         server.route("GET", "getStocksByMonth", r -> {
             if (unsigned(r) != null) return unsigned(r);
