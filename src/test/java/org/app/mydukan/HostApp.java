@@ -1,14 +1,19 @@
 package org.app.mydukan;
 
+import org.app.mydukan.api.ApiClient;
+
 /**
  * The app as Robolectric hosts it (robolectric.properties): a device gives every app a native
  * library folder, which Robolectric's ApplicationInfo lacks and the image library's loader reads.
+ * Its API calls go to this machine (a closed port unless a test starts the backend stand-in), never
+ * to the hosts the code names.
  */
 public class HostApp extends App {
 
     @Override
     public void onCreate() {
         getApplicationInfo().nativeLibraryDir = System.getProperty("java.io.tmpdir");
+        ApiClient.setBaseUrl("http://127.0.0.1:9/");
         super.onCreate();
     }
 }
