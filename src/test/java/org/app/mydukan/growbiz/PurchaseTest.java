@@ -6,16 +6,32 @@ import static org.app.mydukan.growbiz.StocksTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.DocumentsContract;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
 import java.util.Map;
 
 import org.app.mydukan.R;
@@ -23,6 +39,8 @@ import org.app.mydukan.api.ApiClient;
 import org.app.mydukan.backend.BackendServer;
 import org.app.mydukan.backend.GrowbizRoutes;
 import org.app.mydukan.growbizv2.purchaseV2.PurchaseActivity;
+import org.app.mydukan.growbizv2.purchaseV2.invoice.PurchaseInvoiceFragment;
+import org.app.mydukan.models.Users;
 import org.app.mydukan.prefs.AppPreferences;
 import org.junit.After;
 import org.junit.Before;
@@ -32,6 +50,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseTest {
@@ -67,8 +86,23 @@ public class PurchaseTest {
         return text;
     }
 
+    public static class Gallery extends ContentProvider {
+        static String path;
+
+        public boolean onCreate() { return true; }
+        public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
+            MatrixCursor row = new MatrixCursor(columns);
+            if ("42".equals(args[0])) row.addRow(new Object[]{path});
+            return row;
+        }
+        public String getType(Uri uri) { return null; }
+        public Uri insert(Uri uri, ContentValues values) { return null; }
+        public int delete(Uri uri, String selection, String[] args) { return 0; }
+        public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
     @Test
-    public void aSearchedModelsImeisAreEnteredAMalformedOneRefusedAndTheStockPurchased() throws Exception {
+    public void aSearchedModelsImeisAreEnteredAMalformedOneRefusedAndTheStockPurchasedWithItsInvoice() throws Exception {
         PurchaseActivity activity = Robolectric.buildActivity(PurchaseActivity.class).setup().get();
         View search = screen(activity, "searchModelFragment");
         ((EditText) search.findViewById(R.id.dialogSearchModelEv)).setText("acme");
@@ -100,5 +134,40 @@ public class PurchaseTest {
         assertEquals("p1", bought.get("productId"));
         assertEquals("SELL_IN", bought.get("criteriaType"));
         assertEquals(9000.0, bought.get("userPurchasePrice"));
+
+        // Then the purchase invoice for the IMEIs stocked, with its bill uploaded.
+        AppPreferences.saveUser(activity, new Gson().fromJson("{\"name\":\"Ravi\",\"address\":{\"addresslineOne\":\"MG Road\"}}", Users.class));
+        await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.alert_message) != null);
+        assertEquals("Stock updated successfully. \nDo you want add a Purchase invoice for this?",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.alert_message)).getText().toString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.alert_positive).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.skipBtn).performClick();
+        await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.add_purchase_fragment_container) instanceof PurchaseInvoiceFragment);
+        View invoice = activity.getSupportFragmentManager().findFragmentById(R.id.add_purchase_fragment_container).getView();
+        ((EditText) invoice.findViewById(R.id.invoiceNumberEv)).setText("P-9");
+        ((EditText) invoice.findViewById(R.id.distributerEv)).setText("Delta");
+        File photo = new File(activity.getCacheDir(), "bill.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        invoice.findViewById(R.id.uploadImageLayout).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.gallery));
+        // The gallery answers with a document of the media store, whose row names the file.
+        Robolectric.setupContentProvider(Gallery.class, "media");
+        Gallery.path = photo.getPath();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(DocumentsContract.buildDocumentUri("com.android.providers.media.documents", "image:42")));
+        await(() -> !server.store.all("files").isEmpty());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        invoice.findViewById(R.id.nextBtn).performClick();
+        await(() -> !server.store.all("invoices").isEmpty());
+        Map<String, Object> added = server.store.<Map<String, Object>>all("invoices").get(0);
+        assertEquals("P-9", added.get("invoiceNo"));
+        assertEquals("PURCHASE", added.get("invoiceType"));
+        assertEquals(9000.0, added.get("pendingAmt"));
+        assertEquals("356938035643809", ((Map<?, ?>) ((List<?>) added.get("products")).get(0)).get("serialNo"));
     }
 }
