@@ -4,9 +4,11 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import org.app.mydukan.BR;
 import org.app.mydukan.R;
@@ -29,10 +31,12 @@ public class UserTypeItemBindingImpl extends UserTypeItemBinding {
     }
 
     private final LinearLayout mboundView0;
+    /** The type's name, found by its tag (binding_4). */
+    private final TextView mboundView4;
     private long mDirtyFlags = -1L;
 
     public UserTypeItemBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private UserTypeItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -42,6 +46,8 @@ public class UserTypeItemBindingImpl extends UserTypeItemBinding {
                 , (ImageView) bindings[3]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView4 = (TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -76,6 +82,10 @@ public class UserTypeItemBindingImpl extends UserTypeItemBinding {
     @Override
     public void setUser(UserType user) {
         this.mUser = user;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
     @Override
@@ -85,8 +95,13 @@ public class UserTypeItemBindingImpl extends UserTypeItemBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if (dirtyFlags != 0) {
+            TextViewBindingAdapter.setText(mboundView4, mUser == null ? null : mUser.getName());
         }
     }
 }
