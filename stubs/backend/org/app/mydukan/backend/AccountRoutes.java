@@ -14,7 +14,8 @@ import java.util.UUID;
  * The start and account part's endpoints on the backend stand-in. sendOtp issues a six-digit code
  * into the "otps" table; verifyOtp checks it; register creates the user of a verified number (or
  * finds the registered one) in "users", shaped as the app reads a user, with a fresh "token" (the
- * feed part's routes find users by it); login checks the number and password; onboarding fills the
+ * feed part's routes find users by it); login checks the number and password (without a number,
+ * it finds the user by the Google account last linked, the email sent); onboarding fills the
  * user type, industries and address and sets "userProfileStatus"; the retailer type chosen per
  * brand goes to "retailerChoices". The start lists (categories, group types, media data, app
  * versions) are read from their tables; the brands are the catalogue's route, the profile the
@@ -77,10 +78,14 @@ public class AccountRoutes implements BackendServer.Routes {
         });
         server.route("POST", "login", request -> {
             JsonObject body = request.json().getAsJsonObject();
-            Map<String, Object> user = findUser(store, body.get("contactNumber").getAsString());
-            if (user == null || !user.get("password").equals(body.get("password").getAsString())) {
+            String number = body.has("contactNumber") ? body.get("contactNumber").getAsString() : "";
+            String email = body.has("email") ? body.get("email").getAsString() : "";
+            // Without a number the Google account the user picked finds them.
+            Map<String, Object> user = number.isEmpty() ? findUserByEmail(store, email) : findUser(store, number);
+            if (user == null || !number.isEmpty() && !user.get("password").equals(body.get("password").getAsString())) {
                 return BackendServer.error(401, "Invalid credentials");
             }
+            if (!email.isEmpty()) user.put("email", email);
             Map<String, Object> status = new LinkedHashMap<>(user);
             status.remove("password");
             status.remove("token");
@@ -128,7 +133,7 @@ public class AccountRoutes implements BackendServer.Routes {
         server.route("POST", "addUserType", onboard);
         server.route("POST", "onboardUser", onboard);
         server.route("GET", "getPincodeAddress", request -> {
-            Map<String, Object> area = store.get("pincodes", request.query("pincode"));
+            Map<String, Object> area = store.get("pincodes", request.query(request.query.containsKey("pinCode") ? "pinCode" : "pincode"));
             Map<String, Object> body = new LinkedHashMap<>();
             body.put("status", area == null ? "Error" : "Success");
             body.put("message", area == null ? "No records found" : "Found");
@@ -155,6 +160,172 @@ public class AccountRoutes implements BackendServer.Routes {
             return ok("Retailer type saved", "retailerTypes", retailerBrands(store, user));
         });
         server.route("GET", "getGroupTypes", request -> ok("Group types", "groupTypesModels", store.all("groupTypes")));
+        registerSignInAndSettings(server, store);
+    }
+
+    /**
+     * The other sign-in names, the user's settings and the reference lists. The logins are one
+     * operation (by number and password, or by the Google account a number was signed up with);
+     * so are the network subscriptions, the FCM token updates, the Pushy token updates, the
+     * pincode look-ups and the address/details updates under their names. States, cities, roles,
+     * promotions and personalised lists come from their tables ("states", "cities", "roles",
+     * "promotions", "priceDrops", "schemes", "priceLists"); a subscription is kept only for an
+     * order the payment gateway marked paid ("orders", STATUS TXN_SUCCESS).
+     */
+    @SuppressWarnings("unchecked")
+    private void registerSignInAndSettings(final BackendServer server, final Store store) {
+        server.route("POST", "loginMobile", same(server, "POST", "login"));
+        server.route("POST", "loginRx", same(server, "POST", "login"));
+        server.route("POST", "loginRetailer", same(server, "POST", "login"));
+        server.route("POST", "subscribeMyNetwork", same(server, "POST", "subscribeToNetwork"));
+        server.route("POST", "validateUser", same(server, "POST", "validateUserRx"));
+        server.route("GET", "getForceUpdate", same(server, "GET", "getForceUpdateStatus"));
+        server.route("GET", "getAddressByPinCode", same(server, "GET", "getPincodeAddress"));
+        server.route("GET", "getAddressByPincode", same(server, "GET", "getPincodeAddress"));
+        server.route("GET", "getPinCodeAddress", same(server, "GET", "getPincodeAddress"));
+        BackendServer.Handler fcmToken = request -> {
+            Map<String, Object> user = user(store, request);
+            JsonObject body = request.json().getAsJsonObject();
+            if (!isMe(user, body.get("userId").getAsString())) return BackendServer.error(401, "Invalid Token");
+            user.put("gcmToken", body.get("gcmToken").getAsString());
+            return ok("Token updated");
+        };
+        server.route("POST", "updateToken", fcmToken);
+        server.route("POST", "updateGcmToken", fcmToken);
+        BackendServer.Handler pushyToken = request -> {
+            Map<String, Object> user = user(store, request);
+            List<Map<String, Object>> tokens = (List<Map<String, Object>>) request.body(Map.class).get("tokens");
+            for (Map<String, Object> token : tokens) {
+                if (!isMe(user, String.valueOf(token.get("userId")))) return BackendServer.error(401, "Invalid Token");
+            }
+            for (Map<String, Object> token : tokens) {
+                if (Boolean.TRUE.equals(token.get("isValid"))) store.put("pushyTokens", (String) token.get("token"), token);
+                else store.remove("pushyTokens", (String) token.get("token"));
+            }
+            return ok("Token updated");
+        };
+        server.route("POST", "updatePushyToken", pushyToken);
+        server.route("POST", "updatePushyTokenRx", pushyToken);
+        BackendServer.Handler restrictions = request -> {
+            Map<String, Object> user = user(store, request);
+            if (!isMe(user, request.query("userId"))) return BackendServer.error(401, "Invalid Token");
+            Map<String, Object> address = (Map<String, Object>) user.get("address");
+            Map<String, Object> onboard = new LinkedHashMap<>();
+            onboard.put("isAddressComplete", address != null && address.get("pincode") != null && !"".equals(address.get("pincode")));
+            onboard.put("userAddress", address);
+            // The profile of the asked type is complete once a role of that type was chosen.
+            boolean completed = user.get("typeRoleId") != null && String.valueOf(user.get("userType")).equalsIgnoreCase(request.query("userType"));
+            Map<String, Object> reply = ok("Profile restrictions", "onboardCompleted", onboard);
+            reply.put("profile", Collections.singletonMap("isCompleted", completed));
+            return reply;
+        };
+        server.route("GET", "getProfileRestriction", restrictions);
+        server.route("GET", "getProfileRestrictions", restrictions);
+        server.route("GET", "getRoles", request -> {
+            if (user(store, request) == null) return BackendServer.error(401, "Invalid Token");
+            return ok("Roles", "roles", rows(store, "roles", "userTypeId", request.query("userTypeId")));
+        });
+        server.route("GET", "getStates", request -> ok("States", "states", store.all("states")));
+        server.route("GET", "getCities", request -> {
+            for (Map<String, Object> state : store.<Map<String, Object>>all("states")) {
+                if (String.valueOf(state.get("name")).equalsIgnoreCase(request.query("stateName"))) {
+                    Map<String, Object> withCities = new LinkedHashMap<>(state);
+                    withCities.put("cities", rows(store, "cities", "state", (String) state.get("name")));
+                    return ok("Cities", "states", Collections.singletonList(withCities));
+                }
+            }
+            return BackendServer.error(404, "No such state");
+        });
+        // The caller's address (the body, when sent) and details: contact name and email, user
+        // type (one of "userTypes") and approval, each from its query parameter when given.
+        BackendServer.Handler updateUser = request -> {
+            Map<String, Object> user = user(store, request);
+            if (!isMe(user, request.query("userId"))) return BackendServer.error(401, "Invalid Token");
+            Map<String, Object> address = request.json() == null ? null : request.body(Map.class);
+            if (address != null && (address.get("pincode") == null || "".equals(address.get("pincode")))) {
+                return BackendServer.error(400, "Pincode is required");
+            }
+            String type = request.query("userType");
+            if (type != null && rows(store, "userTypes", "name", type).isEmpty()) return BackendServer.error(400, "Unknown user type " + type);
+            if (address != null) user.put("address", address);
+            if (request.query("contactName") != null) user.put("name", request.query("contactName"));
+            if (request.query("contactEmail") != null) user.put("email", request.query("contactEmail"));
+            if (type != null) user.put("userType", type);
+            if (request.query("approveStatus") != null) user.put("approved", Boolean.parseBoolean(request.query("approveStatus")));
+            return ok("Profile updated");
+        };
+        server.route("POST", "saveUserAddress", updateUser);
+        server.route("POST", "updateUserAddress", updateUser);
+        server.route("POST", "updateUserDetails", updateUser);
+        server.route("POST", "updateUserProfileWithAddress", updateUser);
+        server.route("GET", "getPersonalization", request -> {
+            if (user(store, request) == null) return BackendServer.error(401, "Invalid Token");
+            List<String> groups = java.util.Arrays.asList(request.query("feedGroupIds").split(","));
+            int limit = Integer.parseInt(request.query("limit"));
+            Map<String, Object> personalization = new LinkedHashMap<>();
+            String[][] lists = {{"priceDrops", "priceDrops"}, {"schemes", "schemes"}, {"prices", "priceLists"}};
+            for (String[] list : lists) {
+                if (!Boolean.parseBoolean(request.query(list[0]))) continue;
+                List<Map<String, Object>> shown = new ArrayList<>();
+                for (Map<String, Object> row : store.<Map<String, Object>>all(list[1])) {
+                    if (shown.size() < limit && groups.contains(String.valueOf(row.get("groupId")))) shown.add(row);
+                }
+                personalization.put(list[1], shown);
+            }
+            return ok("Personalization", "personalization", personalization);
+        });
+        server.route("GET", "getPromotions", request -> user(store, request) == null ? BackendServer.error(401, "Invalid Token")
+                : ok("Promotions", "promotions", store.all("promotions")));
+        server.route("POST", "postSubscription", request -> {
+            Map<String, Object> user = user(store, request);
+            if (user == null) return BackendServer.error(401, "Invalid Token");
+            Map<String, Object> sent = request.body(Map.class);
+            List<Map<String, Object>> plans = rows(store, "plans", "subscriptionId", (String) sent.get("subscriptionId"));
+            if (plans.isEmpty()) return BackendServer.error(404, "No such plan");
+            for (Map<String, Object> member : (List<Map<String, Object>>) sent.get("users")) {
+                Map<String, Object> payment = (Map<String, Object>) member.get("paymentDetails");
+                Map<String, Object> order = payment == null ? null : store.get("orders", (String) payment.get("orderId"));
+                if (!isMe(user, (String) member.get("userId"))) return BackendServer.error(401, "Invalid Token");
+                if (order == null || !"TXN_SUCCESS".equals(order.get("STATUS"))
+                        || Double.parseDouble((String) order.get("TXN_AMOUNT")) != Double.parseDouble((String) payment.get("txnAmount"))) {
+                    return BackendServer.error(402, "Payment not received");
+                }
+            }
+            Map<String, Object> plan = plans.get(0);
+            int days = ((Number) plan.get("subscriptionTime")).intValue();
+            java.time.LocalDate start = java.time.LocalDate.now();
+            Map<String, Object> subscription = new LinkedHashMap<>();
+            subscription.put("subscriptionId", plan.get("subscriptionId"));
+            subscription.put("subscriptionName", plan.get("subscriptionName"));
+            subscription.put("subscriptionPrice", String.valueOf(plan.get("subscriptionPrice")));
+            subscription.put("subscriptionStartDate", start.toString());
+            subscription.put("subscriptionExpiryDate", start.plusDays(days).toString());
+            subscription.put("remainingDays", days);
+            subscription.put("active", true);
+            subscription.put("userId", user.get("userId"));
+            store.put("subscriptions", store.nextId(), subscription);
+            ((List<Object>) user.computeIfAbsent("subscriptions", k -> new ArrayList<>())).add(subscription);
+            return ok("Subscribed");
+        });
+    }
+
+    /** A handler that serves a request as the named route does, whichever part registers that route. */
+    private static BackendServer.Handler same(BackendServer server, String method, String name) {
+        return request -> server.handler(method, name).handle(request);
+    }
+
+    /** Whether the user (of the request's token) is the one with this id. */
+    private static boolean isMe(Map<String, Object> user, String userId) {
+        return user != null && userId != null && (userId.equals(user.get("userId")) || userId.equals(String.valueOf(user.get("id"))));
+    }
+
+    /** The rows of a table whose field equals the value. */
+    private static List<Map<String, Object>> rows(Store store, String table, String field, String value) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> row : store.<Map<String, Object>>all(table)) {
+            if (value != null && value.equals(String.valueOf(row.get(field)))) rows.add(row);
+        }
+        return rows;
     }
 
     /** The user of the request's token, or null. */
@@ -195,7 +366,14 @@ public class AccountRoutes implements BackendServer.Routes {
 
     static Map<String, Object> findUser(Store store, String number) {
         for (Map<String, Object> user : store.<Map<String, Object>>all("users")) {
-            if (user.get("contactNumber").equals(number)) return user;
+            if (number.equals(user.get("contactNumber"))) return user;
+        }
+        return null;
+    }
+
+    static Map<String, Object> findUserByEmail(Store store, String email) {
+        for (Map<String, Object> user : store.<Map<String, Object>>all("users")) {
+            if (!email.isEmpty() && email.equalsIgnoreCase((String) user.get("email"))) return user;
         }
         return null;
     }

@@ -1,31 +1,36 @@
 package org.app.mydukan.fragments;
 
+import static org.app.mydukan.backend.Screens.await;
+import static org.app.mydukan.backend.Screens.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
+import android.content.pm.Signature;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.time.Duration;
-import java.util.LinkedHashMap;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 import org.app.mydukan.R;
 import org.app.mydukan.activites.LocationUtil.UserLocationActivity;
 import org.app.mydukan.activites.home.HomeActivity2;
+import org.app.mydukan.activites.launch.LaunchActivity;
+import org.app.mydukan.activites.signup.LoginActivity;
 import org.app.mydukan.activites.signup.RegisterActivity;
 import org.app.mydukan.api.ApiClient;
 import org.app.mydukan.backend.AccountRoutes;
 import org.app.mydukan.backend.BackendServer;
-import org.app.mydukan.prefs.AppPreferences;
+import org.app.mydukan.signin.AccountChooser;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -35,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+/** From the launch screen to home: a new number through registration and onboarding, a known user by the Login button. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -43,8 +49,15 @@ public class OnboardingTest {
     @Before
     public void start() throws Exception {
         System.setProperty("mail.smtp.host", "127.0.0.1");
+        // An installed app is signed; the SMS hash is made from its certificate.
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
+                new Signature[]{new Signature("0a0b0c")};
         server = BackendServer.start(new AccountRoutes());
         ApiClient.setBaseUrl(server.url());
+        row(server, "industries", "id", "i1", "industry_name", "Mobiles", "status", "active");
+        row(server, "userTypes", "name", "Distributor");
+        row(server, "userTypes", "name", "Retailer");
+        row(server, "pincodes", "id", "682001", "taluk", "Kochi", "district", "Ernakulam", "state", "Kerala");
     }
 
     @After
@@ -54,70 +67,114 @@ public class OnboardingTest {
     }
 
     @Test
-    public void industryBusinessTypeAndLocationAreSavedToTheProfile() throws Exception {
-        Map<String, Object> user = row("userId", "7", "contactNumber", "9876543210", "token", "token-7");
-        server.store.put("users", "7", user);
-        server.store.put("industries", "i1", row("id", "i1", "industry_name", "Mobiles", "status", "active"));
-        server.store.put("userTypes", "t1", row("name", "Retailer"));
-        AppPreferences.putString2(app, "loginToken", "token-7");
-        AppPreferences.putString2(app, "userId", "7");
-        server.store.put("pincodes", "682001", row("taluk", "Kochi", "district", "Ernakulam", "state", "Kerala"));
+    public void aNewNumberRegistersWithItsOtpAndIsOnboardedToHome() throws Exception {
+        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        launch.binding.registerButton.performClick();
+        RegisterActivity register = (RegisterActivity) open(nextScreen(launch));
+        ((EditText) register.findViewById(R.id.edit_phonenumber)).setText("9876543210");
+        register.findViewById(R.id.btn_continue).performClick();
+        await(() -> register.findViewById(R.id.pin_otpView) != null);
+        List<Map<String, Object>> otps = server.store.all("otps");
+        ((EditText) register.findViewById(R.id.pin_otpView)).setText((String) otps.get(0).get("otp"));
 
-        RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().replace(R.id.frameContainer, new SelectIndustryFragment()).commitNow();
-        pickFirst(activity, R.id.industry_list);
-        activity.findViewById(R.id.next).performClick();
-        // The business type rows (usertype_list_item) lay out at no height, so the choice goes
-        // through the adapter's listener call once the server's types are listed.
-        for (int i = 0; i < 50 && !(activity.findViewById(R.id.business_list) instanceof RecyclerView
-                && ((RecyclerView) activity.findViewById(R.id.business_list)).getAdapter() != null); i++) idle();
-        ((SelectBusinessFragment) activity.getSupportFragmentManager().findFragmentByTag("SelectBusinessFragment")).setBusinessName("Retailer");
-        activity.findViewById(R.id.next).performClick();
+        pickGoogleAccount(register, "Ravi Kumar", "ravi@example.com");
+        onboardToHome(register);
 
-        // No address is known yet: the location screen opens, finds no fix and asks for the pincode.
-        Intent next = nextScreen(activity);
-        assertEquals(UserLocationActivity.class.getName(), next.getComponent().getClassName());
-        UserLocationActivity location = Robolectric.buildActivity(UserLocationActivity.class, next).setup().get();
-        location.onLocationReceived(null);
-        idle();
-        Dialog pincode = null;
-        for (Dialog shown : ShadowDialog.getShownDialogs()) if (shown.findViewById(R.id.alert_message2) != null) pincode = shown;
-        ((EditText) pincode.findViewById(R.id.alert_message2)).setText("682001");
-        pincode.findViewById(R.id.alert_positive).performClick();
-
-        assertEquals(HomeActivity2.class.getName(), nextScreen(location).getComponent().getClassName());
+        Map<String, Object> user = server.store.<Map<String, Object>>all("users").get(0);
+        assertEquals("9876543210", user.get("contactNumber"));
+        assertEquals("ravi@example.com", user.get("email"));
         assertEquals("Retailer", user.get("userType"));
-        assertEquals("i1", ((Map<?, ?>) ((List<?>) user.get("industries")).get(0)).get("id"));
         assertEquals("682001", ((Map<?, ?>) user.get("address")).get("pincode"));
         assertEquals(true, user.get("userProfileStatus"));
+        assertEquals(true, user.get("networkSubscribed"));
+    }
+
+    @Test
+    public void aKnownUserLogsInByTheLoginButtonAndAnUnknownAccountIsSentToRegister() throws Exception {
+        Map<String, Object> user = row(server, "users", "id", "7", "userId", "7", "contactNumber", "9000000007",
+                "password", "OTAwMDAwMDAwNw==", "email", "asha@example.com", "userProfileStatus", true);
+
+        LoginActivity stranger = login();
+        pickGoogleAccount(stranger, "Someone Else", "someone@example.com");
+        assertEquals(RegisterActivity.class.getName(), nextScreen(stranger).getComponent().getClassName());
+
+        LoginActivity login = login();
+        pickGoogleAccount(login, "Asha Menon", "asha@example.com");
+        onboardToHome(login);
+        assertEquals(1, server.store.all("users").size());
+        assertEquals("Retailer", user.get("userType"));
+    }
+
+    private LoginActivity login() throws Exception {
+        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        launch.binding.loginButton.performClick();
+        return (LoginActivity) open(nextScreen(launch));
+    }
+
+    /** Answers the Google sign-in the email step asks for with the account the user picks. */
+    private static void pickGoogleAccount(Activity activity, String name, String email) throws Exception {
+        Intent[] signIn = new Intent[1];
+        await(() -> (signIn[0] = shadowOf(activity).getNextStartedActivity()) != null && signIn[0].getComponent() != null
+                && signIn[0].getComponent().getClassName().endsWith("SignInHubActivity"));
+        shadowOf(activity).receiveResult(signIn[0], Activity.RESULT_OK, AccountChooser.pick(name, email));
+    }
+
+    /** Industry, then the business type by its row, then the pincode of the location screen, to home. */
+    private void onboardToHome(Activity activity) throws Exception {
+        await(() -> firstRow(activity, R.id.industry_list) != null);
+        firstRow(activity, R.id.industry_list).performClick();
+        activity.findViewById(R.id.next).performClick();
+
+        await(() -> names(activity).size() == 2);
+        assertEquals("[Distributor, Retailer]", names(activity).toString());
+        RecyclerView types = activity.findViewById(R.id.business_list);
+        View retailer = types.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals(true, retailer.getHeight() >= 48 * activity.getResources().getDisplayMetrics().density);
+        retailer.performClick();
+        activity.findViewById(R.id.next).performClick();
+
+        // No address is known on this device: the location screen finds no fix and asks for the pincode.
+        Intent next = nextScreen(activity);
+        assertEquals(UserLocationActivity.class.getName(), next.getComponent().getClassName());
+        UserLocationActivity location = (UserLocationActivity) open(next);
+        location.onLocationReceived(null);
+        await(() -> pincodeDialog() != null);
+        ((EditText) pincodeDialog().findViewById(R.id.alert_message2)).setText("682001");
+        pincodeDialog().findViewById(R.id.alert_positive).performClick();
+        assertEquals(HomeActivity2.class.getName(), nextScreen(location).getComponent().getClassName());
+    }
+
+    /** The business type names the rows show. */
+    private static List<String> names(Activity activity) {
+        List<String> names = new ArrayList<>();
+        RecyclerView types = activity.findViewById(R.id.business_list);
+        for (int i = 0; types != null && i < types.getChildCount(); i++) {
+            names.add(((TextView) ((android.view.ViewGroup) types.getChildAt(i)).getChildAt(1)).getText().toString());
+        }
+        return names;
+    }
+
+    private static View firstRow(Activity activity, int listId) {
+        RecyclerView list = activity.findViewById(listId);
+        RecyclerView.ViewHolder holder = list == null ? null : list.findViewHolderForAdapterPosition(0);
+        return holder == null ? null : holder.itemView;
+    }
+
+    private static Dialog pincodeDialog() {
+        for (Dialog shown : ShadowDialog.getShownDialogs()) if (shown.findViewById(R.id.alert_message2) != null) return shown;
+        return null;
     }
 
     private static Intent nextScreen(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 50; i++, idle()) {
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) return next;
-        }
-        throw new AssertionError("no screen opened");
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null && next[0].getComponent() != null);
+        assertNotNull("a screen opens", next[0]);
+        return next[0];
     }
 
-    private static void pickFirst(RegisterActivity activity, int listId) throws InterruptedException {
-        View row = null;
-        for (int i = 0; i < 50 && row == null; i++, idle()) {
-            RecyclerView list = activity.findViewById(listId);
-            RecyclerView.ViewHolder holder = list == null ? null : list.findViewHolderForAdapterPosition(0);
-            row = holder == null ? null : holder.itemView;
-        }
-        row.performClick();
-    }
-
-    private static Map<String, Object> row(Object... fields) {
-        Map<String, Object> row = new LinkedHashMap<>();
-        for (int i = 0; i < fields.length; i += 2) row.put((String) fields[i], fields[i + 1]);
-        return row;
-    }
-
-    private static void idle() throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        Thread.sleep(20);
+    @SuppressWarnings("unchecked")
+    private static Activity open(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 }
