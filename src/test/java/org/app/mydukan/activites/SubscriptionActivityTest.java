@@ -5,7 +5,10 @@ import static org.app.mydukan.backend.Screens.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -18,6 +21,7 @@ import java.util.Map;
 
 import org.app.mydukan.R;
 import org.app.mydukan.api.ApiClient;
+import org.app.mydukan.backend.AccountRoutes;
 import org.app.mydukan.backend.BackendServer;
 import org.app.mydukan.backend.CatalogueRoutes;
 import org.app.mydukan.models.Users;
@@ -29,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionActivityTest {
@@ -36,8 +41,9 @@ public class SubscriptionActivityTest {
 
     @Before
     public void start() throws Exception {
-        server = BackendServer.start(new CatalogueRoutes());
+        server = BackendServer.start(new CatalogueRoutes(), new AccountRoutes());
         ApiClient.setBaseUrl(server.url());
+        row(server, "users", "id", "u1", "userId", "u1", "token", "token-1");
         AppPreferences.putString2(RuntimeEnvironment.getApplication(), "loginToken", "token-1");
         AppPreferences.saveUser(RuntimeEnvironment.getApplication(), new Gson().fromJson(
                 "{\"id\":\"u1\",\"name\":\"Ravi\",\"email\":\"ravi@example.com\",\"contactNumber\":\"9000000001\"}", Users.class));
@@ -68,8 +74,15 @@ public class SubscriptionActivityTest {
         assertEquals("ravi@example.com", orders.get(0).get("EMAIL"));
         assertEquals(orders.get(0).get("ORDER_ID"), activity.orderId);
 
-        // The payment stand-in answers unpaid.
-        activity.onPaymentError(0, "Payment cancelled");
+        // The card payment opens the checkout; it cannot complete here, and the user leaves it.
+        Intent[] checkout = new Intent[1];
+        await(() -> (checkout[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals("com.razorpay.CheckoutActivity", checkout[0].getComponent().getClassName());
+        shadowOf(activity).receiveResult(checkout[0], Activity.RESULT_CANCELED, null);
+        // Nor does a success the client reports for an order the gateway never marked paid count.
+        activity.onPaymentSuccess("pay_unverified");
+        await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Error while updating the subscription"));
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Error while updating the subscription"));
         assertTrue(server.store.all("subscriptions").isEmpty());
         assertFalse(AppPreferences.getBoolean(activity, "ISSUBSCRIBED", false));
     }
