@@ -114,7 +114,10 @@ public class LoginEmailFragment extends BaseFragment implements GoogleApiClient.
     @Override
     public void onResume() {
         super.onResume();
-        startSignIn();
+        // The picked account arrives just before the screen resumes: ask only until one is picked.
+        if (!accountSaved) {
+            startSignIn();
+        }
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.Signature;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -38,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** From the launch screen to home: a new number through registration and onboarding, a known user by the Login button. */
@@ -70,14 +72,15 @@ public class OnboardingTest {
     public void aNewNumberRegistersWithItsOtpAndIsOnboardedToHome() throws Exception {
         LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         launch.binding.registerButton.performClick();
-        RegisterActivity register = (RegisterActivity) open(nextScreen(launch));
+        ActivityController<? extends Activity> screen = open(nextScreen(launch));
+        RegisterActivity register = (RegisterActivity) screen.get();
         ((EditText) register.findViewById(R.id.edit_phonenumber)).setText("9876543210");
         register.findViewById(R.id.btn_continue).performClick();
         await(() -> register.findViewById(R.id.pin_otpView) != null);
         List<Map<String, Object>> otps = server.store.all("otps");
         ((EditText) register.findViewById(R.id.pin_otpView)).setText((String) otps.get(0).get("otp"));
 
-        pickGoogleAccount(register, "Ravi Kumar", "ravi@example.com");
+        pickGoogleAccount(screen, "Ravi Kumar", "ravi@example.com");
         onboardToHome(register);
 
         Map<String, Object> user = server.store.<Map<String, Object>>all("users").get(0);
@@ -94,29 +97,37 @@ public class OnboardingTest {
         Map<String, Object> user = row(server, "users", "id", "7", "userId", "7", "contactNumber", "9000000007",
                 "password", "OTAwMDAwMDAwNw==", "email", "asha@example.com", "userProfileStatus", true);
 
-        LoginActivity stranger = login();
+        ActivityController<? extends Activity> stranger = login();
         pickGoogleAccount(stranger, "Someone Else", "someone@example.com");
-        assertEquals(RegisterActivity.class.getName(), nextScreen(stranger).getComponent().getClassName());
+        assertEquals(RegisterActivity.class.getName(), nextScreen(stranger.get()).getComponent().getClassName());
 
-        LoginActivity login = login();
+        ActivityController<? extends Activity> login = login();
         pickGoogleAccount(login, "Asha Menon", "asha@example.com");
-        onboardToHome(login);
+        onboardToHome(login.get());
         assertEquals(1, server.store.all("users").size());
         assertEquals("Retailer", user.get("userType"));
     }
 
-    private LoginActivity login() throws Exception {
+    private ActivityController<? extends Activity> login() throws Exception {
         LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         launch.binding.loginButton.performClick();
-        return (LoginActivity) open(nextScreen(launch));
+        ActivityController<? extends Activity> login = open(nextScreen(launch));
+        assertEquals(LoginActivity.class, login.get().getClass());
+        return login;
     }
 
-    /** Answers the Google sign-in the email step asks for with the account the user picks. */
-    private static void pickGoogleAccount(Activity activity, String name, String email) throws Exception {
+    /**
+     * Answers the Google sign-in the email step asks for with the account the user picks. The
+     * chooser covers the screen, which stops, gets the answer and resumes as the device does.
+     */
+    private static void pickGoogleAccount(ActivityController<? extends Activity> screen, String name, String email) throws Exception {
+        Activity activity = screen.get();
         Intent[] signIn = new Intent[1];
         await(() -> (signIn[0] = shadowOf(activity).getNextStartedActivity()) != null && signIn[0].getComponent() != null
                 && signIn[0].getComponent().getClassName().endsWith("SignInHubActivity"));
+        screen.pause().stop().saveInstanceState(new Bundle());
         shadowOf(activity).receiveResult(signIn[0], Activity.RESULT_OK, AccountChooser.pick(name, email));
+        screen.restart().resume();
     }
 
     /** Industry, then the business type by its row, then the pincode of the location screen, to home. */
@@ -136,7 +147,7 @@ public class OnboardingTest {
         // No address is known on this device: the location screen finds no fix and asks for the pincode.
         Intent next = nextScreen(activity);
         assertEquals(UserLocationActivity.class.getName(), next.getComponent().getClassName());
-        UserLocationActivity location = (UserLocationActivity) open(next);
+        UserLocationActivity location = (UserLocationActivity) open(next).get();
         location.onLocationReceived(null);
         await(() -> pincodeDialog() != null);
         ((EditText) pincodeDialog().findViewById(R.id.alert_message2)).setText("682001");
@@ -173,8 +184,8 @@ public class OnboardingTest {
     }
 
     @SuppressWarnings("unchecked")
-    private static Activity open(Intent intent) throws ClassNotFoundException {
+    private static ActivityController<? extends Activity> open(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return Robolectric.buildActivity(type, intent).setup();
     }
 }
