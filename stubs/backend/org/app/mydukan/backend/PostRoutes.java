@@ -6,8 +6,8 @@ import java.util.Map;
 
 /**
  * The post composer's endpoints on the backend stand-in: a signed-in user (FeedRoutes.addUser)
- * reads their own profile and hashtags, and creates posts, which go into the "posts" table that
- * the feed (FeedRoutes) reads, stamped with their author, an id and a date. Price lists pick from
+ * creates posts, which go into the "posts" table that the feed (FeedRoutes) reads, stamped with
+ * their author, an id and a date, and edits their own; the profile is FeedRoutes'. Price lists pick from
  * "brands" (id, name), "models" (id, name, brandId, type) and "conditions" (id, name). An order on
  * a post goes into "orders" with its buyer ("subscribedUser") and the whole post; the buyer sees it
  * among sent orders, the post's author among received ones. The own price list reads "categories"
@@ -21,7 +21,6 @@ public class PostRoutes implements BackendServer.Routes {
     @Override
     public void register(final BackendServer server) {
         this.server = server;
-        server.route("GET", "getUserProfile", request -> FeedRoutes.publicUser(user(request)));
         server.route("GET", "getPhoneBrands", request -> {
             user(request);
             return server.store.all("brands");
@@ -50,11 +49,31 @@ public class PostRoutes implements BackendServer.Routes {
             user(request);
             return rows("models", "brandId", request.query("brandId"));
         });
-        server.route("GET", "getPost", request -> {
-            user(request);
+        BackendServer.Handler getPost = request -> {
+            Map<String, Object> me = user(request);
             Map<String, Object> post = server.store.get("posts", request.query("postId"));
-            return post == null ? BackendServer.error(404, "No such post") : post;
-        });
+            return post == null ? BackendServer.error(404, "No such post") : FeedRoutes.view(post, me);
+        };
+        server.route("GET", "getPost", getPost);
+        server.route("GET", "getPostById", getPost);
+        BackendServer.Handler update = request -> {
+            Map<String, Object> me = user(request);
+            @SuppressWarnings("unchecked") Map<String, Object> sent = request.body(Map.class);
+            Map<String, Object> post = sent.get("id") == null ? null : server.store.get("posts", String.valueOf(((Number) sent.get("id")).longValue()));
+            if (post == null) return BackendServer.error(404, "No such post");
+            if (!me.get("id").equals(((Map<?, ?>) post.get("user")).get("id"))) return BackendServer.error(403, "Only the author edits a post");
+            if (sent.containsKey("title") && (sent.get("title") == null || String.valueOf(sent.get("title")).trim().isEmpty())) {
+                return BackendServer.error(400, "A post needs a message");
+            }
+            sent.keySet().removeAll(java.util.Arrays.asList("id", "user", "createdBy", "createDate", "likeCount", "commentCount",
+                    "liked", "reported", "reportAbuseCount", "postFeedback"));
+            post.putAll(sent);
+            post.put("modifyDate", java.time.LocalDateTime.now().withNano(0).toString());
+            return FeedRoutes.view(post, me);
+        };
+        server.route("POST", "updatePost", update);
+        server.route("POST", "updatePriceListPost", update);
+        server.route("POST", "updateQuotationPost", update);
         server.route("GET", "getOrderStatuses", request -> server.store.all("orderStatuses"));
         server.route("POST", "createOrder", request -> {
             Map<String, Object> me = user(request);

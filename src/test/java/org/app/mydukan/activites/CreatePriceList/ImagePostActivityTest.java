@@ -39,11 +39,12 @@ public class ImagePostActivityTest {
     @Before
     public void startServer() throws Exception {
         server = BackendServer.start(new FeedRoutes(), new PostRoutes());
-        Map<String, Object> me = FeedRoutes.addUser(server.store, "u1", "Asha", "token-1");
+        FeedRoutes.addUser(server.store, "u1", "Asha", "token-1");
         Map<String, Object> tag = new java.util.HashMap<>();
         tag.put("id", 5);
         tag.put("hashtag", "offers");
-        me.put("hashtags", Collections.singletonList(tag));
+        tag.put("followers", new java.util.ArrayList<>(Collections.singletonList("u1")));
+        server.store.put("hashtags", "5", tag);
         ApiClient.setBaseUrl(server.url());
         FeedScreens.signIn(context, "u1", "token-1");
     }
