@@ -597,6 +597,16 @@ public class FeedRoutes implements BackendServer.Routes {
         return store.put("users", id, user);
     }
 
+    /** Adds a follow of one user by another, as the follow buttons would. */
+    public static Map<String, Object> addFollow(Store store, String from, String to) {
+        Map<String, Object> follow = new LinkedHashMap<>();
+        follow.put("id", from + ">" + to);
+        follow.put("user", publicUser(store.get("users", from)));
+        follow.put("followingUser", publicUser(store.get("users", to)));
+        follow.put("approved", true);
+        return store.put("follows", from + ">" + to, follow);
+    }
+
     /** Adds a post by the given user, as the create screens would. */
     public static Map<String, Object> addPost(Store store, Map<String, Object> author, String title) {
         Map<String, Object> post = new LinkedHashMap<>();
