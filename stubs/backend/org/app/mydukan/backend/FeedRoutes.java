@@ -490,10 +490,11 @@ public class FeedRoutes implements BackendServer.Routes {
         return comments;
     }
 
-    /** A comment with whether the given user likes it. */
+    /** A comment with its post and whether the given user likes it. */
     private static Map<String, Object> commentView(Map<String, Object> comment, Map<String, Object> me) {
         Map<String, Object> view = new LinkedHashMap<>(comment);
         view.remove("likedBy");
+        view.putIfAbsent("post", Collections.singletonMap("id", Long.parseLong((String) comment.get("postId"))));
         view.put("liked", ids(comment, "likedBy").contains(me.get("id")));
         return view;
     }
