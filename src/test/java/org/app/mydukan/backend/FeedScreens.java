@@ -36,9 +36,14 @@ public final class FeedScreens {
 
     /** The binding of the list's row at the given position, scrolled into view. */
     public static <T extends ViewDataBinding> T row(RecyclerView list, int position) {
+        return DataBindingUtil.getBinding(item(list, position));
+    }
+
+    /** The view of the list's row at the given position, scrolled into view. */
+    public static View item(RecyclerView list, int position) {
         list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        return DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(position).itemView);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }
