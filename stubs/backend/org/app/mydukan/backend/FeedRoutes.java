@@ -608,6 +608,27 @@ public class FeedRoutes implements BackendServer.Routes {
         return store.put("follows", from + ">" + to, follow);
     }
 
+    /** Adds a hashtag with the ids of the users who follow it. */
+    public static Map<String, Object> addHashtag(Store store, long id, String name, String... followers) {
+        Map<String, Object> tag = new LinkedHashMap<>();
+        tag.put("id", id);
+        tag.put("hashtag", name);
+        tag.put("followers", new ArrayList<>(Arrays.asList(followers)));
+        return store.put("hashtags", String.valueOf(id), tag);
+    }
+
+    /** Adds a comment by the given user on a post, counted on the post, as the comment screens would. */
+    public static Map<String, Object> addComment(Store store, Map<String, Object> post, String userId, String text) {
+        Map<String, Object> comment = new LinkedHashMap<>();
+        String id = store.nextId();
+        comment.put("id", Long.parseLong(id));
+        comment.put("comment", text);
+        comment.put("user", publicUser(store.get("users", userId)));
+        comment.put("postId", String.valueOf(post.get("id")));
+        post.put("commentCount", (Integer) post.get("commentCount") + 1);
+        return store.put("comments", id, comment);
+    }
+
     /** Adds a post by the given user, as the create screens would. */
     public static Map<String, Object> addPost(Store store, Map<String, Object> author, String title) {
         Map<String, Object> post = new LinkedHashMap<>();

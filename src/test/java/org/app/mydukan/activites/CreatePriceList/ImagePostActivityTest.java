@@ -12,7 +12,6 @@ import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -40,11 +39,7 @@ public class ImagePostActivityTest {
     public void startServer() throws Exception {
         server = BackendServer.start(new FeedRoutes(), new PostRoutes());
         FeedRoutes.addUser(server.store, "u1", "Asha", "token-1");
-        Map<String, Object> tag = new java.util.HashMap<>();
-        tag.put("id", 5);
-        tag.put("hashtag", "offers");
-        tag.put("followers", new java.util.ArrayList<>(Collections.singletonList("u1")));
-        server.store.put("hashtags", "5", tag);
+        FeedRoutes.addHashtag(server.store, 5, "offers", "u1");
         ApiClient.setBaseUrl(server.url());
         FeedScreens.signIn(context, "u1", "token-1");
     }

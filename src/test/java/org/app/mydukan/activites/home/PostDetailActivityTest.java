@@ -12,7 +12,6 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Collections;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -44,13 +43,7 @@ public class PostDetailActivityTest {
         server = BackendServer.start(new FeedRoutes(), new PostRoutes());
         FeedRoutes.addUser(server.store, "u1", "Asha", "token-1");
         Map<String, Object> ravi = FeedRoutes.addUser(server.store, "u2", "Ravi", "token-2");
-        FeedRoutes.addPost(server.store, ravi, "new stock of phones").put("commentCount", 1);
-        Map<String, Object> comment = new LinkedHashMap<>();
-        comment.put("id", 100L);
-        comment.put("comment", "first!");
-        comment.put("user", Collections.singletonMap("id", "u2"));
-        comment.put("postId", "1");
-        server.store.put("comments", "100", comment);
+        FeedRoutes.addComment(server.store, FeedRoutes.addPost(server.store, ravi, "new stock of phones"), "u2", "first!");
         ApiClient.setBaseUrl(server.url());
         FeedScreens.signIn(context, "u1", "token-1");
     }
@@ -83,7 +76,7 @@ public class PostDetailActivityTest {
         CommentBinding first = FeedScreens.row(list, 0);
         first.userCommentLike.performClick();
         FeedScreens.waitFor(() -> first.userCommentLike.getCurrentTextColor() == ContextCompat.getColor(activity, R.color.blue));
-        assertEquals(Collections.singletonList("u1"), server.store.<Map<String, Object>>get("comments", "100").get("likedBy"));
+        assertEquals(Collections.singletonList("u1"), server.store.<Map<String, Object>>get("comments", "2").get("likedBy"));
 
         ((EditText) comments.getContentView().findViewById(R.id.comment_message)).setText("Is it sealed?");
         comments.getContentView().findViewById(R.id.send_comment_msg).performClick();

@@ -12,10 +12,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -50,9 +48,9 @@ public class FollowingActivityTest {
         server = BackendServer.start(new FeedRoutes());
         FeedRoutes.addUser(server.store, "u1", "Asha", "token-1");
         Map<String, Object> ravi = FeedRoutes.addUser(server.store, "u2", "Ravi", "token-2");
-        Map<String, Object> offers = hashtag(7, "offers", "u2");
-        hashtag(8, "deals");
-        hashtag(9, "iphone", "u1");
+        Map<String, Object> offers = FeedRoutes.addHashtag(server.store, 7, "offers", "u2");
+        FeedRoutes.addHashtag(server.store, 8, "deals");
+        FeedRoutes.addHashtag(server.store, 9, "iphone", "u1");
         FeedRoutes.addPost(server.store, ravi, "festival #offers").put("hashtags", Collections.singletonList(offers));
         FeedRoutes.addPost(server.store, ravi, "no tag here");
         ApiClient.setBaseUrl(server.url());
@@ -95,14 +93,6 @@ public class FollowingActivityTest {
         binding.btnHashTagFollow.performClick();
         FeedScreens.waitFor(() -> followers("7").equals(Collections.singletonList("u2")));
         assertEquals("+ Follow", binding.btnHashTagFollow.getText().toString());
-    }
-
-    private Map<String, Object> hashtag(long id, String name, String... followers) {
-        Map<String, Object> tag = new LinkedHashMap<>();
-        tag.put("id", id);
-        tag.put("hashtag", name);
-        tag.put("followers", new ArrayList<>(Arrays.asList(followers)));
-        return server.store.put("hashtags", String.valueOf(id), tag);
     }
 
     private List<?> followers(String hashtagId) {
