@@ -496,12 +496,12 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
 
 
     /**
-     * A null message is treated as a reaction-only request and a non-null message as written
-     * feedback. The same builder is used for both, so the feedback text may be null.
+     * An option the tap checked sends it as the user's feedback; one the tap unchecked takes the
+     * feedback back.
      */
     @Override
     public void onPostFieldChanged(CreatePostRequest data, int position, String message, boolean like) {
-        if (message == null)
+        if (like)
             postFeedbackPresenter.sendPostFeedback(buildFeedbackRequest(data, message), position, data, message, like);
         else
             postFeedbackPresenter.sendFeedbackReport(buildFeedbackRequest(data, message), position, data, message, like);

@@ -2,6 +2,7 @@ package org.app.mydukan.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -12,7 +13,10 @@ import android.widget.PopupMenu;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.Map;
 
 
@@ -23,6 +27,9 @@ import org.app.mydukan.backend.BackendServer;
 import org.app.mydukan.backend.FeedRoutes;
 import org.app.mydukan.backend.FeedScreens;
 import org.app.mydukan.databinding.PostFeedBinding4;
+import org.app.mydukan.databinding.PostFeedbackBinding;
+import org.app.mydukan.models.MediaData;
+import org.app.mydukan.prefs.AppPreferences;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -35,7 +42,11 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job 1, the home feed: pages load as the feed is scrolled; a post is liked and unliked, another reported, one's own deleted. */
+/**
+ * Job 1, the home feed: pages load as the feed is scrolled; a post is liked and unliked, another
+ * reported, one's own deleted; a post asking for feedback gets an answer, which is changed and
+ * taken back.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
     private BackendServer server;
@@ -92,6 +103,35 @@ public class HomeFragmentTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         FeedScreens.waitFor(() -> feed.getAdapter().getItemCount() == 25);
         assertNull(server.store.get("posts", "1"));
+    }
+
+    @Test
+    public void feedbackIsGivenChangedAndTakenBack() {
+        AppPreferences.saveMediaData(context, new Gson().fromJson(
+                "{componentsMap: {postFeedback: [{text: 'True'}, {text: 'False'}, {text: 'Not Sure'}]}}", MediaData.class));
+        Map<String, Object> post = server.store.get("posts", "23");
+        post.put("requireFeedback", true);
+        post.put("feedbacks", new HashMap<>(Collections.singletonMap("u2", "FALSE")));
+        HomeActivity2 activity = Robolectric.buildActivity(HomeActivity2.class).setup().get();
+        FeedScreens.waitFor(() -> activity.findViewById(R.id.postFeedsRv) != null
+                && ((RecyclerView) activity.findViewById(R.id.postFeedsRv)).getAdapter() != null);
+        RecyclerView feed = activity.findViewById(R.id.postFeedsRv);
+        assertEquals("1", feedback(feed).falseCount.getText().toString());
+
+        feedback(feed).firstOption.performClick();
+        FeedScreens.waitFor(() -> "1".equals(feedback(feed).trueCount.getText().toString()));
+        assertEquals("TRUE", ((Map<?, ?>) post.get("feedbacks")).get("u1"));
+        feedback(feed).secondOption.performClick();
+        FeedScreens.waitFor(() -> "2".equals(feedback(feed).falseCount.getText().toString()));
+        assertEquals("0", feedback(feed).trueCount.getText().toString());
+        assertTrue(feedback(feed).secondOption.isChecked());
+        feedback(feed).secondOption.performClick();
+        FeedScreens.waitFor(() -> "1".equals(feedback(feed).falseCount.getText().toString()));
+        assertNull(((Map<?, ?>) post.get("feedbacks")).get("u1"));
+    }
+
+    private static PostFeedbackBinding feedback(RecyclerView feed) {
+        return FeedScreens.<PostFeedBinding4>row(feed, 0).feedbackLayout;
     }
 
     private static void choose(int itemId) {
