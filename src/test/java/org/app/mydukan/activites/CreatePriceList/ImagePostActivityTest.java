@@ -12,6 +12,8 @@ import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -80,6 +82,26 @@ public class ImagePostActivityTest {
         assertEquals(true, post.get("isPostVisibleToUsers"));
         assertEquals("offers", ((Map<?, ?>) ((List<?>) post.get("hashtags")).get(0)).get("hashtag"));
         assertEquals("Asha", ((Map<?, ?>) post.get("user")).get("name"));
+    }
+
+    @Test
+    public void ownPostIsEdited() {
+        Map<String, Object> mine = FeedRoutes.addPost(server.store, server.store.get("users", "u1"), "Old stock");
+        mine.put("likedBy", new ArrayList<>(Collections.singletonList("u1")));
+        ImagePostActivity activity = Robolectric.buildActivity(ImagePostActivity.class, new Intent(context, ImagePostActivity.class)
+                .putExtra("page", "EditPost").putExtra("postId", (Long) mine.get("id"))).setup().get();
+        FeedScreens.waitFor(() -> "Old stock".equals(activity.binding.contentEditor.getText().toString()));
+
+        activity.binding.contentEditor.setText("Fresh stock in");
+        activity.binding.linkTv.performClick();
+        FeedScreens.waitFor(() -> activity.getSupportFragmentManager().getFragments().size() == 1);
+        activity.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.publicTypeLayout).performClick();
+        FeedScreens.waitFor(activity::isFinishing);
+
+        assertEquals(1, server.store.all("posts").size());
+        assertEquals("Fresh stock in", mine.get("title").toString().trim());
+        assertEquals("u1", ((Map<?, ?>) mine.get("user")).get("id"));
+        assertEquals(Collections.singletonList("u1"), mine.get("likedBy"));
     }
 
     private PopupWindow popup() {
