@@ -22,6 +22,7 @@ import org.app.mydukan.SchemeV2.calculator.SchemeDetailsFragment;
 import org.app.mydukan.api.ApiClient;
 import org.app.mydukan.backend.BackendServer;
 import org.app.mydukan.backend.CatalogueRoutes;
+import org.app.mydukan.backend.FeedRoutes;
 import org.app.mydukan.backend.GrowbizRoutes;
 import org.app.mydukan.prefs.AppPreferences;
 import org.junit.After;
@@ -42,6 +43,7 @@ public class ConfigureSchemeActivityTest {
     public void start() throws Exception {
         server = BackendServer.start(new CatalogueRoutes(), new GrowbizRoutes());
         ApiClient.setBaseUrl(server.url());
+        FeedRoutes.addUser(server.store, "u1", "Asha", "token-1");
         AppPreferences.putString2(RuntimeEnvironment.getApplication(), "loginToken", "token-1");
     }
 
@@ -70,7 +72,7 @@ public class ConfigureSchemeActivityTest {
         String thisMonth = new SimpleDateFormat("yyyy-MM", Locale.ENGLISH).format(Calendar.getInstance().getTime());
         row(server, "brands", "id", "b1", "name", "Alpha");
         row(server, "products", "productId", "p1", "primaryName", "Note 9", "productBrand", "b1");
-        row(server, "sales", "productId", "p1", "units", 3, "amount", 30000, "purchase", 27000, "date", thisMonth + "-02");
+        row(server, "sales", "userId", "u1", "productId", "p1", "units", 3, "amount", 30000, "purchase", 27000, "date", thisMonth + "-02");
         ConfigureSchemeActivity activity = Robolectric.buildActivity(ConfigureSchemeActivity.class).setup().get();
         await(() -> false);
 

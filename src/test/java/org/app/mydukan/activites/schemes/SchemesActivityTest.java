@@ -18,6 +18,7 @@ import org.app.mydukan.R;
 import org.app.mydukan.api.ApiClient;
 import org.app.mydukan.backend.BackendServer;
 import org.app.mydukan.backend.CatalogueRoutes;
+import org.app.mydukan.backend.FeedRoutes;
 import org.app.mydukan.prefs.AppPreferences;
 import org.junit.After;
 import org.junit.Before;
@@ -35,6 +36,7 @@ public class SchemesActivityTest {
     public void start() throws Exception {
         server = BackendServer.start(new CatalogueRoutes());
         ApiClient.setBaseUrl(server.url());
+        FeedRoutes.addUser(server.store, "u1", "Asha", "token-1");
         AppPreferences.putString2(RuntimeEnvironment.getApplication(), "loginToken", "token-1");
     }
 
@@ -68,8 +70,8 @@ public class SchemesActivityTest {
         assertEquals("-", text(second, R.id.scheme_validity));
 
         first.itemView.findViewById(R.id.scheme_fav).performClick();
-        await(() -> server.store.get("favourites", "token-1:s1") != null);
-        assertNotNull(server.store.get("favourites", "token-1:s1"));
+        await(() -> server.store.get("favourites", "u1:s1") != null);
+        assertNotNull(server.store.get("favourites", "u1:s1"));
 
         first.itemView.performClick();
         Intent details = shadowOf(activity).getNextStartedActivity();
