@@ -23,6 +23,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import org.app.mydukan.R;
+import org.app.mydukan.activites.PriceDropActivity;
 import org.app.mydukan.activites.launch.LaunchActivity;
 import org.app.mydukan.activites.splash.SplashScreenActivity;
 import org.app.mydukan.api.ApiClient;
@@ -30,6 +31,8 @@ import org.app.mydukan.backend.AccountRoutes;
 import org.app.mydukan.backend.BackendServer;
 import org.app.mydukan.backend.CatalogueRoutes;
 import org.app.mydukan.backend.FeedRoutes;
+import org.app.mydukan.backend.Screens;
+import org.app.mydukan.models.BrandModel;
 import org.app.mydukan.models.GroupTypesModel;
 import org.app.mydukan.prefs.AppPreferences;
 import org.junit.After;
@@ -100,6 +103,28 @@ public class HomeActivity2Test {
         SplashScreenActivity next = Robolectric.buildActivity(SplashScreenActivity.class, splash).setup().get();
         idle();
         assertEquals(LaunchActivity.class.getName(), shadowOf(next).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theStartLoadsTheActiveCategoriesAndTheMobilesBrandsThatOpenThePriceDrops() throws Exception {
+        FeedRoutes.addUser(server.store, "7", "Ravi", "token-7");
+        Screens.row(server, "categories", "id", "c1", "name", "Mobiles", "isActive", true);
+        Screens.row(server, "categories", "id", "c2", "name", "Tablets", "isActive", false);
+        Screens.row(server, "brands", "brandId", "b1", "name", "Nokia", "category", "c1");
+        Screens.row(server, "brands", "brandId", "b2", "name", "Lava", "category", "c2");
+        AppPreferences.putString2(app, "loginToken", "token-7");
+        AppPreferences.putString2(app, "userId", "7");
+        AppPreferences.saveGroupTypes(app, new ArrayList<GroupTypesModel>());
+
+        HomeActivity2 home = Robolectric.buildActivity(HomeActivity2.class, new Intent(app, HomeActivity2.class)).setup().get();
+        Screens.await(() -> home.getBrands2() != null);
+        assertEquals(1, home.getCategories3().size());
+        home.findViewById(R.id.viewMoreTv).performClick();
+        Intent priceDrops = shadowOf(home).getNextStartedActivity();
+        assertEquals(PriceDropActivity.class.getName(), priceDrops.getComponent().getClassName());
+        assertEquals("c1", priceDrops.getStringExtra("categoryId"));
+        assertEquals("Nokia", priceDrops.<BrandModel>getParcelableArrayListExtra("brandsParcel").get(0).getName());
+        assertEquals(1, priceDrops.getParcelableArrayListExtra("brandsParcel").size());
     }
 
     private static boolean shows(View view, String text) {
