@@ -689,6 +689,13 @@ public class CatalogueRoutes implements BackendServer.Routes {
         return reply;
     }
 
+    /** A scheme with the caller's favourite flag. */
+    private static Map<String, Object> marked(BackendServer server, String userId, Map<String, Object> scheme) {
+        Map<String, Object> copy = new HashMap<>(scheme);
+        copy.put("isFavorite", server.store.get("favourites", userId + ":" + scheme.get("id")) != null);
+        return copy;
+    }
+
     /**
      * Schemes: a brand's schemes by month, the user's favourites, and the user's own schemes (set up on the
      * configure screens, listed, changed and deleted), with what they earn on the user's sales. Every "my"
@@ -873,17 +880,18 @@ public class CatalogueRoutes implements BackendServer.Routes {
             if (userId == null) return BackendServer.error(401, "Invalid Token");
             List<Map<String, Object>> schemes = new ArrayList<>();
             for (Map<String, Object> scheme : match(server, "schemes", r, "brand=schemeParam", "monthId", "year", "active")) {
-                boolean fav = server.store.get("favourites", userId + ":" + scheme.get("id")) != null;
-                if (!"true".equals(r.query("p3")) || fav) {
-                    Map<String, Object> copy = new HashMap<>(scheme);
-                    copy.put("isFavorite", fav);
-                    schemes.add(copy);
-                }
+                Map<String, Object> marked = marked(server, userId, scheme);
+                if (!"true".equals(r.query("p3")) || Boolean.TRUE.equals(marked.get("isFavorite"))) schemes.add(marked);
             }
             return body("schemes", schemes);
         });
-        server.route("GET", "getSchemeDetails", r -> unsigned(r) != null ? unsigned(r)
-                : body("schemes", match(server, "schemes", r, "id=schemeId")));
+        server.route("GET", "getSchemeDetails", r -> {
+            String userId = callerId(server, r);
+            if (userId == null) return BackendServer.error(401, "Invalid Token");
+            List<Map<String, Object>> schemes = new ArrayList<>();
+            for (Map<String, Object> scheme : match(server, "schemes", r, "id=schemeId")) schemes.add(marked(server, userId, scheme));
+            return body("schemes", schemes);
+        });
         BackendServer.Handler favourite = r -> {
             String userId = callerId(server, r);
             if (userId == null) return BackendServer.error(401, "Invalid Token");

@@ -4,6 +4,7 @@ import static org.app.mydukan.backend.Screens.await;
 import static org.app.mydukan.backend.Screens.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -86,6 +87,11 @@ public class SchemesActivityTest {
         RecyclerView favourites = mine.findViewById(R.id.my_scheme_list);
         await(() -> favourites.getAdapter() != null);
         assertEquals(1, favourites.getAdapter().getItemCount());
+
+        // The details know the scheme is a favourite: their star takes it off.
+        detail.findViewById(R.id.scheme_fav).performClick();
+        await(() -> server.store.get("favourites", "u1:s1") == null);
+        assertNull(server.store.get("favourites", "u1:s1"));
     }
 
     private static RecyclerView list(SchemesActivity activity, int month) {
