@@ -9,8 +9,14 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The catalogue's endpoints of the backend stand-in: brands, price lists, price drops, products,
- * schemes. Rows are maps in the {@link Store}; each handler filters them by its query parameters.
+ * The catalogue's endpoints of the backend stand-in: categories, brands, price lists, price drops,
+ * products, the phone finder, schemes. Rows are maps in the {@link Store}; each handler filters them
+ * by its query parameters. Tables: "brands" (brandId or id, name, category), "products" (productId,
+ * primaryName, productBrand, productBrandSeries, category, productPrice, params), "priceDrops"
+ * (productId, dateCreated, the new and dropped prices), "finderProducts" (the phone finder's phones:
+ * ram, battery, os, rom, networkType, simType, mrp, dp, productCategories, productSpecifications),
+ * "sales" (a retailer's sales: userId, productId, units, amount, purchase, date), "userSchemes" (the
+ * schemes users set up, as the app sends them, with their userId), "schemes" and "favourites".
  */
 public class CatalogueRoutes implements BackendServer.Routes {
 
@@ -63,7 +69,7 @@ public class CatalogueRoutes implements BackendServer.Routes {
         });
         server.route("GET", "getPriceDrops", r -> unsigned(r) != null ? unsigned(r)
                 : body("priceDropModels", match(server, "priceDrops", r, "month", "year", "categoryId")));
-        // Products of a brand whose series or name matches the query; a product's details with its specifications.
+        // Products of a brand whose series or name matches the query (each with its price drops); a product's details with its specifications.
         server.route("GET", "getProductsByBrand", r -> {
             if (unsigned(r) != null) return unsigned(r);
             List<Map<String, Object>> products = new ArrayList<>();
@@ -294,7 +300,7 @@ public class CatalogueRoutes implements BackendServer.Routes {
             if (unsigned(r) != null) return unsigned(r);
             Map<String, Map<String, Object>> series = new LinkedHashMap<>();
             for (Map<String, Object> product : server.store.<Map<String, Object>>all("products")) {
-                if (!r.query("selectedEntityId").equals(String.valueOf(product.containsKey("brandId") ? product.get("brandId") : product.get("productBrand")))) continue;
+                if (!String.valueOf(product.containsKey("brandId") ? product.get("brandId") : product.get("productBrand")).equals(r.query("selectedEntityId"))) continue;
                 String name = product.get("seriesName") == null ? "Others" : String.valueOf(product.get("seriesName"));
                 Map<String, Object> one = series.computeIfAbsent(name, n -> {
                     Map<String, Object> s = new LinkedHashMap<>();
@@ -520,6 +526,11 @@ public class CatalogueRoutes implements BackendServer.Routes {
         return String.format("%s-%02d-%02d", parts[0], Integer.parseInt(parts[1]), Integer.parseInt(parts[2]));
     }
 
+    /** The request's fromDate..toDate as comparable days, or null when either is missing. */
+    private static String[] period(BackendServer.Request r) {
+        return r.query("fromDate") == null || r.query("toDate") == null ? null : new String[]{day(r.query("fromDate")), day(r.query("toDate"))};
+    }
+
     /** The caller's schemes, as saved (UserScheme rows with their owner). */
     private static List<Map<String, Object>> schemesOf(BackendServer server, String userId) {
         List<Map<String, Object>> schemes = new ArrayList<>();
@@ -706,8 +717,9 @@ public class CatalogueRoutes implements BackendServer.Routes {
         BackendServer.Handler earnings = r -> {
             String userId = callerId(server, r);
             if (userId == null) return BackendServer.error(401, "Invalid Token");
-            if (r.query("fromDate") == null || r.query("toDate") == null) return BackendServer.error(400, "fromDate and toDate are required");
-            String from = day(r.query("fromDate")), to = day(r.query("toDate"));
+            String[] period = period(r);
+            if (period == null) return BackendServer.error(400, "fromDate and toDate are required");
+            String from = period[0], to = period[1];
             String month = r.query("byMonth");
             if (month != null && !month.isEmpty()) {
                 if (!month.matches("\\d{4}-\\d{1,2}")) return BackendServer.error(400, "byMonth is a month: yyyy-MM");
@@ -725,15 +737,19 @@ public class CatalogueRoutes implements BackendServer.Routes {
             if (userId == null) return BackendServer.error(401, "Invalid Token");
             Map<String, Object> scheme = schemeOf(server, userId, r.query("userSchemeId"));
             if (scheme == null) return BackendServer.error(404, "No such scheme");
+            String[] period = period(r);
+            if (period == null) return BackendServer.error(400, "fromDate and toDate are required");
             List<Earned> ofScheme = new ArrayList<>();
-            for (Earned e : earned(server, userId, day(r.query("fromDate")), day(r.query("toDate")))) if (e.scheme == scheme) ofScheme.add(e);
+            for (Earned e : earned(server, userId, period[0], period[1])) if (e.scheme == scheme) ofScheme.add(e);
             return body("productEarnings", page(list(schemeEarning(scheme, ofScheme).get("productEarnings")), r));
         });
         // A model's earnings under each of the caller's schemes on it (of the brand, or the one scheme, when asked).
         server.route("GET", "getProductEarnings", r -> {
             String userId = callerId(server, r);
             if (userId == null) return BackendServer.error(401, "Invalid Token");
-            List<Earned> earned = earned(server, userId, day(r.query("fromDate")), day(r.query("toDate")));
+            String[] period = period(r);
+            if (period == null) return BackendServer.error(400, "fromDate and toDate are required");
+            List<Earned> earned = earned(server, userId, period[0], period[1]);
             List<Map<String, Object>> details = new ArrayList<>();
             List<Earned> ofModel = new ArrayList<>();
             Map<String, Object> model = null;
