@@ -4,6 +4,7 @@ import static org.app.mydukan.backend.Screens.await;
 import static org.app.mydukan.backend.Screens.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -18,6 +19,7 @@ import org.app.mydukan.R;
 import org.app.mydukan.api.ApiClient;
 import org.app.mydukan.backend.BackendServer;
 import org.app.mydukan.backend.CatalogueRoutes;
+import org.app.mydukan.backend.FeedRoutes;
 import org.app.mydukan.prefs.AppPreferences;
 import org.junit.After;
 import org.junit.Before;
@@ -35,6 +37,7 @@ public class SchemesActivityTest {
     public void start() throws Exception {
         server = BackendServer.start(new CatalogueRoutes());
         ApiClient.setBaseUrl(server.url());
+        FeedRoutes.addUser(server.store, "u1", "Asha", "token-1");
         AppPreferences.putString2(RuntimeEnvironment.getApplication(), "loginToken", "token-1");
     }
 
@@ -68,8 +71,8 @@ public class SchemesActivityTest {
         assertEquals("-", text(second, R.id.scheme_validity));
 
         first.itemView.findViewById(R.id.scheme_fav).performClick();
-        await(() -> server.store.get("favourites", "token-1:s1") != null);
-        assertNotNull(server.store.get("favourites", "token-1:s1"));
+        await(() -> server.store.get("favourites", "u1:s1") != null);
+        assertNotNull(server.store.get("favourites", "u1:s1"));
 
         first.itemView.performClick();
         Intent details = shadowOf(activity).getNextStartedActivity();
@@ -84,6 +87,11 @@ public class SchemesActivityTest {
         RecyclerView favourites = mine.findViewById(R.id.my_scheme_list);
         await(() -> favourites.getAdapter() != null);
         assertEquals(1, favourites.getAdapter().getItemCount());
+
+        // The details know the scheme is a favourite: their star takes it off.
+        detail.findViewById(R.id.scheme_fav).performClick();
+        await(() -> server.store.get("favourites", "u1:s1") == null);
+        assertNull(server.store.get("favourites", "u1:s1"));
     }
 
     private static RecyclerView list(SchemesActivity activity, int month) {
