@@ -14,6 +14,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.time.Duration;
@@ -23,13 +27,28 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import org.app.mydukan.R;
+import org.app.mydukan.RetailerType.RetailerTypeSelectionActivity;
+import org.app.mydukan.SchemeV2.SchemeCalculatorActivity;
+import org.app.mydukan.activites.PriceDropActivity;
+import org.app.mydukan.activites.PriceListActivity;
+import org.app.mydukan.activites.SelectBrandActivity;
+import org.app.mydukan.activites.ServiceCenterActivity;
 import org.app.mydukan.activites.launch.LaunchActivity;
+import org.app.mydukan.activites.mynetwork.NetworkActivity;
+import org.app.mydukan.activites.schemes.SchemesActivity;
 import org.app.mydukan.activites.splash.SplashScreenActivity;
 import org.app.mydukan.api.ApiClient;
 import org.app.mydukan.backend.AccountRoutes;
 import org.app.mydukan.backend.BackendServer;
 import org.app.mydukan.backend.CatalogueRoutes;
 import org.app.mydukan.backend.FeedRoutes;
+import org.app.mydukan.backend.Screens;
+import org.app.mydukan.growbiz.pricedrops.PriceDropsActivity;
+import org.app.mydukan.growbiz.sales.MySalesActivity;
+import org.app.mydukan.growbiz.stocks.StocksSummaryActivity;
+import org.app.mydukan.growbiz.subuser.MyApprovalActivity;
+import org.app.mydukan.growbiz.subuser.MyStaffActivity;
+import org.app.mydukan.growbiz.webapp.ScanQRActivity;
 import org.app.mydukan.models.GroupTypesModel;
 import org.app.mydukan.prefs.AppPreferences;
 import org.junit.After;
@@ -39,6 +58,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -58,8 +78,8 @@ public class HomeActivity2Test {
         server.stop();
     }
 
-    @Test
-    public void signedInUserSeesTabsDrawerUpdateNoticeAndLogsOutToLaunch() throws Exception {
+    /** Ravi, signed in as the start leaves him. */
+    private void signIn() {
         Map<String, Object> user = new LinkedHashMap<>();
         user.put("userId", "7");
         user.put("contactNumber", "9876543210");
@@ -71,13 +91,24 @@ public class HomeActivity2Test {
         user.put("isSubUser", false);
         user.put("address", Collections.singletonMap("pincode", "682001"));
         server.store.put("users", "7", user);
+        AppPreferences.putString2(app, "loginToken", "token-7");
+        AppPreferences.putString2(app, "userId", "7");
+        AppPreferences.saveGroupTypes(app, new ArrayList<GroupTypesModel>());
+    }
+
+    private HomeActivity2 home() throws InterruptedException {
+        HomeActivity2 home = Robolectric.buildActivity(HomeActivity2.class, new Intent(app, HomeActivity2.class)).setup().get();
+        Screens.await(() -> find(home.findViewById(R.id.drawer_nav), "Ravi") != null);
+        return home;
+    }
+
+    @Test
+    public void signedInUserSeesTabsDrawerUpdateNoticeAndLogsOutToLaunch() throws Exception {
+        signIn();
         Map<String, Object> version = new LinkedHashMap<>();
         version.put("appVersion", "99");
         version.put("forceUpdate", true);
         server.store.put("appVersions", "1", version);
-        AppPreferences.putString2(app, "loginToken", "token-7");
-        AppPreferences.putString2(app, "userId", "7");
-        AppPreferences.saveGroupTypes(app, new ArrayList<GroupTypesModel>());
 
         HomeActivity2 home = Robolectric.buildActivity(HomeActivity2.class, new Intent(app, HomeActivity2.class)).setup().get();
         for (int i = 0; i < 50 && alert() == null; i++) idle();
@@ -102,12 +133,100 @@ public class HomeActivity2Test {
         assertEquals(LaunchActivity.class.getName(), shadowOf(next).getNextStartedActivity().getComponent().getClassName());
     }
 
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+    @Test
+    public void theDrawerOpensAndEachItemOpensItsScreen() throws Exception {
+        signIn();
+        HomeActivity2 home = home();
+        DrawerLayout drawer = (DrawerLayout) ((ViewGroup) home.findViewById(android.R.id.content)).getChildAt(0);
+        home.findViewById(R.id.openNavIv).performClick();
+        Screens.await(() -> {
+            drawer.computeScroll(); // the frames of the opening slide, which Robolectric does not draw
+            return drawer.isDrawerOpen(GravityCompat.START);
+        });
+        assertTrue(drawer.isDrawerOpen(GravityCompat.START));
+
+        Map<String, Class<?>> items = new LinkedHashMap<>();
+        items.put("My stock", StocksSummaryActivity.class);
+        items.put("My sales", MySalesActivity.class);
+        items.put("My approvals", MyApprovalActivity.class);
+        items.put("My staff", MyStaffActivity.class);
+        items.put("Add stock", ScanQRActivity.class);
+        items.put("Discover network", NetworkActivity.class);
+        items.put("Retailer", RetailerTypeSelectionActivity.class);
+        items.put("Find retailers near \n you.", NetworkActivity.class);
+        for (Map.Entry<String, Class<?>> item : items.entrySet()) {
+            tap(home.findViewById(R.id.drawer_nav), item.getKey());
+            assertEquals(item.getKey(), item.getValue().getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        }
+        tap(home.findViewById(R.id.drawer_nav), "Invoice");
+        Screens.await(() -> shown(home, InvoiceTypeBottomSheet.class));
+        assertTrue(shown(home, InvoiceTypeBottomSheet.class));
+    }
+
+    @Test
+    public void theHomeCardsOpenThePostSheetSchemeEarningsAndPriceDrops() throws Exception {
+        signIn();
+        HomeActivity2 home = home();
+        View tab = home.findViewById(R.id.fragmentContainer);
+        tap(tab, "Scheme earnings");
+        assertEquals(SchemeCalculatorActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        tap(tab, "Price drops");
+        assertEquals(PriceDropsActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        tap(tab, "Create post");
+        Screens.await(() -> shown(home, HomeCreateBottomSheet.class));
+        assertTrue(shown(home, HomeCreateBottomSheet.class));
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void eachMyDukanRowOpensItsScreen() throws Exception {
+        signIn();
+        Screens.row(server, "categories", "id", "c1", "name", "Mobiles", "isActive", true);
+        HomeActivity2 home = home();
+        home.findViewById(R.id.navigationMyDukan).performClick();
+        View tab = home.findViewById(R.id.fragmentContainer);
+        Screens.await(() -> find(tab, "Service Centres") != null);
+
+        Map<String, Class<?>> rows = new LinkedHashMap<>();
+        rows.put("Brands", SelectBrandActivity.class);
+        rows.put("Price List", PriceListActivity.class);
+        rows.put("Price Drops", PriceDropActivity.class);
+        rows.put("Schemes", SchemesActivity.class);
+        rows.put("Service Centres", ServiceCenterActivity.class);
+        for (Map.Entry<String, Class<?>> row : rows.entrySet()) {
+            tap(tab, row.getKey());
+            Intent opened = shadowOf(home).getNextStartedActivity();
+            assertEquals(row.getKey(), row.getValue().getName(), opened.getComponent().getClassName());
+            assertEquals("c1", opened.getStringExtra("categoryId"));
+        }
+    }
+
+    /** Taps the shown text as a finger would: the touch goes to the nearest clickable view holding it. */
+    private static void tap(View root, String text) {
+        View view = find(root, text);
+        while (!view.isClickable()) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    private static boolean shown(HomeActivity2 home, Class<?> sheet) {
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (sheet.isInstance(fragment) && fragment.isResumed()) return true;
         }
         return false;
+    }
+
+    private static boolean shows(View view, String text) {
+        return find(view, text) != null;
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() == View.GONE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static CharSequence alert() {
