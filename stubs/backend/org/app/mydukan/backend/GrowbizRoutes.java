@@ -199,6 +199,66 @@ public class GrowbizRoutes implements BackendServer.Routes {
         return list;
     }
 
+    /**
+     * The growbiz summary's price-drop and scheme figures for [fromDate, toDate]: the price drops,
+     * those on the caller's stock with their claims settled and pending; the schemes the caller
+     * follows, and what the scheme calculator works out they earned in the period and in each of
+     * the last three months.
+     */
+    static void summaryFigures(BackendServer server, BackendServer.Request r, Map<String, Object> reply) throws Exception {
+        String from = r.query("fromDate"), to = r.query("toDate");
+        double all = 0, mine = 0, pending = 0, settled = 0;
+        for (boolean eligible : new boolean[]{false, true}) {
+            for (Map<String, Object> month : drops(server, from, to, true, eligible)) {
+                for (Object brand : (List<Object>) month.get("brands")) {
+                    for (Object product : (List<Object>) map(brand).get("products")) {
+                        if (!eligible) {
+                            all++;
+                            continue;
+                        }
+                        mine++;
+                        pending += number(map(product).get("pendingClaimAmt"));
+                        settled += number(map(product).get("settledClaimAmt"));
+                    }
+                }
+            }
+        }
+        Map<String, Object> priceDrop = new LinkedHashMap<>();
+        priceDrop.put("totalPriceDropsCount", all);
+        priceDrop.put("totalMyDropsCount", mine);
+        priceDrop.put("claimedAmount", settled);
+        priceDrop.put("totalPendingAmount", pending);
+        priceDrop.put("claimedPercentage", pending + settled == 0 ? 0 : 100 * settled / (pending + settled));
+        reply.put("priceDrop", priceDrop);
+        int followed = 0;
+        for (Map<String, Object> scheme : server.store.<Map<String, Object>>all("schemes")) {
+            if (server.store.get("favourites", r.token + ":" + scheme.get("id")) != null) followed++;
+        }
+        Map<String, Object> schemes = new LinkedHashMap<>();
+        schemes.put("totalSchemes", String.valueOf(followed));
+        schemes.put("totalSchemeEarnings", earned(server, r.token, day(from), day(to)));
+        List<Map<String, Object>> months = new ArrayList<>();
+        for (int back = 2; back >= 0; back--) {
+            LocalDate first = LocalDate.parse(day(to)).withDayOfMonth(1).minusMonths(back);
+            Map<String, Object> month = new LinkedHashMap<>();
+            month.put("yearMonth", first.toString().substring(0, 7));
+            month.put("earnings", String.valueOf(earned(server, r.token, first.toString(), first.plusMonths(1).minusDays(1).toString())));
+            months.add(month);
+        }
+        schemes.put("lastThreeMonthEarnings", months);
+        reply.put("schemes", schemes);
+    }
+
+    /** What the scheme calculator's route (getSchemeEarnings) works out the caller earned in [from, to]; 0 where it is not served. */
+    static double earned(BackendServer server, String token, String from, String to) throws Exception {
+        BackendServer.Handler calculator = server.handler("GET", "getSchemeEarnings");
+        Map<String, String> query = new java.util.HashMap<>();
+        query.put("fromDate", from);
+        query.put("toDate", to);
+        Object reply = calculator == null ? null : calculator.handle(new BackendServer.Request("GET", "getSchemeEarnings", query, token, null));
+        return reply instanceof Map ? number(map(map(reply).get("aggregatedTotals")).get("earnings")) : 0;
+    }
+
     @Override
     public void register(BackendServer server) {
         // The price-drop screen sends its date range as catalogueId (from) and brandName (to).
@@ -248,6 +308,7 @@ public class GrowbizRoutes implements BackendServer.Routes {
             Map<String, Object> reply = body("currentMonthSales", month);
             reply.put("totalStocksQty", mobiles);
             reply.put("totalAccessoriesQty", accessories);
+            summaryFigures(server, r, reply);
             return reply;
         });
         server.route("GET", "getBusinessProfile", r -> unsigned(r) != null ? unsigned(r)

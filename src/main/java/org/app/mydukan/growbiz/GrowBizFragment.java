@@ -8,18 +8,34 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import org.app.mydukan.R;
+import org.app.mydukan.SchemeV2.SchemeCalculatorActivity;
+import org.app.mydukan.activites.schemes.MySchemesActivity;
 import org.app.mydukan.api.ApiClient;
 import org.app.mydukan.databinding.DashboardBindingBase;
 import org.app.mydukan.fragments.BaseFragment;
+import org.app.mydukan.growbiz.activation.ActivationActivity;
+import org.app.mydukan.growbiz.pricedrops.ClaimActivity;
 import org.app.mydukan.growbiz.pricedrops.PriceDropsActivity;
 import org.app.mydukan.growbiz.sales.MySalesActivity;
 import org.app.mydukan.growbiz.stocks.StocksSummaryActivity;
+import org.app.mydukan.growbizv2.imeitracker.ImeiActionSheet;
 import org.app.mydukan.growbizv2.purchaseV2.PurchaseActivity;
 import org.app.mydukan.growbizv2.sales.AddSalesActivity;
 import org.app.mydukan.models.business.GrowbizSummaryResponse;
+import org.app.mydukan.models.business.LastThreeMonthEarnings;
+import org.app.mydukan.models.business.PriceDropHistory;
+import org.app.mydukan.models.business.Schemes;
 import org.app.mydukan.presenter.growbiz.GrowBusinessHomePresenter;
 import org.app.mydukan.utils.DateFormats;
+import org.app.mydukan.utils.NumberFormatter;
 
 /**
  * The grow-business home tab: this month's stock, sell-in, sell-out and activation counts, with
@@ -47,6 +63,11 @@ public class GrowBizFragment extends BaseFragment implements GrowBusinessHomePre
         binding.stocksLayout.setOnClickListener(v -> open(StocksSummaryActivity.class));
         binding.salesCard.setOnClickListener(v -> open(MySalesActivity.class));
         binding.priceDropsCard.setOnClickListener(v -> open(PriceDropsActivity.class));
+        binding.activationIcon.setOnClickListener(v -> open(ActivationActivity.class));
+        binding.priceDropClaimCard.setOnClickListener(v -> open(ClaimActivity.class));
+        binding.schemesCard.setOnClickListener(v -> open(MySchemesActivity.class));
+        binding.schemeCalculatorLayout.setOnClickListener(v -> open(SchemeCalculatorActivity.class));
+        binding.imeiFab.setOnClickListener(v -> ImeiActionSheet.newInstance().show(getChildFragmentManager(), "scanImeiFragment"));
         presenter.loadSummary(DateFormats.firstDayOfMonth(), DateFormats.currentDate());
     }
 
@@ -70,6 +91,33 @@ public class GrowBizFragment extends BaseFragment implements GrowBusinessHomePre
             binding.sellOutCount.setText(summary.getCurrentMonthSales().getTotalSellOutCount());
             binding.activeCount.setText(summary.getCurrentMonthSales().getTotalActivationCount());
         }
+        PriceDropHistory priceDrop = summary.getPriceDrop();
+        if (priceDrop != null) {
+            binding.totalPriceDrop.setText(NumberFormatter.format2(priceDrop.getTotalPriceDropsCount()));
+            binding.myPriceDrop.setText(NumberFormatter.format2(priceDrop.getTotalMyDropsCount()));
+            binding.settledClaims.setText(rupees(priceDrop.getClaimedAmount()));
+            binding.pendingClaims.setText(rupees(priceDrop.getTotalPendingAmount()));
+            binding.claimsPercentage.setText(NumberFormatter.format2(priceDrop.getClaimedPercentage()) + "%");
+            if (priceDrop.getClaimedPercentage() != null) {
+                binding.verticalProgressBar.setProgress((int) Math.round(priceDrop.getClaimedPercentage()));
+            }
+        }
+        Schemes schemes = summary.getSchemes();
+        if (schemes != null) {
+            binding.schemeCount.setText(schemes.getTotalSchemes());
+            binding.schemeEarning.setText(rupees(schemes.getTotalSchemeEarnings()));
+            if (schemes.getLastThreeMonthEarnings() != null) {
+                List<BarEntry> months = new ArrayList<>();
+                for (LastThreeMonthEarnings month : schemes.getLastThreeMonthEarnings()) {
+                    months.add(new BarEntry(months.size(), Float.parseFloat(month.getEarnings())));
+                }
+                binding.schemesBarChart.setData(new BarData(new BarDataSet(months, getString(R.string.scheme_earnings))));
+            }
+        }
+    }
+
+    private String rupees(Double amount) {
+        return getString(R.string.rupee_symbol_with_space) + NumberFormatter.format2(amount);
     }
 
     @Override

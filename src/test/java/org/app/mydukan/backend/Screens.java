@@ -3,6 +3,9 @@ package org.app.mydukan.backend;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import java.time.Duration;
 import java.util.HashMap;
@@ -28,5 +31,23 @@ public final class Screens {
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The view showing the text, in the tree below root that is not gone, or null. */
+    public static View find(View root, String text) {
+        if (root.getVisibility() == View.GONE) return null;
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = find(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Taps the shown text as a finger would: the touch goes to the nearest clickable view holding it. */
+    public static void tap(View root, String text) {
+        View view = find(root, text);
+        while (!view.isClickable()) view = (View) view.getParent();
+        view.performClick();
     }
 }

@@ -3,18 +3,30 @@ package org.app.mydukan.growbiz;
 import static org.app.mydukan.growbiz.StocksTest.await;
 import static org.app.mydukan.growbiz.StocksTest.row;
 import static org.app.mydukan.growbiz.StocksTest.text;
+import static org.app.mydukan.backend.Screens.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
+import com.github.mikephil.charting.charts.BarChart;
+
 import java.time.LocalDate;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import org.app.mydukan.R;
+import org.app.mydukan.SchemeV2.SchemeCalculatorActivity;
+import org.app.mydukan.activites.schemes.MySchemesActivity;
 import org.app.mydukan.api.ApiClient;
 import org.app.mydukan.backend.BackendServer;
+import org.app.mydukan.backend.CatalogueRoutes;
 import org.app.mydukan.backend.GrowbizRoutes;
+import org.app.mydukan.growbiz.activation.ActivationActivity;
+import org.app.mydukan.growbiz.pricedrops.ClaimActivity;
 import org.app.mydukan.growbiz.stocks.StocksSummaryActivity;
+import org.app.mydukan.growbizv2.imeitracker.ImeiActionSheet;
 import org.app.mydukan.prefs.AppPreferences;
 import org.junit.After;
 import org.junit.Before;
@@ -30,7 +42,7 @@ public class DashboardTest {
 
     @Before
     public void start() throws Exception {
-        server = BackendServer.start(new GrowbizRoutes());
+        server = BackendServer.start(new CatalogueRoutes(), new GrowbizRoutes());
         ApiClient.setBaseUrl(server.url());
         AppPreferences.putString2(RuntimeEnvironment.getApplication(), "loginToken", "token-1");
         String today = LocalDate.now().toString();
@@ -64,5 +76,49 @@ public class DashboardTest {
 
         view.findViewById(R.id.allStock).performClick();
         assertEquals(StocksSummaryActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theTabShowsPriceDropAndSchemeFiguresAndEachCardOpensItsScreen() throws Exception {
+        String today = LocalDate.now().toString();
+        String firstDay = LocalDate.now().withDayOfMonth(1).toString();
+        row(server, "stocks", "356000000000006", "imei", "356000000000006", "productId", "p1", "criteriaType", "SELL_IN", "sellInDate", firstDay);
+        row(server, "stocks", "356000000000007", "imei", "356000000000007", "productId", "p1", "criteriaType", "SELL_IN", "sellInDate", firstDay);
+        row(server, "pricedrops", "d1", "priceDropId", "d1", "productId", "p1", "brandId", "b1", "priceDropValue", 500, "priceDropDate", today);
+        row(server, "pricedrops", "d2", "priceDropId", "d2", "productId", "p2", "brandId", "b1", "priceDropValue", 300, "priceDropDate", today);
+        row(server, "claims", "d1:356000000000006", "skPDClaimHistoryId", "d1:356000000000006");
+        row(server, "schemes", "s1", "id", "s1");
+        row(server, "schemes", "s2", "id", "s2");
+        row(server, "favourites", "token-1:s1", "schemeId", "s1");
+        row(server, "userSchemes", "u1", "token", "token-1", "productId", "p1", "brandId", "b1", "payout", 100);
+        row(server, "sales", "1", "date", today, "productId", "p1", "units", 3, "amount", 30000, "purchase", 28000);
+
+        SellOutSheetTest.Host host = Robolectric.buildActivity(SellOutSheetTest.Host.class).setup().get();
+        GrowBizFragment tab = new GrowBizFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        View view = tab.getView();
+        await(() -> "1".equals(text(view, R.id.growbiz_schemecount)));
+
+        String rupee = host.getString(R.string.rupee_symbol_with_space);
+        assertEquals("2", text(view, R.id.growbiz_totalpricedrop));
+        assertEquals("1", text(view, R.id.growbiz_mypricedrop));
+        assertEquals(rupee + "500", text(view, R.id.growbiz_settledclaims));
+        assertEquals(rupee + "500", text(view, R.id.growbiz_pendingclaims));
+        assertEquals("50%", text(view, R.id.claims_percentage));
+        assertEquals(rupee + "300", text(view, R.id.growbiz_scheme_earning));
+        assertEquals(300f, ((BarChart) view.findViewById(R.id.grow_biz_schemes_bar_chart)).getData().getYMax(), 0);
+
+        Map<String, Class<?>> cards = new LinkedHashMap<>();
+        cards.put("Activation", ActivationActivity.class);
+        cards.put("Price drop claims", ClaimActivity.class);
+        cards.put("My schemes", MySchemesActivity.class);
+        cards.put("Scheme calculator", SchemeCalculatorActivity.class);
+        for (Map.Entry<String, Class<?>> card : cards.entrySet()) {
+            tap(view, card.getKey());
+            assertEquals(card.getKey(), card.getValue().getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        }
+        view.findViewById(R.id.imei_fab).performClick();
+        await(() -> tab.getChildFragmentManager().findFragmentByTag("scanImeiFragment") != null);
+        assertTrue(tab.getChildFragmentManager().findFragmentByTag("scanImeiFragment") instanceof ImeiActionSheet);
     }
 }

@@ -2,6 +2,8 @@ package org.app.mydukan.activites.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.app.mydukan.backend.Screens.find;
+import static org.app.mydukan.backend.Screens.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -201,13 +203,6 @@ public class HomeActivity2Test {
         }
     }
 
-    /** Taps the shown text as a finger would: the touch goes to the nearest clickable view holding it. */
-    private static void tap(View root, String text) {
-        View view = find(root, text);
-        while (!view.isClickable()) view = (View) view.getParent();
-        view.performClick();
-    }
-
     private static boolean shown(HomeActivity2 home, Class<?> sheet) {
         for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
             if (sheet.isInstance(fragment) && fragment.isResumed()) return true;
@@ -217,16 +212,6 @@ public class HomeActivity2Test {
 
     private static boolean shows(View view, String text) {
         return find(view, text) != null;
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() == View.GONE) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     private static CharSequence alert() {
