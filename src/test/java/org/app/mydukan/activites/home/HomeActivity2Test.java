@@ -1,6 +1,7 @@
 package org.app.mydukan.activites.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.app.mydukan.backend.Screens.find;
 import static org.app.mydukan.backend.Screens.tap;
@@ -10,6 +11,7 @@ import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
@@ -62,6 +64,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivity2Test {
@@ -107,6 +110,8 @@ public class HomeActivity2Test {
     @Test
     public void signedInUserSeesTabsDrawerUpdateNoticeAndLogsOutToLaunch() throws Exception {
         signIn();
+        String[] declared = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+        shadowOf(app).grantPermissions(declared); // as a device grants them at install
         Map<String, Object> version = new LinkedHashMap<>();
         version.put("appVersion", "99");
         version.put("forceUpdate", true);
@@ -123,6 +128,8 @@ public class HomeActivity2Test {
         assertTrue(shows(home.findViewById(R.id.drawer_nav), "My stock"));
         assertTrue(shows(home.findViewById(R.id.drawer_nav), "Ravi"));
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof org.app.mydukan.fragments.HomeFragment);
+        // the push library's registration gets past its check of the manifest (and fails at the closed test port)
+        assertFalse(String.valueOf(ShadowToast.getTextOfLatestToast()).contains("PushyPermissionException"));
 
         home.findViewById(R.id.logoutBtn).performClick();
         idle();
