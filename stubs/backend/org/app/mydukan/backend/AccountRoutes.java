@@ -155,6 +155,128 @@ public class AccountRoutes implements BackendServer.Routes {
             return ok("Retailer type saved", "retailerTypes", retailerBrands(store, user));
         });
         server.route("GET", "getGroupTypes", request -> ok("Group types", "groupTypesModels", store.all("groupTypes")));
+        registerProfile(server, store);
+    }
+
+    /**
+     * The own profile: name, email and number (a changed number must have passed the OTP step),
+     * the photo, and the network user (FeedRoutes' follower counts, with the industry, role and city
+     * the profile screens show). The business profile of each kind (retailer, company,
+     * distributor/supplier, service centre) is kept per user in its own table, saved by the add and
+     * update endpoints alike, and read back for the userId asked for, shaped as the kind's model.
+     */
+    private void registerProfile(final BackendServer server, final Store store) {
+        server.route("POST", "updateProfile", request -> {
+            Map<String, Object> user = user(store, request);
+            if (user == null) return BackendServer.error(401, "Invalid Token");
+            JsonObject body = request.json().getAsJsonObject();
+            if (body.has("id") && !body.get("id").getAsString().isEmpty() && !body.get("id").getAsString().equals(String.valueOf(user.get("id")))) {
+                return BackendServer.error(403, "Only the own profile is updated");
+            }
+            String number = body.has("contactNumber") ? body.get("contactNumber").getAsString() : null;
+            if (number != null && !number.equals(user.get("contactNumber")) && !isVerified(store, number)) {
+                return BackendServer.error(400, "Number not verified");
+            }
+            for (String field : new String[]{"name", "email", "contactNumber"}) {
+                if (body.has(field) && !body.get(field).getAsString().isEmpty()) user.put(field, body.get(field).getAsString());
+            }
+            return ok("Profile updated");
+        });
+        server.route("POST", "updateProfileImage", request -> {
+            Map<String, Object> user = user(store, request);
+            if (user == null) return BackendServer.error(401, "Invalid Token");
+            user.put("profilePhotoUrl", request.json().getAsJsonObject().get("profilePhotoUrl").getAsString());
+            return ok("Profile image updated");
+        });
+        // The home screen's details dialog sends the name it asks for as userType and the email as approveStatus.
+        server.route("POST", "updateUserProfile", request -> {
+            Map<String, Object> user = user(store, request);
+            if (user == null || !String.valueOf(user.get("id")).equals(request.query("userId"))) return BackendServer.error(401, "Invalid Token");
+            user.put("name", request.query("userType"));
+            user.put("email", request.query("approveStatus"));
+            return ok("Profile updated");
+        });
+        BackendServer.Handler networkUser = request -> {
+            Map<String, Object> user = user(store, request);
+            if (user == null) return BackendServer.error(401, "Invalid Token");
+            Map<String, Object> shown = FeedRoutes.profile(store, user, user);
+            List<?> industries = (List<?>) user.get("industries");
+            if (industries != null && !industries.isEmpty() && industries.get(0) instanceof Map) {
+                shown.put("mainTitle", ((Map<?, ?>) industries.get(0)).get("industry_name"));
+            }
+            shown.put("subTitle", user.get("userType"));
+            if (user.get("address") instanceof Map) shown.put("location", ((Map<?, ?>) user.get("address")).get("city"));
+            return shown;
+        };
+        server.route("GET", "getProfile", networkUser);
+        server.route("GET", "getNetworkUser", networkUser);
+        server.route("GET", "getNetworkProfile", networkUser);
+        for (final BusinessProfile kind : BusinessProfile.values()) {
+            BackendServer.Handler save = request -> {
+                Map<String, Object> user = user(store, request);
+                if (user == null) return BackendServer.error(401, "Invalid Token");
+                String userId = String.valueOf(user.get("id"));
+                Map<String, Object> profile = store.get(kind.table, userId);
+                if (profile == null) profile = store.put(kind.table, userId, new LinkedHashMap<>(Collections.singletonMap("id", store.nextId())));
+                @SuppressWarnings("unchecked") Map<String, Object> body = request.body(Map.class);
+                // The brands come as a list under brandId or brands, or as one brandId.
+                Object brands = body.remove("brandId");
+                if (brands instanceof String) brands = Collections.singletonList(Collections.singletonMap("brandId", brands));
+                if (brands == null) brands = body.get("brands");
+                body.remove("brands");
+                if (brands != null) profile.put("brands", brands);
+                profile.putAll(body);
+                profile.put("userId", userId);
+                return ok("Profile saved");
+            };
+            for (String name : kind.saves) server.route("POST", name, save);
+            server.route("GET", kind.read, request -> {
+                if (user(store, request) == null) return BackendServer.error(401, "Invalid Token");
+                Map<String, Object> saved = store.get(kind.table, request.query("userId"));
+                return ok("Profile", "profile", saved == null ? null : kind.shape(saved));
+            });
+        }
+    }
+
+    /** A kind of business profile: its table, its endpoints, and the keys its model reads. */
+    private enum BusinessProfile {
+        RETAILER("retailerProfiles", "retailerProfileId", "userId", "typeRoleId", null, "getRetailerProfile", "addRetailerProfile", "updateRetailerProfile"),
+        COMPANY("companyProfiles", "companyProfileId", "user", "typeRole", "brand", "getCompanyProfile", "addCompanyProfile", "updateCompanyProfile"),
+        SUPPLIER("supplierProfiles", "supplierProfileId", "userId", "typeRoleId", "brandId[]", "getSupplierProfile", "addDistributorSupplierProfile", "updateDistributorProfile"),
+        SERVICE_CENTER("serviceCenterProfiles", "serviceCenterProfileId", "userId", "typeRoleId", "brandId[]", "getServiceCenterProfile", "addServiceCenterProfile", "updateServiceCenterProfile");
+
+        final String table;
+        final String idKey;
+        final String userKey;
+        final String roleKey;
+        /** The brand's key, ending in [] where the model reads a list of brands. */
+        final String brandKey;
+        final String read;
+        final String[] saves;
+
+        BusinessProfile(String table, String idKey, String userKey, String roleKey, String brandKey, String read, String... saves) {
+            this.table = table;
+            this.idKey = idKey;
+            this.userKey = userKey;
+            this.roleKey = roleKey;
+            this.brandKey = brandKey;
+            this.read = read;
+            this.saves = saves;
+        }
+
+        /** A saved profile as the kind's model reads it: the user, role and brands as objects. */
+        Map<String, Object> shape(Map<String, Object> saved) {
+            Map<String, Object> profile = new LinkedHashMap<>(saved);
+            for (String key : new String[]{"id", "userId", "typeRoleId", "brands"}) profile.remove(key);
+            profile.put(idKey, saved.get("id"));
+            profile.put(userKey, Collections.singletonMap("userId", saved.get("userId")));
+            profile.put(roleKey, Collections.singletonMap("typeRoleId", saved.get("typeRoleId")));
+            List<?> brands = (List<?>) saved.get("brands");
+            if (brandKey != null && brands != null && !brands.isEmpty()) {
+                profile.put(brandKey.replace("[]", ""), brandKey.endsWith("[]") ? brands : brands.get(0));
+            }
+            return profile;
+        }
     }
 
     /** The user of the request's token, or null. */

@@ -225,16 +225,20 @@ public class FeedRoutes implements BackendServer.Routes {
         });
     }
 
-    /** A user as the asking user sees them: follower counts and whether they are followed (1) or not (0). */
     private Map<String, Object> profile(Map<String, Object> user, Map<String, Object> me) {
+        return profile(server.store, user, me);
+    }
+
+    /** A user as the asking user sees them: follower counts and whether they are followed (1) or not (0). */
+    static Map<String, Object> profile(Store store, Map<String, Object> user, Map<String, Object> me) {
         Map<String, Object> profile = publicUser(user);
         int followers = 0;
         int following = 0;
-        for (Map<String, Object> follow : server.store.<Map<String, Object>>all("follows")) {
+        for (Map<String, Object> follow : store.<Map<String, Object>>all("follows")) {
             if (user.get("id").equals(((Map<?, ?>) follow.get("followingUser")).get("id"))) followers++;
             if (user.get("id").equals(((Map<?, ?>) follow.get("user")).get("id"))) following++;
         }
-        int status = server.store.get("follows", me.get("id") + ">" + user.get("id")) == null ? 0 : 1;
+        int status = store.get("follows", me.get("id") + ">" + user.get("id")) == null ? 0 : 1;
         profile.put("followersCount", followers);
         profile.put("followingCount", following);
         profile.put("userStatus", status);

@@ -1,9 +1,11 @@
 // Stand-in for Google Places (play-services-places, not served here): the two APIs the app adds to
-// its GoogleApiClient. Their client connects at once and does no remote work.
+// its GoogleApiClient. Their client connects at once (reported on the client's handler thread) and
+// does no remote work.
 package com.google.android.gms.location.places;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 
@@ -31,18 +33,26 @@ public class Places {
             @Override
             public LocalClient buildClient(Context context, Looper looper, ClientSettings settings, Api.ApiOptions.NoOptions options,
                                            GoogleApiClient.ConnectionCallbacks callbacks, GoogleApiClient.OnConnectionFailedListener failed) {
-                return new LocalClient();
+                return new LocalClient(looper);
             }
         }, new Api.ClientKey<LocalClient>());
     }
 
-    /** A client that needs no service: it is connected as soon as it is asked to connect. */
+    /**
+     * A client that needs no service: it is connected as soon as it is asked to connect, and says so
+     * on the GoogleApiClient's handler thread (the looper it was built with), as a bound service does.
+     */
     static final class LocalClient implements Api.Client {
+        private final Handler handler;
         private boolean connected;
+
+        LocalClient(Looper looper) {
+            handler = new Handler(looper);
+        }
 
         @Override public void connect(BaseGmsClient.ConnectionProgressReportCallbacks callbacks) {
             connected = true;
-            callbacks.onReportServiceBinding(ConnectionResult.RESULT_SUCCESS);
+            handler.post(() -> callbacks.onReportServiceBinding(ConnectionResult.RESULT_SUCCESS));
         }
         @Override public void disconnect() { connected = false; }
         @Override public boolean isConnected() { return connected; }

@@ -1,0 +1,112 @@
+package org.app.mydukan.activites.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.pm.Signature;
+import android.widget.EditText;
+
+import com.google.gson.Gson;
+
+import java.util.Map;
+
+import org.app.mydukan.R;
+import org.app.mydukan.api.ApiClient;
+import org.app.mydukan.backend.AccountRoutes;
+import org.app.mydukan.backend.BackendServer;
+import org.app.mydukan.backend.FeedRoutes;
+import org.app.mydukan.backend.FeedScreens;
+import org.app.mydukan.models.Users;
+import org.app.mydukan.prefs.AppPreferences;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class EditProfileActivityTest {
+    private BackendServer server;
+    private Map<String, Object> me;
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void startServer() throws Exception {
+        server = BackendServer.start(new AccountRoutes(), new FeedRoutes());
+        me = FeedRoutes.addUser(server.store, "u1", "Asha", "token-1");
+        me.put("contactNumber", "9000000001");
+        me.put("email", "asha@example.com");
+        me.put("userType", "Retailer");
+        ApiClient.setBaseUrl(server.url());
+        // An installed app is signed; the OTP request carries the SMS hash made from its certificate.
+        shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName()).signatures =
+                new Signature[]{new Signature("0a0b0c")};
+        FeedScreens.signIn(context, "u1", "token-1");
+        // The home screen keeps the signed-in user's profile as it reads it.
+        AppPreferences.saveUser(context, new Gson().fromJson(BackendServer.GSON.toJson(me), Users.class));
+    }
+
+    @After
+    public void stopServer() {
+        ApiClient.setBaseUrl(null);
+        server.stop();
+    }
+
+    @Test
+    public void theEditedNameAndEmailAreSaved() {
+        EditProfileActivity activity = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
+        EditText name = activity.findViewById(R.id.edit_user_name);
+        assertEquals("Asha", name.getText().toString());
+
+        activity.findViewById(R.id.tv_updateName).performClick();
+        name.setText("Asha Menon");
+        ((EditText) activity.findViewById(R.id.edit_email)).setText("asha.menon@example.com");
+        activity.findViewById(R.id.tvSave).performClick();
+        FeedScreens.waitFor(activity::isFinishing);
+
+        assertEquals("Asha Menon", me.get("name"));
+        assertEquals("asha.menon@example.com", me.get("email"));
+        assertEquals("9000000001", me.get("contactNumber"));
+    }
+
+    @Test
+    public void theNumberChangesThroughTheOtpStep() {
+        EditProfileActivity activity = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
+        activity.findViewById(R.id.tv_updateContact).performClick();
+        FeedScreens.waitFor(() -> fragment(activity, UpdatePhoneNumberFragment.class) != null);
+        ((EditText) activity.findViewById(R.id.edit_phonenumber)).setText("9000000002");
+        activity.findViewById(R.id.btn_continue).performClick();
+        FeedScreens.waitFor(() -> fragment(activity, VerifyOtpFragment.class) != null);
+
+        Map<?, ?> otp = (Map<?, ?>) server.store.all("otps").get(0);
+        assertEquals("9000000002", otp.get("contactNumber"));
+        ((EditText) activity.findViewById(R.id.pin_otpView)).setText((String) otp.get("otp"));
+        EditText phone = activity.findViewById(R.id.edit_phone);
+        FeedScreens.waitFor(() -> "9000000002".equals(phone.getText().toString()));
+        assertFalse(activity.getSupportFragmentManager().getFragments().contains(fragment(activity, VerifyOtpFragment.class)));
+
+        activity.findViewById(R.id.tvSave).performClick();
+        FeedScreens.waitFor(activity::isFinishing);
+        assertEquals("9000000002", me.get("contactNumber"));
+    }
+
+    @Test
+    public void aNumberTypedWithoutTheOtpIsRefused() {
+        EditProfileActivity activity = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.edit_phone)).setText("9000000003");
+        activity.findViewById(R.id.tvSave).performClick();
+        FeedScreens.waitFor(() -> "Number not verified".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertFalse(activity.isFinishing());
+        assertEquals("9000000001", me.get("contactNumber"));
+    }
+
+    private static androidx.fragment.app.Fragment fragment(EditProfileActivity activity, Class<?> type) {
+        return activity.getSupportFragmentManager().findFragmentByTag(type.getSimpleName());
+    }
+}
