@@ -2,10 +2,12 @@ package org.app.mydukan.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupMenu;
@@ -92,6 +94,23 @@ public class HomeFragmentTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         FeedScreens.waitFor(() -> feed.getAdapter().getItemCount() == 25);
         assertNull(server.store.get("posts", "1"));
+    }
+
+    @Test
+    public void aPostIsSharedWithItsShortLink() {
+        HomeActivity2 activity = Robolectric.buildActivity(HomeActivity2.class).setup().get();
+        FeedScreens.waitFor(() -> activity.findViewById(R.id.postFeedsRv) != null
+                && ((RecyclerView) activity.findViewById(R.id.postFeedsRv)).getAdapter() != null);
+        RecyclerView feed = activity.findViewById(R.id.postFeedsRv);
+        FeedScreens.<PostFeedBinding4>row(feed, 0).postContainer.performClick();
+        choose(R.id.share_comment);
+        FeedScreens.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.contains("post 22"));
+        assertTrue(text, text.matches("(?s).*\\n https://links\\.example/[\\w-]{17}$"));
     }
 
     private static void choose(int itemId) {
