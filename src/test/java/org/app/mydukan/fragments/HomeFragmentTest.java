@@ -63,9 +63,7 @@ public class HomeFragmentTest {
     @Test
     public void feedPagesLikesReportsAndDeletes() {
         HomeActivity2 activity = Robolectric.buildActivity(HomeActivity2.class).setup().get();
-        FeedScreens.waitFor(() -> activity.findViewById(R.id.postFeedsRv) != null
-                && ((RecyclerView) activity.findViewById(R.id.postFeedsRv)).getAdapter() != null);
-        RecyclerView feed = activity.findViewById(R.id.postFeedsRv);
+        RecyclerView feed = feed(activity);
         assertEquals(23, feed.getAdapter().getItemCount()); // 20 posts, a banner before every fifth
 
         ViewGroup scroll = activity.findViewById(R.id.homeNsv);
@@ -99,9 +97,7 @@ public class HomeFragmentTest {
     @Test
     public void aPostIsSharedWithItsShortLink() {
         HomeActivity2 activity = Robolectric.buildActivity(HomeActivity2.class).setup().get();
-        FeedScreens.waitFor(() -> activity.findViewById(R.id.postFeedsRv) != null
-                && ((RecyclerView) activity.findViewById(R.id.postFeedsRv)).getAdapter() != null);
-        RecyclerView feed = activity.findViewById(R.id.postFeedsRv);
+        RecyclerView feed = feed(activity);
         FeedScreens.<PostFeedBinding4>row(feed, 0).postContainer.performClick();
         choose(R.id.share_comment);
         FeedScreens.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
@@ -111,6 +107,12 @@ public class HomeFragmentTest {
         String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.contains("post 22"));
         assertTrue(text, text.matches("(?s).*\\n https://links\\.example/[\\w-]{17}$"));
+    }
+
+    private static RecyclerView feed(HomeActivity2 activity) {
+        FeedScreens.waitFor(() -> activity.findViewById(R.id.postFeedsRv) != null
+                && ((RecyclerView) activity.findViewById(R.id.postFeedsRv)).getAdapter() != null);
+        return activity.findViewById(R.id.postFeedsRv);
     }
 
     private static void choose(int itemId) {
