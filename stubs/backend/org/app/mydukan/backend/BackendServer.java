@@ -14,6 +14,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -24,8 +25,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * for the tests and the start runner. It listens on 127.0.0.1, keeps its data in memory
  * ({@link Store}) and answers JSON. Each part registers its endpoints through a {@link Routes}
  * class; a request is routed by its HTTP method and the last path segment after "api/v1/" (the
- * MydukanApiService method name). Anything unrouted gets 404 with the error body the app reads
- * (status and message).
+ * MydukanApiService method name). Other paths are file storage (what the app uploads, served
+ * back). Anything unrouted gets 404 with the error body the app reads (status and message).
  */
 public class BackendServer {
 
@@ -130,6 +131,7 @@ public class BackendServer {
         Reply reply;
         try {
             String path = exchange.getRequestURI().getPath();
+            if (!path.contains("api/v1/") && serveFile(exchange, path)) return;
             String name = path.substring(path.lastIndexOf('/') + 1);
             Handler handler = path.contains("api/v1/") ? routes.get(exchange.getRequestMethod() + " " + name) : null;
             if (handler == null) {
@@ -152,6 +154,40 @@ public class BackendServer {
         }
     }
 
+    /**
+     * Storage on this machine, as the app's uploads reach it (S3's path-style PUT root/bucket/key):
+     * a PUT keeps the bytes under their path, answered with their MD5 as the ETag as S3 does; a
+     * GET serves them back. False when there is nothing to serve.
+     */
+    private boolean serveFile(HttpExchange exchange, String path) throws Exception {
+        byte[] bytes;
+        if ("PUT".equals(exchange.getRequestMethod())) {
+            ByteArrayOutputStream file = new ByteArrayOutputStream();
+            copy(exchange.getRequestBody(), file);
+            store.put("storage", path, file.toByteArray());
+            StringBuilder md5 = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(file.toByteArray())) md5.append(String.format("%02x", b));
+            exchange.getResponseHeaders().set("ETag", "\"" + md5 + "\"");
+            bytes = new byte[0];
+        } else if ("GET".equals(exchange.getRequestMethod()) && store.get("storage", path) != null) {
+            bytes = store.get("storage", path);
+        } else {
+            return false;
+        }
+        exchange.sendResponseHeaders(200, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+        return true;
+    }
+
+    private static void copy(InputStream in, OutputStream out) throws IOException {
+        byte[] chunk = new byte[4096];
+        for (int n; (n = in.read(chunk)) > 0; ) {
+            out.write(chunk, 0, n);
+        }
+    }
+
     private static Map<String, String> parseQuery(String raw) throws IOException {
         Map<String, String> query = new HashMap<>();
         if (raw == null) return query;
@@ -165,10 +201,7 @@ public class BackendServer {
 
     private static String read(InputStream in) throws IOException {
         ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-        byte[] chunk = new byte[4096];
-        for (int n; (n = in.read(chunk)) > 0; ) {
-            buffer.write(chunk, 0, n);
-        }
+        copy(in, buffer);
         return buffer.toString("UTF-8");
     }
 }

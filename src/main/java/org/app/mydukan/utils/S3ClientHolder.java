@@ -2,17 +2,20 @@ package org.app.mydukan.utils;
 
 import android.content.Context;
 
+import com.amazonaws.auth.AnonymousAWSCredentials;
 import com.amazonaws.auth.CognitoCachingCredentialsProvider;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility;
 import com.amazonaws.regions.Region;
 import com.amazonaws.regions.Regions;
 import com.amazonaws.services.s3.AmazonS3Client;
+import com.amazonaws.services.s3.S3ClientOptions;
 
 /**
  * Lazily creates the credentials, S3 client and transfer utility, then reuses them for the
  * lifetime of this holder.
  */
 public class S3ClientHolder {
+    private static String endpoint;
     private AmazonS3Client s3Client;
     private CognitoCachingCredentialsProvider credentialsProvider;
     private TransferUtility transferUtility;
@@ -27,7 +30,21 @@ public class S3ClientHolder {
         return credentialsProvider;
     }
 
+    /**
+     * Points the uploads at one storage root (root/bucket/key), as ApiClient.setBaseUrl does for the
+     * API; null goes back to S3 with the Cognito pool's credentials.
+     */
+    public static synchronized void setEndpoint(String root) {
+        endpoint = root;
+    }
+
     public AmazonS3Client getS3Client(Context context) {
+        if (s3Client == null && endpoint != null) {
+            // Storage named by its root takes unsigned uploads.
+            s3Client = new AmazonS3Client(new AnonymousAWSCredentials());
+            s3Client.setEndpoint(endpoint.replaceAll("/+$", ""));
+            s3Client.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build());
+        }
         if (s3Client == null) {
             // Uses the application context so the cached client does not hold on to an activity.
             s3Client = new AmazonS3Client(getCredentialsProvider(context.getApplicationContext()));

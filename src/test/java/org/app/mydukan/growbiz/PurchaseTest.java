@@ -87,7 +87,7 @@ public class PurchaseTest {
     }
 
     public static class Gallery extends ContentProvider {
-        static String path;
+        public static String path;
 
         public boolean onCreate() { return true; }
         public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {

@@ -18,6 +18,7 @@ import java.util.List;
 import org.app.mydukan.activites.splash.SplashScreenActivity;
 import org.app.mydukan.api.ApiClient;
 import org.app.mydukan.backend.BackendServer;
+import org.app.mydukan.utils.S3ClientHolder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +38,7 @@ public class AppStart {
     public void start() throws Exception {
         BackendServer server = BackendServer.start(Backend.ROUTES);
         ApiClient.setBaseUrl(server.url());
+        S3ClientHolder.setEndpoint(server.url());
         // The host's part: the person at the device grants what the app asks for.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA, Manifest.permission.READ_CONTACTS,
@@ -54,6 +56,7 @@ public class AppStart {
             assertTrue("the launcher opens the next screen: " + screens, screens.size() > 1);
         } finally {
             ApiClient.setBaseUrl(null);
+            S3ClientHolder.setEndpoint(null);
             server.stop();
         }
     }

@@ -71,6 +71,8 @@ import retrofit2.Response;
  * the intent's "page" extra is "EditPost".
  */
 public class ImagePostActivity extends BaseActivity2 implements ComposeOptionsDialogFragment.VisibilityListener, BaseActivity2.BaseCallbackListener {
+    /** The bucket a post's image goes to; its URL names the same bucket. */
+    private static final String POST_IMAGE_BUCKET = "mydukanpostimage";
 
     ArticleEditorBinding binding;
     CreatePostRequest loadedPost;
@@ -841,9 +843,9 @@ public class ImagePostActivity extends BaseActivity2 implements ComposeOptionsDi
         deleteTempFile();
         String imageName = DateFormats.currentDateTime() + ".png";
         File file = new File(imagePath);
-        transferUtility.upload("mydukanpostimage", imageName, file, CannedAccessControlList.PublicRead)
+        transferUtility.upload(POST_IMAGE_BUCKET, imageName, file, CannedAccessControlList.PublicRead)
                 .setTransferListener(new ImagePostActivity.UploadProgressListener());
-        uploadedImageUrl = storageHelper.getS3Client(this).getResourceUrl(StringUtils.S3_BUCKET, imageName);
+        uploadedImageUrl = storageHelper.getS3Client(this).getResourceUrl(POST_IMAGE_BUCKET, imageName);
     }
 
     /**
@@ -855,9 +857,9 @@ public class ImagePostActivity extends BaseActivity2 implements ComposeOptionsDi
         deleteTempFile();
         String imageName = DateFormats.currentDateTime() + ".png";
         File file = new File(imagePath);
-        transferUtility.upload("mydukanpostimage", imageName, file, CannedAccessControlList.PublicRead)
+        transferUtility.upload(POST_IMAGE_BUCKET, imageName, file, CannedAccessControlList.PublicRead)
                 .setTransferListener(new ImagePostActivity.UploadProgressListener());
-        uploadedImageUrl = storageHelper.getS3Client(this).getResourceUrl(StringUtils.S3_BUCKET, imageName);
+        uploadedImageUrl = storageHelper.getS3Client(this).getResourceUrl(POST_IMAGE_BUCKET, imageName);
     }
 
     private class UploadProgressListener implements TransferListener {

@@ -1,28 +1,44 @@
 package org.app.mydukan.activites.CreatePriceList;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import androidx.appcompat.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Looper;
+import android.provider.DocumentsContract;
 import android.view.View;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
 import org.app.mydukan.R;
+import org.app.mydukan.activites.home.HomeActivity2;
 import org.app.mydukan.api.ApiClient;
 import org.app.mydukan.backend.BackendServer;
 import org.app.mydukan.backend.FeedRoutes;
 import org.app.mydukan.backend.FeedScreens;
 import org.app.mydukan.backend.PostRoutes;
+import org.app.mydukan.databinding.PostFeedBinding4;
 import org.app.mydukan.databinding.SelectableItemBindingBase;
+import org.app.mydukan.growbiz.PurchaseTest;
+import org.app.mydukan.utils.S3ClientHolder;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -30,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ImagePostActivityTest {
@@ -45,12 +62,14 @@ public class ImagePostActivityTest {
         tag.put("hashtag", "offers");
         me.put("hashtags", Collections.singletonList(tag));
         ApiClient.setBaseUrl(server.url());
+        S3ClientHolder.setEndpoint(server.url());
         FeedScreens.signIn(context, "u1", "token-1");
     }
 
     @After
     public void stopServer() {
         ApiClient.setBaseUrl(null);
+        S3ClientHolder.setEndpoint(null);
         server.stop();
     }
 
@@ -84,6 +103,51 @@ public class ImagePostActivityTest {
         assertEquals(true, post.get("isPostVisibleToUsers"));
         assertEquals("offers", ((Map<?, ?>) ((List<?>) post.get("hashtags")).get(0)).get("hashtag"));
         assertEquals("Asha", ((Map<?, ?>) post.get("user")).get("name"));
+    }
+
+    @Test
+    public void anImagePostIsUploadedStoredWithItsImageUrlAndShownInTheFeed() throws Exception {
+        File photo = new File(context.getCacheDir(), "stock.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ImagePostActivity activity = Robolectric.buildActivity(ImagePostActivity.class,
+                new Intent(context, ImagePostActivity.class).putExtra("page", "NewPost")).setup().get();
+        activity.binding.contentEditor.setText("New stock photo");
+        // The image label starts blank, which reads as an image shown: the first tap sets "Add Image".
+        activity.binding.tagsLayout.performClick();
+        activity.binding.tagsLayout.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        // The gallery answers with a document of the media store, whose row names the file.
+        Robolectric.setupContentProvider(PurchaseTest.Gallery.class, "media");
+        PurchaseTest.Gallery.path = photo.getPath();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(DocumentsContract.buildDocumentUri("com.android.providers.media.documents", "image:42")));
+        assertEquals("Remove Image", activity.binding.tagsTv.getText().toString());
+
+        activity.binding.linkTv.performClick();
+        FeedScreens.waitFor(() -> activity.getSupportFragmentManager().getFragments().size() == 1);
+        activity.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.publicTypeLayout).performClick();
+        FeedScreens.waitFor(activity::isFinishing);
+
+        Map<?, ?> post = (Map<?, ?>) server.store.all("posts").get(0);
+        String imageUrl = (String) post.get("imageUrl");
+        assertTrue(imageUrl, imageUrl.startsWith(server.url() + "mydukanpostimage/"));
+        HttpURLConnection image = (HttpURLConnection) new URL(imageUrl).openConnection();
+        assertEquals(200, image.getResponseCode());
+        try (InputStream in = image.getInputStream()) {
+            assertNotNull(BitmapFactory.decodeStream(in));
+        }
+
+        HomeActivity2 home = Robolectric.buildActivity(HomeActivity2.class).setup().get();
+        FeedScreens.waitFor(() -> home.findViewById(R.id.postFeedsRv) != null
+                && ((RecyclerView) home.findViewById(R.id.postFeedsRv)).getAdapter() != null);
+        PostFeedBinding4 row = FeedScreens.row(home.findViewById(R.id.postFeedsRv), 0);
+        assertEquals("New stock photo", row.tvTitle.getText().toString().trim());
+        assertEquals(View.VISIBLE, row.ivPostImage.getVisibility());
     }
 
     private PopupWindow popup() {
