@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.Signature;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 
 import com.google.gson.Gson;
 
@@ -16,8 +18,10 @@ import org.app.mydukan.R;
 import org.app.mydukan.api.ApiClient;
 import org.app.mydukan.backend.AccountRoutes;
 import org.app.mydukan.backend.BackendServer;
+import org.app.mydukan.backend.CatalogueRoutes;
 import org.app.mydukan.backend.FeedRoutes;
 import org.app.mydukan.backend.FeedScreens;
+import org.app.mydukan.backend.Screens;
 import org.app.mydukan.models.Users;
 import org.app.mydukan.prefs.AppPreferences;
 import org.junit.After;
@@ -29,19 +33,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+/** The own profile: edited and saved, the number changed through the OTP step, the business profile saved and read back. */
 @RunWith(RobolectricTestRunner.class)
-public class EditProfileActivityTest {
+public class ProfileTest {
     private BackendServer server;
     private Map<String, Object> me;
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
     public void startServer() throws Exception {
-        server = BackendServer.start(new AccountRoutes(), new FeedRoutes());
+        server = BackendServer.start(new CatalogueRoutes(), new AccountRoutes(), new FeedRoutes());
         me = FeedRoutes.addUser(server.store, "u1", "Asha", "token-1");
         me.put("contactNumber", "9000000001");
         me.put("email", "asha@example.com");
         me.put("userType", "Retailer");
+        Screens.row(server, "brands", "brandId", "b1", "name", "Acme", "category", "345876588");
         ApiClient.setBaseUrl(server.url());
         // An installed app is signed; the OTP request carries the SMS hash made from its certificate.
         shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName()).signatures =
@@ -104,6 +110,29 @@ public class EditProfileActivityTest {
 
         assertFalse(activity.isFinishing());
         assertEquals("9000000001", me.get("contactNumber"));
+    }
+
+    @Test
+    public void theSavedRetailerProfileIsWhatTheProfilePageReads() {
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        FeedScreens.waitFor(() -> completion(profile) == 30);
+        profile.findViewById(R.id.tv_completeProfile).performClick();
+        Intent details = shadowOf(profile).getNextStartedActivity();
+
+        ProfileDetailsActivity form = Robolectric.buildActivity(ProfileDetailsActivity.class, details).setup().get();
+        ((EditText) form.findViewById(R.id.tv_OutletName)).setText("Asha Mobiles");
+        ((EditText) form.findViewById(R.id.tv_GSTnum)).setText("32ABCDE1234F1Z5");
+        ((EditText) form.findViewById(R.id.tv_BusinessDeteils)).setText("Phones and accessories");
+        form.findViewById(R.id.tvSave).performClick();
+        FeedScreens.waitFor(() -> server.store.get("retailerProfiles", "u1") != null);
+        assertEquals("Asha Mobiles", server.store.<Map<String, Object>>get("retailerProfiles", "u1").get("outletName"));
+
+        ProfileActivity reread = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        FeedScreens.waitFor(() -> completion(reread) == 70); // outlet 50, description 10, GST 10
+    }
+
+    private static float completion(ProfileActivity activity) {
+        return ((LinearLayout.LayoutParams) activity.findViewById(R.id.status_bar).getLayoutParams()).weight;
     }
 
     private static androidx.fragment.app.Fragment fragment(EditProfileActivity activity, Class<?> type) {
