@@ -192,14 +192,15 @@ public class AccountRoutes implements BackendServer.Routes {
         server.route("POST", "updateUserProfile", request -> {
             Map<String, Object> user = user(store, request);
             if (user == null || !String.valueOf(user.get("id")).equals(request.query("userId"))) return BackendServer.error(401, "Invalid Token");
-            user.put("name", request.query("userType"));
-            user.put("email", request.query("approveStatus"));
+            if (request.query("userType") != null) user.put("name", request.query("userType"));
+            if (request.query("approveStatus") != null) user.put("email", request.query("approveStatus"));
             return ok("Profile updated");
         });
         BackendServer.Handler networkUser = request -> {
             Map<String, Object> user = user(store, request);
             if (user == null) return BackendServer.error(401, "Invalid Token");
             Map<String, Object> shown = FeedRoutes.profile(store, user, user);
+            shown.remove("password");
             List<?> industries = (List<?>) user.get("industries");
             if (industries != null && !industries.isEmpty() && industries.get(0) instanceof Map) {
                 shown.put("mainTitle", ((Map<?, ?>) industries.get(0)).get("industry_name"));
@@ -211,39 +212,56 @@ public class AccountRoutes implements BackendServer.Routes {
         server.route("GET", "getProfile", networkUser);
         server.route("GET", "getNetworkUser", networkUser);
         server.route("GET", "getNetworkProfile", networkUser);
-        for (final BusinessProfile kind : BusinessProfile.values()) {
-            BackendServer.Handler save = request -> {
-                Map<String, Object> user = user(store, request);
-                if (user == null) return BackendServer.error(401, "Invalid Token");
-                String userId = String.valueOf(user.get("id"));
-                Map<String, Object> profile = store.get(kind.table, userId);
-                if (profile == null) profile = store.put(kind.table, userId, new LinkedHashMap<>(Collections.singletonMap("id", store.nextId())));
-                @SuppressWarnings("unchecked") Map<String, Object> body = request.body(Map.class);
-                // The brands come as a list under brandId or brands, or as one brandId.
-                Object brands = body.remove("brandId");
-                if (brands instanceof String) brands = Collections.singletonList(Collections.singletonMap("brandId", brands));
-                if (brands == null) brands = body.get("brands");
-                body.remove("brands");
-                if (brands != null) profile.put("brands", brands);
-                profile.putAll(body);
-                profile.put("userId", userId);
-                return ok("Profile saved");
-            };
-            for (String name : kind.saves) server.route("POST", name, save);
-            server.route("GET", kind.read, request -> {
-                if (user(store, request) == null) return BackendServer.error(401, "Invalid Token");
-                Map<String, Object> saved = store.get(kind.table, request.query("userId"));
-                return ok("Profile", "profile", saved == null ? null : kind.shape(saved));
-            });
-        }
+        server.route("POST", "addRetailerProfile", saveProfile(store, BusinessProfile.RETAILER));
+        server.route("POST", "updateRetailerProfile", server.handler("POST", "addRetailerProfile"));
+        server.route("POST", "addCompanyProfile", saveProfile(store, BusinessProfile.COMPANY));
+        server.route("POST", "updateCompanyProfile", server.handler("POST", "addCompanyProfile"));
+        server.route("POST", "addDistributorSupplierProfile", saveProfile(store, BusinessProfile.SUPPLIER));
+        server.route("POST", "updateDistributorProfile", server.handler("POST", "addDistributorSupplierProfile"));
+        server.route("POST", "addServiceCenterProfile", saveProfile(store, BusinessProfile.SERVICE_CENTER));
+        server.route("POST", "updateServiceCenterProfile", server.handler("POST", "addServiceCenterProfile"));
+        server.route("GET", "getRetailerProfile", readProfile(store, BusinessProfile.RETAILER));
+        server.route("GET", "getCompanyProfile", readProfile(store, BusinessProfile.COMPANY));
+        server.route("GET", "getSupplierProfile", readProfile(store, BusinessProfile.SUPPLIER));
+        server.route("GET", "getServiceCenterProfile", readProfile(store, BusinessProfile.SERVICE_CENTER));
     }
 
-    /** A kind of business profile: its table, its endpoints, and the keys its model reads. */
+    /** Adds or updates the caller's business profile of a kind with the fields sent. */
+    private static BackendServer.Handler saveProfile(final Store store, final BusinessProfile kind) {
+        return request -> {
+            Map<String, Object> user = user(store, request);
+            if (user == null) return BackendServer.error(401, "Invalid Token");
+            String userId = String.valueOf(user.get("id"));
+            Map<String, Object> profile = store.get(kind.table, userId);
+            if (profile == null) profile = store.put(kind.table, userId, new LinkedHashMap<>(Collections.singletonMap("id", store.nextId())));
+            @SuppressWarnings("unchecked") Map<String, Object> body = request.body(Map.class);
+            // The brands come as a list under brandId or brands, or as one brandId.
+            Object brands = body.remove("brandId");
+            if (brands instanceof String) brands = Collections.singletonList(Collections.singletonMap("brandId", brands));
+            if (brands == null) brands = body.get("brands");
+            body.remove("brands");
+            if (brands != null) profile.put("brands", brands);
+            profile.putAll(body);
+            profile.put("userId", userId);
+            return ok("Profile saved");
+        };
+    }
+
+    /** The business profile of a kind of the userId asked for; none is answered without a profile. */
+    private static BackendServer.Handler readProfile(final Store store, final BusinessProfile kind) {
+        return request -> {
+            if (user(store, request) == null) return BackendServer.error(401, "Invalid Token");
+            Map<String, Object> saved = store.get(kind.table, request.query("userId"));
+            return ok("Profile", "profile", saved == null ? null : kind.shape(saved));
+        };
+    }
+
+    /** A kind of business profile (distributors' and suppliers' are one): its table and the keys its model reads. */
     private enum BusinessProfile {
-        RETAILER("retailerProfiles", "retailerProfileId", "userId", "typeRoleId", null, "getRetailerProfile", "addRetailerProfile", "updateRetailerProfile"),
-        COMPANY("companyProfiles", "companyProfileId", "user", "typeRole", "brand", "getCompanyProfile", "addCompanyProfile", "updateCompanyProfile"),
-        SUPPLIER("supplierProfiles", "supplierProfileId", "userId", "typeRoleId", "brandId[]", "getSupplierProfile", "addDistributorSupplierProfile", "updateDistributorProfile"),
-        SERVICE_CENTER("serviceCenterProfiles", "serviceCenterProfileId", "userId", "typeRoleId", "brandId[]", "getServiceCenterProfile", "addServiceCenterProfile", "updateServiceCenterProfile");
+        RETAILER("retailerProfiles", "retailerProfileId", "userId", "typeRoleId", null),
+        COMPANY("companyProfiles", "companyProfileId", "user", "typeRole", "brand"),
+        SUPPLIER("supplierProfiles", "supplierProfileId", "userId", "typeRoleId", "brandId[]"),
+        SERVICE_CENTER("serviceCenterProfiles", "serviceCenterProfileId", "userId", "typeRoleId", "brandId[]");
 
         final String table;
         final String idKey;
@@ -251,17 +269,13 @@ public class AccountRoutes implements BackendServer.Routes {
         final String roleKey;
         /** The brand's key, ending in [] where the model reads a list of brands. */
         final String brandKey;
-        final String read;
-        final String[] saves;
 
-        BusinessProfile(String table, String idKey, String userKey, String roleKey, String brandKey, String read, String... saves) {
+        BusinessProfile(String table, String idKey, String userKey, String roleKey, String brandKey) {
             this.table = table;
             this.idKey = idKey;
             this.userKey = userKey;
             this.roleKey = roleKey;
             this.brandKey = brandKey;
-            this.read = read;
-            this.saves = saves;
         }
 
         /** A saved profile as the kind's model reads it: the user, role and brands as objects. */
