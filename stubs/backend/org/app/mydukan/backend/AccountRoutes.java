@@ -161,6 +161,7 @@ public class AccountRoutes implements BackendServer.Routes {
         });
         server.route("GET", "getGroupTypes", request -> ok("Group types", "groupTypesModels", store.all("groupTypes")));
         registerSignInAndSettings(server, store);
+        registerProfile(server, store);
     }
 
     /**
@@ -326,6 +327,141 @@ public class AccountRoutes implements BackendServer.Routes {
             if (value != null && value.equals(String.valueOf(row.get(field)))) rows.add(row);
         }
         return rows;
+    }
+
+    /**
+     * The own profile: name, email and number (a changed number must have passed the OTP step),
+     * the photo, and the network user (FeedRoutes' follower counts, with the industry, role and city
+     * the profile screens show). The business profile of each kind (retailer, company,
+     * distributor/supplier, service centre) is kept per user in its own table, saved by the add and
+     * update endpoints alike, and read back for the userId asked for, shaped as the kind's model.
+     */
+    private void registerProfile(final BackendServer server, final Store store) {
+        server.route("POST", "updateProfile", request -> {
+            Map<String, Object> user = user(store, request);
+            if (user == null) return BackendServer.error(401, "Invalid Token");
+            JsonObject body = request.json().getAsJsonObject();
+            if (body.has("id") && !body.get("id").getAsString().isEmpty() && !body.get("id").getAsString().equals(String.valueOf(user.get("id")))) {
+                return BackendServer.error(403, "Only the own profile is updated");
+            }
+            String number = body.has("contactNumber") ? body.get("contactNumber").getAsString() : null;
+            if (number != null && !number.equals(user.get("contactNumber")) && !isVerified(store, number)) {
+                return BackendServer.error(400, "Number not verified");
+            }
+            for (String field : new String[]{"name", "email", "contactNumber"}) {
+                if (body.has(field) && !body.get(field).getAsString().isEmpty()) user.put(field, body.get(field).getAsString());
+            }
+            return ok("Profile updated");
+        });
+        server.route("POST", "updateProfileImage", request -> {
+            Map<String, Object> user = user(store, request);
+            if (user == null) return BackendServer.error(401, "Invalid Token");
+            user.put("profilePhotoUrl", request.json().getAsJsonObject().get("profilePhotoUrl").getAsString());
+            return ok("Profile image updated");
+        });
+        // The home screen's details dialog sends the name it asks for as userType and the email as approveStatus.
+        server.route("POST", "updateUserProfile", request -> {
+            Map<String, Object> user = user(store, request);
+            if (user == null || !String.valueOf(user.get("id")).equals(request.query("userId"))) return BackendServer.error(401, "Invalid Token");
+            if (request.query("userType") != null) user.put("name", request.query("userType"));
+            if (request.query("approveStatus") != null) user.put("email", request.query("approveStatus"));
+            return ok("Profile updated");
+        });
+        BackendServer.Handler networkUser = request -> {
+            Map<String, Object> user = user(store, request);
+            if (user == null) return BackendServer.error(401, "Invalid Token");
+            Map<String, Object> shown = FeedRoutes.profile(store, user, user);
+            shown.remove("password");
+            List<?> industries = (List<?>) user.get("industries");
+            if (industries != null && !industries.isEmpty() && industries.get(0) instanceof Map) {
+                shown.put("mainTitle", ((Map<?, ?>) industries.get(0)).get("industry_name"));
+            }
+            shown.put("subTitle", user.get("userType"));
+            if (user.get("address") instanceof Map) shown.put("location", ((Map<?, ?>) user.get("address")).get("city"));
+            return shown;
+        };
+        server.route("GET", "getProfile", networkUser);
+        server.route("GET", "getNetworkUser", networkUser);
+        server.route("GET", "getNetworkProfile", networkUser);
+        server.route("POST", "addRetailerProfile", saveProfile(store, BusinessProfile.RETAILER));
+        server.route("POST", "updateRetailerProfile", server.handler("POST", "addRetailerProfile"));
+        server.route("POST", "addCompanyProfile", saveProfile(store, BusinessProfile.COMPANY));
+        server.route("POST", "updateCompanyProfile", server.handler("POST", "addCompanyProfile"));
+        server.route("POST", "addDistributorSupplierProfile", saveProfile(store, BusinessProfile.SUPPLIER));
+        server.route("POST", "updateDistributorProfile", server.handler("POST", "addDistributorSupplierProfile"));
+        server.route("POST", "addServiceCenterProfile", saveProfile(store, BusinessProfile.SERVICE_CENTER));
+        server.route("POST", "updateServiceCenterProfile", server.handler("POST", "addServiceCenterProfile"));
+        server.route("GET", "getRetailerProfile", readProfile(store, BusinessProfile.RETAILER));
+        server.route("GET", "getCompanyProfile", readProfile(store, BusinessProfile.COMPANY));
+        server.route("GET", "getSupplierProfile", readProfile(store, BusinessProfile.SUPPLIER));
+        server.route("GET", "getServiceCenterProfile", readProfile(store, BusinessProfile.SERVICE_CENTER));
+    }
+
+    /** Adds or updates the caller's business profile of a kind with the fields sent. */
+    private static BackendServer.Handler saveProfile(final Store store, final BusinessProfile kind) {
+        return request -> {
+            Map<String, Object> user = user(store, request);
+            if (user == null) return BackendServer.error(401, "Invalid Token");
+            String userId = String.valueOf(user.get("id"));
+            Map<String, Object> profile = store.get(kind.table, userId);
+            if (profile == null) profile = store.put(kind.table, userId, new LinkedHashMap<>(Collections.singletonMap("id", store.nextId())));
+            @SuppressWarnings("unchecked") Map<String, Object> body = request.body(Map.class);
+            // The brands come as a list under brandId or brands, or as one brandId.
+            Object brands = body.remove("brandId");
+            if (brands instanceof String) brands = Collections.singletonList(Collections.singletonMap("brandId", brands));
+            if (brands == null) brands = body.get("brands");
+            body.remove("brands");
+            if (brands != null) profile.put("brands", brands);
+            profile.putAll(body);
+            profile.put("userId", userId);
+            return ok("Profile saved");
+        };
+    }
+
+    /** The business profile of a kind of the userId asked for; none is answered without a profile. */
+    private static BackendServer.Handler readProfile(final Store store, final BusinessProfile kind) {
+        return request -> {
+            if (user(store, request) == null) return BackendServer.error(401, "Invalid Token");
+            Map<String, Object> saved = store.get(kind.table, request.query("userId"));
+            return ok("Profile", "profile", saved == null ? null : kind.shape(saved));
+        };
+    }
+
+    /** A kind of business profile (distributors' and suppliers' are one): its table and the keys its model reads. */
+    private enum BusinessProfile {
+        RETAILER("retailerProfiles", "retailerProfileId", "userId", "typeRoleId", null),
+        COMPANY("companyProfiles", "companyProfileId", "user", "typeRole", "brand"),
+        SUPPLIER("supplierProfiles", "supplierProfileId", "userId", "typeRoleId", "brandId[]"),
+        SERVICE_CENTER("serviceCenterProfiles", "serviceCenterProfileId", "userId", "typeRoleId", "brandId[]");
+
+        final String table;
+        final String idKey;
+        final String userKey;
+        final String roleKey;
+        /** The brand's key, ending in [] where the model reads a list of brands. */
+        final String brandKey;
+
+        BusinessProfile(String table, String idKey, String userKey, String roleKey, String brandKey) {
+            this.table = table;
+            this.idKey = idKey;
+            this.userKey = userKey;
+            this.roleKey = roleKey;
+            this.brandKey = brandKey;
+        }
+
+        /** A saved profile as the kind's model reads it: the user, role and brands as objects. */
+        Map<String, Object> shape(Map<String, Object> saved) {
+            Map<String, Object> profile = new LinkedHashMap<>(saved);
+            for (String key : new String[]{"id", "userId", "typeRoleId", "brands"}) profile.remove(key);
+            profile.put(idKey, saved.get("id"));
+            profile.put(userKey, Collections.singletonMap("userId", saved.get("userId")));
+            profile.put(roleKey, Collections.singletonMap("typeRoleId", saved.get("typeRoleId")));
+            List<?> brands = (List<?>) saved.get("brands");
+            if (brandKey != null && brands != null && !brands.isEmpty()) {
+                profile.put(brandKey.replace("[]", ""), brandKey.endsWith("[]") ? brands : brands.get(0));
+            }
+            return profile;
+        }
     }
 
     /** The user of the request's token, or null. */

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupMenu;
@@ -72,9 +73,7 @@ public class HomeFragmentTest {
     @Test
     public void feedPagesLikesReportsAndDeletes() {
         HomeActivity2 activity = Robolectric.buildActivity(HomeActivity2.class).setup().get();
-        FeedScreens.waitFor(() -> activity.findViewById(R.id.postFeedsRv) != null
-                && ((RecyclerView) activity.findViewById(R.id.postFeedsRv)).getAdapter() != null);
-        RecyclerView feed = activity.findViewById(R.id.postFeedsRv);
+        RecyclerView feed = feed(activity);
         assertEquals(23, feed.getAdapter().getItemCount()); // 20 posts, a banner before every fifth
 
         ViewGroup scroll = activity.findViewById(R.id.homeNsv);
@@ -113,9 +112,7 @@ public class HomeFragmentTest {
         post.put("requireFeedback", true);
         post.put("feedbacks", new HashMap<>(Collections.singletonMap("u2", "FALSE")));
         HomeActivity2 activity = Robolectric.buildActivity(HomeActivity2.class).setup().get();
-        FeedScreens.waitFor(() -> activity.findViewById(R.id.postFeedsRv) != null
-                && ((RecyclerView) activity.findViewById(R.id.postFeedsRv)).getAdapter() != null);
-        RecyclerView feed = activity.findViewById(R.id.postFeedsRv);
+        RecyclerView feed = feed(activity);
         assertEquals("1", feedback(feed).falseCount.getText().toString());
 
         feedback(feed).firstOption.performClick();
@@ -132,6 +129,27 @@ public class HomeFragmentTest {
 
     private static PostFeedbackBinding feedback(RecyclerView feed) {
         return FeedScreens.<PostFeedBinding4>row(feed, 0).feedbackLayout;
+    }
+
+    @Test
+    public void aPostIsSharedWithItsShortLink() {
+        HomeActivity2 activity = Robolectric.buildActivity(HomeActivity2.class).setup().get();
+        RecyclerView feed = feed(activity);
+        FeedScreens.<PostFeedBinding4>row(feed, 0).postContainer.performClick();
+        choose(R.id.share_comment);
+        FeedScreens.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.contains("post 22"));
+        assertTrue(text, text.matches("(?s).*\\n https://links\\.example/[\\w-]{17}$"));
+    }
+
+    private static RecyclerView feed(HomeActivity2 activity) {
+        FeedScreens.waitFor(() -> activity.findViewById(R.id.postFeedsRv) != null
+                && ((RecyclerView) activity.findViewById(R.id.postFeedsRv)).getAdapter() != null);
+        return activity.findViewById(R.id.postFeedsRv);
     }
 
     private static void choose(int itemId) {
