@@ -159,13 +159,13 @@ public class FeedRoutes implements BackendServer.Routes {
         BackendServer.Handler hashtagDetail = request -> {
             Map<String, Object> me = user(request);
             Map<String, Object> tag = hashtag(param(request, "hashTagId", "hashtag"));
-            return tag == null ? BackendServer.error(404, "No such hashtag") : tagView(tag, me);
+            return tag == null ? BackendServer.error(404, "No such hashtag") : tagView(server.store, tag, me);
         };
         server.route("GET", "getHashTagDetail", hashtagDetail);
         server.route("GET", "getHashtagDetail", hashtagDetail);
         BackendServer.Handler hashtagPosts = request -> {
             Map<String, Object> me = user(request);
-            return Collections.singletonMap("content", page(views(tagged(request.query("hashtag")), me), request.query("page"),
+            return Collections.singletonMap("content", page(views(tagged(server.store, request.query("hashtag")), me), request.query("page"),
                     param(request, "size", "p3")));
         };
         server.route("GET", "getHashTagPosts", hashtagPosts);
@@ -180,7 +180,7 @@ public class FeedRoutes implements BackendServer.Routes {
             Map<String, Object> me = user(request);
             List<Object> suggested = new ArrayList<>();
             for (Map<String, Object> tag : server.store.<Map<String, Object>>all("hashtags")) {
-                if (!ids(tag, "followers").contains(me.get("id"))) suggested.add(tagView(tag, me));
+                if (!ids(tag, "followers").contains(me.get("id"))) suggested.add(tagView(server.store, tag, me));
             }
             suggested.sort((a, b) -> (Integer) ((Map<?, ?>) b).get("count") - (Integer) ((Map<?, ?>) a).get("count"));
             return page(suggested, request.query("pageIndex"), request.query("pageSize"));
@@ -189,7 +189,7 @@ public class FeedRoutes implements BackendServer.Routes {
             Map<String, Object> me = user(request);
             List<Object> found = new ArrayList<>();
             for (Map<String, Object> tag : server.store.<Map<String, Object>>all("hashtags")) {
-                if (((String) tag.get("hashtag")).toLowerCase().contains(request.query("search").toLowerCase())) found.add(tagView(tag, me));
+                if (((String) tag.get("hashtag")).toLowerCase().contains(request.query("search").toLowerCase())) found.add(tagView(server.store, tag, me));
             }
             Map<String, Object> body = new LinkedHashMap<>();
             body.put("statusCodeValue", 200);
@@ -331,7 +331,7 @@ public class FeedRoutes implements BackendServer.Routes {
         profile.put("followingCount", following);
         profile.put("userStatus", status);
         profile.put("userFollowStatus", status);
-        profile.put("hashtags", followedTags(user, me));
+        profile.put("hashtags", followedTags(store, user, me));
         return profile;
     }
 
@@ -425,29 +425,29 @@ public class FeedRoutes implements BackendServer.Routes {
     }
 
     /** A hashtag as the caller sees it: its followers and posts counted, and whether the caller follows it. */
-    private Map<String, Object> tagView(Map<String, Object> tag, Map<String, Object> me) {
+    private static Map<String, Object> tagView(Store store, Map<String, Object> tag, Map<String, Object> me) {
         Map<String, Object> view = new LinkedHashMap<>(tag);
         view.remove("followers");
         view.put("count", ids(tag, "followers").size());
         view.put("followersCount", ids(tag, "followers").size());
-        view.put("postsCount", tagged((String) tag.get("hashtag")).size());
+        view.put("postsCount", tagged(store, (String) tag.get("hashtag")).size());
         view.put("following", ids(tag, "followers").contains(me.get("id")));
         return view;
     }
 
     /** The hashtags a user follows, as the caller sees them. */
-    private List<Object> followedTags(Map<String, Object> user, Map<String, Object> me) {
+    private static List<Object> followedTags(Store store, Map<String, Object> user, Map<String, Object> me) {
         List<Object> followed = new ArrayList<>();
-        for (Map<String, Object> each : server.store.<Map<String, Object>>all("hashtags")) {
-            if (ids(each, "followers").contains(user.get("id"))) followed.add(tagView(each, me));
+        for (Map<String, Object> each : store.<Map<String, Object>>all("hashtags")) {
+            if (ids(each, "followers").contains(user.get("id"))) followed.add(tagView(store, each, me));
         }
         return followed;
     }
 
     /** The posts carrying a hashtag, newest first. */
-    private List<Map<String, Object>> tagged(String hashtag) {
+    private static List<Map<String, Object>> tagged(Store store, String hashtag) {
         List<Map<String, Object>> tagged = new ArrayList<>();
-        for (Map<String, Object> post : server.store.<Map<String, Object>>all("posts")) {
+        for (Map<String, Object> post : store.<Map<String, Object>>all("posts")) {
             for (Object tag : (List<?>) post.getOrDefault("hashtags", new ArrayList<>())) {
                 if (hashtag.equalsIgnoreCase(String.valueOf(((Map<?, ?>) tag).get("hashtag")))) {
                     tagged.add(0, post);
@@ -470,7 +470,7 @@ public class FeedRoutes implements BackendServer.Routes {
         List<Object> followers = ids(tag, "followers");
         boolean was = followers.remove(me.get("id"));
         if (follow == null ? !was : follow) followers.add(me.get("id"));
-        List<Object> followed = followedTags(me, me);
+        List<Object> followed = followedTags(server.store, me, me);
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("statusCodeValue", 200);
         body.put("hashtagDtos", followed);
