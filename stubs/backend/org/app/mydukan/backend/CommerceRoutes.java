@@ -12,12 +12,17 @@ import java.util.Map;
 /**
  * The commerce part's endpoints on the backend stand-in: the marketplace services, kept in the
  * "marketplaceServices" table with a "status" each, and the user's purchases page; the mall orders,
- * kept in the "mallOrders" table, of the user whose login token the "sessions" table holds; the active
- * exchange orders of the user's exchanges, kept in the "xchangeOrders" table; the bid framework's
- * requests for quotation, one "artifacts" row per item ordered, and their "bids", ranked by price;
- * the mall's order forms ("mallOrderForms"), filled from the "mallProducts" and "mallStores" catalogue
- * and priced on each change; the mall's payment options per user group ("paymentOptions", each with its "groupId"), and the
- * order placed from one of the user's "mallOrderForms", which becomes a "mallOrders" row.
+ * kept in the "mallOrders" table; the active exchange orders of the user's exchanges, kept in the
+ * "xchangeOrders" table, others' only; the bid framework's requests for quotation, one "artifacts" row
+ * per item ordered, and their "bids", ranked by price; the user's open order form ("mallOrderForms", the
+ * cart), which each product chosen joins, filled from the "mallProducts" and "mallStores" catalogue (a
+ * store row is shaped as the mall reads a store, its "storeAddress" an object) and priced on each
+ * change; the mall's payment options per user group ("paymentOptions", each with its "groupId"), and
+ * the order placed from the user's form, which becomes a "mallOrders" row; the exchanges ("xchanges", each
+ * with the "pincodes" it serves) open to the caller; prices given in answer to a request for quotation,
+ * kept with the post part's "orders". The caller is the user whose
+ * login token ("token" of a "users" row, as sign-in sets it) the request carries; the rows a user makes
+ * carry the user, and the user's own lists hold only them.
  */
 public class CommerceRoutes implements BackendServer.Routes {
     @Override
@@ -34,7 +39,7 @@ public class CommerceRoutes implements BackendServer.Routes {
             return body;
         });
         server.route("GET", "getOrdersHistory", request -> {
-            Object userId = server.store.get("sessions", request.token);
+            Object userId = caller(server, request);
             if (userId == null) return BackendServer.error(401, "Not logged in");
             List<Object> orders = new ArrayList<>();
             for (Map<String, Object> order : server.store.<Map<String, Object>>all("mallOrders")) {
@@ -45,6 +50,8 @@ public class CommerceRoutes implements BackendServer.Routes {
             return body;
         });
         server.route("POST", "createQuote", request -> {
+            Object userId = caller(server, request);
+            if (userId == null) return BackendServer.error(401, "Not logged in");
             JsonObject body = request.json().getAsJsonObject();
             Map<String, Object> order = server.store.get("xchangeOrders", body.get("orderId").getAsString());
             if (order == null) return BackendServer.error(404, "No order");
@@ -55,7 +62,8 @@ public class CommerceRoutes implements BackendServer.Routes {
                     int quoteId = Integer.parseInt(server.store.nextId());
                     server.store.put("xchangeQuotes", String.valueOf(quoteId), map("quoteId", quoteId, "orderId", order.get("orderId"),
                             "itemId", item.get("itemId"), "quantity", value(wanted, "quantity"), "remark", value(wanted, "remarks"),
-                            "bidPrice", value(wanted, "bidPrice"), "sellQuote", value(body, "isSell"), "userDetails", value(body, "userDetails"), "quoteStatus", 0));
+                            "bidPrice", value(wanted, "bidPrice"), "sellQuote", value(body, "isSell"), "userDetails", value(body, "userDetails"), "quoteStatus", 0,
+                            "userId", userId));
                     item.put("quote", map("quoteId", quoteId, "quantity", value(wanted, "quantity"), "remark", value(wanted, "remarks")));
                 }
             }
@@ -64,13 +72,12 @@ public class CommerceRoutes implements BackendServer.Routes {
         });
         // The user's own orders (all, buy or sell) or those the user quoted on, active ones or past ones.
         server.route("GET", "getOrders", request -> {
-            Object userId = server.store.get("sessions", request.token);
+            Object userId = caller(server, request);
             if (userId == null) return BackendServer.error(401, "Not logged in");
             String kind = request.query("p3");
             List<Object> quoted = new ArrayList<>();
             for (Map<String, Object> quote : server.store.<Map<String, Object>>all("xchangeQuotes")) {
-                Object by = quote.get("userDetails") instanceof Map ? ((Map<?, ?>) quote.get("userDetails")).get("userId") : null;
-                if (userId.equals(by)) quoted.add(String.valueOf(quote.get("orderId")));
+                if (userId.equals(quote.get("userId"))) quoted.add(String.valueOf(quote.get("orderId")));
             }
             List<Object> orders = new ArrayList<>();
             for (Map<String, Object> order : server.store.<Map<String, Object>>all("xchangeOrders")) {
@@ -104,7 +111,7 @@ public class CommerceRoutes implements BackendServer.Routes {
             Map<String, Object> order = server.store.get("xchangeOrders", request.query("orderId"));
             if (order == null) return BackendServer.error(404, "No order");
             Map<String, Object> view = new LinkedHashMap<>(order);
-            view.put("isCreator", order.get("userId").equals(server.store.get("sessions", request.token)));
+            view.put("isCreator", order.get("userId").equals(caller(server, request)));
             return map("data", view);
         });
         // The screens ask for the best quotes of one item (sent as "orderId"): lowest price first, unpriced last.
@@ -117,12 +124,15 @@ public class CommerceRoutes implements BackendServer.Routes {
             int from = Math.min(quotes.size(), Integer.parseInt(request.query("offset")));
             return quotes.subList(from, Math.min(quotes.size(), from + Integer.parseInt(request.query("limit"))));
         });
+        // The active orders of the given exchanges that others placed: the caller's own are not near-by orders to quote on.
         server.route("POST", "getXchangeQuotes", request -> {
+            Object userId = caller(server, request);
+            if (userId == null) return BackendServer.error(401, "Not logged in");
             List<String> xchanges = new ArrayList<>();
-            request.json().getAsJsonObject().getAsJsonArray("xchanges").forEach(id -> xchanges.add(id.getAsString()));
+            request.json().getAsJsonObject().getAsJsonArray("xchanges").forEach(ids -> xchanges.addAll(java.util.Arrays.asList(ids.getAsString().split(","))));
             List<Object> orders = new ArrayList<>();
             for (Map<String, Object> order : server.store.<Map<String, Object>>all("xchangeOrders")) {
-                if (xchanges.contains(order.get("xchanges")) && Boolean.TRUE.equals(order.get("active"))) orders.add(order);
+                if (!java.util.Collections.disjoint(xchanges, java.util.Arrays.asList(String.valueOf(order.get("xchanges")).split(","))) && Boolean.TRUE.equals(order.get("active")) && !userId.equals(order.get("userId"))) orders.add(order);
             }
             Map<String, Object> body = new LinkedHashMap<>();
             body.put("orders", orders);
@@ -130,22 +140,35 @@ public class CommerceRoutes implements BackendServer.Routes {
         });
         registerBids(server);
         registerMall(server);
+        registerRemaining(server);
     }
 
-    /** Sets a product's quantity on the form, adding the product from the catalogue if new, and reprices the form. */
+    /** The id of the user whose login token (a "users" row's "token", as sign-in sets it) the request carries, or null. */
+    private static Object caller(BackendServer server, BackendServer.Request request) {
+        Map<String, Object> user = AccountRoutes.user(server.store, request);
+        return user == null ? null : user.get("id");
+    }
+
+    /**
+     * Sets a product's quantity on the form, adding the product of the given store from the catalogue if new (and the
+     * store as a source of the form), removing it at quantity 0, and reprices the form.
+     */
     @SuppressWarnings("unchecked")
-    private static void putProduct(BackendServer server, Map<String, Object> form, JsonObject line) {
+    private static void putProduct(BackendServer server, Map<String, Object> form, JsonObject store, JsonObject line) {
         List<Map<String, Object>> products = (List<Map<String, Object>>) form.get("orderProductList");
         String productId = line.get("productId").getAsString();
         Map<String, Object> product = null;
         for (Map<String, Object> p : products) if (String.valueOf(p.get("product")).equals(productId)) product = p;
         if (product == null) {
             Map<String, Object> item = server.store.get("mallProducts", productId);
-            product = map("product", Long.parseLong(productId), "primaryName", item.get("primaryName"), "productPrice", item.get("price"),
-                    "minQuantityValue", item.get("minQuantity"), "maxQuantityValue", item.get("maxQuantity"));
+            product = map("product", Long.parseLong(productId), "primaryName", item.get("primaryName"), "brandName", item.get("brandName"),
+                    "productPrice", item.get("price"), "minQuantityValue", item.get("minQuantity"), "maxQuantityValue", item.get("maxQuantity"),
+                    "storeId", store.get("storeId").getAsLong());
             products.add(product);
+            addSource(server, form, store);
         }
         product.put("productQuantity", line.get("productQuantity").getAsInt());
+        if (line.get("productQuantity").getAsInt() == 0) products.remove(product);
         int quantity = 0;
         double gross = 0;
         for (Map<String, Object> p : products) {
@@ -153,6 +176,42 @@ public class CommerceRoutes implements BackendServer.Routes {
             gross += ((Number) p.get("productPrice")).doubleValue() * (Integer) p.get("productQuantity");
         }
         form.put("orderFormPrice", map("totalQuantity", quantity, "grossPrice", gross, "totalPriceOfPrice", gross));
+    }
+
+    /** Adds the store to the form's sources, once, as the form reads a source: its address by the id the app sent. */
+    @SuppressWarnings("unchecked")
+    private static void addSource(BackendServer server, Map<String, Object> form, JsonObject store) {
+        List<Map<String, Object>> sources = (List<Map<String, Object>>) form.get("orderSourceList");
+        long storeId = store.get("storeId").getAsLong();
+        for (Map<String, Object> source : sources) if (String.valueOf(source.get("storeId")).equals(String.valueOf(storeId))) return;
+        Map<String, Object> row = server.store.get("mallStores", String.valueOf(storeId));
+        sources.add(map("orderForm", Long.parseLong((String) form.get("id")), "orderFormSourceId", Long.parseLong(server.store.nextId()),
+                "storeId", storeId, "storeName", row.get("storeName"), "storeDesc", row.get("storeDesc"), "storePrimaryImage", row.get("primaryImage"),
+                "storeAddress", store.get("storeAddressId").getAsLong(), "userIdOfSource", form.get("userId")));
+    }
+
+    /** The caller's open order form (the cart), or null. */
+    private static Map<String, Object> openForm(BackendServer server, Object userId) {
+        for (Map<String, Object> form : server.store.<Map<String, Object>>all("mallOrderForms")) {
+            if (form.get("userId").equals(userId)) return form;
+        }
+        return null;
+    }
+
+    /** The order form of that id when it is the caller's, or null. */
+    private static Map<String, Object> myForm(BackendServer server, BackendServer.Request request, String id) {
+        Map<String, Object> form = id == null ? null : server.store.get("mallOrderForms", id);
+        return form != null && form.get("userId").equals(caller(server, request)) ? form : null;
+    }
+
+    /** A form in the answer the form screens read. */
+    private static Map<String, Object> formAnswer(String message, Map<String, Object> form) {
+        return map("status", 200, "message", message, "totalNumberOfRecords", 1, "exists", true, "response", java.util.Collections.singletonList(form));
+    }
+
+    /** The time now as the app's lists read it. */
+    private static String now() {
+        return java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss.SSS"));
     }
 
     /** The exchange's product search: names containing the text, or the trending products when asked for. */
@@ -168,7 +227,7 @@ public class CommerceRoutes implements BackendServer.Routes {
 
     /** An exchange order of the signed-in user, open to quotes from the dealers of its exchange. */
     private static Object createXchangeOrder(BackendServer server, BackendServer.Request request, JsonObject body) {
-        Object userId = server.store.get("sessions", request.token);
+        Object userId = caller(server, request);
         if (userId == null) return BackendServer.error(401, "Not logged in");
         int orderId = Integer.parseInt(server.store.nextId());
         List<Object> items = new ArrayList<>(), confirmed = new ArrayList<>();
@@ -202,31 +261,42 @@ public class CommerceRoutes implements BackendServer.Routes {
             Map<String, Object> item = server.store.get("mallProducts", request.query("itemId"));
             return map("productList", item == null ? new ArrayList<>() : java.util.Collections.singletonList(listing(item)));
         });
+        // The product chosen (the app sends only the new line) joins the caller's open form, or starts one.
         server.route("POST", "syncOrderForm", request -> {
+            Object userId = caller(server, request);
+            if (userId == null) return BackendServer.error(401, "Not logged in");
             JsonObject body = request.json().getAsJsonObject();
-            String id = server.store.nextId();
-            Map<String, Object> form = map("id", id, "userId", value(body, "userId"), "orderFormName", value(body, "orderFormName"),
-                    "orderDestination", value(body, "orderDestination"), "orderProductList", new ArrayList<>(), "orderSourceList", new ArrayList<>());
             for (JsonElement order : body.getAsJsonArray("orderStoreProductModelList")) {
-                String storeId = order.getAsJsonObject().getAsJsonObject("store").get("storeId").getAsString();
-                ((List<Object>) form.get("orderSourceList")).add(server.store.get("mallStores", storeId));
-                for (JsonElement line : order.getAsJsonObject().getAsJsonArray("products")) putProduct(server, form, line.getAsJsonObject());
+                if (server.store.get("mallStores", order.getAsJsonObject().getAsJsonObject("store").get("storeId").getAsString()) == null) return BackendServer.error(404, "No such store");
+                for (JsonElement line : order.getAsJsonObject().getAsJsonArray("products")) {
+                    if (server.store.get("mallProducts", line.getAsJsonObject().get("productId").getAsString()) == null) return BackendServer.error(404, "No such product");
+                }
             }
-            server.store.put("mallOrderForms", id, form);
-            return map("status", 200, "message", "Order form created", "response", java.util.Collections.singletonList(form));
+            Map<String, Object> form = openForm(server, userId);
+            if (form == null) {
+                String id = server.store.nextId();
+                form = server.store.put("mallOrderForms", id, map("id", id, "userId", userId, "orderFormName", value(body, "orderFormName"),
+                        "orderDestination", value(body, "orderDestination"), "orderProductList", new ArrayList<>(), "orderSourceList", new ArrayList<>()));
+            }
+            for (JsonElement order : body.getAsJsonArray("orderStoreProductModelList")) {
+                JsonObject store = order.getAsJsonObject().getAsJsonObject("store");
+                for (JsonElement line : order.getAsJsonObject().getAsJsonArray("products")) putProduct(server, form, store, line.getAsJsonObject());
+            }
+            return formAnswer("Order form synced", form);
         });
         server.route("POST", "updateOrderFormProduct", request -> {
             JsonObject body = request.json().getAsJsonObject();
-            Map<String, Object> form = server.store.get("mallOrderForms", body.get("orderFormId").getAsString());
+            Map<String, Object> form = myForm(server, request, body.get("orderFormId").getAsString());
             if (form == null) return BackendServer.error(404, "No order form");
             for (JsonElement order : body.getAsJsonArray("orders")) {
-                for (JsonElement line : order.getAsJsonObject().getAsJsonArray("products")) putProduct(server, form, line.getAsJsonObject());
+                JsonObject store = order.getAsJsonObject().getAsJsonObject("store");
+                for (JsonElement line : order.getAsJsonObject().getAsJsonArray("products")) putProduct(server, form, store, line.getAsJsonObject());
             }
-            return map("status", 200, "message", "Order form updated", "response", java.util.Collections.singletonList(form));
+            return formAnswer("Order form updated", form);
         });
         server.route("GET", "getOrderFormPrice", request -> {
-            Map<String, Object> form = server.store.get("mallOrderForms", request.query("orderFormId"));
-            if (form == null || !form.get("userId").equals(server.store.get("sessions", request.token))) return BackendServer.error(404, "No order form");
+            Map<String, Object> form = myForm(server, request, request.query("orderFormId"));
+            if (form == null) return BackendServer.error(404, "No order form");
             Map<String, Object> price = new LinkedHashMap<>((Map<String, Object>) form.get("orderFormPrice"));
             price.put("totalQuantityName", "Items");
             price.put("totalPriceName", "Total");
@@ -234,7 +304,7 @@ public class CommerceRoutes implements BackendServer.Routes {
         });
         // The form is orderable when it ships to a full address and each line keeps to its product's quantity bounds.
         server.route("POST", "validateOrderForm", request -> {
-            Map<String, Object> form = server.store.get("mallOrderForms", request.query("orderFormId"));
+            Map<String, Object> form = myForm(server, request, request.query("orderFormId"));
             if (form == null) return BackendServer.error(404, "No order form");
             JsonObject destination = request.json().getAsJsonObject().getAsJsonObject("orderDestination");
             if (destination == null || !destination.has("shipPincode") || !destination.get("shipPincode").getAsString().matches("\\d{6}")) {
@@ -252,34 +322,142 @@ public class CommerceRoutes implements BackendServer.Routes {
         });
         server.route("GET", "getPaymentOptions", request -> {
             List<String> groups = java.util.Arrays.asList(request.query("groupIdsString").split(","));
-            if (server.store.get("mallOrderForms", request.query("orderFrromId")) == null) return BackendServer.error(404, "No order form");
+            if (myForm(server, request, request.query("orderFrromId")) == null) return BackendServer.error(404, "No order form");
             List<Object> options = new ArrayList<>();
             for (Map<String, Object> option : server.store.<Map<String, Object>>all("paymentOptions")) {
                 if (groups.contains(option.get("groupId"))) options.add(option);
             }
             return map("paymentOptionsList", options);
         });
+        // The form becomes an order: its sources as the mall's stores (the orders list reads each store's address as an
+        // object) and each store with its own products, priced.
         server.route("POST", "placeOrder", request -> {
-            Object userId = server.store.get("sessions", request.token);
-            Map<String, Object> form = server.store.get("mallOrderForms", request.query("orderFormId"));
-            if (userId == null || form == null || !userId.equals(form.get("userId"))) return BackendServer.error(404, "No such order form");
+            Object userId = caller(server, request);
+            Map<String, Object> form = myForm(server, request, request.query("orderFormId"));
+            if (form == null) return BackendServer.error(404, "No such order form");
             JsonObject body = request.json().getAsJsonObject();
-            List<Object> stores = new ArrayList<>();
-            for (Object source : (List<?>) form.get("orderSourceList")) stores.add(map("storeModel", source, "productsList", form.get("orderProductList")));
+            List<Object> sources = new ArrayList<>(), stores = new ArrayList<>();
+            for (Map<String, Object> source : (List<Map<String, Object>>) form.get("orderSourceList")) {
+                List<Object> products = new ArrayList<>();
+                for (Map<String, Object> p : (List<Map<String, Object>>) form.get("orderProductList")) {
+                    if (!String.valueOf(source.get("storeId")).equals(String.valueOf(p.get("storeId")))) continue;
+                    double price = ((Number) p.get("productPrice")).doubleValue();
+                    int quantity = (Integer) p.get("productQuantity");
+                    products.add(map("primaryName", p.get("primaryName"), "quantity", quantity, "productPrice", price, "totalPrice", price * quantity));
+                }
+                if (products.isEmpty()) continue;
+                Map<String, Object> store = server.store.get("mallStores", String.valueOf(source.get("storeId")));
+                sources.add(store);
+                stores.add(map("storeModel", store, "productsList", products));
+            }
             server.store.put("mallOrders", request.query("orderFormId"), map("orderformId", Long.parseLong(request.query("orderFormId")),
-                    "orderformName", form.get("orderFormName"), "userId", userId, "createdDate", "2026-12-14 10:00:00.000", "placed", true,
+                    "orderformName", form.get("orderFormName"), "userId", userId, "createdDate", now(), "placed", true,
                     "paymentType", value(body, "paymentType"), "paymentVerified", value(body, "paymentVerified"),
                     "orderStatus", map("orderStatus", value(body, "orderStatus")), "orderPrice", form.get("orderFormPrice"),
-                    "orderSource", form.get("orderSourceList"), "storeProducts", stores));
+                    "orderSource", sources, "storeProducts", stores));
             server.store.remove("mallOrderForms", request.query("orderFormId"));
             return map("message", "Order placed", "orderAlertMessage", "Order " + request.query("orderFormId") + " placed");
         });
         server.route("GET", "getOrderHistory", request -> {
-            Object userId = server.store.get("sessions", request.token);
+            Object userId = caller(server, request);
             Map<String, Object> order = server.store.get("mallOrders", request.query("orderId"));
             boolean mine = order != null && order.get("userId").equals(userId);
             return map("orderDetailsList", mine ? java.util.Collections.singletonList(order) : new ArrayList<>());
         });
+    }
+
+    /**
+     * Prices given in answer to a request for quotation (a post): an order on that post ("orders", as the post part keeps
+     * them) from the caller with the prices offered, which the post's author finds among the received orders.
+     */
+    private static Object createBidPost(BackendServer server, BackendServer.Request request) {
+        Map<String, Object> me = AccountRoutes.user(server.store, request);
+        if (me == null) return BackendServer.error(401, "Not logged in");
+        @SuppressWarnings("unchecked") Map<String, Object> bid = request.body(Map.class);
+        Object postId = bid.get("post") instanceof Map ? ((Map<?, ?>) bid.get("post")).get("id") : null;
+        Map<String, Object> post = postId == null ? null : server.store.get("posts", String.valueOf(((Number) postId).longValue()));
+        if (post == null) return BackendServer.error(404, "No such post");
+        if (!(bid.get("bidPriceLists") instanceof List) || ((List<?>) bid.get("bidPriceLists")).isEmpty()) return BackendServer.error(400, "No prices given");
+        String id = server.store.nextId();
+        bid.put("id", Long.parseLong(id));
+        bid.put("post", post);
+        bid.put("subscribedUser", FeedRoutes.publicUser(me));
+        bid.put("createDate", now());
+        return server.store.put("orders", id, bid);
+    }
+
+    /** The endpoints served last: the cart, a quote accepted, an order post changed, the caller's exchanges, a bid changed, a bid post. */
+    @SuppressWarnings("unchecked")
+    private void registerRemaining(final BackendServer server) {
+        // The cart: the caller's open order form.
+        server.route("GET", "getOrderForm", request -> {
+            Object userId = caller(server, request);
+            if (userId == null) return BackendServer.error(401, "Not logged in");
+            Map<String, Object> form = openForm(server, userId);
+            return form == null ? BackendServer.error(404, "No open order form") : formAnswer("Order form", form);
+        });
+        // The order's creator takes a quote for its item: the quoting dealer becomes the item's seller, in place of any other.
+        server.route("POST", "acceptQuote", request -> {
+            Object userId = caller(server, request);
+            if (userId == null) return BackendServer.error(401, "Not logged in");
+            JsonObject body = request.json().getAsJsonObject();
+            Map<String, Object> quote = null;
+            for (Map<String, Object> q : server.store.<Map<String, Object>>all("xchangeQuotes")) {
+                if (String.valueOf(q.get("quoteId")).equals(body.get("quoteId").getAsString())) quote = q;
+            }
+            if (quote == null) return BackendServer.error(404, "No quote");
+            for (Map<String, Object> order : server.store.<Map<String, Object>>all("xchangeOrders")) {
+                for (Map<String, Object> item : (List<Map<String, Object>>) order.get("items")) {
+                    if (!String.valueOf(item.get("itemId")).equals(String.valueOf(quote.get("itemId")))) continue;
+                    if (!userId.equals(order.get("userId"))) return BackendServer.error(403, "Not your order");
+                    for (Map<String, Object> other : server.store.<Map<String, Object>>all("xchangeQuotes")) {
+                        if (String.valueOf(other.get("itemId")).equals(String.valueOf(item.get("itemId"))) && Integer.valueOf(2).equals(other.get("quoteStatus"))) other.put("quoteStatus", 1);
+                    }
+                    quote.put("quoteStatus", 2);
+                    item.put("quoteId", quote.get("quoteId"));
+                    item.put("allocateQuote", map("itemId", item.get("itemId"), "quoteId", quote.get("quoteId"), "bidPrice", quote.get("bidPrice"),
+                            "remark", quote.get("remark"), "quantity", quote.get("quantity")));
+                    item.put("sellerDetails", quote.get("userDetails"));
+                    item.put("lifecycleStage", 1);
+                    return map("orderId", order.get("orderId"), "itemId", item.get("itemId"), "quoteId", quote.get("quoteId"), "lifecycleStage", 1);
+                }
+            }
+            return BackendServer.error(404, "No item");
+        });
+        // The buyer of an order placed on a post (the "orders" rows) changes its lines; the rest of the order stays.
+        server.route("POST", "modifyOrder", request -> {
+            JsonObject body = request.json().getAsJsonObject();
+            Map<String, Object> order = body.has("id") ? server.store.get("orders", body.get("id").getAsString()) : null;
+            if (order == null) return BackendServer.error(404, "No such order");
+            Object buyer = order.get("subscribedUser") instanceof Map ? ((Map<?, ?>) order.get("subscribedUser")).get("id") : null;
+            if (buyer == null || !buyer.equals(caller(server, request))) return BackendServer.error(403, "Not your order");
+            order.put("orderRequestForQuotations", value(body, "orderRequestForQuotations"));
+            order.put("modifyDate", now());
+            return order;
+        });
+        // The exchanges that serve the caller's pincode ("xchanges" rows with their "pincodes"), as the ids the app keeps.
+        server.route("GET", "getXchangeEligibility", request -> {
+            Map<String, Object> me = AccountRoutes.user(server.store, request);
+            if (me == null) return BackendServer.error(401, "Not logged in");
+            Object pincode = me.get("address") instanceof Map ? ((Map<?, ?>) me.get("address")).get("pincode") : null;
+            List<String> ids = new ArrayList<>();
+            for (Map<String, Object> xchange : server.store.<Map<String, Object>>all("xchanges")) {
+                if (((List<?>) xchange.get("pincodes")).contains(pincode)) ids.add(String.valueOf(xchange.get("id")));
+            }
+            return map("xchangeIds", String.join(",", ids));
+        });
+        // The bidder changes their own bid while it is open.
+        server.route("POST", "updateBid", request -> {
+            Map<String, Object> bid = server.store.get("bids", request.query("bidId"));
+            if (bid == null || !String.valueOf(bid.get("artifactId")).equals(request.query("artifactId"))) return BackendServer.error(404, "No bid");
+            if (!bid.get("bidderId").equals(caller(server, request))) return BackendServer.error(403, "Not your bid");
+            if (!Boolean.TRUE.equals(bid.get("isActive"))) return BackendServer.error(409, "The bid is closed");
+            JsonObject body = request.json().getAsJsonObject();
+            for (String field : new String[] {"biddingAmount", "priceNegotiable", "comments", "alertCondition"}) bid.put(field, value(body, field));
+            bid.put("modifiedOn", now());
+            return bid;
+        });
+        server.route("POST", "createBidPost", request -> createBidPost(server, request));
     }
 
     /** A catalogue product as the mall's product screens read it. */
@@ -347,12 +525,14 @@ public class CommerceRoutes implements BackendServer.Routes {
         server.route("POST", "createOrder", request -> {
             JsonObject order = request.json().getAsJsonObject();
             if (order.has("items")) return createXchangeOrder(server, request, order);
+            Object userId = caller(server, request);
+            if (userId == null) return BackendServer.error(401, "Not logged in");
             List<Object> created = new ArrayList<>();
             for (JsonElement item : order.getAsJsonArray("artifacts")) {
                 JsonObject dto = item.getAsJsonObject();
                 long id = Long.parseLong(server.store.nextId());
                 created.add(server.store.put("artifacts", String.valueOf(id), map("artifactId", id,
-                        "productId", value(dto, "productId"), "userId", value(order, "userId"), "productName", value(dto, "name"),
+                        "productId", value(dto, "productId"), "userId", userId, "productName", value(dto, "name"),
                         "expectedPrice", value(dto, "expectedPrice"), "maxPrice", value(dto, "maxPrice"), "quantity", value(dto, "quantity"),
                         "isNegotiable", value(dto, "negotiable"), "colorMap", value(dto, "colorMap"), "validTill", value(dto, "validTill"),
                         "createdOn", String.valueOf(value(dto, "validFrom")).replace(' ', 'T'), "distance", value(dto, "distance"), "isActive", true)));
@@ -360,16 +540,19 @@ public class CommerceRoutes implements BackendServer.Routes {
             return map("artifacts", created);
         });
         server.route("GET", "getNearByBids", request -> {
+            Object userId = caller(server, request);
+            if (userId == null) return BackendServer.error(401, "Not logged in");
             List<Object> nearBy = new ArrayList<>();
             for (Map<String, Object> row : server.store.<Map<String, Object>>all("artifacts")) {
-                if (!row.get("userId").equals(request.query("userId")) && Boolean.TRUE.equals(row.get("isActive"))) nearBy.add(artifact(server, row));
+                if (!row.get("userId").equals(userId) && Boolean.TRUE.equals(row.get("isActive"))) nearBy.add(artifact(server, row));
             }
             return page(nearBy, "artifactBidResponses", request.query("page"), request.query("size"));
         });
         server.route("GET", "getArtifactFeed", request -> {
+            Object userId = caller(server, request);
             List<Object> mine = new ArrayList<>();
             for (Map<String, Object> row : server.store.<Map<String, Object>>all("artifacts")) {
-                if (row.get("userId").equals(request.query("userId"))) mine.add(artifact(server, row));
+                if (row.get("userId").equals(userId)) mine.add(artifact(server, row));
             }
             return page(mine, "artifactBidResponses", request.query("page"), request.query("size"));
         });
@@ -383,30 +566,38 @@ public class CommerceRoutes implements BackendServer.Routes {
         server.route("GET", "getBids", bids);
         server.route("GET", "getArtifactBids", bids);
         server.route("POST", "createBid", request -> {
+            if (request.query("artifactId") == null) return createBidPost(server, request);
+            Object userId = caller(server, request);
+            if (userId == null) return BackendServer.error(401, "Not logged in");
             JsonObject body = request.json().getAsJsonObject();
             for (Map<String, Object> bid : bidsOn(server, request.query("artifactId"))) {
-                if (bid.get("bidderId").equals(value(body, "bidderId"))) return BackendServer.error(409, "Conflict");
+                if (bid.get("bidderId").equals(userId)) return BackendServer.error(409, "Conflict");
             }
             long id = Long.parseLong(server.store.nextId());
             return server.store.put("bids", String.valueOf(id), map("bidId", id, "artifactId", Long.parseLong(request.query("artifactId")),
-                    "bidderId", value(body, "bidderId"), "biddingAmount", value(body, "biddingAmount"), "priceNegotiable", value(body, "priceNegotiable"),
+                    "bidderId", userId, "biddingAmount", value(body, "biddingAmount"), "priceNegotiable", value(body, "priceNegotiable"),
                     "comments", value(body, "comments"), "alertCondition", value(body, "alertCondition"), "isActive", true, "isAccepted", false,
-                    "createdOn", "2026-12-14 10:00:00.000"));
+                    "createdOn", now()));
         });
+        // Only the order's owner accepts a bid on it.
         server.route("POST", "acceptBid", request -> {
             Map<String, Object> bid = server.store.get("bids", request.query("bidId"));
             if (bid == null) return BackendServer.error(404, "No bid");
+            if (!server.store.<Map<String, Object>>get("artifacts", String.valueOf(bid.get("artifactId"))).get("userId").equals(caller(server, request))) {
+                return BackendServer.error(403, "Not your order");
+            }
             bid.put("isAccepted", true);
             for (Map<String, Object> other : bidsOn(server, bid.get("artifactId"))) server.store.<Map<String, Object>>get("bids", String.valueOf(other.get("bidId"))).put("isActive", false);
             server.store.<Map<String, Object>>get("artifacts", String.valueOf(bid.get("artifactId"))).put("isActive", false);
             return true;
         });
         server.route("GET", "getUserBids", request -> {
+            Object userId = caller(server, request);
             List<Object> mine = new ArrayList<>();
             for (Map<String, Object> bid : server.store.<Map<String, Object>>all("bids")) {
                 boolean active = Boolean.TRUE.equals(bid.get("isActive"));
                 String status = request.query("status");
-                if (bid.get("bidderId").equals(request.query("userId")) && (status.equals("all") || active == status.equals("active"))) {
+                if (bid.get("bidderId").equals(userId) && (status.equals("all") || active == status.equals("active"))) {
                     Map<String, Object> row = new LinkedHashMap<>(bid);
                     row.put("artifactDetailsResponse", artifact(server, server.store.get("artifacts", String.valueOf(bid.get("artifactId")))));
                     mine.add(row);

@@ -48,6 +48,7 @@ public class BidOrderTest {
     @Before
     public void startServer() throws Exception {
         server = BackendServer.start(new CommerceRoutes());
+        Screens.row(server, "users", "id", "user-7", "token", "token-7");
         Screens.row(server, "products", "productId", 9, "primaryName", "Galaxy M31", "productBrand", Collections.singletonMap("brandName", "Samsung"));
         Context context = RuntimeEnvironment.getApplication();
         FeedScreens.signIn(context, "user-7", "token-7");

@@ -42,7 +42,8 @@ public class MyBidsTest {
     public void startServer() throws Exception {
         server = BackendServer.start(new CommerceRoutes());
         server.store.put("users", "user-8", map("name", "Amit", "city", "Delhi"));
-        server.store.put("users", "user-7", map("name", "Kiran", "city", "Pune"));
+        server.store.put("users", "user-7", map("id", "user-7", "name", "Kiran", "city", "Pune", "token", "token-user-7"));
+        server.store.put("users", "user-9", map("id", "user-9", "name", "Ravi", "token", "token-user-9"));
         server.store.put("artifacts", "5", map("artifactId", 5, "userId", "user-9", "productName", "Galaxy M31", "expectedPrice", 15000,
                 "quantity", 2, "isActive", true, "validTill", "2026-12-20T10:00:00.000", "createdOn", "2026-12-14 09:00:00.000", "colorMap", Collections.singletonList(map("colorName", "Any", "quantity", 2))));
         server.store.put("bids", "6", map("bidId", 6, "artifactId", 5, "bidderId", "user-8", "biddingAmount", 14000.0, "isActive", true, "isAccepted", false, "alertCondition", 0, "createdOn", "2026-12-14 09:30:00.000"));

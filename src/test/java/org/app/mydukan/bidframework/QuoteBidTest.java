@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Bids near the user: another dealer's order is listed with its lowest bid, and the user quotes on it. */
+/** Bids near the user: another dealer's order is listed with its lowest bid, and the user quotes on it or changes their bid. */
 @RunWith(RobolectricTestRunner.class)
 public class QuoteBidTest {
     private BackendServer server;
@@ -43,6 +43,7 @@ public class QuoteBidTest {
         server = BackendServer.start(new CommerceRoutes());
         server.store.put("users", "user-9", map("name", "Ravi", "city", "Pune", "addressLineOne", "MG Road"));
         server.store.put("users", "user-8", map("name", "Amit", "city", "Delhi"));
+        server.store.put("users", "user-7", map("id", "user-7", "name", "Kiran", "token", "token-7"));
         server.store.put("artifacts", "5", map("artifactId", 5, "userId", "user-9", "productName", "Galaxy M31", "expectedPrice", 15000,
                 "quantity", 2, "isActive", true, "validTill", "2026-12-20 10:00:00.000", "createdOn", "2026-12-14T09:00:00.000",
                 "colorMap", Collections.singletonList(map("colorName", "Any", "quantity", 2))));
@@ -93,6 +94,29 @@ public class QuoteBidTest {
         Map<String, Object> bid = server.store.<Map<String, Object>>all("bids").get(1);
         assertEquals("user-7", bid.get("bidderId"));
         assertEquals(13500.0, bid.get("biddingAmount"));
+    }
+
+    @Test
+    public void theUsersBidIsUpdated() throws Exception {
+        server.store.put("bids", "8", map("bidId", 8, "artifactId", 5, "bidderId", "user-7", "biddingAmount", 13500.0, "isActive", true,
+                "createdOn", "2026-12-14 09:40:00.000"));
+        NearByBidsActivity nearBy = Robolectric.buildActivity(NearByBidsActivity.class).setup().get();
+        RecyclerView feed = nearBy.findViewById(R.id.feed_recyclerview);
+        FeedScreens.waitFor(() -> feed.getAdapter().getItemCount() == 1);
+        RecyclerView.ViewHolder row = feed.getAdapter().createViewHolder(new FrameLayout(nearBy), 0);
+        feed.getAdapter().bindViewHolder(row, 0);
+        TextView update = row.itemView.findViewById(R.id.bid_button);
+        assertEquals("Update Bid", update.getText().toString());
+        update.performClick();
+
+        QuoteBidActivity screen = Robolectric.buildActivity(QuoteBidActivity.class, shadowOf(nearBy).getNextStartedActivity()).setup().get();
+        EditText amount = screen.findViewById(R.id.bidamount_edittext);
+        assertEquals("13500.0", amount.getText().toString());
+        amount.setText("14500");
+        screen.findViewById(R.id.quotebid_button).performClick();
+        FeedScreens.waitFor(screen::isFinishing);
+        assertEquals(14500.0, server.store.<Map<String, Object>>get("bids", "8").get("biddingAmount"));
+        assertEquals(2, server.store.all("bids").size());
     }
 
     private static Map<String, Object> map(Object... fields) {

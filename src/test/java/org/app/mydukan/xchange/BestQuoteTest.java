@@ -35,17 +35,20 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The buyer's active order: its item opens the quotes dealers gave, the lowest price first, and the
- * allocated item is confirmed with one IMEI per piece handed over.
+ * allocated item is confirmed with one IMEI per piece handed over; the order's creator takes
+ * another dealer's quote, who becomes the item's seller.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BestQuoteTest {
     private BackendServer server;
     private Map<String, Object> item;
+    private ActiveOrdersActivity activity;
+    private RecyclerView.ViewHolder row;
 
     @Before
     public void startServer() throws Exception {
         server = BackendServer.start(new CommerceRoutes());
-        server.store.put("sessions", "token-9", "user-9");
+        Screens.row(server, "users", "id", "user-9", "token", "token-9");
         item = Screens.row(server, "items", "itemId", 50, "productName", "Galaxy M31", "quantity", 2, "active", true, "lifecycleStage", 1, "userId", "user-9", "quoteId", 62,
                 "buyerDetails", Collections.singletonMap("userName", "Ravi"), "sellerDetails", Collections.singletonMap("userId", "user-8"));
         Screens.row(server, "xchangeOrders", "id", "5", "orderId", 5, "userId", "user-9", "orderType", "buy", "active", true,
@@ -68,25 +71,34 @@ public class BestQuoteTest {
         server.stop();
     }
 
-    @Test
-    public void theItemsQuotesAreShownLowestFirst() throws Exception {
+    /** Opens the order as its list opens it, and the item's quotes; answers the quotes' list. */
+    private RecyclerView openQuotes(boolean creator) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActiveOrdersActivity.class)
-                .putExtra("order", new QuoteRequestItem("buy", 5, false));
-        ActiveOrdersActivity activity = Robolectric.buildActivity(ActiveOrdersActivity.class, intent).setup().get();
+                .putExtra("order", new QuoteRequestItem("buy", 5, creator));
+        activity = Robolectric.buildActivity(ActiveOrdersActivity.class, intent).setup().get();
         RecyclerView items = activity.findViewById(R.id.rv_active_buy_order);
         FeedScreens.waitFor(() -> items.getAdapter() != null && items.getAdapter().getItemCount() == 1);
-        RecyclerView.ViewHolder row = items.getAdapter().createViewHolder(new FrameLayout(activity), items.getAdapter().getItemViewType(0));
+        row = items.getAdapter().createViewHolder(new FrameLayout(activity), items.getAdapter().getItemViewType(0));
         items.getAdapter().bindViewHolder(row, 0);
         row.itemView.findViewById(R.id.best_quote_buy_layout).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-
         DialogFragment sheet = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("addImesBottomSheetFragment");
         RecyclerView quotes = sheet.getView().findViewById(R.id.quote_fragment_best_quote);
         FeedScreens.waitFor(() -> quotes.getAdapter() != null && quotes.getAdapter().getItemCount() == 2);
-        RecyclerView.ViewHolder best = quotes.getAdapter().createViewHolder(new FrameLayout(activity), quotes.getAdapter().getItemViewType(0));
-        quotes.getAdapter().bindViewHolder(best, 0);
-        assertEquals("Rs. 12500", ((TextView) best.itemView.findViewById(R.id.price_item_best_quote)).getText().toString());
-        sheet.dismiss();
+        return quotes;
+    }
+
+    private RecyclerView.ViewHolder quote(RecyclerView quotes, int position) {
+        RecyclerView.ViewHolder quote = quotes.getAdapter().createViewHolder(new FrameLayout(activity), quotes.getAdapter().getItemViewType(position));
+        quotes.getAdapter().bindViewHolder(quote, position);
+        return quote;
+    }
+
+    @Test
+    public void theItemsQuotesAreShownLowestFirst() throws Exception {
+        RecyclerView quotes = openQuotes(false);
+        assertEquals("Rs. 12500", ((TextView) quote(quotes, 0).itemView.findViewById(R.id.price_item_best_quote)).getText().toString());
+        ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("addImesBottomSheetFragment")).dismiss();
 
         row.itemView.findViewById(R.id.accept_item_active_buy_order).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -99,5 +111,20 @@ public class BestQuoteTest {
         imeiSheet.getView().findViewById(R.id.cart_layout).performClick();
         FeedScreens.waitFor(() -> Integer.valueOf(3).equals(item.get("lifecycleStage")));
         assertEquals(Arrays.asList(Collections.singletonMap("imei", "356938035643809"), Collections.singletonMap("imei", "356938035643817")), item.get("imeis"));
+    }
+
+    @Test
+    public void theCreatorTakesAnotherQuote() throws Exception {
+        RecyclerView quotes = openQuotes(true);
+        RecyclerView.ViewHolder amit = quote(quotes, 1);
+        assertEquals("Amit Mobiles", ((TextView) amit.itemView.findViewById(R.id.buyer_name_item_best_quote)).getText().toString());
+        RecyclerView items = activity.findViewById(R.id.rv_active_buy_order);
+        RecyclerView.Adapter<?> before = items.getAdapter();
+        amit.itemView.findViewById(R.id.accept_item_best_quote).performClick();
+        FeedScreens.waitFor(() -> items.getAdapter() != before);
+        RecyclerView.ViewHolder shown = items.getAdapter().createViewHolder(new FrameLayout(activity), items.getAdapter().getItemViewType(0));
+        items.getAdapter().bindViewHolder(shown, 0);
+        assertEquals("Amit Mobiles", ((TextView) shown.itemView.findViewById(R.id.buyer_name_item_active_buy_order)).getText().toString());
+        assertEquals("Rs. 13000", ((TextView) shown.itemView.findViewById(R.id.bid_price_item_active_buy_order)).getText().toString());
     }
 }

@@ -22,6 +22,7 @@ import org.app.mydukan.R;
 import org.app.mydukan.api.ApiClient;
 import org.app.mydukan.backend.BackendServer;
 import org.app.mydukan.backend.CommerceRoutes;
+import org.app.mydukan.backend.Screens;
 import org.app.mydukan.models.Users;
 import org.app.mydukan.prefs.AppPreferences;
 import org.junit.After;
@@ -35,8 +36,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Orders near the user: the active orders of the user's exchange are listed, and a quote on one
- * is attached to the order.
+ * Orders near the user: the active orders others placed in the user's exchange are listed (not the
+ * user's own), and a quote on one is attached to the order.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderNearByActivityTest {
@@ -45,9 +46,13 @@ public class OrderNearByActivityTest {
     @Before
     public void startServer() throws Exception {
         server = BackendServer.start(new CommerceRoutes());
+        Screens.row(server, "users", "id", "user-7", "token", "token-7");
         server.store.put("xchangeOrders", "5", order(5, "X1", true, "Ravi"));
         server.store.put("xchangeOrders", "6", order(6, "X1", false, "Closed"));
         server.store.put("xchangeOrders", "7", order(7, "X2", true, "Elsewhere"));
+        Map<String, Object> own = order(8, "X1", true, "Kiran");
+        own.put("userId", "user-7");
+        server.store.put("xchangeOrders", "8", own);
         Context context = RuntimeEnvironment.getApplication();
         AppPreferences.putString(context, "loginToken", "token-7");
         AppPreferences.saveUser(context, new com.google.gson.Gson().fromJson(
@@ -63,7 +68,7 @@ public class OrderNearByActivityTest {
     }
 
     @Test
-    public void listsTheActiveOrdersOfTheUsersExchange() throws Exception {
+    public void listsOthersActiveOrdersOfTheUsersExchange() throws Exception {
         OrderNearByActivity activity = Robolectric.buildActivity(OrderNearByActivity.class).setup().get();
         RecyclerView quotes = activity.findViewById(R.id.rv_quote);
         for (int i = 0; i < 50 && quotes.getAdapter() == null; i++) {

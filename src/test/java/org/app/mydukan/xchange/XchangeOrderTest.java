@@ -41,8 +41,7 @@ public class XchangeOrderTest {
     @Before
     public void startServer() throws Exception {
         server = BackendServer.start(new CommerceRoutes());
-        server.store.put("sessions", "token-7", "user-7");
-        Screens.row(server, "users", "id", "user-7", "userName", "Kiran");
+        Screens.row(server, "users", "id", "user-7", "userName", "Kiran", "token", "token-7");
         Screens.row(server, "xchangeProducts", "primaryName", "Galaxy M31", "trending", true);
         Screens.row(server, "xchangeProducts", "primaryName", "Redmi Note 9");
         Context context = RuntimeEnvironment.getApplication();

@@ -35,12 +35,12 @@ public class XchangeOrdersTest {
     @Before
     public void startServer() throws Exception {
         server = BackendServer.start(new CommerceRoutes());
-        server.store.put("sessions", "token-7", "user-7");
+        Screens.row(server, "users", "id", "user-7", "token", "token-7");
         Screens.row(server, "xchangeOrders", "id", "5", "orderId", 5, "userId", "user-7", "orderType", "buy", "active", true, "items", Collections.emptyList());
         Screens.row(server, "xchangeOrders", "id", "6", "orderId", 6, "userId", "user-7", "orderType", "sell", "active", false, "items", Collections.emptyList());
         Screens.row(server, "xchangeOrders", "id", "7", "orderId", 7, "userId", "user-9", "orderType", "buy", "active", true, "items", Collections.emptyList());
         Screens.row(server, "xchangeOrders", "id", "8", "orderId", 8, "userId", "user-9", "orderType", "buy", "active", true, "items", Collections.emptyList());
-        Screens.row(server, "xchangeQuotes", "orderId", 7, "itemId", 70, "userDetails", Collections.singletonMap("userId", "user-7"));
+        Screens.row(server, "xchangeQuotes", "orderId", 7, "itemId", 70, "userId", "user-7", "userDetails", Collections.singletonMap("userId", "user-7"));
         FeedScreens.signIn(RuntimeEnvironment.getApplication(), "user-7", "token-7");
         ApiClient.setBaseUrl(server.url());
     }

@@ -185,9 +185,8 @@ public class BiddersAdapter extends RecyclerView.Adapter<BiddersAdapter.BidderVi
      * MyOrdersActivity is recreated so every list reloads. Context must be a MyOrdersActivity.
      */
     private  void acceptBid(BidResponse  bidResponse) {
-        // Unlike the constructor, this reads the StringUtils.PREF_USER_ID key and defaults to "".
-        String userId = AppPreferences.getString2(context, StringUtils.PREF_USER_ID, "");
-        ApiClient.getArtifactApi(context).acceptBid(userId, bidResponse.getBidId()).enqueue(new BaseRetrofitCallback<Boolean>(context) {
+        String token = AppPreferences.getString2(context, StringUtils.KEY_AUTH_TOKEN, "");
+        ApiClient.getArtifactApi(context).acceptBid(token, bidResponse.getBidId()).enqueue(new BaseRetrofitCallback<Boolean>(context) {
             @Override
             public void handleResponse(Response<Boolean> response, boolean isSuccessful, String response_msg) {
                 if (isSuccessful) {

@@ -40,7 +40,7 @@ public class MallDeliveryTest {
     @Before
     public void startServer() throws Exception {
         server = BackendServer.start(new CommerceRoutes());
-        server.store.put("sessions", "token-7", "user-7");
+        Screens.row(server, "users", "id", "user-7", "token", "token-7");
         Screens.row(server, "mallProducts", "id", "9", "primaryName", "Galaxy M31", "price", 15000, "minQuantity", 2, "maxQuantity", 3);
         Screens.row(server, "mallOrderForms", "id", "41", "userId", "user-7",
                 "orderProductList", Collections.singletonList(Screens.row(server, "lines", "product", 9L, "productPrice", 15000.0, "productQuantity", 2)),

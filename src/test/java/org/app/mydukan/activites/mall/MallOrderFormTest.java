@@ -1,6 +1,7 @@
 package org.app.mydukan.activites.mall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -20,6 +22,7 @@ import org.app.mydukan.backend.BackendServer;
 import org.app.mydukan.backend.CommerceRoutes;
 import org.app.mydukan.backend.FeedScreens;
 import org.app.mydukan.backend.Screens;
+import org.app.mydukan.databinding.ItemMallProductDetailsBinding;
 import org.app.mydukan.databinding.ItemMallSelectQuantityBinding;
 import org.app.mydukan.models.Users;
 import org.app.mydukan.models.mall.MallProductModel;
@@ -34,7 +37,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** The mall order form: the chosen product fills a new form, its quantity is changed within bounds, and delivery is next. */
+/**
+ * The mall order form: the chosen product fills a new form, its quantity is changed within bounds, and delivery is next;
+ * a product added after "Add more" joins the form, which the cart then shows.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MallOrderFormTest {
     private BackendServer server;
@@ -42,8 +48,10 @@ public class MallOrderFormTest {
     @Before
     public void startServer() throws Exception {
         server = BackendServer.start(new CommerceRoutes());
-        Screens.row(server, "mallProducts", "id", "9", "primaryName", "Galaxy M31", "price", 15000, "minQuantity", 2, "maxQuantity", 3);
-        Screens.row(server, "mallStores", "id", "3", "storeId", 3, "storeName", "Sharma Mobiles", "storeAddress", 4);
+        Screens.row(server, "users", "id", "user-7", "token", "token-7");
+        Screens.row(server, "mallProducts", "id", "9", "storeId", 3, "primaryName", "Galaxy M31", "price", 15000, "minQuantity", 2, "maxQuantity", 3, "inStock", true);
+        Screens.row(server, "mallProducts", "id", "10", "storeId", 3, "primaryName", "Nokia 105", "price", 1200, "minQuantity", 5, "maxQuantity", 9, "inStock", true);
+        Screens.row(server, "mallStores", "id", "3", "storeName", "Sharma Mobiles", "storeAddress", Collections.singletonMap("city", "Pune"));
         Context context = RuntimeEnvironment.getApplication();
         FeedScreens.signIn(context, "user-7", "token-7");
         AppPreferences.saveUser(context, new Gson().fromJson("{\"id\":\"user-7\",\"name\":\"Kiran\",\"address\":{\"city\":\"Pune\"}}", Users.class));
@@ -88,5 +96,32 @@ public class MallOrderFormTest {
         assertEquals(MallDeliveryLocationActivity.class.getName(), delivery.getComponent().getClassName());
         assertEquals("3 Pcs.", delivery.getStringExtra("no_of_pcs"));
         assertEquals("3", delivery.getStringExtra("store_id"));
+    }
+
+    @Test
+    public void aProductAddedMoreJoinsTheCart() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MallProductListActivity.class)
+                .putExtra("Store_name", "Sharma Mobiles").putExtra("store_id", "3").putExtra("store_address_id", "4");
+        MallProductListActivity list = Robolectric.buildActivity(MallProductListActivity.class, intent).setup().get();
+        RecyclerView products = list.findViewById(R.id.recycler_view);
+        FeedScreens.waitFor(() -> products.getAdapter() != null && products.getAdapter().getItemCount() == 2);
+        FeedScreens.<ItemMallProductDetailsBinding>row(products, 0).selectButton.performClick();
+        MallOrderFormActivity first = Robolectric.buildActivity(MallOrderFormActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        FeedScreens.waitFor(() -> ((TextView) first.findViewById(R.id.tv_no_of_pcs)).getText().toString().equals("2 Pcs."));
+        first.findViewById(R.id.btn_add_more).performClick();
+        assertTrue(first.isFinishing());
+
+        FeedScreens.<ItemMallProductDetailsBinding>row(products, 1).selectButton.performClick();
+        MallOrderFormActivity second = Robolectric.buildActivity(MallOrderFormActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        FeedScreens.waitFor(() -> ((TextView) second.findViewById(R.id.tv_no_of_pcs)).getText().toString().equals("7 Pcs."));
+        assertEquals("36000.0", ((TextView) second.findViewById(R.id.tv_price_value)).getText().toString());
+        assertEquals(1, server.store.all("mallOrderForms").size());
+
+        list.findViewById(R.id.cl_select_delivery).performClick();
+        MallOrderFormActivity cart = Robolectric.buildActivity(MallOrderFormActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        RecyclerView lines = cart.findViewById(R.id.recycler_view);
+        FeedScreens.waitFor(() -> lines.getAdapter() != null && lines.getAdapter().getItemCount() == 2);
+        assertEquals("Galaxy M31", FeedScreens.<ItemMallSelectQuantityBinding>row(lines, 0).primaryNameText.getText().toString());
+        assertEquals("Nokia 105", FeedScreens.<ItemMallSelectQuantityBinding>row(lines, 1).primaryNameText.getText().toString());
     }
 }

@@ -35,7 +35,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The mall checkout: the user's group's payment options, an offline one picked, the order placed and its details shown. */
+/**
+ * The mall checkout: the user's group's payment options, an offline one picked, the order placed, its details shown and
+ * the order listed in the user's orders.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MallPlaceOrderTest {
     private BackendServer server;
@@ -43,11 +46,13 @@ public class MallPlaceOrderTest {
     @Before
     public void startServer() throws Exception {
         server = BackendServer.start(new CommerceRoutes());
-        server.store.put("sessions", "token-7", "user-7");
+        Screens.row(server, "users", "id", "user-7", "token", "token-7");
+        Screens.row(server, "mallStores", "id", "3", "storeName", "Sharma Mobiles", "storeAddress", Collections.singletonMap("city", "Pune"));
         Screens.row(server, "mallOrderForms", "id", "41", "userId", "user-7", "orderFormName", "Form 41",
-                "orderSourceList", Collections.singletonList(Collections.singletonMap("storeName", "Sharma Mobiles")),
-                "orderProductList", Collections.singletonList(Collections.singletonMap("productName", "Galaxy M31")),
-                "orderFormPrice", Collections.singletonMap("grossPrice", 30000.0));
+                "orderSourceList", Collections.singletonList(Screens.row(server, "sources", "storeId", 3, "storeName", "Sharma Mobiles", "storeAddress", 4)),
+                "orderProductList", Collections.singletonList(Screens.row(server, "lines", "product", 9, "storeId", 3, "primaryName", "Galaxy M31",
+                        "productPrice", 15000.0, "productQuantity", 2)),
+                "orderFormPrice", Screens.row(server, "prices", "grossPrice", 30000.0, "totalPriceOfPrice", 30000.0));
         Screens.row(server, "paymentOptions", "groupId", "g1", "paymentType", "COD", "primary", "Cash on delivery", "active", true);
         Screens.row(server, "paymentOptions", "groupId", "g1", "paymentType", "RAZORPAY", "primary", "Pay online", "onlinePaymentRequired", true, "active", true);
         Screens.row(server, "paymentOptions", "groupId", "g2", "paymentType", "CREDIT", "primary", "Credit", "active", true);
@@ -96,5 +101,13 @@ public class MallPlaceOrderTest {
         sellers.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         sellers.layout(0, 0, 1080, 1920);
         assertEquals("Sharma Mobiles", ((TextView) sellers.getChildAt(0).findViewById(R.id.store_name_text)).getText().toString());
+
+        MallUserOrdersActivity mine = Robolectric.buildActivity(MallUserOrdersActivity.class).setup().get();
+        RecyclerView orders = mine.findViewById(R.id.user_orders_rv);
+        FeedScreens.waitFor(() -> orders.getAdapter() != null && orders.getAdapter().getItemCount() == 1);
+        orders.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        orders.layout(0, 0, 1080, 1920);
+        assertEquals("Sharma Mobiles", ((TextView) orders.getChildAt(0).findViewById(R.id.sellerNameTv)).getText().toString());
+        assertEquals(mine.getString(R.string.rupee_symbol) + " 30000.0", ((TextView) orders.getChildAt(0).findViewById(R.id.priceTv)).getText().toString());
     }
 }

@@ -20,6 +20,7 @@ import org.app.mydukan.R;
 import org.app.mydukan.api.ApiClient;
 import org.app.mydukan.backend.BackendServer;
 import org.app.mydukan.backend.CommerceRoutes;
+import org.app.mydukan.backend.Screens;
 import org.app.mydukan.prefs.AppPreferences;
 import org.junit.After;
 import org.junit.Before;
@@ -40,7 +41,7 @@ public class MallUserOrdersActivityTest {
     @Before
     public void startServer() throws Exception {
         server = BackendServer.start(new CommerceRoutes());
-        server.store.put("sessions", "token-7", "user-7");
+        Screens.row(server, "users", "id", "user-7", "token", "token-7");
         server.store.put("mallOrders", "41", order(41, "user-7", "Sharma Mobiles", "City Phones"));
         server.store.put("mallOrders", "42", order(42, "user-8", "Other Store"));
         Context context = RuntimeEnvironment.getApplication();
