@@ -585,14 +585,11 @@ public class PriceListFragment extends BaseFragment implements View.OnClickListe
         // toast instead.
         if (content.getWidth() > 0 && content.getHeight() > 0) {
             document = new PdfDocument();
-            // These calls pass raw pixel sizes as MeasureSpecs with no mode bits. The result
-            // depends on how the table handles that spec, so the measured width can differ from
-            // getWidth.
-            content.measure(content.getWidth(), content.getHeight());
-            content.measure(content.getWidth(), content.getHeight());
-            // The bitmap and page take their width from the measured width and their height from
-            // the laid-out height. If a measure pass changes the width, the page and the source
-            // rectangle on line 542 stop matching, and the table is clipped or padded on the page.
+            // Measured exactly at its laid-out size, so the weighted (0-wide) cells share that width.
+            content.measure(View.MeasureSpec.makeMeasureSpec(content.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(content.getHeight(), View.MeasureSpec.EXACTLY));
+            content.measure(View.MeasureSpec.makeMeasureSpec(content.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(content.getHeight(), View.MeasureSpec.EXACTLY));
+            // The bitmap and page take their width from the measured width, which is the laid-out
+            // width, and their height from the laid-out height.
             Bitmap bitmap = Bitmap.createBitmap(content.getMeasuredWidth(), content.getHeight(), Bitmap.Config.ARGB_8888);
 
             PdfDocument.PageInfo pageInfo = new PdfDocument.PageInfo.Builder(content.getMeasuredWidth(), content.getHeight(), 1).create();

@@ -3,7 +3,11 @@ package org.app.mydukan.activites;
 import static org.app.mydukan.backend.Screens.await;
 import static org.app.mydukan.backend.Screens.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TableLayout;
@@ -16,10 +20,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Calendar;
 
 import org.app.mydukan.R;
+import org.app.mydukan.ShadowPdfDocument;
+import org.app.mydukan.activites.BaseActivity;
 import org.app.mydukan.api.ApiClient;
 import org.app.mydukan.backend.BackendServer;
 import org.app.mydukan.backend.CatalogueRoutes;
@@ -32,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class PriceListActivityTest {
@@ -91,6 +99,32 @@ public class PriceListActivityTest {
         assertEquals(1, table(activity, month).getChildCount());
         assertEquals("B1", cell(table(activity, month), 0, 0));
         assertEquals("₹700", cell(table(activity, month), 0, 2));
+    }
+
+    @Test
+    @Config(shadows = ShadowPdfDocument.class)
+    public void aSubscribedUserDownloadsTheShownPricesAsAPdf() throws Exception {
+        int month = Calendar.getInstance().get(Calendar.MONTH);
+        row(server, "brands", "brandId", "b1", "name", "Alpha", "category", "c1");
+        row(server, "prices", "brandId", "b1", "monthId", String.format("%02d", month + 1), "year", "" + Calendar.getInstance().get(Calendar.YEAR),
+                "primaryName", "A1", "priceDop", "900", "dateCreated", "2020-01-01 10:00", "latest", 1);
+        AppPreferences.putBoolean2(RuntimeEnvironment.getApplication(), "ISSUBSCRIBED", true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        PriceListActivity activity = Robolectric.buildActivity(PriceListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PriceListActivity.class).putExtra("categoryId", "c1")).setup().get();
+        await(() -> table(activity, month).getChildCount() > 0);
+        ((View) table(activity, month).getParent()).findViewById(R.id.download_pricelist).performClick();
+
+        File folder = new File(BaseActivity.downloadPath);
+        NotificationManager notices = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+        Thread.sleep(2000); // the export holds its progress dialog for two seconds before it tells the user
+        await(() -> !shadowOf(notices).getAllNotifications().isEmpty());
+        File[] pdfs = folder.listFiles((dir, name) -> name.startsWith("Price List") && name.endsWith(".pdf"));
+        assertEquals(1, pdfs.length);
+        TableLayout table = table(activity, month);
+        String pdf = new String(java.nio.file.Files.readAllBytes(pdfs[0].toPath()), java.nio.charset.StandardCharsets.US_ASCII);
+        assertTrue(pdf.startsWith("%PDF") && pdf.contains("/MediaBox [0 0 " + table.getWidth() + " " + table.getHeight() + "]"));
+        assertEquals("Price List Downloaded.", shadowOf(shadowOf(notices).getAllNotifications().get(0)).getContentTitle());
     }
 
     private static TableLayout table(PriceListActivity activity, int month) {
