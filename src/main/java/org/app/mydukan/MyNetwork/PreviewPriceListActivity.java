@@ -53,8 +53,12 @@ public class PreviewPriceListActivity extends BaseActivity {
                     @Override
                     public void handleResponse(Response<CreatePostRequest> response, boolean success, String message) {
                         dismissProgressDialog();
-                        DialogHelper.showToast(PreviewPriceListActivity.this, "Price List Created Successfully");
-                        finish();
+                        if (success) {
+                            DialogHelper.showToast(PreviewPriceListActivity.this, "Price List Created Successfully");
+                            finish();
+                        } else {
+                            DialogHelper.showToast(PreviewPriceListActivity.this, message);
+                        }
                     }
 
                     @Override

@@ -1,10 +1,12 @@
 package org.app.mydukan.MyNetwork;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -25,6 +27,7 @@ import org.app.mydukan.backend.Screens;
 import org.app.mydukan.databinding.BrandBindingBase;
 import org.app.mydukan.databinding.BrandModelsBindingBase;
 import org.app.mydukan.databinding.ModelEditBindingBase;
+import org.app.mydukan.models.CreatePostModel.CreatePostRequest;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -32,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class CreatePriceListNewActivityTest {
@@ -97,6 +101,19 @@ public class CreatePriceListNewActivityTest {
         assertEquals(15000.0, price.get("price"));
         assertEquals(4.0, price.get("quantity"));
         assertEquals("New", ((Map<?, ?>) post.get("postCondition")).get("name"));
+    }
+
+    @Test
+    public void aRefusedPriceListIsNotAnnouncedAsCreated() {
+        CreatePostRequest untitled = new CreatePostRequest();
+        untitled.setTitle(" ");
+        PreviewPriceListActivity preview = Robolectric.buildActivity(PreviewPriceListActivity.class,
+                new Intent(context, PreviewPriceListActivity.class).putExtra("postRequest", untitled)).setup().get();
+        preview.findViewById(R.id.post_price_list).performClick();
+        FeedScreens.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("A post needs a message", ShadowToast.getTextOfLatestToast());
+        assertFalse(preview.isFinishing());
+        assertTrue(server.store.all("posts").isEmpty());
     }
 
     private static boolean shows(View view, String text) {
