@@ -40,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 @RunWith(RobolectricTestRunner.class)
 public class PriceListActivityTest {
@@ -110,6 +111,8 @@ public class PriceListActivityTest {
                 "primaryName", "A1", "priceDop", "900", "dateCreated", "2020-01-01 10:00", "latest", 1);
         AppPreferences.putBoolean2(RuntimeEnvironment.getApplication(), "ISSUBSCRIBED", true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // A task another test's library left blocked can hold AsyncTask's one serial queue in this JVM: the export gets its own thread.
+        ShadowPausedAsyncTask.overrideExecutor(java.util.concurrent.Executors.newSingleThreadExecutor());
         PriceListActivity activity = Robolectric.buildActivity(PriceListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PriceListActivity.class).putExtra("categoryId", "c1")).setup().get();
         await(() -> table(activity, month).getChildCount() > 0);
@@ -117,8 +120,8 @@ public class PriceListActivityTest {
 
         File folder = new File(BaseActivity.downloadPath);
         NotificationManager notices = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
-        Thread.sleep(2000); // the export holds its progress dialog for two seconds before it tells the user
-        await(() -> !shadowOf(notices).getAllNotifications().isEmpty());
+        // The export holds its progress dialog for two seconds before it tells the user.
+        for (int i = 0; i < 10 && shadowOf(notices).getAllNotifications().isEmpty(); i++) await(() -> !shadowOf(notices).getAllNotifications().isEmpty());
         File[] pdfs = folder.listFiles((dir, name) -> name.startsWith("Price List") && name.endsWith(".pdf"));
         assertEquals(1, pdfs.length);
         TableLayout table = table(activity, month);
