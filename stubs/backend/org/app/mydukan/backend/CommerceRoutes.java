@@ -522,8 +522,11 @@ public class CommerceRoutes implements BackendServer.Routes {
             }
             return map("products", found);
         });
+        // An order on a post (the feed part's route) carries the post.
+        final BackendServer.Handler postOrders = server.handler("POST", "createOrder");
         server.route("POST", "createOrder", request -> {
             JsonObject order = request.json().getAsJsonObject();
+            if (order.has("post") && postOrders != null) return postOrders.handle(request);
             if (order.has("items")) return createXchangeOrder(server, request, order);
             Object userId = caller(server, request);
             if (userId == null) return BackendServer.error(401, "Not logged in");

@@ -75,9 +75,12 @@ public class PostRoutes implements BackendServer.Routes {
         server.route("POST", "updatePriceListPost", update);
         server.route("POST", "updateQuotationPost", update);
         server.route("GET", "getOrderStatuses", request -> server.store.all("orderStatuses"));
+        // An order on a post carries the post; the commerce part's orders (bids, exchange) go to its route.
+        final BackendServer.Handler otherOrders = server.handler("POST", "createOrder");
         server.route("POST", "createOrder", request -> {
             Map<String, Object> me = user(request);
             @SuppressWarnings("unchecked") Map<String, Object> order = request.body(Map.class);
+            if (!order.containsKey("post") && otherOrders != null) return otherOrders.handle(request);
             Object postId = ((Map<?, ?>) order.get("post")).get("id");
             Map<String, Object> post = server.store.get("posts", String.valueOf(((Number) postId).longValue()));
             if (post == null) return BackendServer.error(404, "No such post");

@@ -327,7 +327,7 @@ public class PriceDropFragment extends BasePermissionFragment implements View.On
         // show an error instead of creating a zero-sized page.
         if (totalwidth > 0 && totalheight > 0) {
             pdfDocument = new PdfDocument();
-            tableLayout.measure(tableLayout.getWidth(), tableLayout.getHeight());
+            tableLayout.measure(View.MeasureSpec.makeMeasureSpec(tableLayout.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(tableLayout.getHeight(), View.MeasureSpec.EXACTLY));
             // The bitmap is created blank and never drawn into, so drawing it adds nothing
             // visible; the table content reaches the page through tableLayout.draw below.
             Bitmap b = Bitmap.createBitmap(tableLayout.getMeasuredWidth(), tableLayout.getHeight(), Bitmap.Config.ARGB_8888);
