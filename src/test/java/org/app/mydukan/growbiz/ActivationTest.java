@@ -3,6 +3,7 @@ package org.app.mydukan.growbiz;
 import static org.app.mydukan.growbiz.StocksTest.await;
 import static org.app.mydukan.growbiz.StocksTest.item;
 import static org.app.mydukan.growbiz.StocksTest.row;
+import static org.app.mydukan.growbiz.StocksTest.signIn;
 import static org.app.mydukan.growbiz.StocksTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -44,13 +45,12 @@ public class ActivationTest {
     public void start() throws Exception {
         server = BackendServer.start(new GrowbizRoutes());
         ApiClient.setBaseUrl(server.url());
-        AppPreferences.putString2(RuntimeEnvironment.getApplication(), "loginToken", "token-1");
-        AppPreferences.putString2(RuntimeEnvironment.getApplication(), "userId", "u1");
+        signIn(server);
         row(server, "products", "p1", "productId", "p1", "primaryName", "A1", "brandId", "b1", "brandName", "Acme", "seriesName", "A");
         row(server, "products", "p2", "productId", "p2", "primaryName", "B7", "brandId", "b1", "brandName", "Acme", "seriesName", "B");
-        row(server, "stocks", "356938035643801", "imei", "356938035643801", "productId", "p1", "productBrandId", "b1", "brandName", "Acme", "criteriaType", "SELL_OUT", "sellInDate", soldOn, "sellOutDate", soldOn);
-        row(server, "stocks", "356938035643802", "imei", "356938035643802", "productId", "p2", "productBrandId", "b1", "brandName", "Acme", "criteriaType", "SELL_OUT", "sellInDate", soldOn, "sellOutDate", soldOn);
-        row(server, "stocks", "356938035643803", "imei", "356938035643803", "productId", "p1", "productBrandId", "b1", "brandName", "Acme", "criteriaType", "SELL_IN", "sellInDate", soldOn);
+        row(server, "stocks", "356938035643801", "userId", "u1", "imei", "356938035643801", "productId", "p1", "productBrandId", "b1", "brandName", "Acme", "criteriaType", "SELL_OUT", "sellInDate", soldOn, "sellOutDate", soldOn);
+        row(server, "stocks", "356938035643802", "userId", "u1", "imei", "356938035643802", "productId", "p2", "productBrandId", "b1", "brandName", "Acme", "criteriaType", "SELL_OUT", "sellInDate", soldOn, "sellOutDate", soldOn);
+        row(server, "stocks", "356938035643803", "userId", "u1", "imei", "356938035643803", "productId", "p1", "productBrandId", "b1", "brandName", "Acme", "criteriaType", "SELL_IN", "sellInDate", soldOn);
     }
 
     @After

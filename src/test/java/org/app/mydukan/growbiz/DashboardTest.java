@@ -2,6 +2,7 @@ package org.app.mydukan.growbiz;
 
 import static org.app.mydukan.growbiz.StocksTest.await;
 import static org.app.mydukan.growbiz.StocksTest.row;
+import static org.app.mydukan.growbiz.StocksTest.signIn;
 import static org.app.mydukan.growbiz.StocksTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,14 +33,14 @@ public class DashboardTest {
     public void start() throws Exception {
         server = BackendServer.start(new GrowbizRoutes());
         ApiClient.setBaseUrl(server.url());
-        AppPreferences.putString2(RuntimeEnvironment.getApplication(), "loginToken", "token-1");
+        signIn(server);
         String today = LocalDate.now().toString();
         String earlier = LocalDate.now().minusMonths(2).toString();
-        row(server, "stocks", "1", "imei", "1", "criteriaType", "SELL_IN", "sellInDate", today);
-        row(server, "stocks", "2", "imei", "2", "criteriaType", "SELL_IN", "sellInDate", earlier);
-        row(server, "stocks", "3", "imei", "3", "criteriaType", "SELL_IN", "sellInDate", today, "categoryId", "c-acc");
-        row(server, "stocks", "4", "imei", "4", "criteriaType", "SELL_OUT", "sellInDate", earlier, "sellOutDate", today);
-        row(server, "stocks", "5", "imei", "5", "criteriaType", "SELL_OUT", "sellInDate", earlier, "sellOutDate", earlier);
+        row(server, "stocks", "1", "userId", "u1", "imei", "1", "criteriaType", "SELL_IN", "sellInDate", today);
+        row(server, "stocks", "2", "userId", "u1", "imei", "2", "criteriaType", "SELL_IN", "sellInDate", earlier);
+        row(server, "stocks", "3", "userId", "u1", "imei", "3", "criteriaType", "SELL_IN", "sellInDate", today, "categoryId", "c-acc");
+        row(server, "stocks", "4", "userId", "u1", "imei", "4", "criteriaType", "SELL_OUT", "sellInDate", earlier, "sellOutDate", today);
+        row(server, "stocks", "5", "userId", "u1", "imei", "5", "criteriaType", "SELL_OUT", "sellInDate", earlier, "sellOutDate", earlier);
     }
 
     @After

@@ -3,6 +3,7 @@ package org.app.mydukan.growbiz;
 import static org.app.mydukan.growbiz.StocksTest.await;
 import static org.app.mydukan.growbiz.StocksTest.item;
 import static org.app.mydukan.growbiz.StocksTest.row;
+import static org.app.mydukan.growbiz.StocksTest.signIn;
 import static org.app.mydukan.growbiz.StocksTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -35,13 +36,13 @@ public class PriceDropClaimTest {
     public void start() throws Exception {
         server = BackendServer.start(new GrowbizRoutes());
         ApiClient.setBaseUrl(server.url());
-        AppPreferences.putString2(RuntimeEnvironment.getApplication(), "loginToken", "token-1");
+        signIn(server);
         String today = LocalDate.now().toString(), before = LocalDate.now().minusDays(10).toString();
         row(server, "pricedrops", "d1", "priceDropId", "d1", "productId", "p1", "primaryName", "A1", "brandId", "b1", "brandName", "Acme", "priceDropValue", 500, "priceDropDate", today);
         row(server, "pricedrops", "d2", "priceDropId", "d2", "productId", "p2", "primaryName", "A2", "brandId", "b1", "brandName", "Acme", "priceDropValue", 300, "priceDropDate", today);
-        row(server, "stocks", "356938035643801", "imei", "356938035643801", "productId", "p1", "criteriaType", "SELL_IN", "sellInDate", before);
-        row(server, "stocks", "356938035643802", "imei", "356938035643802", "productId", "p1", "criteriaType", "SELL_IN", "sellInDate", before);
-        row(server, "stocks", "356938035643803", "imei", "356938035643803", "productId", "p1", "criteriaType", "SELL_OUT", "sellInDate", before);
+        row(server, "stocks", "356938035643801", "userId", "u1", "imei", "356938035643801", "productId", "p1", "criteriaType", "SELL_IN", "sellInDate", before);
+        row(server, "stocks", "356938035643802", "userId", "u1", "imei", "356938035643802", "productId", "p1", "criteriaType", "SELL_IN", "sellInDate", before);
+        row(server, "stocks", "356938035643803", "userId", "u1", "imei", "356938035643803", "productId", "p1", "criteriaType", "SELL_OUT", "sellInDate", before);
     }
 
     @After

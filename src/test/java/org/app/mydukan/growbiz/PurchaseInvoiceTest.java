@@ -3,6 +3,7 @@ package org.app.mydukan.growbiz;
 import static org.app.mydukan.growbiz.StocksTest.await;
 import static org.app.mydukan.growbiz.StocksTest.item;
 import static org.app.mydukan.growbiz.StocksTest.row;
+import static org.app.mydukan.growbiz.StocksTest.signIn;
 import static org.app.mydukan.growbiz.StocksTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -56,10 +57,9 @@ public class PurchaseInvoiceTest {
     public void start() throws Exception {
         server = BackendServer.start(new GrowbizRoutes());
         ApiClient.setBaseUrl(server.url());
-        AppPreferences.putString2(RuntimeEnvironment.getApplication(), "loginToken", "token-1");
-        AppPreferences.putString2(RuntimeEnvironment.getApplication(), "userId", "u1");
+        signIn(server);
         row(server, "paymentModes", "m1", "paymentModeId", "m1", "modeText", "Cash");
-        row(server, "invoices", "9", "invoiceId", "9", "invoiceNo", "P-7", "invoiceType", "PURCHASE", "invoiceDate", "2026-12-01",
+        row(server, "invoices", "9", "userId", "u1", "invoiceId", "9", "invoiceNo", "P-7", "invoiceType", "PURCHASE", "invoiceDate", "2026-12-01",
                 "finalValue", 20000, "pendingAmt", 20000, "imageUrl", server.url() + "files/p7.jpg", "invoicePayments", new ArrayList<>(),
                 "seller", Collections.singletonMap("customerName", "Delta Distributors"),
                 "products", Collections.singletonList(Collections.singletonMap("brandName", "Acme")));

@@ -3,6 +3,7 @@ package org.app.mydukan.growbiz;
 import static org.app.mydukan.growbiz.StocksTest.await;
 import static org.app.mydukan.growbiz.StocksTest.item;
 import static org.app.mydukan.growbiz.StocksTest.row;
+import static org.app.mydukan.growbiz.StocksTest.signIn;
 import static org.app.mydukan.growbiz.StocksTest.sheet;
 import static org.app.mydukan.growbiz.StocksTest.text;
 import static org.junit.Assert.assertEquals;
@@ -50,13 +51,12 @@ public class SalesTest {
     public void start() throws Exception {
         server = BackendServer.start(new GrowbizRoutes());
         ApiClient.setBaseUrl(server.url());
-        AppPreferences.putString2(RuntimeEnvironment.getApplication(), "loginToken", "token-1");
-        AppPreferences.putString2(RuntimeEnvironment.getApplication(), "userId", "u1");
+        signIn(server);
         row(server, "products", "p1", "productId", "p1", "primaryName", "A1", "brandId", "b1", "brandName", "Acme", "seriesName", "A");
         for (String imei : new String[]{"356938035643801", "356938035643802"}) {
-            row(server, "stocks", imei, "imei", imei, "productId", "p1", "productBrandId", "b1", "brandName", "Acme", "criteriaType", "SELL_IN", "sellInDate", today, "userPurchasePrice", 9000);
+            row(server, "stocks", imei, "userId", "u1", "imei", imei, "productId", "p1", "productBrandId", "b1", "brandName", "Acme", "criteriaType", "SELL_IN", "sellInDate", today, "userPurchasePrice", 9000);
         }
-        row(server, "stocks", "356938035643803", "imei", "356938035643803", "productId", "p1", "productBrandId", "b1", "brandName", "Acme", "criteriaType", "SELL_IN", "sellInDate", LocalDate.now().minusMonths(2).toString(), "userPurchasePrice", 8000);
+        row(server, "stocks", "356938035643803", "userId", "u1", "imei", "356938035643803", "productId", "p1", "productBrandId", "b1", "brandName", "Acme", "criteriaType", "SELL_IN", "sellInDate", LocalDate.now().minusMonths(2).toString(), "userPurchasePrice", 8000);
     }
 
     @After

@@ -4,6 +4,7 @@ import static org.app.mydukan.growbiz.PurchaseTest.alert;
 import static org.app.mydukan.growbiz.StocksTest.await;
 import static org.app.mydukan.growbiz.StocksTest.item;
 import static org.app.mydukan.growbiz.StocksTest.row;
+import static org.app.mydukan.growbiz.StocksTest.signIn;
 import static org.app.mydukan.growbiz.StocksTest.sheet;
 import static org.app.mydukan.growbiz.StocksTest.text;
 import static org.junit.Assert.assertEquals;
@@ -48,13 +49,12 @@ public class SalesV2Test {
     public void start() throws Exception {
         server = BackendServer.start(new GrowbizRoutes());
         ApiClient.setBaseUrl(server.url());
-        AppPreferences.putString2(RuntimeEnvironment.getApplication(), "loginToken", "token-1");
-        AppPreferences.putString2(RuntimeEnvironment.getApplication(), "userId", "u1");
+        signIn(server);
         AppPreferences.saveUser(RuntimeEnvironment.getApplication(), new Gson().fromJson(
                 "{\"name\":\"Asha\",\"contactNumber\":\"9000000001\",\"address\":{\"addresslineOne\":\"MG Road\"}}", Users.class));
         row(server, "profiles", "u1", "outletName", "My Shop", "gstNumber", "29ABCDE1234F1Z5");
         row(server, "products", "p1", "productId", "p1", "primaryName", "A1", "brandId", "b1", "brandName", "Acme", "priceMrp", "9999");
-        row(server, "stocks", IMEI, "imei", IMEI, "productId", "p1", "productBrandId", "b1", "brandName", "Acme", "criteriaType", "SELL_IN", "sellInDate", "2026-01-05", "userPurchasePrice", 9000);
+        row(server, "stocks", IMEI, "userId", "u1", "imei", IMEI, "productId", "p1", "productBrandId", "b1", "brandName", "Acme", "criteriaType", "SELL_IN", "sellInDate", "2026-01-05", "userPurchasePrice", 9000);
     }
 
     @After

@@ -3,6 +3,7 @@ package org.app.mydukan.growbiz;
 import static org.app.mydukan.growbiz.StocksTest.await;
 import static org.app.mydukan.growbiz.StocksTest.item;
 import static org.app.mydukan.growbiz.StocksTest.row;
+import static org.app.mydukan.growbiz.StocksTest.signIn;
 import static org.app.mydukan.growbiz.StocksTest.text;
 import static org.junit.Assert.assertEquals;
 
@@ -41,8 +42,10 @@ public class StaffTest {
     public void start() throws Exception {
         server = BackendServer.start(new GrowbizRoutes());
         ApiClient.setBaseUrl(server.url());
-        AppPreferences.putString2(RuntimeEnvironment.getApplication(), "loginToken", "token-1");
-        row(server, "users", "9876543210", "userId", "u7", "name", "Asha");
+        signIn(server);
+        // Asha signed up in the app: register keys her by id.
+        row(server, "users", "u7", "userId", "u7", "id", "u7", "name", "Asha", "contactNumber", "9876543210", "token", "token-7",
+                "isSubUser", false, "hasAccess", true);
     }
 
     @After
@@ -57,7 +60,7 @@ public class StaffTest {
     }
 
     @Test
-    public void aStaffMemberIsAddedGivenACodeAndGetsAccessOnlyWithThatCode() throws Exception {
+    public void aSignedUpUserIsAddedAsASubUserGivenACodeAndGetsAccessOnlyWithThatCode() throws Exception {
         MyStaffActivity activity = Robolectric.buildActivity(MyStaffActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.staffcard_recyclerview);
         activity.findViewById(R.id.addstaff_button).performClick();
@@ -69,6 +72,10 @@ public class StaffTest {
         add.findViewById(R.id.btnSave).performClick();
         await(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("Asha", text(item(list, 0), R.id.username_textview));
+        Map<String, Object> asha = server.store.get("users", "u7");
+        assertEquals(true, asha.get("isSubUser"));
+        assertEquals("u1", asha.get("parentUserId"));
+        assertEquals("Ravi", asha.get("parentUserName"));
 
         item(list, 0).findViewById(R.id.btnGiveAccessCode).performClick();
         open(activity, "accessCode").findViewById(R.id.btnGenerateAccessCode).performClick();
@@ -78,6 +85,7 @@ public class StaffTest {
         assertEquals(code, text(item(list, 0), R.id.txtAccessCode));
 
         // The staff member's side: the access request asks for the code.
+        AppPreferences.putString2(activity, "loginToken", "token-7");
         AppPreferences.putString2(activity, "userId", "u7");
         Bundle args = new Bundle();
         args.putParcelable("subUsers", new Gson().fromJson("{\"subUserPhone\":\"9876543210\"}", SubUsers.class));
@@ -95,5 +103,6 @@ public class StaffTest {
         dialog.findViewById(R.id.accept_button).performClick();
         await(() -> "Access granted".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(true, staff.get("hasAccess"));
+        assertEquals(true, asha.get("hasAccess"));
     }
 }

@@ -48,6 +48,13 @@ public class StocksTest {
         return server.store.put(table, id, row);
     }
 
+    /** Signs in Ravi (u1, token-1), whose shop the seeded rows ("userId" u1) belong to. */
+    public static void signIn(BackendServer server) {
+        row(server, "users", "u1", "userId", "u1", "name", "Ravi", "contactNumber", "9000000001", "token", "token-1");
+        AppPreferences.putString2(RuntimeEnvironment.getApplication(), "loginToken", "token-1");
+        AppPreferences.putString2(RuntimeEnvironment.getApplication(), "userId", "u1");
+    }
+
     static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -77,14 +84,13 @@ public class StocksTest {
     public void start() throws Exception {
         server = BackendServer.start(new GrowbizRoutes());
         ApiClient.setBaseUrl(server.url());
-        AppPreferences.putString2(RuntimeEnvironment.getApplication(), "loginToken", "token-1");
-        AppPreferences.putString2(RuntimeEnvironment.getApplication(), "userId", "u1");
+        signIn(server);
         row(server, "products", "p1", "productId", "p1", "primaryName", "A1", "brandId", "b1", "brandName", "Acme", "seriesName", "A", "userPurchasePrice", 9000);
         row(server, "products", "p2", "productId", "p2", "primaryName", "Z9", "brandId", "b1", "brandName", "Acme", "seriesName", "Z");
-        row(server, "stocks", "356938035643809", "imei", "356938035643809", "productId", "p1", "productBrandId", "b1", "brandName", "Acme", "criteriaType", "SELL_IN", "sellInDate", LocalDate.now().minusDays(40).toString(), "userPurchasePrice", 9000);
-        row(server, "stocks", "356938035643810", "imei", "356938035643810", "productId", "p2", "productBrandId", "b1", "brandName", "Acme", "criteriaType", "SELL_IN", "sellInDate", LocalDate.now().toString(), "userPurchasePrice", 3000);
-        row(server, "stocks", "356938035643811", "imei", "356938035643811", "productId", "p3", "productBrandId", "b2", "brandName", "Beta", "criteriaType", "SELL_IN", "sellInDate", LocalDate.now().toString(), "userPurchasePrice", 500);
-        row(server, "stocks", "356938035643812", "imei", "356938035643812", "productId", "p1", "productBrandId", "b1", "brandName", "Acme", "criteriaType", "SELL_OUT", "sellInDate", LocalDate.now().toString(), "userPurchasePrice", 9000);
+        row(server, "stocks", "356938035643809", "userId", "u1", "imei", "356938035643809", "productId", "p1", "productBrandId", "b1", "brandName", "Acme", "criteriaType", "SELL_IN", "sellInDate", LocalDate.now().minusDays(40).toString(), "userPurchasePrice", 9000);
+        row(server, "stocks", "356938035643810", "userId", "u1", "imei", "356938035643810", "productId", "p2", "productBrandId", "b1", "brandName", "Acme", "criteriaType", "SELL_IN", "sellInDate", LocalDate.now().toString(), "userPurchasePrice", 3000);
+        row(server, "stocks", "356938035643811", "userId", "u1", "imei", "356938035643811", "productId", "p3", "productBrandId", "b2", "brandName", "Beta", "criteriaType", "SELL_IN", "sellInDate", LocalDate.now().toString(), "userPurchasePrice", 500);
+        row(server, "stocks", "356938035643812", "userId", "u1", "imei", "356938035643812", "productId", "p1", "productBrandId", "b1", "brandName", "Acme", "criteriaType", "SELL_OUT", "sellInDate", LocalDate.now().toString(), "userPurchasePrice", 9000);
     }
 
     @After

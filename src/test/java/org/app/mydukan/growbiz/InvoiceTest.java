@@ -1,0 +1,131 @@
+package org.app.mydukan.growbiz;
+
+import static org.app.mydukan.growbiz.StocksTest.await;
+import static org.app.mydukan.growbiz.StocksTest.row;
+import static org.app.mydukan.growbiz.StocksTest.signIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
+
+import com.google.gson.Gson;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Map;
+
+import org.app.mydukan.R;
+import org.app.mydukan.api.ApiClient;
+import org.app.mydukan.backend.BackendServer;
+import org.app.mydukan.backend.GrowbizRoutes;
+import org.app.mydukan.databinding.InvoiceBaseBinding;
+import org.app.mydukan.growbiz.stocks.InvoiceActivity;
+import org.app.mydukan.growbiz.stocks.ViewInvoiceActivity;
+import org.app.mydukan.models.Users;
+import org.app.mydukan.models.business.Imei;
+import org.app.mydukan.prefs.AppPreferences;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** The customer invoice of a sold IMEI: the shop's invoice settings, and the invoice made as a PDF. */
+@RunWith(RobolectricTestRunner.class)
+public class InvoiceTest {
+    static final String IMEI = "356938035643801";
+    final Application app = RuntimeEnvironment.getApplication();
+    BackendServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = BackendServer.start(new GrowbizRoutes());
+        ApiClient.setBaseUrl(server.url());
+        signIn(server);
+        AppPreferences.saveUser(app, new Gson().fromJson(
+                "{\"name\":\"Ravi\",\"contactNumber\":\"9000000001\",\"address\":{\"addresslineOne\":\"MG Road\"}}", Users.class));
+        row(server, "profiles", "u1", "outletName", "My Shop", "gstNumber", "29ABCDE1234F1Z5");
+        row(server, "stocks", IMEI, "userId", "u1", "imei", IMEI, "dailyTxnImeiId", IMEI, "productId", "p1", "primaryName", "A1",
+                "productBrandId", "b1", "brandName", "Acme", "criteriaType", "SELL_OUT", "sellInDate", "2026-01-05",
+                "sellOutDate", "2026-01-20", "userPurchasePrice", 9000, "userSellPrice", 9500);
+    }
+
+    @After
+    public void stop() {
+        ApiClient.setBaseUrl(null);
+        server.stop();
+    }
+
+    /** The invoice screen of the sold IMEI, opened as the sales list opens it. */
+    InvoiceActivity open() {
+        Intent intent = new Intent(app, InvoiceActivity.class).putExtra("invoice_move_to_sell_out", false)
+                .putExtra("imei_obj", new Gson().fromJson(new Gson().toJson(server.store.<Map<String, Object>>get("stocks", IMEI)), Imei.class));
+        return Robolectric.buildActivity(InvoiceActivity.class, intent).setup().get();
+    }
+
+    static InvoiceBaseBinding binding(InvoiceActivity activity) {
+        return DataBindingUtil.findBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    @Test
+    public void theSeriesAndTermsAreAskedForOnceSavedAndReadBack() throws Exception {
+        InvoiceActivity first = open();
+        await(() -> first.getSupportFragmentManager().findFragmentByTag("invoiceSettingBottomSheetFragment") != null);
+        View sheet = ((DialogFragment) first.getSupportFragmentManager().findFragmentByTag("invoiceSettingBottomSheetFragment")).getDialog().findViewById(R.id.saveBtn).getRootView();
+        ((EditText) sheet.findViewById(R.id.gstInEv)).setText("INV-001");
+        ((EditText) sheet.findViewById(R.id.termsAndConditionEv)).setText("Goods once sold are not taken back");
+        sheet.findViewById(R.id.saveBtn).performClick();
+        await(() -> "INV-001".equals(binding(first).invoiceNumberEt.getText().toString()));
+        assertEquals("Invoice Setting Save Successfully", ShadowToast.getTextOfLatestToast());
+        Map<String, Object> saved = server.store.get("invoiceSettings", "u1:SALE");
+        assertEquals("Goods once sold are not taken back", saved.get("disclaimer"));
+
+        InvoiceActivity again = open();
+        await(() -> "INV-001".equals(binding(again).invoiceNumberEt.getText().toString()));
+        assertEquals("Goods once sold are not taken back", binding(again).notesEt.getText().toString());
+        assertNull(again.getSupportFragmentManager().findFragmentByTag("invoiceSettingBottomSheetFragment"));
+    }
+
+    @Test
+    public void anInvoiceIsMadeAsAPdfKeptOnTheImeiAndTheSeriesMovesOn() throws Exception {
+        row(server, "invoiceSettings", "u1:SALE", "settingsId", "5", "currentSeriesNo", "INV-009", "disclaimer", "No returns", "seriesUpdated", true);
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        InvoiceActivity activity = open();
+        InvoiceBaseBinding invoice = binding(activity);
+        await(() -> "INV-009".equals(invoice.invoiceNumberEt.getText().toString()));
+        invoice.buyerNameEt.setText("Asha");
+        invoice.buyerMobileEt.setText("9876543210");
+        invoice.generateShareBtn.performClick();
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+
+        Map<String, Object> made = server.store.<Map<String, Object>>all("invoices").get(0);
+        assertEquals("INV-009", made.get("invoiceNo"));
+        assertEquals(9500.0, made.get("finalValue"));
+        assertEquals(made.get("invoiceUrl"), server.store.<Map<String, Object>>get("stocks", IMEI).get("invoiceUrl"));
+        assertEquals("INV-010", server.store.<Map<String, Object>>get("invoiceSettings", "u1:SALE").get("currentSeriesNo"));
+
+        ViewInvoiceActivity viewer = Robolectric.buildActivity(ViewInvoiceActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        File pdf = new File(viewer.getCacheDir(), "invoicePdf.pdf");
+        await(() -> pdf.length() > 0 && viewer.findViewById(R.id.shareIv).getVisibility() == View.VISIBLE);
+        String text = new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.ISO_8859_1);
+        assertTrue(text.startsWith("%PDF-"));
+        assertTrue(text.contains("(Invoice INV-009"));
+        assertTrue(text.contains("(Billed to Asha  9876543210)"));
+        assertTrue(text.contains("IMEI " + IMEI + "  1 x Rs 9500 = Rs 9500)"));
+        assertTrue(text.contains("(Terms: No returns)"));
+    }
+}
