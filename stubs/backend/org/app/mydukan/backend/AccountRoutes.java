@@ -101,7 +101,8 @@ public class AccountRoutes implements BackendServer.Routes {
                     categories.add(category);
                 }
             }
-            return ok("Categories", "categories", categories);
+            // The stock's brand picker (BrandsPresenter) reads the same list as "data".
+            return ok("Categories", "categories", categories, "data", categories);
         });
         server.route("GET", "getForceUpdateStatus", request -> ok("Versions", "version", store.all("appVersions")));
         server.route("GET", "getIndustryList", request -> {

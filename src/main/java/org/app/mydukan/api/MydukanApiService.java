@@ -84,6 +84,7 @@ import org.app.mydukan.models.business.AddStaffResponse;
 import org.app.mydukan.models.business.BaseModel;
 import org.app.mydukan.models.business.BrandResponse;
 import org.app.mydukan.models.business.Brands;
+import org.app.mydukan.models.business.Categories;
 import org.app.mydukan.models.business.DialyTransactionRequest;
 import org.app.mydukan.models.business.GrowbizSummaryResponse;
 import org.app.mydukan.models.business.Imei;
@@ -361,7 +362,7 @@ public interface MydukanApiService {
     Single<BaseModel<RetailerBusinessProfileResponse>> getBusinessProfile(@Header("Authorization") String token, @Query("userId") String userId);
 
     @GET("api/v1/getCategories")
-    Single<BaseModel> getCategories(@Header("Authorization") String token);
+    Single<BaseModel<List<Categories>>> getCategories(@Header("Authorization") String token);
 
     @GET("api/v1/getCategories")
     Call<List<CategoryModel>> getCategories(@Header("Authorization") String token, @Query("p1") boolean p1);
@@ -691,7 +692,7 @@ public interface MydukanApiService {
     Single<StocksHistoryResponse<List<Imei>>> getStockImeisPage(@Header("Authorization") String token, @Query("page") int page, @Query("p2") int p2);
 
     @GET("api/v1/getStockTotalsByBrand")
-    Single<StocksHistoryResponse> getStockTotalsByBrand(@Header("Authorization") String token, @Query("category") String category, @Query("fromDate") String fromDate, @Query("toDate") String toDate, @Query("selectedEntityId") String selectedEntityId);
+    Single<StocksHistoryResponse<List<Brands>>> getStockTotalsByBrand(@Header("Authorization") String token, @Query("category") String category, @Query("fromDate") String fromDate, @Query("toDate") String toDate, @Query("selectedEntityId") String selectedEntityId);
 
     @GET("api/v1/getStockTotalsByCriteria")
     Single<StocksHistoryResponse<List<Brands>>> getStockTotalsByCriteria(@Header("Authorization") String token, @Query("query") String query);
@@ -706,7 +707,7 @@ public interface MydukanApiService {
     Single<StocksReportsModel> getStocksReport(@Header("Authorization") String token, @Query("p1") boolean p1, @Query("p2") boolean p2, @Query("brandWiseStock") boolean brandWiseStock, @Query("activeProducts") boolean activeProducts, @Query("p5") boolean p5, @Query("p6") boolean p6, @Query("p7") boolean p7, @Query("p8") int p8);
 
     @GET("api/v1/getStocksSummary")
-    Single<StocksHistoryResponse> getStocksSummary(@Header("Authorization") String token, @Query("selectedEntityId") String selectedEntityId);
+    Single<StocksHistoryResponse<List<Brands>>> getStocksSummary(@Header("Authorization") String token, @Query("selectedEntityId") String selectedEntityId);
 
     @GET("api/v1/getStorePrices")
     Call<StorePriceResponse> getStorePrices(@Header("Authorization") String token, @Query("productId") String productId, @Query("p2") String p2);

@@ -39,6 +39,8 @@ import org.app.mydukan.R;
 import org.app.mydukan.api.ApiClient;
 import org.app.mydukan.backend.BackendServer;
 import org.app.mydukan.backend.GrowbizRoutes;
+import org.app.mydukan.growbiz.stocks.MyStocksActivity;
+import org.app.mydukan.growbiz.stocks.StocksSummaryActivity;
 import org.app.mydukan.growbizv2.purchaseV2.PurchaseActivity;
 import org.app.mydukan.growbizv2.purchaseV2.invoice.PurchaseInvoiceFragment;
 import org.app.mydukan.models.Users;
@@ -169,5 +171,18 @@ public class PurchaseTest {
         assertEquals("PURCHASE", added.get("invoiceType"));
         assertEquals(9000.0, added.get("pendingAmt"));
         assertEquals("356938035643809", ((Map<?, ?>) ((List<?>) added.get("products")).get(0)).get("serialNo"));
+
+        // The stock bought (its brand sent as brandId) stands under its brand.
+        StocksSummaryActivity summary = Robolectric.buildActivity(StocksSummaryActivity.class).setup().get();
+        RecyclerView brands = summary.findViewById(R.id.rv_stocks_list);
+        await(() -> brands.getAdapter() != null);
+        assertEquals(1, brands.getAdapter().getItemCount());
+        assertEquals("Acme", text(StocksTest.item(brands, 0), R.id.txtBrand));
+        assertEquals("1", text(StocksTest.item(brands, 0), R.id.txtTotalCount));
+        StocksTest.item(brands, 0).performClick();
+        MyStocksActivity models = Robolectric.buildActivity(MyStocksActivity.class, shadowOf(summary).getNextStartedActivity()).setup().get();
+        RecyclerView shown = models.findViewById(R.id.rvSeries);
+        await(() -> shown.getAdapter() != null && shown.getAdapter().getItemCount() == 1);
+        assertEquals("A1", text(StocksTest.item(shown, 0), R.id.txtModelName));
     }
 }

@@ -24,10 +24,14 @@ import java.util.function.BooleanSupplier;
 
 import org.app.mydukan.R;
 import org.app.mydukan.api.ApiClient;
+import org.app.mydukan.backend.AccountRoutes;
 import org.app.mydukan.backend.BackendServer;
 import org.app.mydukan.backend.GrowbizRoutes;
 import org.app.mydukan.growbiz.stocks.MyStocksActivity;
+import org.app.mydukan.growbiz.stocks.SelectBrandsActivity;
+import org.app.mydukan.growbiz.stocks.SelectModelsActivity;
 import org.app.mydukan.growbiz.stocks.StocksSummaryActivity;
+import org.app.mydukan.models.business.Brands;
 import org.app.mydukan.prefs.AppPreferences;
 import org.junit.After;
 import org.junit.Before;
@@ -82,9 +86,12 @@ public class StocksTest {
 
     @Before
     public void start() throws Exception {
-        server = BackendServer.start(new GrowbizRoutes());
+        server = BackendServer.start(new AccountRoutes(), new GrowbizRoutes());
         ApiClient.setBaseUrl(server.url());
         signIn(server);
+        // Another shop, Mani's, with stock of its own.
+        row(server, "users", "u2", "userId", "u2", "name", "Mani", "token", "token-2");
+        row(server, "stocks", "356938035643820", "userId", "u2", "imei", "356938035643820", "productId", "p2", "productBrandId", "b1", "brandName", "Acme", "criteriaType", "SELL_IN", "sellInDate", LocalDate.now().toString(), "userPurchasePrice", 4000);
         row(server, "products", "p1", "productId", "p1", "primaryName", "A1", "brandId", "b1", "brandName", "Acme", "seriesName", "A", "userPurchasePrice", 9000);
         row(server, "products", "p2", "productId", "p2", "primaryName", "Z9", "brandId", "b1", "brandName", "Acme", "seriesName", "Z");
         row(server, "stocks", "356938035643809", "userId", "u1", "imei", "356938035643809", "productId", "p1", "productBrandId", "b1", "brandName", "Acme", "criteriaType", "SELL_IN", "sellInDate", LocalDate.now().minusDays(40).toString(), "userPurchasePrice", 9000);
@@ -141,5 +148,36 @@ public class StocksTest {
         assertEquals("p1", added.get("productId"));
         assertEquals(LocalDate.now().toString(), added.get("sellInDate"));
         assertEquals("2", text(item(models, 0), R.id.txtTotalImeisCount));
+    }
+
+    @Test
+    public void anotherShopsStockIsNotSeen() throws Exception {
+        AppPreferences.putString2(RuntimeEnvironment.getApplication(), "loginToken", "token-2");
+        StocksSummaryActivity summary = Robolectric.buildActivity(StocksSummaryActivity.class).setup().get();
+        RecyclerView brands = summary.findViewById(R.id.rv_stocks_list);
+        await(() -> brands.getAdapter() != null);
+        assertEquals("1", text(summary.findViewById(android.R.id.content), R.id.txtTotalStocksQty));
+        assertEquals("Rs 4000", text(summary.findViewById(android.R.id.content), R.id.txtTotalStocksAmt));
+        assertEquals("1", text(item(brands, 0), R.id.txtTotalCount));
+    }
+
+    @Test
+    public void myStocksListsTheBrandsInStockOfTheChosenCategory() throws Exception {
+        row(server, "categories", "c1", "id", "345876588", "categoryName", "Mobiles");
+        row(server, "categories", "c2", "id", "c-acc", "categoryName", "Accessories");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectBrandsActivity.class).putExtra("isStocks", true);
+        SelectBrandsActivity stocks = Robolectric.buildActivity(SelectBrandsActivity.class, intent).setup().get();
+        RecyclerView brands = stocks.findViewById(R.id.brandRecycle);
+        await(() -> brands.getAdapter() != null && brands.getAdapter().getItemCount() == 2);
+        assertEquals("Acme (2)", text(item(brands, 0), R.id.brand_name));
+        assertEquals("Beta (1)", text(item(brands, 1), R.id.brand_name));
+
+        item(brands, 0).performClick();
+        Intent opened = shadowOf(stocks).getNextStartedActivity();
+        assertEquals(SelectModelsActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("b1", ((Brands) opened.getParcelableExtra("brands")).getBrandId());
+
+        item(stocks.findViewById(R.id.rvCategoryList), 1).performClick();
+        await(() -> stocks.findViewById(R.id.layout_no_stocks).getVisibility() == View.VISIBLE);
     }
 }
