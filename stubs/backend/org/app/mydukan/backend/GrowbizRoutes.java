@@ -754,7 +754,7 @@ public class GrowbizRoutes implements BackendServer.Routes {
 
     /** Records a staff member's stock entry for their owner's approval. */
     static void approval(BackendServer server, Map<String, Object> me, Map<String, Object> imei) {
-        Map<String, Object> record = new LinkedHashMap<>(imei);
+        Map<String, Object> record = described(server, imei);
         record.put("childRecordId", server.store.nextId());
         record.put("childUserId", id(me));
         record.put("childUserName", me.get("name"));
@@ -763,6 +763,9 @@ public class GrowbizRoutes implements BackendServer.Routes {
         record.put("approved", false);
         record.put("rejected", false);
         record.put("createdOn", LocalDate.now().toString());
+        record.put("transactionDate", LocalDate.now().toString());
+        String entry = "SELL_IN".equals(imei.get("criteriaType")) ? "Bought" : "SELL_OUT".equals(imei.get("criteriaType")) ? "Sold" : "Activated";
+        record.put("helpText", entry + " by " + text(me.get("name")) + " on " + LocalDate.now());
         server.store.put("approvals", (String) record.get("childRecordId"), record);
     }
 

@@ -113,10 +113,8 @@ public class ChildRecordsAdapter extends RecyclerView.Adapter<ChildRecordsAdapte
         }else if (mode == 0) {
             holder.binding.acceptApprovalLayout.setVisibility(View.VISIBLE);
             holder.binding.rejectApprovalLayout.setVisibility(View.VISIBLE);
-            // Note the crossed wiring: the reject layout calls onApproveClicked and the accept
-            // layout calls onRejectClicked.
-            holder.binding.rejectApprovalLayout.setOnClickListener(v -> onApproveClicked(recordsModel, v));
-            holder.binding.acceptApprovalLayout.setOnClickListener(v -> onRejectClicked(recordsModel, v));
+            holder.binding.rejectApprovalLayout.setOnClickListener(v -> onRejectClicked(recordsModel, v));
+            holder.binding.acceptApprovalLayout.setOnClickListener(v -> onApproveClicked(recordsModel, v));
         } else {
             holder.binding.acceptApprovalLayout.setVisibility(View.GONE);
             holder.binding.rejectApprovalLayout.setVisibility(View.GONE);

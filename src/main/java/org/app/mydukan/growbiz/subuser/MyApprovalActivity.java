@@ -78,7 +78,7 @@ public class MyApprovalActivity extends BaseActivity implements GetUserApprovals
             entries.addAll(userApprovalsModel.getChildEntries());
         }
         binding.noApprovalsLt.setVisibility(entries.isEmpty() ? View.VISIBLE : View.GONE);
-        StaffApprovalAdapter adapter = new StaffApprovalAdapter(this, entries, mode, mode == 0);
+        StaffApprovalAdapter adapter = new StaffApprovalAdapter(this, entries, mode, false);
         adapter.setListener(this);
         binding.childRv.setAdapter(adapter);
     }
