@@ -655,9 +655,9 @@ public class GrowbizRoutes implements BackendServer.Routes {
         return new ArrayList<>(rows.subList(Math.min(from, rows.size()), Math.min(from + n, rows.size())));
     }
 
-    /** A brand's name as the catalogue or the stock has it. */
+    /** A brand's name as the catalogue, the stock or the price drops have it. */
     static String brandName(BackendServer server, String brandId) {
-        for (String table : new String[]{"products", "stocks"}) {
+        for (String table : new String[]{"products", "stocks", "pricedrops"}) {
             for (Map<String, Object> row : server.store.<Map<String, Object>>all(table)) {
                 if (brandId.equals(String.valueOf(row.get("brandId"))) || brandId.equals(String.valueOf(row.get("productBrandId")))) return text(row.get("brandName"));
             }

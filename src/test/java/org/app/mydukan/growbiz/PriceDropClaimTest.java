@@ -3,22 +3,37 @@ package org.app.mydukan.growbiz;
 import static org.app.mydukan.growbiz.StocksTest.await;
 import static org.app.mydukan.growbiz.StocksTest.item;
 import static org.app.mydukan.growbiz.StocksTest.row;
+import static org.app.mydukan.growbiz.StocksTest.sheet;
 import static org.app.mydukan.growbiz.StocksTest.signIn;
 import static org.app.mydukan.growbiz.StocksTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.databinding.DataBindingUtil;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.LocalDate;
+import java.util.Map;
 
 import org.app.mydukan.R;
 import org.app.mydukan.api.ApiClient;
 import org.app.mydukan.backend.BackendServer;
 import org.app.mydukan.backend.GrowbizRoutes;
+import org.app.mydukan.databinding.HomeLayoutBinding;
+import org.app.mydukan.growbiz.pricedrops.ClaimActivity;
 import org.app.mydukan.growbiz.pricedrops.PriceDropsActivity;
+import org.app.mydukan.growbiz.sales.ExpandableBrandWiseSalesActivity;
 import org.app.mydukan.prefs.AppPreferences;
 import org.junit.After;
 import org.junit.Before;
@@ -76,5 +91,50 @@ public class PriceDropClaimTest {
         RecyclerView after = item(mine, 0).findViewById(R.id.imei_purchase_recycle);
         assertEquals(View.GONE, item(after, 0).findViewById(R.id.click_to_settle_btn).getVisibility());
         assertEquals(View.VISIBLE, item(after, 1).findViewById(R.id.click_to_settle_btn).getVisibility());
+    }
+
+    @Test
+    public void aBrandsClaimsAreSharedWithADistributorAsAPdf() throws Exception {
+        PriceDropsActivity activity = Robolectric.buildActivity(PriceDropsActivity.class).setup().get();
+        RecyclerView mine = activity.findViewById(R.id.rvMyDrops);
+        await(() -> mine.getAdapter() != null);
+        item(mine, 0).findViewById(R.id.btn_share_imei).performClick();
+        DistributorDetailsActivity share = Robolectric.buildActivity(DistributorDetailsActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        ((EditText) share.findViewById(R.id.et_distributor_name)).setText("Delta");
+        ((EditText) share.findViewById(R.id.et_distributor_email)).setText("orders@delta.com");
+        ((EditText) share.findViewById(R.id.et_distributor_phone)).setText("9876500000");
+        share.findViewById(R.id.btn_share_distrs_details).performClick();
+        await(() -> shadowOf(share).peekNextStartedActivity() != null);
+
+        Intent sent = shadowOf(share).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("application/pdf", sent.getType());
+        String pdf = new String(Files.readAllBytes(new File(sent.getData().getPath()).toPath()), StandardCharsets.ISO_8859_1);
+        assertTrue(pdf.startsWith("%PDF-"));
+        assertTrue(pdf.contains("(Price drop claims of Ravi for Acme, to Delta)"));
+        assertTrue(pdf.contains("(A1  IMEI 356938035643801  dropped on " + LocalDate.now() + "  Rs 500)"));
+        assertTrue(pdf.contains("(Total Rs 1000)"));
+        assertEquals("orders@delta.com", server.store.<Map<String, Object>>all("shares").get(0).get("email"));
+    }
+
+    @Test
+    public void myClaimsCountAMonthsPendingClaimsWhichAreSettledFromTheBrandList() throws Exception {
+        ClaimActivity claims = Robolectric.buildActivity(ClaimActivity.class).setup().get();
+        HomeLayoutBinding month = DataBindingUtil.findBinding(((ViewGroup) claims.findViewById(android.R.id.content)).getChildAt(0));
+        await(() -> month.rvSecondList.getAdapter() != null);
+        assertEquals("2", month.tvLabelEight.getText().toString());
+        assertEquals("0", month.tvFooterFour.getText().toString());
+        assertEquals(2, month.rvSecondList.getAdapter().getItemCount());
+
+        claims.findViewById(R.id.rlPending).performClick();
+        ExpandableBrandWiseSalesActivity pending = Robolectric.buildActivity(ExpandableBrandWiseSalesActivity.class, shadowOf(claims).getNextStartedActivity()).setup().get();
+        RecyclerView brands = pending.findViewById(R.id.rvBrand);
+        await(() -> brands.getAdapter() != null);
+        assertEquals("Acme", text(item(brands, 0), R.id.txtBrand));
+        assertEquals("2 Mobiles", text(item(brands, 0), R.id.txtTotalCount));
+        item(brands, 0).findViewById(R.id.groupLayout).performClick();
+        sheet(pending, "imeiListBottomFragment").findViewById(R.id.settleClaims).performClick();
+        await(() -> brands.getAdapter().getItemCount() == 0);
+        assertNotNull(server.store.get("claims", "d1:356938035643801"));
+        assertNotNull(server.store.get("claims", "d1:356938035643802"));
     }
 }
