@@ -30,6 +30,7 @@ import org.app.mydukan.api.ApiClient;
 import org.app.mydukan.backend.BackendServer;
 import org.app.mydukan.backend.GrowbizRoutes;
 import org.app.mydukan.databinding.InvoiceBaseBinding;
+import org.app.mydukan.growbiz.sales.ViewSalesInvoiceActivity;
 import org.app.mydukan.growbiz.stocks.InvoiceActivity;
 import org.app.mydukan.growbiz.stocks.ViewInvoiceActivity;
 import org.app.mydukan.models.Users;
@@ -81,6 +82,13 @@ public class InvoiceTest {
         return DataBindingUtil.findBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
     }
 
+    /** The text of the PDF an invoice viewer fetched and shows. */
+    static String pdf(ViewSalesInvoiceActivity viewer) throws Exception {
+        File pdf = new File(viewer.getCacheDir(), "invoicePdf.pdf");
+        await(() -> pdf.length() > 0 && viewer.findViewById(R.id.shareIv).getVisibility() == View.VISIBLE);
+        return new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.ISO_8859_1);
+    }
+
     @Test
     public void theSeriesAndTermsAreAskedForOnceSavedAndReadBack() throws Exception {
         InvoiceActivity first = open();
@@ -118,10 +126,7 @@ public class InvoiceTest {
         assertEquals(made.get("invoiceUrl"), server.store.<Map<String, Object>>get("stocks", IMEI).get("invoiceUrl"));
         assertEquals("INV-010", server.store.<Map<String, Object>>get("invoiceSettings", "u1:SALE").get("currentSeriesNo"));
 
-        ViewInvoiceActivity viewer = Robolectric.buildActivity(ViewInvoiceActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
-        File pdf = new File(viewer.getCacheDir(), "invoicePdf.pdf");
-        await(() -> pdf.length() > 0 && viewer.findViewById(R.id.shareIv).getVisibility() == View.VISIBLE);
-        String text = new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.ISO_8859_1);
+        String text = pdf(Robolectric.buildActivity(ViewInvoiceActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get());
         assertTrue(text.startsWith("%PDF-"));
         assertTrue(text.contains("(Invoice INV-009"));
         assertTrue(text.contains("(Billed to Asha  9876543210)"));

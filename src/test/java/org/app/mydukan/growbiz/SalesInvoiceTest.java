@@ -6,8 +6,10 @@ import static org.app.mydukan.growbiz.StocksTest.row;
 import static org.app.mydukan.growbiz.StocksTest.signIn;
 import static org.app.mydukan.growbiz.StocksTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
@@ -15,6 +17,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
@@ -24,8 +27,10 @@ import org.app.mydukan.R;
 import org.app.mydukan.api.ApiClient;
 import org.app.mydukan.backend.BackendServer;
 import org.app.mydukan.backend.GrowbizRoutes;
+import org.app.mydukan.databinding.InvoiceDetailBindingBase;
 import org.app.mydukan.growbiz.sales.GenerateSalesInvoiceActivity;
 import org.app.mydukan.growbiz.sales.UserSalesInvoiceActivity;
+import org.app.mydukan.growbiz.sales.ViewSalesInvoiceActivity;
 import org.app.mydukan.prefs.AppPreferences;
 import org.junit.After;
 import org.junit.Before;
@@ -96,5 +101,15 @@ public class SalesInvoiceTest {
         assertEquals(invoice.get("invoiceNo"), text(row, R.id.invoiceSerialNumberTv));
         assertEquals("Ravi", text(row, R.id.invoiceCustomerNameTv));
         assertEquals("9500.0", text(row, R.id.invoiceAmountTv));
+
+        // Its PDF, written from the stored invoice.
+        shadowOf(list.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        shadowOf(list).clearNextStartedActivities();
+        DataBindingUtil.<InvoiceDetailBindingBase>getBinding(row).viewPdfButton.performClick();
+        await(() -> shadowOf(list).peekNextStartedActivity() != null);
+        String pdf = InvoiceTest.pdf(Robolectric.buildActivity(ViewSalesInvoiceActivity.class, shadowOf(list).getNextStartedActivity()).setup().get());
+        assertTrue(pdf.contains("(Invoice " + invoice.get("invoiceNo")));
+        assertTrue(pdf.contains("(Billed to Ravi  9876543210)"));
+        assertTrue(pdf.contains("(Total Rs 9500   Due Rs 9500)"));
     }
 }
