@@ -1154,7 +1154,7 @@ public class GrowbizRoutes implements BackendServer.Routes {
             Map<String, Object> invoice = owned(server, "invoices", owner(me), r.query("invoiceId"));
             if (invoice == null) return BackendServer.error(404, "No such invoice");
             server.store.remove("invoices", r.query("invoiceId"));
-            for (Map<String, Object> imei : stock(server, owner(me), "SELL_OUT", null)) {
+            for (Map<String, Object> imei : server.store.<Map<String, Object>>all("stocks")) {
                 if (imei.get("invoiceId") instanceof List && ((List<?>) imei.get("invoiceId")).contains(r.query("invoiceId"))) imei.remove("invoiceId");
             }
             return AccountRoutes.ok("Invoice " + invoice.get("invoiceNo") + " deleted");
