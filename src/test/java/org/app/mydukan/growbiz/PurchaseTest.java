@@ -2,6 +2,7 @@ package org.app.mydukan.growbiz;
 
 import static org.app.mydukan.growbiz.StocksTest.await;
 import static org.app.mydukan.growbiz.StocksTest.row;
+import static org.app.mydukan.growbiz.StocksTest.signIn;
 import static org.app.mydukan.growbiz.StocksTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,6 +39,8 @@ import org.app.mydukan.R;
 import org.app.mydukan.api.ApiClient;
 import org.app.mydukan.backend.BackendServer;
 import org.app.mydukan.backend.GrowbizRoutes;
+import org.app.mydukan.growbiz.stocks.MyStocksActivity;
+import org.app.mydukan.growbiz.stocks.StocksSummaryActivity;
 import org.app.mydukan.growbizv2.purchaseV2.PurchaseActivity;
 import org.app.mydukan.growbizv2.purchaseV2.invoice.PurchaseInvoiceFragment;
 import org.app.mydukan.models.Users;
@@ -60,8 +63,7 @@ public class PurchaseTest {
     public void start() throws Exception {
         server = BackendServer.start(new GrowbizRoutes());
         ApiClient.setBaseUrl(server.url());
-        AppPreferences.putString2(RuntimeEnvironment.getApplication(), "loginToken", "token-1");
-        AppPreferences.putString2(RuntimeEnvironment.getApplication(), "userId", "u1");
+        signIn(server);
         row(server, "products", "p1", "productId", "p1", "primaryName", "A1", "brandId", "b1", "brandName", "Acme", "priceDop", 9000);
         row(server, "products", "p2", "productId", "p2", "primaryName", "Z9", "brandId", "b2", "brandName", "Zeta", "priceDop", 5000);
     }
@@ -169,5 +171,18 @@ public class PurchaseTest {
         assertEquals("PURCHASE", added.get("invoiceType"));
         assertEquals(9000.0, added.get("pendingAmt"));
         assertEquals("356938035643809", ((Map<?, ?>) ((List<?>) added.get("products")).get(0)).get("serialNo"));
+
+        // The stock bought (its brand sent as brandId) stands under its brand.
+        StocksSummaryActivity summary = Robolectric.buildActivity(StocksSummaryActivity.class).setup().get();
+        RecyclerView brands = summary.findViewById(R.id.rv_stocks_list);
+        await(() -> brands.getAdapter() != null);
+        assertEquals(1, brands.getAdapter().getItemCount());
+        assertEquals("Acme", text(StocksTest.item(brands, 0), R.id.txtBrand));
+        assertEquals("1", text(StocksTest.item(brands, 0), R.id.txtTotalCount));
+        StocksTest.item(brands, 0).performClick();
+        MyStocksActivity models = Robolectric.buildActivity(MyStocksActivity.class, shadowOf(summary).getNextStartedActivity()).setup().get();
+        RecyclerView shown = models.findViewById(R.id.rvSeries);
+        await(() -> shown.getAdapter() != null && shown.getAdapter().getItemCount() == 1);
+        assertEquals("A1", text(StocksTest.item(shown, 0), R.id.txtModelName));
     }
 }

@@ -3,10 +3,13 @@ package org.app.mydukan.growbiz;
 import static org.app.mydukan.growbiz.StocksTest.await;
 import static org.app.mydukan.growbiz.StocksTest.item;
 import static org.app.mydukan.growbiz.StocksTest.row;
+import static org.app.mydukan.growbiz.StocksTest.signIn;
 import static org.app.mydukan.growbiz.StocksTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
@@ -14,6 +17,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
@@ -23,8 +27,10 @@ import org.app.mydukan.R;
 import org.app.mydukan.api.ApiClient;
 import org.app.mydukan.backend.BackendServer;
 import org.app.mydukan.backend.GrowbizRoutes;
+import org.app.mydukan.databinding.InvoiceDetailBindingBase;
 import org.app.mydukan.growbiz.sales.GenerateSalesInvoiceActivity;
 import org.app.mydukan.growbiz.sales.UserSalesInvoiceActivity;
+import org.app.mydukan.growbiz.sales.ViewSalesInvoiceActivity;
 import org.app.mydukan.prefs.AppPreferences;
 import org.junit.After;
 import org.junit.Before;
@@ -43,12 +49,11 @@ public class SalesInvoiceTest {
     public void start() throws Exception {
         server = BackendServer.start(new GrowbizRoutes());
         ApiClient.setBaseUrl(server.url());
-        AppPreferences.putString2(RuntimeEnvironment.getApplication(), "loginToken", "token-1");
-        AppPreferences.putString2(RuntimeEnvironment.getApplication(), "userId", "u1");
+        signIn(server);
         row(server, "profiles", "u1", "outletName", "My Shop", "gstNumber", "29ABCDE1234F1Z5");
         row(server, "products", "p1", "productId", "p1", "primaryName", "A1", "brandId", "b1", "brandName", "Acme", "priceDop", 9000);
-        row(server, "stocks", "356938035643801", "imei", "356938035643801", "productId", "p1", "criteriaType", "SELL_OUT");
-        row(server, "stocks", "356938035643802", "imei", "356938035643802", "productId", "p1", "criteriaType", "SELL_IN");
+        row(server, "stocks", "356938035643801", "userId", "u1", "imei", "356938035643801", "productId", "p1", "criteriaType", "SELL_OUT");
+        row(server, "stocks", "356938035643802", "userId", "u1", "imei", "356938035643802", "productId", "p1", "criteriaType", "SELL_IN");
     }
 
     @After
@@ -96,5 +101,15 @@ public class SalesInvoiceTest {
         assertEquals(invoice.get("invoiceNo"), text(row, R.id.invoiceSerialNumberTv));
         assertEquals("Ravi", text(row, R.id.invoiceCustomerNameTv));
         assertEquals("9500.0", text(row, R.id.invoiceAmountTv));
+
+        // Its PDF, written from the stored invoice.
+        shadowOf(list.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        shadowOf(list).clearNextStartedActivities();
+        DataBindingUtil.<InvoiceDetailBindingBase>getBinding(row).viewPdfButton.performClick();
+        await(() -> shadowOf(list).peekNextStartedActivity() != null);
+        String pdf = InvoiceTest.pdf(Robolectric.buildActivity(ViewSalesInvoiceActivity.class, shadowOf(list).getNextStartedActivity()).setup().get());
+        assertTrue(pdf.contains("(Invoice " + invoice.get("invoiceNo")));
+        assertTrue(pdf.contains("(Billed to Ravi  9876543210)"));
+        assertTrue(pdf.contains("(Total Rs 9500   Due Rs 9500)"));
     }
 }

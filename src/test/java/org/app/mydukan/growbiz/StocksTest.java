@@ -24,10 +24,14 @@ import java.util.function.BooleanSupplier;
 
 import org.app.mydukan.R;
 import org.app.mydukan.api.ApiClient;
+import org.app.mydukan.backend.AccountRoutes;
 import org.app.mydukan.backend.BackendServer;
 import org.app.mydukan.backend.GrowbizRoutes;
 import org.app.mydukan.growbiz.stocks.MyStocksActivity;
+import org.app.mydukan.growbiz.stocks.SelectBrandsActivity;
+import org.app.mydukan.growbiz.stocks.SelectModelsActivity;
 import org.app.mydukan.growbiz.stocks.StocksSummaryActivity;
+import org.app.mydukan.models.business.Brands;
 import org.app.mydukan.prefs.AppPreferences;
 import org.junit.After;
 import org.junit.Before;
@@ -46,6 +50,13 @@ public class StocksTest {
         Map<String, Object> row = new HashMap<>();
         for (int i = 0; i < fields.length; i += 2) row.put((String) fields[i], fields[i + 1]);
         return server.store.put(table, id, row);
+    }
+
+    /** Signs in Ravi (u1, token-1), whose shop the seeded rows ("userId" u1) belong to. */
+    public static void signIn(BackendServer server) {
+        row(server, "users", "u1", "userId", "u1", "name", "Ravi", "contactNumber", "9000000001", "token", "token-1");
+        AppPreferences.putString2(RuntimeEnvironment.getApplication(), "loginToken", "token-1");
+        AppPreferences.putString2(RuntimeEnvironment.getApplication(), "userId", "u1");
     }
 
     static void await(BooleanSupplier done) throws InterruptedException {
@@ -75,16 +86,18 @@ public class StocksTest {
 
     @Before
     public void start() throws Exception {
-        server = BackendServer.start(new GrowbizRoutes());
+        server = BackendServer.start(new AccountRoutes(), new GrowbizRoutes());
         ApiClient.setBaseUrl(server.url());
-        AppPreferences.putString2(RuntimeEnvironment.getApplication(), "loginToken", "token-1");
-        AppPreferences.putString2(RuntimeEnvironment.getApplication(), "userId", "u1");
+        signIn(server);
+        // Another shop, Mani's, with stock of its own.
+        row(server, "users", "u2", "userId", "u2", "name", "Mani", "token", "token-2");
+        row(server, "stocks", "356938035643820", "userId", "u2", "imei", "356938035643820", "productId", "p2", "productBrandId", "b1", "brandName", "Acme", "criteriaType", "SELL_IN", "sellInDate", LocalDate.now().toString(), "userPurchasePrice", 4000);
         row(server, "products", "p1", "productId", "p1", "primaryName", "A1", "brandId", "b1", "brandName", "Acme", "seriesName", "A", "userPurchasePrice", 9000);
         row(server, "products", "p2", "productId", "p2", "primaryName", "Z9", "brandId", "b1", "brandName", "Acme", "seriesName", "Z");
-        row(server, "stocks", "356938035643809", "imei", "356938035643809", "productId", "p1", "productBrandId", "b1", "brandName", "Acme", "criteriaType", "SELL_IN", "sellInDate", LocalDate.now().minusDays(40).toString(), "userPurchasePrice", 9000);
-        row(server, "stocks", "356938035643810", "imei", "356938035643810", "productId", "p2", "productBrandId", "b1", "brandName", "Acme", "criteriaType", "SELL_IN", "sellInDate", LocalDate.now().toString(), "userPurchasePrice", 3000);
-        row(server, "stocks", "356938035643811", "imei", "356938035643811", "productId", "p3", "productBrandId", "b2", "brandName", "Beta", "criteriaType", "SELL_IN", "sellInDate", LocalDate.now().toString(), "userPurchasePrice", 500);
-        row(server, "stocks", "356938035643812", "imei", "356938035643812", "productId", "p1", "productBrandId", "b1", "brandName", "Acme", "criteriaType", "SELL_OUT", "sellInDate", LocalDate.now().toString(), "userPurchasePrice", 9000);
+        row(server, "stocks", "356938035643809", "userId", "u1", "imei", "356938035643809", "productId", "p1", "productBrandId", "b1", "brandName", "Acme", "criteriaType", "SELL_IN", "sellInDate", LocalDate.now().minusDays(40).toString(), "userPurchasePrice", 9000);
+        row(server, "stocks", "356938035643810", "userId", "u1", "imei", "356938035643810", "productId", "p2", "productBrandId", "b1", "brandName", "Acme", "criteriaType", "SELL_IN", "sellInDate", LocalDate.now().toString(), "userPurchasePrice", 3000);
+        row(server, "stocks", "356938035643811", "userId", "u1", "imei", "356938035643811", "productId", "p3", "productBrandId", "b2", "brandName", "Beta", "criteriaType", "SELL_IN", "sellInDate", LocalDate.now().toString(), "userPurchasePrice", 500);
+        row(server, "stocks", "356938035643812", "userId", "u1", "imei", "356938035643812", "productId", "p1", "productBrandId", "b1", "brandName", "Acme", "criteriaType", "SELL_OUT", "sellInDate", LocalDate.now().toString(), "userPurchasePrice", 9000);
     }
 
     @After
@@ -135,5 +148,36 @@ public class StocksTest {
         assertEquals("p1", added.get("productId"));
         assertEquals(LocalDate.now().toString(), added.get("sellInDate"));
         assertEquals("2", text(item(models, 0), R.id.txtTotalImeisCount));
+    }
+
+    @Test
+    public void anotherShopsStockIsNotSeen() throws Exception {
+        AppPreferences.putString2(RuntimeEnvironment.getApplication(), "loginToken", "token-2");
+        StocksSummaryActivity summary = Robolectric.buildActivity(StocksSummaryActivity.class).setup().get();
+        RecyclerView brands = summary.findViewById(R.id.rv_stocks_list);
+        await(() -> brands.getAdapter() != null);
+        assertEquals("1", text(summary.findViewById(android.R.id.content), R.id.txtTotalStocksQty));
+        assertEquals("Rs 4000", text(summary.findViewById(android.R.id.content), R.id.txtTotalStocksAmt));
+        assertEquals("1", text(item(brands, 0), R.id.txtTotalCount));
+    }
+
+    @Test
+    public void myStocksListsTheBrandsInStockOfTheChosenCategory() throws Exception {
+        row(server, "categories", "c1", "id", "345876588", "categoryName", "Mobiles");
+        row(server, "categories", "c2", "id", "c-acc", "categoryName", "Accessories");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectBrandsActivity.class).putExtra("isStocks", true);
+        SelectBrandsActivity stocks = Robolectric.buildActivity(SelectBrandsActivity.class, intent).setup().get();
+        RecyclerView brands = stocks.findViewById(R.id.brandRecycle);
+        await(() -> brands.getAdapter() != null && brands.getAdapter().getItemCount() == 2);
+        assertEquals("Acme (2)", text(item(brands, 0), R.id.brand_name));
+        assertEquals("Beta (1)", text(item(brands, 1), R.id.brand_name));
+
+        item(brands, 0).performClick();
+        Intent opened = shadowOf(stocks).getNextStartedActivity();
+        assertEquals(SelectModelsActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("b1", ((Brands) opened.getParcelableExtra("brands")).getBrandId());
+
+        item(stocks.findViewById(R.id.rvCategoryList), 1).performClick();
+        await(() -> stocks.findViewById(R.id.layout_no_stocks).getVisibility() == View.VISIBLE);
     }
 }
