@@ -270,11 +270,11 @@ public class GrowbizRoutes implements BackendServer.Routes {
      * follows, and what the scheme calculator works out they earned in the period and in each of
      * the last three months.
      */
-    static void summaryFigures(BackendServer server, BackendServer.Request r, Map<String, Object> reply) throws Exception {
+    static void summaryFigures(BackendServer server, BackendServer.Request r, Map<String, Object> me, Map<String, Object> reply) throws Exception {
         String from = r.query("fromDate"), to = r.query("toDate");
         double all = 0, mine = 0, pending = 0, settled = 0;
         for (boolean eligible : new boolean[]{false, true}) {
-            for (Map<String, Object> month : drops(server, from, to, true, eligible)) {
+            for (Map<String, Object> month : drops(server, owner(me), from, to, true, eligible)) {
                 for (Object brand : (List<Object>) month.get("brands")) {
                     for (Object product : (List<Object>) map(brand).get("products")) {
                         if (!eligible) {
@@ -297,7 +297,7 @@ public class GrowbizRoutes implements BackendServer.Routes {
         reply.put("priceDrop", priceDrop);
         int followed = 0;
         for (Map<String, Object> scheme : server.store.<Map<String, Object>>all("schemes")) {
-            if (server.store.get("favourites", r.token + ":" + scheme.get("id")) != null) followed++;
+            if (server.store.get("favourites", CatalogueRoutes.callerId(server, r) + ":" + scheme.get("id")) != null) followed++;
         }
         Map<String, Object> schemes = new LinkedHashMap<>();
         schemes.put("totalSchemes", String.valueOf(followed));
@@ -376,7 +376,7 @@ public class GrowbizRoutes implements BackendServer.Routes {
             Map<String, Object> reply = body("currentMonthSales", month);
             reply.put("totalStocksQty", mobiles);
             reply.put("totalAccessoriesQty", accessories);
-            summaryFigures(server, r, reply);
+            summaryFigures(server, r, me, reply);
             return reply;
         }));
         server.route("GET", "getBusinessProfile", r -> unsigned(r) != null ? unsigned(r)

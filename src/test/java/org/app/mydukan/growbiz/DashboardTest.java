@@ -14,6 +14,7 @@ import android.view.View;
 import com.github.mikephil.charting.charts.BarChart;
 
 import java.time.LocalDate;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -83,16 +84,19 @@ public class DashboardTest {
     public void theTabShowsPriceDropAndSchemeFiguresAndEachCardOpensItsScreen() throws Exception {
         String today = LocalDate.now().toString();
         String firstDay = LocalDate.now().withDayOfMonth(1).toString();
-        row(server, "stocks", "356000000000006", "imei", "356000000000006", "productId", "p1", "criteriaType", "SELL_IN", "sellInDate", firstDay);
-        row(server, "stocks", "356000000000007", "imei", "356000000000007", "productId", "p1", "criteriaType", "SELL_IN", "sellInDate", firstDay);
+        row(server, "stocks", "356000000000006", "userId", "u1", "imei", "356000000000006", "productId", "p1", "criteriaType", "SELL_IN", "sellInDate", firstDay);
+        row(server, "stocks", "356000000000007", "userId", "u1", "imei", "356000000000007", "productId", "p1", "criteriaType", "SELL_IN", "sellInDate", firstDay);
         row(server, "pricedrops", "d1", "priceDropId", "d1", "productId", "p1", "brandId", "b1", "priceDropValue", 500, "priceDropDate", today);
         row(server, "pricedrops", "d2", "priceDropId", "d2", "productId", "p2", "brandId", "b1", "priceDropValue", 300, "priceDropDate", today);
         row(server, "claims", "d1:356000000000006", "skPDClaimHistoryId", "d1:356000000000006");
         row(server, "schemes", "s1", "id", "s1");
         row(server, "schemes", "s2", "id", "s2");
-        row(server, "favourites", "token-1:s1", "schemeId", "s1");
-        row(server, "userSchemes", "u1", "token", "token-1", "productId", "p1", "brandId", "b1", "payout", 100);
-        row(server, "sales", "1", "date", today, "productId", "p1", "units", 3, "amount", 30000, "purchase", 28000);
+        row(server, "favourites", "u1:s1", "schemeId", "s1");
+        row(server, "userSchemes", "us1", "userSchemeId", "us1", "userId", "u1", "brandId", "b1", "active", true, "periodFrom", firstDay,
+                "periodTo", LocalDate.now().withDayOfMonth(LocalDate.now().lengthOfMonth()).toString(), "slabGroups", Collections.singletonList(
+                        row(server, "slabs", "sg1", "payoutCriteriaType", "VALUE", "products", Collections.singletonList(
+                                row(server, "slabs", "sp1", "productId", "p1", "payoutValue", 100)))));
+        row(server, "sales", "1", "userId", "u1", "date", today, "productId", "p1", "units", 3, "amount", 30000, "purchase", 28000);
 
         SellOutSheetTest.Host host = Robolectric.buildActivity(SellOutSheetTest.Host.class).setup().get();
         GrowBizFragment tab = new GrowBizFragment();

@@ -54,7 +54,7 @@ public class StocksTest {
 
     /** Signs in Ravi (u1, token-1), whose shop the seeded rows ("userId" u1) belong to. */
     public static void signIn(BackendServer server) {
-        row(server, "users", "u1", "userId", "u1", "name", "Ravi", "contactNumber", "9000000001", "token", "token-1");
+        row(server, "users", "u1", "userId", "u1", "id", "u1", "name", "Ravi", "contactNumber", "9000000001", "token", "token-1");
         AppPreferences.putString2(RuntimeEnvironment.getApplication(), "loginToken", "token-1");
         AppPreferences.putString2(RuntimeEnvironment.getApplication(), "userId", "u1");
     }
