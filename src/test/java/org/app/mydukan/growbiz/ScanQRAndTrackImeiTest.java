@@ -49,8 +49,7 @@ public class ScanQRAndTrackImeiTest {
     public void start() throws Exception {
         server = BackendServer.start(new GrowbizRoutes());
         ApiClient.setBaseUrl(server.url());
-        AppPreferences.putString2(app, "loginToken", "token-1");
-        AppPreferences.putString2(app, "userId", "user-1");
+        StocksTest.signIn(server);
     }
 
     @After
