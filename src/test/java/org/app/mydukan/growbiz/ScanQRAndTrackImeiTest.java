@@ -30,7 +30,6 @@ import org.app.mydukan.growbizv2.imeitracker.TrackImeiActivity;
 import org.app.mydukan.growbizv2.purchaseV2.PurchaseActivity;
 import org.app.mydukan.models.notifications.AddStocksNotificationModel;
 import org.app.mydukan.notifications.AddStocksNotifier;
-import org.app.mydukan.prefs.AppPreferences;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
