@@ -259,7 +259,6 @@ public class AccountRoutes implements BackendServer.Routes {
         server.route("POST", "saveUserAddress", updateUser);
         server.route("POST", "updateUserAddress", updateUser);
         server.route("POST", "updateUserDetails", updateUser);
-        server.route("POST", "updateUserProfileWithAddress", updateUser);
         server.route("GET", "getPersonalization", request -> {
             if (user(store, request) == null) return BackendServer.error(401, "Invalid Token");
             List<String> groups = java.util.Arrays.asList(request.query("feedGroupIds").split(","));
@@ -360,14 +359,22 @@ public class AccountRoutes implements BackendServer.Routes {
             user.put("profilePhotoUrl", request.json().getAsJsonObject().get("profilePhotoUrl").getAsString());
             return ok("Profile image updated");
         });
-        // The home screen's details dialog sends the name it asks for as userType and the email as approveStatus.
-        server.route("POST", "updateUserProfile", request -> {
+        // The home screen's details dialog sends the name it asks for as userType and the email as approveStatus,
+        // with the address of the pincode it asks for when the user has none.
+        BackendServer.Handler details = request -> {
             Map<String, Object> user = user(store, request);
             if (user == null || !String.valueOf(user.get("id")).equals(request.query("userId"))) return BackendServer.error(401, "Invalid Token");
+            @SuppressWarnings("unchecked") Map<String, Object> address = request.json() == null ? null : request.body(Map.class);
+            if (address != null && (address.get("pincode") == null || "".equals(address.get("pincode")))) {
+                return BackendServer.error(400, "Pincode is required");
+            }
+            if (address != null) user.put("address", address);
             if (request.query("userType") != null) user.put("name", request.query("userType"));
             if (request.query("approveStatus") != null) user.put("email", request.query("approveStatus"));
             return ok("Profile updated");
-        });
+        };
+        server.route("POST", "updateUserProfile", details);
+        server.route("POST", "updateUserProfileWithAddress", details);
         BackendServer.Handler networkUser = request -> {
             Map<String, Object> user = user(store, request);
             if (user == null) return BackendServer.error(401, "Invalid Token");
