@@ -99,7 +99,8 @@ public class PurchaseInvoiceTest {
 
         ((EditText) payment.findViewById(R.id.userAmountEd)).setText("5000");
         payment.findViewById(R.id.submitBtn).performClick();
-        await(() -> "₹15000.0".equals(text(item(invoices, 0), R.id.totalPendingAmountTv)));
+        // The list is emptied while it reloads; wait for the reloaded row to be laid out.
+        await(() -> invoices.findViewHolderForAdapterPosition(0) != null && "₹15000.0".equals(text(item(invoices, 0), R.id.totalPendingAmountTv)));
         Map<String, Object> invoice = server.store.get("invoices", "9");
         assertEquals(15000.0, invoice.get("pendingAmt"));
         assertEquals(5000.0, ((Map<?, ?>) ((List<?>) invoice.get("invoicePayments")).get(0)).get("paidAmount"));
