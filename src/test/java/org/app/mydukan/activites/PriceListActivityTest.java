@@ -116,7 +116,9 @@ public class PriceListActivityTest {
         PriceListActivity activity = Robolectric.buildActivity(PriceListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PriceListActivity.class).putExtra("categoryId", "c1")).setup().get();
         await(() -> table(activity, month).getChildCount() > 0);
-        ((View) table(activity, month).getParent()).findViewById(R.id.download_pricelist).performClick();
+        View page = table(activity, month);
+        while (page.findViewById(R.id.download_pricelist) == null) page = (View) page.getParent(); // the month's page holding the table
+        page.findViewById(R.id.download_pricelist).performClick();
 
         File folder = new File(BaseActivity.downloadPath);
         NotificationManager notices = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
