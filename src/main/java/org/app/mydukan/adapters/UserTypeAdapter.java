@@ -62,9 +62,7 @@ public class UserTypeAdapter extends RecyclerView.Adapter<UserTypeAdapter.UserTy
 
         }
 
-        // This branch runs only when the name is empty, so the equalsIgnoreCase checks never match
-        // and the logo is never set here.
-        if (userType != null && StringUtils.isEmpty(userType.getName())) {
+        if (userType != null && !StringUtils.isEmpty(userType.getName())) {
             if (userType.getName().equalsIgnoreCase("Retailer")) {
                 binding.logo.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_retailer));
             } else if (userType.getName().equalsIgnoreCase("Distributor")) {

@@ -156,7 +156,7 @@ public class SelectIndustryFragment extends BaseFragment implements View.OnClick
     public void onClick(View view) {
         int viewId = view.getId();
         if (viewId == R.id.back) {
-            ((RegisterActivity)getActivity()).signOutGoogle();
+            if (getActivity() instanceof RegisterActivity) ((RegisterActivity)getActivity()).signOutGoogle();
             openInFrame(new MobileVerificationFragment());
         } else if (viewId == R.id.next) {
             try {

@@ -108,6 +108,19 @@ public class OnboardingTest {
         assertEquals("Retailer", user.get("userType"));
     }
 
+    @Test
+    public void theIndustryStepsBackArrowOnTheLoginScreenGoesBackToThePhoneNumber() throws Exception {
+        row(server, "users", "id", "7", "userId", "7", "contactNumber", "9000000007", "password", "OTAwMDAwMDAwNw==",
+                "email", "asha@example.com", "userProfileStatus", true);
+        ActivityController<? extends Activity> login = login();
+        pickGoogleAccount(login, "Asha Menon", "asha@example.com");
+        Activity activity = login.get();
+        await(() -> firstRow(activity, R.id.industry_list) != null);
+        activity.findViewById(R.id.back).performClick();
+        await(() -> activity.findViewById(R.id.edit_phonenumber) != null);
+        assertNotNull(activity.findViewById(R.id.edit_phonenumber));
+    }
+
     private ActivityController<? extends Activity> login() throws Exception {
         LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         launch.binding.loginButton.performClick();
@@ -141,6 +154,7 @@ public class OnboardingTest {
         RecyclerView types = activity.findViewById(R.id.business_list);
         View retailer = types.findViewHolderForAdapterPosition(1).itemView;
         assertEquals(true, retailer.getHeight() >= 48 * activity.getResources().getDisplayMetrics().density);
+        assertNotNull("the type's logo", ((android.widget.ImageView) ((android.view.ViewGroup) retailer).getChildAt(0)).getDrawable());
         retailer.performClick();
         activity.findViewById(R.id.next).performClick();
 
