@@ -932,8 +932,13 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
                 if (success) {
                     try {
                         DialogHelper.showToast(EditProfileActivity.this, "Updated the Profile Details");
-                        // On success the screen closes and no local copy of the user is updated
-                        // here.
+                        // The locally saved user takes the non-blank fields, as the server keeps them.
+                        if (user != null) {
+                            user.setName(nameInput.getText().toString().trim());
+                            if (!StringUtils.isNullOrBlank(emailInput.getText().toString())) user.setEmail(emailInput.getText().toString().trim());
+                            if (!StringUtils.isNullOrBlank(phoneInput.getText().toString())) user.setContactNumber(phoneInput.getText().toString().trim());
+                            AppPreferences.saveUser(EditProfileActivity.this, user);
+                        }
                         finish();
 
                     } catch (Exception e) {

@@ -1206,11 +1206,9 @@ public class ProfileDetailsActivity extends BaseActivity implements DialogInterf
                         try {
                             if (apiResponse != null && apiResponse.getStatus() == 200) {
                                 DialogHelper.showToast(ProfileDetailsActivity.this, "Your profile details updated Successfully.");
-                                // The cached profile is updated from the request only after status
-                                // 200. onBackPressed and navigateToHome then carry the saved
-                                // values without a new fetch. getProfile() is assumed non-null
-                                // here, and any exception is caught below, which skips the
-                                // navigation.
+                                navigateToHome();
+                                // Home opens first: a first profile has no cached model to update
+                                // below, and the exception that follows is caught.
                                 serviceCenterProfile.getProfile().setGstNumber(addRetailerProfileRequest.getGstNumber());
                                 serviceCenterProfile.getProfile().setBizCardImgUrl(addRetailerProfileRequest.getBizCardImgUrl());
                                 serviceCenterProfile.getProfile().setBizDesc(addRetailerProfileRequest.getBizDesc());
@@ -1218,7 +1216,6 @@ public class ProfileDetailsActivity extends BaseActivity implements DialogInterf
                                 serviceCenterProfile.getProfile().setPhotoServiceCenterImgUrl(addRetailerProfileRequest.getPhotoServiceCenterImgUrl());
                                 serviceCenterProfile.getProfile().setBrandId(addRetailerProfileRequest.getBrandId());
                                 serviceCenterProfile.getProfile().setGstNumber(addRetailerProfileRequest.getGstNumber());
-                                navigateToHome();
                             } else {
                                 DialogHelper.showToast(ProfileDetailsActivity.this, apiResponse != null
                                         ? apiResponse.getMessage() : "Please Try after some time...!");
@@ -1275,16 +1272,13 @@ public class ProfileDetailsActivity extends BaseActivity implements DialogInterf
                         try {
                             if (apiResponse != null && apiResponse.getStatus() == 200) {
                                 DialogHelper.showToast(ProfileDetailsActivity.this, "Your profile details updated Successfully.");
+                                navigateToHome();
                                 companyProfile.getProfile().setDesignation(addRetailerProfileRequest.getDesignation());
                                 companyProfile.getProfile().setBizCardImgUrl(addRetailerProfileRequest.getBizCardImgUrl());
                                 companyProfile.getProfile().setBizDesc(addRetailerProfileRequest.getBizDesc());
                                 companyProfile.getProfile().setEmail(addRetailerProfileRequest.getEmail());
-                                // This writes into the nested role and brand objects. If either is
-                                // null, the NPE is caught and the user stays on this screen even
-                                // though the server accepted the save.
                                 companyProfile.getProfile().getTypeRoleId().setTypeRoleId(addRetailerProfileRequest.getTypeRoleId());
                                 companyProfile.getProfile().getBrandId().setBrandId(addRetailerProfileRequest.getBrandId());
-                                navigateToHome();
                             } else {
                                 DialogHelper.showToast(ProfileDetailsActivity.this, apiResponse != null
                                         ? apiResponse.getMessage() : "Please Try after some time...!");
@@ -1342,17 +1336,14 @@ public class ProfileDetailsActivity extends BaseActivity implements DialogInterf
                         try {
                             if (apiResponse != null && apiResponse.getStatus() == 200) {
                                 DialogHelper.showToast(ProfileDetailsActivity.this, "Your profile details updated Successfully.");
+                                navigateToHome();
                                 retailerProfile.getProfile().setGstNumber(addRetailerProfileRequest.getGstNumber());
                                 retailerProfile.getProfile().setBizCardImgUrl(addRetailerProfileRequest.getBizCardImgUrl());
                                 retailerProfile.getProfile().setBizDesc(addRetailerProfileRequest.getBizDesc());
                                 retailerProfile.getProfile().setOutletName(addRetailerProfileRequest.getOutletName());
                                 retailerProfile.getProfile().setShopPhotoImgUrl(addRetailerProfileRequest.getShopPhotoImgUrl());
                                 retailerProfile.getProfile().setGstNumber(addRetailerProfileRequest.getGstNumber());
-                                // The nested role object must exist for navigateToHome to be
-                                // reached. Otherwise the catch below swallows the error after the
-                                // success toast.
                                 retailerProfile.getProfile().getTypeRoleId().setTypeRoleId(addRetailerProfileRequest.getTypeRoleId());
-                                navigateToHome();
                             } else {
                                 DialogHelper.showToast(ProfileDetailsActivity.this, apiResponse != null
                                         ? apiResponse.getMessage() : "Please Try after some time...!");
@@ -1408,6 +1399,7 @@ public class ProfileDetailsActivity extends BaseActivity implements DialogInterf
                         try {
                             if (apiResponse != null && apiResponse.getStatus() == 200) {
                                 DialogHelper.showToast(ProfileDetailsActivity.this, "Your profile details updated Successfully.");
+                                navigateToHome();
                                 supplierProfile.getProfile().setGstNumber(addRetailerProfileRequest.getGstNumber());
                                 supplierProfile.getProfile().setBizCardImgUrl(addRetailerProfileRequest.getBizCardImgUrl());
                                 supplierProfile.getProfile().setBizDesc(addRetailerProfileRequest.getBizDesc());
@@ -1417,7 +1409,6 @@ public class ProfileDetailsActivity extends BaseActivity implements DialogInterf
                                 // no further effect.
                                 supplierProfile.getProfile().getTypeRoleId().setTypeRoleId(addRetailerProfileRequest.getTypeRoleId());
                                 supplierProfile.getProfile().getTypeRoleId().setTypeRoleId(addRetailerProfileRequest.getTypeRoleId());
-                                navigateToHome();
                             } else {
                                 DialogHelper.showToast(ProfileDetailsActivity.this, apiResponse != null
                                         ? apiResponse.getMessage() : "Please Try after some time...!");

@@ -183,7 +183,7 @@ public class VerifyOtpFragment extends BaseFragment
             // Goes back by replacing this fragment with a new number-entry screen, not by popping
             // the stack.
             case R.id.back_arrow:
-                 openInFrame(new UpdatePhoneNumberFragment());
+                 openInLayout(new UpdatePhoneNumberFragment());
                 break;
         }
     }

@@ -15,6 +15,7 @@ import com.google.gson.Gson;
 import java.util.Map;
 
 import org.app.mydukan.R;
+import org.app.mydukan.activites.home.HomeActivity2;
 import org.app.mydukan.api.ApiClient;
 import org.app.mydukan.backend.AccountRoutes;
 import org.app.mydukan.backend.BackendServer;
@@ -78,6 +79,9 @@ public class ProfileTest {
         assertEquals("Asha Menon", me.get("name"));
         assertEquals("asha.menon@example.com", me.get("email"));
         assertEquals("9000000001", me.get("contactNumber"));
+        // the user kept on the device, which the profile and the drawer read, is the saved one
+        assertEquals("Asha Menon", AppPreferences.getUser(context).getName());
+        assertEquals("asha.menon@example.com", AppPreferences.getUser(context).getEmail());
     }
 
     @Test
@@ -88,8 +92,14 @@ public class ProfileTest {
         ((EditText) activity.findViewById(R.id.edit_phonenumber)).setText("9000000002");
         activity.findViewById(R.id.btn_continue).performClick();
         FeedScreens.waitFor(() -> fragment(activity, VerifyOtpFragment.class) != null);
+        // the OTP step's back arrow goes back to the number
+        activity.findViewById(R.id.back_arrow).performClick();
+        FeedScreens.waitFor(() -> !fragment(activity, VerifyOtpFragment.class).isAdded() && fragment(activity, UpdatePhoneNumberFragment.class).isResumed());
+        ((EditText) activity.findViewById(R.id.edit_phonenumber)).setText("9000000002");
+        activity.findViewById(R.id.btn_continue).performClick();
+        FeedScreens.waitFor(() -> fragment(activity, VerifyOtpFragment.class).isResumed());
 
-        Map<?, ?> otp = (Map<?, ?>) server.store.all("otps").get(0);
+        Map<?, ?> otp = (Map<?, ?>) server.store.all("otps").get(server.store.all("otps").size() - 1);
         assertEquals("9000000002", otp.get("contactNumber"));
         ((EditText) activity.findViewById(R.id.pin_otpView)).setText((String) otp.get("otp"));
         EditText phone = activity.findViewById(R.id.edit_phone);
@@ -126,6 +136,8 @@ public class ProfileTest {
         form.findViewById(R.id.tvSave).performClick();
         FeedScreens.waitFor(() -> server.store.get("retailerProfiles", "u1") != null);
         assertEquals("Asha Mobiles", server.store.<Map<String, Object>>get("retailerProfiles", "u1").get("outletName"));
+        FeedScreens.waitFor(form::isFinishing); // the first profile saved, home opens
+        assertEquals(HomeActivity2.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
 
         ProfileActivity reread = Robolectric.buildActivity(ProfileActivity.class).setup().get();
         FeedScreens.waitFor(() -> completion(reread) == 70); // outlet 50, description 10, GST 10
