@@ -810,11 +810,11 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
                     actionListener.openSchemes();
                 }
                 break;
-            case R.id.salesViewMoreTv:
+            case R.id.sales_view_more_tv:
                 AnalyticsUtils.logEvent("homescreen_growbiz_my_sales");
                 startActivity(new Intent(requireContext(), MySalesActivity.class));
                 break;
-            case R.id.stocksViewMoreTv:
+            case R.id.stocks_view_more_tv:
                 AnalyticsUtils.logEvent("homescreen_growbiz_my_stocks");
                 startActivity(new Intent(requireContext(), StocksSummaryActivity.class));
                 break;

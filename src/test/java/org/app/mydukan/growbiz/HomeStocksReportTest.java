@@ -4,6 +4,7 @@ import static org.app.mydukan.growbiz.StocksTest.await;
 import static org.app.mydukan.growbiz.StocksTest.row;
 import static org.app.mydukan.growbiz.StocksTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.view.View;
@@ -25,6 +26,8 @@ import org.app.mydukan.backend.FeedRoutes;
 import org.app.mydukan.backend.FeedScreens;
 import org.app.mydukan.backend.GrowbizRoutes;
 import org.app.mydukan.databinding.BrandReportsBaseBinding;
+import org.app.mydukan.growbiz.sales.MySalesActivity;
+import org.app.mydukan.growbiz.stocks.StocksSummaryActivity;
 import org.app.mydukan.models.GroupTypesModel;
 import org.app.mydukan.prefs.AppPreferences;
 import org.junit.After;
@@ -82,5 +85,10 @@ public class HomeStocksReportTest {
         assertEquals(1, ((RecyclerView) home.findViewById(R.id.recentPriceDropsRv)).getAdapter().getItemCount());
         RecyclerView reports = home.findViewById(R.id.reports_rv);
         assertEquals("Acme", FeedScreens.<BrandReportsBaseBinding>row(reports, 0).brandNameTv.getText().toString());
+        // each card's "View more" opens its screen
+        home.findViewById(R.id.sales_view_more_tv).performClick();
+        assertEquals(MySalesActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        home.findViewById(R.id.stocks_view_more_tv).performClick();
+        assertEquals(StocksSummaryActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 }
