@@ -234,6 +234,30 @@ public class HomeActivity2Test {
         }
     }
 
+    @Test
+    public void aUserWithoutAnAddressGivesNameEmailAndPincodeInTheDetailsDialog() throws Exception {
+        signIn();
+        Map<String, Object> user = server.store.get("users", "7");
+        user.remove("address");
+        Screens.row(server, "pincodes", "id", "682001", "taluk", "Kochi", "district", "Ernakulam", "state", "Kerala");
+        Robolectric.buildActivity(HomeActivity2.class, new Intent(app, HomeActivity2.class)).setup();
+        Screens.await(() -> ShadowAlertDialog.getLatestDialog() != null);
+        Dialog details = ShadowAlertDialog.getLatestDialog();
+        ((TextView) details.findViewById(R.id.name_ed)).setText("Ravi Kumar");
+        ((TextView) details.findViewById(R.id.email_ed)).setText("ravi.kumar");
+        ((TextView) details.findViewById(R.id.zipcode_ed)).setText("682001");
+        details.findViewById(R.id.btn_submit).performClick();
+        assertEquals(app.getString(R.string.error_email), ShadowToast.getTextOfLatestToast());
+
+        ((TextView) details.findViewById(R.id.email_ed)).setText("ravi.kumar@example.com");
+        details.findViewById(R.id.btn_submit).performClick();
+        Screens.await(() -> user.get("address") != null);
+        assertEquals("Ravi Kumar", user.get("name"));
+        assertEquals("ravi.kumar@example.com", user.get("email"));
+        assertEquals("682001", ((Map<?, ?>) user.get("address")).get("pincode"));
+        assertEquals("Kochi", ((Map<?, ?>) user.get("address")).get("city"));
+    }
+
     private static boolean shown(HomeActivity2 home, Class<?> sheet) {
         for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
             if (sheet.isInstance(fragment) && fragment.isResumed()) return true;
