@@ -123,6 +123,26 @@ public class ProfileTest {
     }
 
     @Test
+    public void theAddressIsUpdatedFromItsDialogAndHomeOpens() {
+        EditProfileActivity activity = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
+        activity.findViewById(R.id.tv_updateAddress).performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.tvPincode)).setText("682011");
+        ((EditText) dialog.findViewById(R.id.tvCity)).setText("Ernakulam");
+        ((EditText) dialog.findViewById(R.id.tvDistrict)).setText("Ernakulam");
+        ((EditText) dialog.findViewById(R.id.tvState)).setText("Kerala");
+        ((EditText) dialog.findViewById(R.id.tvCountry)).setText("India");
+        ((EditText) dialog.findViewById(R.id.tvAddress)).setText("12 MG Road");
+        dialog.findViewById(R.id.actionButton).performClick();
+        FeedScreens.waitFor(activity::isFinishing);
+
+        Map<?, ?> address = (Map<?, ?>) me.get("address");
+        assertEquals("682011", address.get("pincode"));
+        assertEquals("12 MG Road", address.get("fulladdress1"));
+        assertEquals(HomeActivity2.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void theSavedRetailerProfileIsWhatTheProfilePageReads() {
         ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
         FeedScreens.waitFor(() -> completion(profile) == 30);
