@@ -59,16 +59,19 @@ public class CommerceRoutes implements BackendServer.Routes {
                 JsonObject wanted = line.getAsJsonObject();
                 for (Map<String, Object> item : (List<Map<String, Object>>) order.get("items")) {
                     if (!String.valueOf(item.get("itemId")).equals(wanted.get("itemId").getAsString())) continue;
-                    int quoteId = Integer.parseInt(server.store.nextId());
-                    server.store.put("xchangeQuotes", String.valueOf(quoteId), map("quoteId", quoteId, "orderId", order.get("orderId"),
+                    // A dealer's second quote on an item changes their first.
+                    Map<String, Object> mine = quoteOf(server, item, userId);
+                    int quoteId = mine != null ? ((Number) mine.get("quoteId")).intValue() : Integer.parseInt(server.store.nextId());
+                    Map<String, Object> quote = map("quoteId", quoteId, "orderId", order.get("orderId"),
                             "itemId", item.get("itemId"), "quantity", value(wanted, "quantity"), "remark", value(wanted, "remarks"),
                             "bidPrice", value(wanted, "bidPrice"), "sellQuote", value(body, "isSell"), "userDetails", value(body, "userDetails"), "quoteStatus", 0,
-                            "userId", userId));
-                    item.put("quote", map("quoteId", quoteId, "quantity", value(wanted, "quantity"), "remark", value(wanted, "remarks")));
+                            "userId", userId);
+                    if (mine != null) mine.putAll(quote);
+                    else server.store.put("xchangeQuotes", String.valueOf(quoteId), quote);
                 }
             }
             order.put("isQuote", true);
-            return map("orders", java.util.Collections.singletonList(order));
+            return map("orders", java.util.Collections.singletonList(seenBy(server, order, userId)));
         });
         // The user's own orders (all, buy or sell) or those the user quoted on, active ones or past ones.
         server.route("GET", "getOrders", request -> {
@@ -83,7 +86,7 @@ public class CommerceRoutes implements BackendServer.Routes {
             for (Map<String, Object> order : server.store.<Map<String, Object>>all("xchangeOrders")) {
                 boolean mine = kind.equals("my_quote") ? quoted.contains(String.valueOf(order.get("orderId"))) : userId.equals(order.get("userId"))
                         && (kind.equals("all") || kind.equals("my_order") || kind.equals(order.get("orderType")));
-                if (mine && order.get("active").equals(Boolean.parseBoolean(request.query("p4")))) orders.add(order);
+                if (mine && order.get("active").equals(Boolean.parseBoolean(request.query("p4")))) orders.add(seenBy(server, order, userId));
             }
             return page(orders, "orders", request.query("page"), request.query("pageSize"));
         });
@@ -110,9 +113,7 @@ public class CommerceRoutes implements BackendServer.Routes {
         server.route("GET", "getOrderDetails", request -> {
             Map<String, Object> order = server.store.get("xchangeOrders", request.query("orderId"));
             if (order == null) return BackendServer.error(404, "No order");
-            Map<String, Object> view = new LinkedHashMap<>(order);
-            view.put("isCreator", order.get("userId").equals(caller(server, request)));
-            return map("data", view);
+            return map("data", seenBy(server, order, caller(server, request)));
         });
         // The screens ask for the best quotes of one item (sent as "orderId"): lowest price first, unpriced last.
         server.route("GET", "getBestQuotes", request -> {
@@ -132,7 +133,7 @@ public class CommerceRoutes implements BackendServer.Routes {
             request.json().getAsJsonObject().getAsJsonArray("xchanges").forEach(ids -> xchanges.addAll(java.util.Arrays.asList(ids.getAsString().split(","))));
             List<Object> orders = new ArrayList<>();
             for (Map<String, Object> order : server.store.<Map<String, Object>>all("xchangeOrders")) {
-                if (!java.util.Collections.disjoint(xchanges, java.util.Arrays.asList(String.valueOf(order.get("xchanges")).split(","))) && Boolean.TRUE.equals(order.get("active")) && !userId.equals(order.get("userId"))) orders.add(order);
+                if (!java.util.Collections.disjoint(xchanges, java.util.Arrays.asList(String.valueOf(order.get("xchanges")).split(","))) && Boolean.TRUE.equals(order.get("active")) && !userId.equals(order.get("userId"))) orders.add(seenBy(server, order, userId));
             }
             Map<String, Object> body = new LinkedHashMap<>();
             body.put("orders", orders);
@@ -147,6 +148,38 @@ public class CommerceRoutes implements BackendServer.Routes {
     private static Object caller(BackendServer server, BackendServer.Request request) {
         Map<String, Object> user = AccountRoutes.user(server.store, request);
         return user == null ? null : user.get("id");
+    }
+
+    /** The caller's quote on an exchange order's item, or null. */
+    private static Map<String, Object> quoteOf(BackendServer server, Map<String, Object> item, Object userId) {
+        for (Map<String, Object> quote : server.store.<Map<String, Object>>all("xchangeQuotes")) {
+            if (String.valueOf(quote.get("itemId")).equals(String.valueOf(item.get("itemId"))) && userId != null && userId.equals(quote.get("userId"))) return quote;
+        }
+        return null;
+    }
+
+    /**
+     * An exchange order as the caller sees it: whether the caller created it or quoted on it, and each item with the
+     * caller's own quote on it ("isQuote", "quote"), not another dealer's.
+     */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> seenBy(BackendServer server, Map<String, Object> order, Object userId) {
+        Map<String, Object> view = new LinkedHashMap<>(order);
+        List<Object> items = new ArrayList<>();
+        boolean quoted = false;
+        for (Map<String, Object> item : (List<Map<String, Object>>) order.get("items")) {
+            Map<String, Object> seen = new LinkedHashMap<>(item);
+            Map<String, Object> mine = quoteOf(server, item, userId);
+            seen.put("isQuote", mine != null);
+            seen.remove("quote");
+            if (mine != null) seen.put("quote", map("quoteId", mine.get("quoteId"), "quantity", mine.get("quantity"), "remark", mine.get("remark"), "bidPrice", mine.get("bidPrice")));
+            quoted |= mine != null;
+            items.add(seen);
+        }
+        view.put("items", items);
+        view.put("isCreator", userId != null && userId.equals(order.get("userId")));
+        view.put("isQuote", quoted);
+        return view;
     }
 
     /**

@@ -106,6 +106,7 @@ public class OrderNearByActivityTest {
         Map<String, Object> quote = server.store.<Map<String, Object>>all("xchangeQuotes").get(0);
         assertEquals(50, quote.get("itemId"));
         assertEquals(2.0, quote.get("quantity"));
+        assertEquals(13000.0, quote.get("bidPrice"));
         assertEquals(true, server.store.<Map<String, Object>>get("xchangeOrders", "5").get("isQuote"));
     }
 

@@ -18,11 +18,15 @@ public class ItemQuoteRequest implements Serializable {
     @Expose
     @SerializedName("quoteId")
     private Long quoteId;
+    @Expose
+    @SerializedName("bidPrice")
+    private Integer bidPrice;
 
-    public ItemQuoteRequest(Integer itemId, Integer quantity, String remarks, Long quoteId) {
+    public ItemQuoteRequest(Integer itemId, Integer quantity, String remarks, Long quoteId, Integer bidPrice) {
         this.itemId = itemId;
         this.quantity = quantity;
         this.remarks = remarks;
         this.quoteId = quoteId;
+        this.bidPrice = bidPrice;
     }
 }

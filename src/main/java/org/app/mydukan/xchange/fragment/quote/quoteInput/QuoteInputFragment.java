@@ -165,18 +165,21 @@ public class QuoteInputFragment extends BottomSheetDialogFragment {
                             // Without a quoted quantity, take the existing quote's values, else the item's own
                             Integer qty = null;
                             String rem = null;
+                            // The price typed in the dialog, else the one already quoted
+                            Integer price = filterItem.getBidPrice();
                             if (filterItem.getQuote() != null) {
                                 // Assumes quantities are non-null Numbers; a null quantity throws
                                 // on intValue().
                                 qty = filterItem.getQuote().getQuantity().intValue();
                                 rem = filterItem.getQuote().getRemark();
+                                if (price == null) price = filterItem.getQuote().getBidPrice();
                             } else {
                                 qty = filterItem.getQuantity().intValue();
                                 rem = filterItem.getRemark();
                             }
-                            itemQuoteRequest = new ItemQuoteRequest(filterItem.getItemId(), qty, rem, quotedId);
+                            itemQuoteRequest = new ItemQuoteRequest(filterItem.getItemId(), qty, rem, quotedId, price);
                         } else {
-                            itemQuoteRequest = new ItemQuoteRequest(filterItem.getItemId(), filterItem.getQuotedQuantity(), filterItem.getRemark(), quotedId);
+                            itemQuoteRequest = new ItemQuoteRequest(filterItem.getItemId(), filterItem.getQuotedQuantity(), filterItem.getRemark(), quotedId, filterItem.getBidPrice());
                         }
                         itemQuoteRequests.add(itemQuoteRequest);
                     }
