@@ -90,7 +90,10 @@ public class CommerceRoutes implements BackendServer.Routes {
             }
             return page(orders, "orders", request.query("page"), request.query("pageSize"));
         });
-        // A quote action on an order's item: success confirms the item with the IMEIs handed over, cancel cancels it.
+        // A quote action on an order's item moves it to the stage the order screens show for it: accept confirms it,
+        // discard takes it back to received, cancel cancels it, contact marks it contacted and success (the items
+        // handed over) delivers it; the IMEIs handed over are kept.
+        final int[] stageAfter = {3, 0, 5, 2, 4};
         server.route("POST", "updateOrder", request -> {
             JsonObject body = request.json().getAsJsonObject();
             Map<String, Object> order = server.store.get("xchangeOrders", body.get("orderId").getAsString());
@@ -98,14 +101,13 @@ public class CommerceRoutes implements BackendServer.Routes {
             for (Map<String, Object> item : (List<Map<String, Object>>) order.get("items")) {
                 if (!String.valueOf(item.get("itemId")).equals(body.get("itemId").getAsString())) continue;
                 int action = body.get("actionType").getAsInt();
-                if (action == 4) {
+                if (action < 0 || action >= stageAfter.length) return BackendServer.error(400, "No such action");
+                if (body.has("imeis") && body.get("imeis").isJsonArray()) {
                     List<Object> imeis = new ArrayList<>();
                     body.getAsJsonArray("imeis").forEach(imei -> imeis.add(map("imei", imei.getAsString())));
                     item.put("imeis", imeis);
-                    item.put("lifecycleStage", 3);
-                } else if (action == 2) {
-                    item.put("lifecycleStage", 5);
                 }
+                item.put("lifecycleStage", stageAfter[action]);
                 return map("orderId", order.get("orderId"), "itemId", item.get("itemId"), "lifecycleStage", item.get("lifecycleStage"));
             }
             return BackendServer.error(404, "No item");
@@ -148,6 +150,11 @@ public class CommerceRoutes implements BackendServer.Routes {
     private static Object caller(BackendServer server, BackendServer.Request request) {
         Map<String, Object> user = AccountRoutes.user(server.store, request);
         return user == null ? null : user.get("id");
+    }
+
+    /** A buyer or seller as the exchange screens read one: name, number and address. */
+    private static Map<String, Object> party(Object userId, Object name, Object number, Object area, Object city, Object district) {
+        return map("userId", userId, "userName", name, "contactNumber", number, "userAddress", map("area", area, "city", city, "district", district));
     }
 
     /** The caller's quote on an exchange order's item, or null. */
@@ -264,11 +271,16 @@ public class CommerceRoutes implements BackendServer.Routes {
         if (userId == null) return BackendServer.error(401, "Not logged in");
         int orderId = Integer.parseInt(server.store.nextId());
         List<Object> items = new ArrayList<>(), confirmed = new ArrayList<>();
+        // The creator is the buyer of a buy order and the seller of a sell order, at the order's address.
+        Map<String, Object> me = server.store.get("users", (String) userId);
+        JsonObject at = body.has("orderAddress") && body.get("orderAddress").isJsonObject() ? body.getAsJsonObject("orderAddress") : new JsonObject();
+        Map<String, Object> creator = party(userId, me.get("name"), me.get("contactNumber"), value(at, "userAddress"), value(at, "userCity"), value(at, "userDistrict"));
         for (JsonElement line : body.getAsJsonArray("items")) {
             JsonObject item = line.getAsJsonObject();
             items.add(map("itemId", Integer.parseInt(server.store.nextId()), "productName", value(item, "productName"), "quantity", value(item, "quantity"),
-                    "expectedPrice", value(item, "expectedPrice"), "productColor", value(item, "productColor"), "comment", value(item, "comment"),
-                    "active", true, "lifecycleStage", 0, "userId", userId, "buyerDetails", server.store.get("users", (String) userId)));
+                    "expectedPrice", value(item, "expectedPrice"), "itemColor", value(item, "productColor"), "comment", value(item, "comment"),
+                    "remark", value(item, "remark"), "active", true, "lifecycleStage", 0, "userId", userId,
+                    Boolean.TRUE.equals(value(body, "sell")) ? "sellerDetails" : "buyerDetails", creator));
             confirmed.add(map("name", value(item, "productName"), "color", value(item, "productColor"),
                     "quantity", item.get("quantity").getAsString(), "expectedPrice", value(item, "expectedPrice")));
         }
@@ -450,7 +462,11 @@ public class CommerceRoutes implements BackendServer.Routes {
                     item.put("quoteId", quote.get("quoteId"));
                     item.put("allocateQuote", map("itemId", item.get("itemId"), "quoteId", quote.get("quoteId"), "bidPrice", quote.get("bidPrice"),
                             "remark", quote.get("remark"), "quantity", quote.get("quantity")));
-                    item.put("sellerDetails", quote.get("userDetails"));
+                    // The quoting dealer is the other side of the order: the seller of a buy order, the buyer of a sell order.
+                    Map<String, Object> dealer = quote.get("userDetails") instanceof Map ? (Map<String, Object>) quote.get("userDetails") : new LinkedHashMap<>();
+                    Map<String, Object> at = dealer.get("userAddress") instanceof Map ? (Map<String, Object>) dealer.get("userAddress") : new LinkedHashMap<>();
+                    item.put("sell".equals(order.get("orderType")) ? "buyerDetails" : "sellerDetails", party(dealer.get("userId"), dealer.get("userName"),
+                            dealer.get("conactNumber"), at.get("userAddress"), at.get("userCity"), at.get("userDistrict")));
                     item.put("lifecycleStage", 1);
                     return map("orderId", order.get("orderId"), "itemId", item.get("itemId"), "quoteId", quote.get("quoteId"), "lifecycleStage", 1);
                 }
@@ -546,8 +562,11 @@ public class CommerceRoutes implements BackendServer.Routes {
     }
 
     private void registerBids(final BackendServer server) {
+        // The catalogue's and the stock screens' searches (newText, keyword) are their parts' routes.
+        final BackendServer.Handler otherSearch = server.handler("GET", "searchProducts");
         server.route("GET", "searchProducts", request -> {
             if (request.query.containsKey("trendingOnly")) return searchXchangeProducts(server, request);
+            if (!request.query.containsKey("p1") && otherSearch != null) return otherSearch.handle(request);
             String text = String.valueOf(request.query("p1")).toLowerCase();
             List<Object> found = new ArrayList<>();
             for (Map<String, Object> product : server.store.<Map<String, Object>>all("products")) {

@@ -591,7 +591,10 @@ public class GrowbizRoutes implements BackendServer.Routes {
         server.route("POST", "updateStockPurchase", updateStock);
         // Product search: the purchase screens ask with keyword, the catalogue with newText, the
         // market with p1 (the same search, which the start runner's later registration must keep).
+        final BackendServer.Handler xchangeSearch = server.handler("GET", "searchProducts");
         server.route("GET", "searchProducts", r -> {
+            // The exchange's search (text, trendingOnly) is the commerce part's route.
+            if (r.query.containsKey("trendingOnly") && xchangeSearch != null) return xchangeSearch.handle(r);
             if (unsigned(r) != null) return unsigned(r);
             List<Map<String, Object>> found = new ArrayList<>();
             String keyword = r.query("keyword");

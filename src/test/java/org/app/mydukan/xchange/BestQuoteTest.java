@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The buyer's active order: its item opens the quotes dealers gave, the lowest price first, and the
- * allocated item is confirmed with one IMEI per piece handed over; the order's creator takes
+ * item is delivered with one IMEI per piece handed over; the order's creator takes
  * another dealer's quote, who becomes the item's seller.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -109,7 +109,7 @@ public class BestQuoteTest {
         ((EditText) imeis.getChildAt(0).findViewById(R.id.enter_imei)).setText("356938035643809");
         ((EditText) imeis.getChildAt(1).findViewById(R.id.enter_imei)).setText("356938035643817");
         imeiSheet.getView().findViewById(R.id.cart_layout).performClick();
-        FeedScreens.waitFor(() -> Integer.valueOf(3).equals(item.get("lifecycleStage")));
+        FeedScreens.waitFor(() -> Integer.valueOf(4).equals(item.get("lifecycleStage")));
         assertEquals(Arrays.asList(Collections.singletonMap("imei", "356938035643809"), Collections.singletonMap("imei", "356938035643817")), item.get("imeis"));
     }
 

@@ -21,6 +21,7 @@ import org.app.mydukan.api.ApiClient;
 import org.app.mydukan.backend.BackendServer;
 import org.app.mydukan.backend.CommerceRoutes;
 import org.app.mydukan.backend.FeedScreens;
+import org.app.mydukan.backend.GrowbizRoutes;
 import org.app.mydukan.backend.Screens;
 import org.app.mydukan.models.Users;
 import org.app.mydukan.prefs.AppPreferences;
@@ -40,8 +41,8 @@ public class XchangeOrderTest {
 
     @Before
     public void startServer() throws Exception {
-        server = BackendServer.start(new CommerceRoutes());
-        Screens.row(server, "users", "id", "user-7", "userName", "Kiran", "token", "token-7");
+        server = BackendServer.start(new CommerceRoutes(), new GrowbizRoutes()); // as the start serves them
+        Screens.row(server, "users", "id", "user-7", "name", "Kiran", "token", "token-7");
         Screens.row(server, "xchangeProducts", "primaryName", "Galaxy M31", "trending", true);
         Screens.row(server, "xchangeProducts", "primaryName", "Redmi Note 9");
         Context context = RuntimeEnvironment.getApplication();
@@ -107,6 +108,7 @@ public class XchangeOrderTest {
         assertEquals("Redmi Note 9", item.get("productName"));
         assertEquals(13500.0, item.get("expectedPrice"));
         assertEquals(2.0, item.get("quantity"));
+        assertEquals("Kiran", ((Map<?, ?>) item.get("buyerDetails")).get("userName"));
         assertEquals(0, activity.getBuyCart().size());
     }
 }
