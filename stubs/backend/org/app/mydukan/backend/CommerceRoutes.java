@@ -504,6 +504,7 @@ public class CommerceRoutes implements BackendServer.Routes {
             JsonObject body = request.json().getAsJsonObject();
             for (String field : new String[] {"biddingAmount", "priceNegotiable", "comments", "alertCondition"}) bid.put(field, value(body, field));
             bid.put("modifiedOn", now());
+            refreshBidPosts(server);
             return bid;
         });
         server.route("POST", "createBidPost", request -> createBidPost(server, request));
@@ -531,13 +532,24 @@ public class CommerceRoutes implements BackendServer.Routes {
         return ((Number) bid.get("biddingAmount")).doubleValue();
     }
 
+    /** A user as the bid screens show one (name, number, street and city from the user's address), without the login token. */
+    private static Map<String, Object> shown(Map<String, Object> user) {
+        if (user == null) return null;
+        Map<String, Object> shown = FeedRoutes.publicUser(user);
+        Map<?, ?> address = user.get("address") instanceof Map ? (Map<?, ?>) user.get("address") : java.util.Collections.emptyMap();
+        shown.putIfAbsent("contactNo", user.get("contactNumber"));
+        shown.putIfAbsent("addressLineOne", address.get("addresslineOne"));
+        shown.putIfAbsent("city", address.get("city"));
+        return shown;
+    }
+
     /** An artifact's bids with their bidders' details, lowest price first. */
     private static List<Map<String, Object>> bidsOn(BackendServer server, Object artifactId) {
         List<Map<String, Object>> bids = new ArrayList<>();
         for (Map<String, Object> bid : server.store.<Map<String, Object>>all("bids")) {
             if (!String.valueOf(bid.get("artifactId")).equals(String.valueOf(artifactId))) continue;
             Map<String, Object> view = new LinkedHashMap<>(bid);
-            view.put("bidderDetails", server.store.get("users", (String) bid.get("bidderId")));
+            view.put("bidderDetails", shown(server.store.get("users", (String) bid.get("bidderId"))));
             bids.add(view);
         }
         bids.sort(Comparator.comparingDouble(CommerceRoutes::amount));
@@ -548,11 +560,41 @@ public class CommerceRoutes implements BackendServer.Routes {
     private static Map<String, Object> artifact(BackendServer server, Map<String, Object> row) {
         Map<String, Object> artifact = new LinkedHashMap<>(row);
         List<Map<String, Object>> bids = bidsOn(server, row.get("artifactId"));
-        artifact.put("userDetails", server.store.get("users", (String) row.get("userId")));
+        artifact.put("userDetails", shown(server.store.get("users", (String) row.get("userId"))));
         artifact.put("bids", bids);
         artifact.put("bidCount", bids.size());
         if (!bids.isEmpty()) artifact.put("minBidAmount", amount(bids.get(0)));
         return artifact;
+    }
+
+    /**
+     * A request for quotation is published in its creator's network feed: a post ("posts", feedType "bids") holding its
+     * artifacts as the feed's bid cards read them, with their bids.
+     */
+    @SuppressWarnings("unchecked")
+    private static void publishBidPost(BackendServer server, Object userId, List<Object> artifacts) {
+        List<Object> ids = new ArrayList<>();
+        for (Object artifact : artifacts) ids.add(((Map<String, Object>) artifact).get("artifactId"));
+        String id = server.store.nextId();
+        server.store.put("posts", id, map("id", Long.parseLong(id), "feedType", "bids", "user", FeedRoutes.publicUser(server.store.get("users", (String) userId)),
+                "createDate", now(), "artifactIds", ids));
+        refreshBidPosts(server);
+    }
+
+    /** Brings each bid post's cards up to date with its artifacts and their bids. */
+    @SuppressWarnings("unchecked")
+    private static void refreshBidPosts(BackendServer server) {
+        for (Map<String, Object> post : server.store.<Map<String, Object>>all("posts")) {
+            if (!"bids".equals(post.get("feedType")) || !(post.get("artifactIds") instanceof List)) continue;
+            List<Object> cards = new ArrayList<>();
+            for (Object id : (List<Object>) post.get("artifactIds")) {
+                Map<String, Object> card = artifact(server, server.store.get("artifacts", String.valueOf(id)));
+                card.put("bidResponses", card.remove("bids"));
+                card.put("validFrom", String.valueOf(card.get("createdOn")).replace('T', ' '));
+                cards.add(card);
+            }
+            post.put("orderForNetworkFeedResponse", map("artifactForNetworkFeedResponses", cards));
+        }
     }
 
     private static Map<String, Object> page(List<?> rows, String key, String page, String size) {
@@ -592,6 +634,7 @@ public class CommerceRoutes implements BackendServer.Routes {
                         "isNegotiable", value(dto, "negotiable"), "colorMap", value(dto, "colorMap"), "validTill", value(dto, "validTill"),
                         "createdOn", String.valueOf(value(dto, "validFrom")).replace(' ', 'T'), "distance", value(dto, "distance"), "isActive", true)));
             }
+            publishBidPost(server, userId, created);
             return map("artifacts", created);
         });
         server.route("GET", "getNearByBids", request -> {
@@ -629,10 +672,12 @@ public class CommerceRoutes implements BackendServer.Routes {
                 if (bid.get("bidderId").equals(userId)) return BackendServer.error(409, "Conflict");
             }
             long id = Long.parseLong(server.store.nextId());
-            return server.store.put("bids", String.valueOf(id), map("bidId", id, "artifactId", Long.parseLong(request.query("artifactId")),
+            Map<String, Object> bid = server.store.put("bids", String.valueOf(id), map("bidId", id, "artifactId", Long.parseLong(request.query("artifactId")),
                     "bidderId", userId, "biddingAmount", value(body, "biddingAmount"), "priceNegotiable", value(body, "priceNegotiable"),
                     "comments", value(body, "comments"), "alertCondition", value(body, "alertCondition"), "isActive", true, "isAccepted", false,
                     "createdOn", now()));
+            refreshBidPosts(server);
+            return bid;
         });
         // Only the order's owner accepts a bid on it.
         server.route("POST", "acceptBid", request -> {
@@ -644,6 +689,7 @@ public class CommerceRoutes implements BackendServer.Routes {
             bid.put("isAccepted", true);
             for (Map<String, Object> other : bidsOn(server, bid.get("artifactId"))) server.store.<Map<String, Object>>get("bids", String.valueOf(other.get("bidId"))).put("isActive", false);
             server.store.<Map<String, Object>>get("artifacts", String.valueOf(bid.get("artifactId"))).put("isActive", false);
+            refreshBidPosts(server);
             return true;
         });
         server.route("GET", "getUserBids", request -> {

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,7 +26,6 @@ import java.util.Date;
 import java.util.List;
 
 import org.app.mydukan.R;
-import org.app.mydukan.activites.home.HomeActivity;
 import org.app.mydukan.bidframework.activitiesandfragments.LowestBidBottomSheet;
 import org.app.mydukan.bidframework.activitiesandfragments.QuoteBidActivity;
 import org.app.mydukan.models.bids.ColorQuantityMap;
@@ -228,8 +228,8 @@ public class FeedBidAdapter extends RecyclerView.Adapter<FeedBidAdapter.BidViewH
         args.putString("lowestBid",lowestAmount);
         allBidders=LowestBidBottomSheet.newInstance();
         allBidders.setArguments(args);
-        // context must be a HomeActivity or this cast throws ClassCastException.
-        allBidders.show(((HomeActivity)context).getSupportFragmentManager(),"allBiddersBottomSheetFragment");
+        // context is the feed's activity (a home or profile screen).
+        allBidders.show(((FragmentActivity)context).getSupportFragmentManager(),"allBiddersBottomSheetFragment");
     }
 
 }
