@@ -153,6 +153,8 @@ public class OrderListFragment extends BaseFragment implements AdapterView.OnIte
      * and leaves noDataTitle3 untouched.
      */
     private void showEmptyState() {
+        // A list that answers after its tab was switched away has no screen left to show on.
+        if (!isAdded()) return;
         if(((OrderCartActivity)getActivity()).selectedTab ==0) {
             binding.noDataCard.setVisibility(View.VISIBLE);
             Glide.with(requireContext()).load(R.drawable.ic_order_received).crossFade().override(90, 90).into(binding.noDataImage);

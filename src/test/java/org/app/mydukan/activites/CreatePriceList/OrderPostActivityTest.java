@@ -101,6 +101,18 @@ public class OrderPostActivityTest {
         assertTrue(PriceListPostTest.shows(details, "36000"));
     }
 
+    @Test
+    public void theSentTabOpensBeforeTheReceivedListAnswers() {
+        org.robolectric.android.controller.ActivityController<OrderCartActivity> screen = Robolectric.buildActivity(OrderCartActivity.class).create();
+        OrderCartActivity cart = screen.get();
+        cart.binding.textTwo.performClick(); // the received list goes before it answers
+        screen.start().resume();
+        FeedScreens.waitFor(() -> cart.getSupportFragmentManager().findFragmentByTag("OrderListFragment") != null
+                && ((OrderListFragment) cart.getSupportFragmentManager().findFragmentByTag("OrderListFragment")).binding.noDataCard.getVisibility() == View.VISIBLE);
+        OrderListFragment sent = (OrderListFragment) cart.getSupportFragmentManager().findFragmentByTag("OrderListFragment");
+        assertTrue(sent.binding.noDataTitle1.getText().toString().startsWith("You haven't placed any orders."));
+    }
+
     private static RecyclerView list(OrderCartActivity cart) {
         return cart.findViewById(R.id.post_list);
     }
