@@ -66,9 +66,9 @@ public class MallShopDetailsActivity extends BaseActivity {
         if(storesModel.getStoreAddressModel()!=null){
             binding.tvAddressValue.setText(storesModel.getStoreAddressModel().getCity());
         }
-        // Loads the image only when the URL is empty; the list must be non-null and non-empty or
-        // this throws.
-        if(StringUtils2.isEmpty(storesModel.getStoreImagesModelList().get(0).getImage())){
+        // Loads the store's first image when it has a URL; the list must be non-null and non-empty
+        // or this throws.
+        if(!StringUtils2.isEmpty(storesModel.getStoreImagesModelList().get(0).getImage())){
             ImageLoader.loadImage(storesModel.getStoreImagesModelList().get(0).getImage(), binding.ivBuisness);
 
         }

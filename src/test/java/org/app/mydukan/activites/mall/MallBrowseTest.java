@@ -1,6 +1,7 @@
 package org.app.mydukan.activites.mall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,6 +83,7 @@ public class MallBrowseTest {
         assertEquals("Sharma Mobiles", details.binding.tvShopName.getText().toString());
         assertEquals("Phones and more", details.binding.tvDescription.getText().toString());
         assertEquals("2018", details.binding.tvSinceValue.getText().toString());
+        assertNotNull(details.binding.ivBuisness.getTag()); // the store's image is asked for
 
         galaxy.itemLayout.performClick();
         Intent open = shadowOf(list).getNextStartedActivity();
