@@ -59,16 +59,19 @@ public class CommerceRoutes implements BackendServer.Routes {
                 JsonObject wanted = line.getAsJsonObject();
                 for (Map<String, Object> item : (List<Map<String, Object>>) order.get("items")) {
                     if (!String.valueOf(item.get("itemId")).equals(wanted.get("itemId").getAsString())) continue;
-                    int quoteId = Integer.parseInt(server.store.nextId());
-                    server.store.put("xchangeQuotes", String.valueOf(quoteId), map("quoteId", quoteId, "orderId", order.get("orderId"),
+                    // A dealer's second quote on an item changes their first.
+                    Map<String, Object> mine = quoteOf(server, item, userId);
+                    int quoteId = mine != null ? ((Number) mine.get("quoteId")).intValue() : Integer.parseInt(server.store.nextId());
+                    Map<String, Object> quote = map("quoteId", quoteId, "orderId", order.get("orderId"),
                             "itemId", item.get("itemId"), "quantity", value(wanted, "quantity"), "remark", value(wanted, "remarks"),
                             "bidPrice", value(wanted, "bidPrice"), "sellQuote", value(body, "isSell"), "userDetails", value(body, "userDetails"), "quoteStatus", 0,
-                            "userId", userId));
-                    item.put("quote", map("quoteId", quoteId, "quantity", value(wanted, "quantity"), "remark", value(wanted, "remarks")));
+                            "userId", userId);
+                    if (mine != null) mine.putAll(quote);
+                    else server.store.put("xchangeQuotes", String.valueOf(quoteId), quote);
                 }
             }
             order.put("isQuote", true);
-            return map("orders", java.util.Collections.singletonList(order));
+            return map("orders", java.util.Collections.singletonList(seenBy(server, order, userId)));
         });
         // The user's own orders (all, buy or sell) or those the user quoted on, active ones or past ones.
         server.route("GET", "getOrders", request -> {
@@ -83,11 +86,14 @@ public class CommerceRoutes implements BackendServer.Routes {
             for (Map<String, Object> order : server.store.<Map<String, Object>>all("xchangeOrders")) {
                 boolean mine = kind.equals("my_quote") ? quoted.contains(String.valueOf(order.get("orderId"))) : userId.equals(order.get("userId"))
                         && (kind.equals("all") || kind.equals("my_order") || kind.equals(order.get("orderType")));
-                if (mine && order.get("active").equals(Boolean.parseBoolean(request.query("p4")))) orders.add(order);
+                if (mine && order.get("active").equals(Boolean.parseBoolean(request.query("p4")))) orders.add(seenBy(server, order, userId));
             }
             return page(orders, "orders", request.query("page"), request.query("pageSize"));
         });
-        // A quote action on an order's item: success confirms the item with the IMEIs handed over, cancel cancels it.
+        // A quote action on an order's item moves it to the stage the order screens show for it: accept confirms it,
+        // discard takes it back to received, cancel cancels it, contact marks it contacted and success (the items
+        // handed over) delivers it; the IMEIs handed over are kept.
+        final int[] stageAfter = {3, 0, 5, 2, 4};
         server.route("POST", "updateOrder", request -> {
             JsonObject body = request.json().getAsJsonObject();
             Map<String, Object> order = server.store.get("xchangeOrders", body.get("orderId").getAsString());
@@ -95,14 +101,13 @@ public class CommerceRoutes implements BackendServer.Routes {
             for (Map<String, Object> item : (List<Map<String, Object>>) order.get("items")) {
                 if (!String.valueOf(item.get("itemId")).equals(body.get("itemId").getAsString())) continue;
                 int action = body.get("actionType").getAsInt();
-                if (action == 4) {
+                if (action < 0 || action >= stageAfter.length) return BackendServer.error(400, "No such action");
+                if (body.has("imeis") && body.get("imeis").isJsonArray()) {
                     List<Object> imeis = new ArrayList<>();
                     body.getAsJsonArray("imeis").forEach(imei -> imeis.add(map("imei", imei.getAsString())));
                     item.put("imeis", imeis);
-                    item.put("lifecycleStage", 3);
-                } else if (action == 2) {
-                    item.put("lifecycleStage", 5);
                 }
+                item.put("lifecycleStage", stageAfter[action]);
                 return map("orderId", order.get("orderId"), "itemId", item.get("itemId"), "lifecycleStage", item.get("lifecycleStage"));
             }
             return BackendServer.error(404, "No item");
@@ -110,9 +115,7 @@ public class CommerceRoutes implements BackendServer.Routes {
         server.route("GET", "getOrderDetails", request -> {
             Map<String, Object> order = server.store.get("xchangeOrders", request.query("orderId"));
             if (order == null) return BackendServer.error(404, "No order");
-            Map<String, Object> view = new LinkedHashMap<>(order);
-            view.put("isCreator", order.get("userId").equals(caller(server, request)));
-            return map("data", view);
+            return map("data", seenBy(server, order, caller(server, request)));
         });
         // The screens ask for the best quotes of one item (sent as "orderId"): lowest price first, unpriced last.
         server.route("GET", "getBestQuotes", request -> {
@@ -132,7 +135,7 @@ public class CommerceRoutes implements BackendServer.Routes {
             request.json().getAsJsonObject().getAsJsonArray("xchanges").forEach(ids -> xchanges.addAll(java.util.Arrays.asList(ids.getAsString().split(","))));
             List<Object> orders = new ArrayList<>();
             for (Map<String, Object> order : server.store.<Map<String, Object>>all("xchangeOrders")) {
-                if (!java.util.Collections.disjoint(xchanges, java.util.Arrays.asList(String.valueOf(order.get("xchanges")).split(","))) && Boolean.TRUE.equals(order.get("active")) && !userId.equals(order.get("userId"))) orders.add(order);
+                if (!java.util.Collections.disjoint(xchanges, java.util.Arrays.asList(String.valueOf(order.get("xchanges")).split(","))) && Boolean.TRUE.equals(order.get("active")) && !userId.equals(order.get("userId"))) orders.add(seenBy(server, order, userId));
             }
             Map<String, Object> body = new LinkedHashMap<>();
             body.put("orders", orders);
@@ -147,6 +150,43 @@ public class CommerceRoutes implements BackendServer.Routes {
     private static Object caller(BackendServer server, BackendServer.Request request) {
         Map<String, Object> user = AccountRoutes.user(server.store, request);
         return user == null ? null : user.get("id");
+    }
+
+    /** A buyer or seller as the exchange screens read one: name, number and address. */
+    private static Map<String, Object> party(Object userId, Object name, Object number, Object area, Object city, Object district) {
+        return map("userId", userId, "userName", name, "contactNumber", number, "userAddress", map("area", area, "city", city, "district", district));
+    }
+
+    /** The caller's quote on an exchange order's item, or null. */
+    private static Map<String, Object> quoteOf(BackendServer server, Map<String, Object> item, Object userId) {
+        for (Map<String, Object> quote : server.store.<Map<String, Object>>all("xchangeQuotes")) {
+            if (String.valueOf(quote.get("itemId")).equals(String.valueOf(item.get("itemId"))) && userId != null && userId.equals(quote.get("userId"))) return quote;
+        }
+        return null;
+    }
+
+    /**
+     * An exchange order as the caller sees it: whether the caller created it or quoted on it, and each item with the
+     * caller's own quote on it ("isQuote", "quote"), not another dealer's.
+     */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> seenBy(BackendServer server, Map<String, Object> order, Object userId) {
+        Map<String, Object> view = new LinkedHashMap<>(order);
+        List<Object> items = new ArrayList<>();
+        boolean quoted = false;
+        for (Map<String, Object> item : (List<Map<String, Object>>) order.get("items")) {
+            Map<String, Object> seen = new LinkedHashMap<>(item);
+            Map<String, Object> mine = quoteOf(server, item, userId);
+            seen.put("isQuote", mine != null);
+            seen.remove("quote");
+            if (mine != null) seen.put("quote", map("quoteId", mine.get("quoteId"), "quantity", mine.get("quantity"), "remark", mine.get("remark"), "bidPrice", mine.get("bidPrice")));
+            quoted |= mine != null;
+            items.add(seen);
+        }
+        view.put("items", items);
+        view.put("isCreator", userId != null && userId.equals(order.get("userId")));
+        view.put("isQuote", quoted);
+        return view;
     }
 
     /**
@@ -231,11 +271,16 @@ public class CommerceRoutes implements BackendServer.Routes {
         if (userId == null) return BackendServer.error(401, "Not logged in");
         int orderId = Integer.parseInt(server.store.nextId());
         List<Object> items = new ArrayList<>(), confirmed = new ArrayList<>();
+        // The creator is the buyer of a buy order and the seller of a sell order, at the order's address.
+        Map<String, Object> me = server.store.get("users", (String) userId);
+        JsonObject at = body.has("orderAddress") && body.get("orderAddress").isJsonObject() ? body.getAsJsonObject("orderAddress") : new JsonObject();
+        Map<String, Object> creator = party(userId, me.get("name"), me.get("contactNumber"), value(at, "userAddress"), value(at, "userCity"), value(at, "userDistrict"));
         for (JsonElement line : body.getAsJsonArray("items")) {
             JsonObject item = line.getAsJsonObject();
             items.add(map("itemId", Integer.parseInt(server.store.nextId()), "productName", value(item, "productName"), "quantity", value(item, "quantity"),
-                    "expectedPrice", value(item, "expectedPrice"), "productColor", value(item, "productColor"), "comment", value(item, "comment"),
-                    "active", true, "lifecycleStage", 0, "userId", userId, "buyerDetails", server.store.get("users", (String) userId)));
+                    "expectedPrice", value(item, "expectedPrice"), "itemColor", value(item, "productColor"), "comment", value(item, "comment"),
+                    "remark", value(item, "remark"), "active", true, "lifecycleStage", 0, "userId", userId,
+                    Boolean.TRUE.equals(value(body, "sell")) ? "sellerDetails" : "buyerDetails", creator));
             confirmed.add(map("name", value(item, "productName"), "color", value(item, "productColor"),
                     "quantity", item.get("quantity").getAsString(), "expectedPrice", value(item, "expectedPrice")));
         }
@@ -417,7 +462,11 @@ public class CommerceRoutes implements BackendServer.Routes {
                     item.put("quoteId", quote.get("quoteId"));
                     item.put("allocateQuote", map("itemId", item.get("itemId"), "quoteId", quote.get("quoteId"), "bidPrice", quote.get("bidPrice"),
                             "remark", quote.get("remark"), "quantity", quote.get("quantity")));
-                    item.put("sellerDetails", quote.get("userDetails"));
+                    // The quoting dealer is the other side of the order: the seller of a buy order, the buyer of a sell order.
+                    Map<String, Object> dealer = quote.get("userDetails") instanceof Map ? (Map<String, Object>) quote.get("userDetails") : new LinkedHashMap<>();
+                    Map<String, Object> at = dealer.get("userAddress") instanceof Map ? (Map<String, Object>) dealer.get("userAddress") : new LinkedHashMap<>();
+                    item.put("sell".equals(order.get("orderType")) ? "buyerDetails" : "sellerDetails", party(dealer.get("userId"), dealer.get("userName"),
+                            dealer.get("conactNumber"), at.get("userAddress"), at.get("userCity"), at.get("userDistrict")));
                     item.put("lifecycleStage", 1);
                     return map("orderId", order.get("orderId"), "itemId", item.get("itemId"), "quoteId", quote.get("quoteId"), "lifecycleStage", 1);
                 }
@@ -455,6 +504,7 @@ public class CommerceRoutes implements BackendServer.Routes {
             JsonObject body = request.json().getAsJsonObject();
             for (String field : new String[] {"biddingAmount", "priceNegotiable", "comments", "alertCondition"}) bid.put(field, value(body, field));
             bid.put("modifiedOn", now());
+            refreshBidPosts(server);
             return bid;
         });
         server.route("POST", "createBidPost", request -> createBidPost(server, request));
@@ -482,13 +532,24 @@ public class CommerceRoutes implements BackendServer.Routes {
         return ((Number) bid.get("biddingAmount")).doubleValue();
     }
 
+    /** A user as the bid screens show one (name, number, street and city from the user's address), without the login token. */
+    private static Map<String, Object> shown(Map<String, Object> user) {
+        if (user == null) return null;
+        Map<String, Object> shown = FeedRoutes.publicUser(user);
+        Map<?, ?> address = user.get("address") instanceof Map ? (Map<?, ?>) user.get("address") : java.util.Collections.emptyMap();
+        shown.putIfAbsent("contactNo", user.get("contactNumber"));
+        shown.putIfAbsent("addressLineOne", address.get("addresslineOne"));
+        shown.putIfAbsent("city", address.get("city"));
+        return shown;
+    }
+
     /** An artifact's bids with their bidders' details, lowest price first. */
     private static List<Map<String, Object>> bidsOn(BackendServer server, Object artifactId) {
         List<Map<String, Object>> bids = new ArrayList<>();
         for (Map<String, Object> bid : server.store.<Map<String, Object>>all("bids")) {
             if (!String.valueOf(bid.get("artifactId")).equals(String.valueOf(artifactId))) continue;
             Map<String, Object> view = new LinkedHashMap<>(bid);
-            view.put("bidderDetails", server.store.get("users", (String) bid.get("bidderId")));
+            view.put("bidderDetails", shown(server.store.get("users", (String) bid.get("bidderId"))));
             bids.add(view);
         }
         bids.sort(Comparator.comparingDouble(CommerceRoutes::amount));
@@ -499,11 +560,41 @@ public class CommerceRoutes implements BackendServer.Routes {
     private static Map<String, Object> artifact(BackendServer server, Map<String, Object> row) {
         Map<String, Object> artifact = new LinkedHashMap<>(row);
         List<Map<String, Object>> bids = bidsOn(server, row.get("artifactId"));
-        artifact.put("userDetails", server.store.get("users", (String) row.get("userId")));
+        artifact.put("userDetails", shown(server.store.get("users", (String) row.get("userId"))));
         artifact.put("bids", bids);
         artifact.put("bidCount", bids.size());
         if (!bids.isEmpty()) artifact.put("minBidAmount", amount(bids.get(0)));
         return artifact;
+    }
+
+    /**
+     * A request for quotation is published in its creator's network feed: a post ("posts", feedType "bids") holding its
+     * artifacts as the feed's bid cards read them, with their bids.
+     */
+    @SuppressWarnings("unchecked")
+    private static void publishBidPost(BackendServer server, Object userId, List<Object> artifacts) {
+        List<Object> ids = new ArrayList<>();
+        for (Object artifact : artifacts) ids.add(((Map<String, Object>) artifact).get("artifactId"));
+        String id = server.store.nextId();
+        server.store.put("posts", id, map("id", Long.parseLong(id), "feedType", "bids", "user", FeedRoutes.publicUser(server.store.get("users", (String) userId)),
+                "createDate", now(), "artifactIds", ids));
+        refreshBidPosts(server);
+    }
+
+    /** Brings each bid post's cards up to date with its artifacts and their bids. */
+    @SuppressWarnings("unchecked")
+    private static void refreshBidPosts(BackendServer server) {
+        for (Map<String, Object> post : server.store.<Map<String, Object>>all("posts")) {
+            if (!"bids".equals(post.get("feedType")) || !(post.get("artifactIds") instanceof List)) continue;
+            List<Object> cards = new ArrayList<>();
+            for (Object id : (List<Object>) post.get("artifactIds")) {
+                Map<String, Object> card = artifact(server, server.store.get("artifacts", String.valueOf(id)));
+                card.put("bidResponses", card.remove("bids"));
+                card.put("validFrom", String.valueOf(card.get("createdOn")).replace('T', ' '));
+                cards.add(card);
+            }
+            post.put("orderForNetworkFeedResponse", map("artifactForNetworkFeedResponses", cards));
+        }
     }
 
     private static Map<String, Object> page(List<?> rows, String key, String page, String size) {
@@ -513,8 +604,11 @@ public class CommerceRoutes implements BackendServer.Routes {
     }
 
     private void registerBids(final BackendServer server) {
+        // The catalogue's and the stock screens' searches (newText, keyword) are their parts' routes.
+        final BackendServer.Handler otherSearch = server.handler("GET", "searchProducts");
         server.route("GET", "searchProducts", request -> {
             if (request.query.containsKey("trendingOnly")) return searchXchangeProducts(server, request);
+            if (!request.query.containsKey("p1") && otherSearch != null) return otherSearch.handle(request);
             String text = String.valueOf(request.query("p1")).toLowerCase();
             List<Object> found = new ArrayList<>();
             for (Map<String, Object> product : server.store.<Map<String, Object>>all("products")) {
@@ -540,6 +634,7 @@ public class CommerceRoutes implements BackendServer.Routes {
                         "isNegotiable", value(dto, "negotiable"), "colorMap", value(dto, "colorMap"), "validTill", value(dto, "validTill"),
                         "createdOn", String.valueOf(value(dto, "validFrom")).replace(' ', 'T'), "distance", value(dto, "distance"), "isActive", true)));
             }
+            publishBidPost(server, userId, created);
             return map("artifacts", created);
         });
         server.route("GET", "getNearByBids", request -> {
@@ -577,10 +672,12 @@ public class CommerceRoutes implements BackendServer.Routes {
                 if (bid.get("bidderId").equals(userId)) return BackendServer.error(409, "Conflict");
             }
             long id = Long.parseLong(server.store.nextId());
-            return server.store.put("bids", String.valueOf(id), map("bidId", id, "artifactId", Long.parseLong(request.query("artifactId")),
+            Map<String, Object> bid = server.store.put("bids", String.valueOf(id), map("bidId", id, "artifactId", Long.parseLong(request.query("artifactId")),
                     "bidderId", userId, "biddingAmount", value(body, "biddingAmount"), "priceNegotiable", value(body, "priceNegotiable"),
                     "comments", value(body, "comments"), "alertCondition", value(body, "alertCondition"), "isActive", true, "isAccepted", false,
                     "createdOn", now()));
+            refreshBidPosts(server);
+            return bid;
         });
         // Only the order's owner accepts a bid on it.
         server.route("POST", "acceptBid", request -> {
@@ -592,6 +689,7 @@ public class CommerceRoutes implements BackendServer.Routes {
             bid.put("isAccepted", true);
             for (Map<String, Object> other : bidsOn(server, bid.get("artifactId"))) server.store.<Map<String, Object>>get("bids", String.valueOf(other.get("bidId"))).put("isActive", false);
             server.store.<Map<String, Object>>get("artifacts", String.valueOf(bid.get("artifactId"))).put("isActive", false);
+            refreshBidPosts(server);
             return true;
         });
         server.route("GET", "getUserBids", request -> {
