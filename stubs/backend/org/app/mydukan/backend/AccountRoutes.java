@@ -230,7 +230,8 @@ public class AccountRoutes implements BackendServer.Routes {
         server.route("GET", "getStates", request -> ok("States", "states", store.all("states")));
         server.route("GET", "getCities", request -> {
             for (Map<String, Object> state : store.<Map<String, Object>>all("states")) {
-                if (String.valueOf(state.get("name")).equalsIgnoreCase(request.query("stateName"))) {
+                // The app's pickers send the state's id under this name.
+                if (String.valueOf(state.get("name")).equalsIgnoreCase(request.query("stateName")) || String.valueOf(state.get("id")).equals(request.query("stateName"))) {
                     Map<String, Object> withCities = new LinkedHashMap<>(state);
                     withCities.put("cities", rows(store, "cities", "state", (String) state.get("name")));
                     return ok("Cities", "states", Collections.singletonList(withCities));

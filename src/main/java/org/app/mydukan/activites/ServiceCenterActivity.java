@@ -83,7 +83,7 @@ public class ServiceCenterActivity extends BaseActivity implements View.OnClickL
             binding.backButton.setOnClickListener(this);
             binding.cityText.setOnClickListener(this);
             binding.stateText.setOnClickListener(this);
-            binding.searchButton.setOnClickListener(this);
+            binding.serviceSearchLayout.setOnClickListener(this);
             // The parcelled brand list is used only when there are extras and brands10 is already
             // non-null. Otherwise the brands come from the server.
             if (extras != null && brands10 != null) {

@@ -1,26 +1,24 @@
 package org.app.mydukan.activites;
 
 import static org.app.mydukan.backend.Screens.await;
+import static org.app.mydukan.backend.Screens.find;
 import static org.app.mydukan.backend.Screens.row;
+import static org.app.mydukan.backend.Screens.tap;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
-
-import java.lang.reflect.Field;
-
 import org.app.mydukan.R;
-import org.app.mydukan.activites.LocationUtil.LocationSelectListener;
 import org.app.mydukan.api.ApiClient;
+import org.app.mydukan.backend.AccountRoutes;
 import org.app.mydukan.backend.BackendServer;
 import org.app.mydukan.backend.CatalogueRoutes;
-import org.app.mydukan.models.response.CitisResponse;
-import org.app.mydukan.models.response.City;
 import org.app.mydukan.prefs.AppPreferences;
 import org.junit.After;
 import org.junit.Before;
@@ -36,7 +34,7 @@ public class ServiceCenterActivityTest {
 
     @Before
     public void start() throws Exception {
-        server = BackendServer.start(new CatalogueRoutes());
+        server = BackendServer.start(new CatalogueRoutes(), new AccountRoutes());
         ApiClient.setBaseUrl(server.url());
         AppPreferences.putString2(RuntimeEnvironment.getApplication(), "loginToken", "token-1");
     }
@@ -48,7 +46,7 @@ public class ServiceCenterActivityTest {
     }
 
     @Test
-    public void theBrandsCentresInThePickedCityAreListed() throws Exception {
+    public void theBrandsCentresInThePickedCityAreListedAndTheSearchRowOpensTheSearch() throws Exception {
         row(server, "brands", "brandId", "b1", "name", "Alpha", "category", "c1");
         row(server, "brands", "brandId", "b2", "name", "Beta", "category", "c1");
         row(server, "serviceCenters", "brandId", "b1", "state", "Kerala", "city", "Kochi", "name", "A Care", "phone", "111");
@@ -63,13 +61,11 @@ public class ServiceCenterActivityTest {
         assertEquals("No Results Found !", noData.getText().toString());
         assertEquals(2, activity.binding.serviceBrandList.getAdapter().getItemCount());
 
-        // The location picker hands back the state, then the city.
-        Field field = ServiceCenterActivity.class.getDeclaredField("locationListener");
-        field.setAccessible(true);
-        LocationSelectListener picker = (LocationSelectListener) field.get(activity);
-        Gson gson = new Gson();
-        picker.onStateSelected(gson.fromJson("{\"id\":\"1\",\"name\":\"Kerala\"}", CitisResponse.class));
-        picker.onCitySelected(gson.fromJson("{\"id\":\"7\",\"name\":\"Kochi\"}", City.class));
+        // The state is picked from the states, then the city from that state's cities.
+        row(server, "states", "id", "1", "name", "Kerala");
+        row(server, "cities", "id", "7", "name", "Kochi", "state", "Kerala");
+        pick(activity, R.id.state, "State", "Kerala");
+        pick(activity, R.id.city, "City", "Kochi");
         RecyclerView list = activity.binding.serviceCenterList;
         await(() -> list.getAdapter() != null);
         assertEquals(View.GONE, noData.getVisibility());
@@ -77,5 +73,16 @@ public class ServiceCenterActivityTest {
         RecyclerView.ViewHolder first = list.getAdapter().createViewHolder(list, 0);
         list.getAdapter().bindViewHolder(first, 1);
         assertEquals("A Fix", ((TextView) first.itemView.findViewById(R.id.service_center_name)).getText().toString());
+
+        tap(activity.getWindow().getDecorView(), "Search service centres");
+        assertEquals(SearchActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static void pick(ServiceCenterActivity activity, int field, String picker, String name) throws InterruptedException {
+        activity.findViewById(field).performClick();
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag(picker) != null
+                && find(((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(picker)).getDialog().getWindow().getDecorView(), name) != null);
+        tap(((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(picker)).getDialog().getWindow().getDecorView(), name);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 }
