@@ -522,14 +522,13 @@ public class ProductsActivity extends BaseActivity implements OnClickListener {
 
 
     /**
-     * Re-filters the products already loaded, with no new request. Products from another series
-     * are only available if an earlier load returned them.
+     * Loads the chosen series' products, as the first series' are loaded.
      */
     public void onSeriesSelected(int seriesPosition, String seriesId) {
         seriesAdapter.selectPosition(seriesPosition);
         seriesAdapter.notifyDataSetChanged();
         selectedSeries = seriesId;
-        showProducts(filterBySeries(seriesId));
+        searchProducts(seriesId);
     }
 
     /**

@@ -107,6 +107,11 @@ public class ProductsActivityTest {
         RecyclerView.ViewHolder january = graph.getAdapter().createViewHolder(graph, graph.getAdapter().getItemViewType(0));
         graph.getAdapter().bindViewHolder(january, 0);
         assertTrue(shows(january.itemView, "Jan'20"));
+
+        // Another series' chip loads that series' products.
+        org.app.mydukan.backend.Screens.tap(activity.findViewById(R.id.seriesList), "Play");
+        await(() -> "Play 2".equals(firstName(list)));
+        assertEquals(Collections.singletonList("Play 2"), names(list));
     }
 
     @Test
