@@ -47,18 +47,16 @@ public class SchemeEarningAdapter extends RecyclerView.Adapter<SchemeEarningAdap
         SchemeEarning scheme = schemes.get(position);
         if (schemes.get(position).getSchemeName() != null)
             holder.schemeNameTextView.setText(scheme.getSchemeName());
-        // The calculate button calls onViewMoreClicked and the view-more text calls
-        // onCalculateClicked; callers receive these swapped.
         holder.calculateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                listener.onViewMoreClicked(position);
+                listener.onCalculateClicked(position);
             }
         });
         holder.viewMoreTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                listener.onCalculateClicked(position);
+                listener.onViewMoreClicked(position);
             }
         });
 

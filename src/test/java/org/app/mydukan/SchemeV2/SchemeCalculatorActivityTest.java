@@ -114,6 +114,7 @@ public class SchemeCalculatorActivityTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void mySchemesListTheUsersOwnOnesAndAnEditedPayoutIsSavedOnTheSameScheme() throws Exception {
         scheme("s1", "u1", "b1", "Alpha", "VALUE", "p1", "Note 9", 100);
         scheme("s2", "u1", "b2", "Beta", "VALUE", "p2", "Play 2", 50);
@@ -153,6 +154,8 @@ public class SchemeCalculatorActivityTest {
         assertEquals("u1", saved.get("userId"));
         assertEquals(150.0, ((Number) products(saved).get(0).get("payoutValue")).doubleValue(), 0);
         assertEquals("s1-1", products(saved).get(0).get("userSchemeSlabId"));
+        // The scheme reopened as the sell-out scheme it was saved as, and stays one.
+        assertEquals("SELL_OUT", ((List<Map<String, Object>>) saved.get("slabGroups")).get(0).get("payoutSellType"));
     }
 
     @SuppressWarnings("unchecked")

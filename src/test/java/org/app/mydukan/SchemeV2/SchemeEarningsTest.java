@@ -11,8 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import org.app.mydukan.R;
 import org.app.mydukan.SchemeV2.adapter.SchemeListAdapter;
@@ -59,5 +61,21 @@ public class SchemeEarningsTest {
         assertEquals("1st March 2020 to 22nd April 2020", ((TextView) row.findViewById(R.id.fromToDateTv)).getText().toString());
         assertEquals("X1, X2", ((TextView) row.findViewById(R.id.totalModelTv)).getText().toString());
         assertEquals("No Brands", ((TextView) row.findViewById(R.id.brandNameTv)).getText().toString());
+    }
+
+    @Test
+    public void calculateRecalculatesTheSchemeAndViewMoreOpensAllItsModels() {
+        SchemeEarning scheme = gson.fromJson("{\"schemeName\":\"Diwali\",\"productEarnings\":[{\"earnings\":[]},{\"earnings\":[]},"
+                + "{\"earnings\":[]},{\"earnings\":[]},{\"earnings\":[]}]}", SchemeEarning.class);
+        List<String> asked = new ArrayList<>();
+        View row = bind(new SchemeEarningAdapter(context, Collections.singletonList(scheme), new SchemeEarningAdapter.OnSchemeActionListener() {
+            public void onViewMoreClicked(int position) { asked.add("models " + position); }
+            public void onCalculateClicked(int position) { asked.add("calculate " + position); }
+            public void onProductEarningsChanged(int positionParent, int positionChild) { }
+        }), context);
+
+        row.findViewById(R.id.calculateSchemeBtn).performClick();
+        row.findViewById(R.id.viewMoreTv).performClick();
+        assertEquals(Arrays.asList("calculate 0", "models 0"), asked);
     }
 }

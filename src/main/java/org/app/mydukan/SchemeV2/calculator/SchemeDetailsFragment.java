@@ -180,9 +180,10 @@ public class SchemeDetailsFragment extends ImagePickerHelper implements View.OnC
             binding.documentLabelTv.setText(R.string.change_document_txt);
         }
         if (existingScheme.getSlabGroups()!=null && existingScheme.getSlabGroups().size()>0){
-            // Only the first slab group decides the radio state. "sales" is matched after trim and
-            // lower-casing, and any other value counts as sell-in. A null sell type throws here.
-            if(existingScheme.getSlabGroups().get(0).getPayoutSellType().trim().toLowerCase().equals("sales")){
+            // Only the first slab group decides the radio state. "sell_out" (as saved) is matched
+            // after trim and lower-casing, and any other value counts as sell-in. A null sell type
+            // throws here.
+            if(existingScheme.getSlabGroups().get(0).getPayoutSellType().trim().toLowerCase().equals("sell_out")){
                 binding.sellOutRadio.setChecked(true);
                 binding.sellInRadio.setChecked(false);
                 isSellIn = false;
