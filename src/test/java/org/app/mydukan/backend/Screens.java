@@ -46,7 +46,11 @@ public final class Screens {
 
     /** Taps the shown text as a finger would: the touch goes to the nearest clickable view holding it. */
     public static void tap(View root, String text) {
-        View view = find(root, text);
+        tap(find(root, text));
+    }
+
+    /** Taps the view as a finger would: the touch goes to the nearest clickable view holding it. */
+    public static void tap(View view) {
         while (!view.isClickable()) view = (View) view.getParent();
         view.performClick();
     }

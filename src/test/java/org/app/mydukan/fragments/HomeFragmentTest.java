@@ -27,6 +27,7 @@ import org.app.mydukan.api.ApiClient;
 import org.app.mydukan.backend.BackendServer;
 import org.app.mydukan.backend.FeedRoutes;
 import org.app.mydukan.backend.FeedScreens;
+import org.app.mydukan.backend.Screens;
 import org.app.mydukan.databinding.PostFeedBinding4;
 import org.app.mydukan.databinding.PostFeedbackBinding;
 import org.app.mydukan.models.MediaData;
@@ -135,7 +136,7 @@ public class HomeFragmentTest {
     public void aPostIsSharedWithItsShortLink() {
         HomeActivity2 activity = Robolectric.buildActivity(HomeActivity2.class).setup().get();
         RecyclerView feed = feed(activity);
-        FeedScreens.<PostFeedBinding4>row(feed, 0).postContainer.performClick();
+        Screens.tap(FeedScreens.<PostFeedBinding4>row(feed, 0).menuIv); // the post's menu icon
         choose(R.id.share_comment);
         FeedScreens.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
 
@@ -144,6 +145,10 @@ public class HomeFragmentTest {
         String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.contains("post 22"));
         assertTrue(text, text.matches("(?s).*\\n https://links\\.example/[\\w-]{17}$"));
+
+        Screens.tap(FeedScreens.<PostFeedBinding4>row(feed, 0).postActions.getRoot(), "Share"); // the share box below the post
+        FeedScreens.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).getNextStartedActivity().getAction());
     }
 
     private static RecyclerView feed(HomeActivity2 activity) {

@@ -347,12 +347,12 @@ public class CreatePostViewHolder extends RecyclerView.ViewHolder implements im.
     private void bindActions(CreatePostRequest request, int index) {
         if (actionListener != null) {
             binding.ivUserImage.setOnClickListener(v -> onInfoClick(request, v));
-            binding.postActions.btnPostBody.setOnClickListener(v -> onProfileClick(request, v));
+            binding.postActions.btnPostBody.setOnClickListener(v -> onRepostClick(request, index, v));
             binding.ivPostImage.setOnClickListener(v -> onMediaClick(request, v));
             binding.tvReadMore.setOnClickListener(v -> onPostClick(request, v));
             binding.postActions.ivLike.setOnClickListener(v -> onLikeClick(request, index, v));
             binding.postActions.tvLikeCount.setOnClickListener(v -> onCommentClick(request, index, v));
-            binding.postActions.btnRepost.setOnClickListener(v -> onRepostClick(request, index, v));
+            binding.postActions.btnRepost.setOnClickListener(v -> onProfileClick(request, v));
             binding.postContainer.setOnClickListener(v -> onViewClick(request, index, v));
 
         }

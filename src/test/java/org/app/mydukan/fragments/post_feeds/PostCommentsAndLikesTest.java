@@ -76,7 +76,7 @@ public class PostCommentsAndLikesTest {
         FeedScreens.waitFor(() -> likes.getAdapter() != null && likes.getAdapter().getItemCount() == 1);
         assertEquals("Ravi", FeedScreens.<UserFollowBindingBase>row(likes, 0).nameText.getText().toString());
 
-        row.postActions.btnRepost.performClick();
+        row.postActions.btnPostBody.performClick(); // the comment box
         DialogFragment sheet = sheet(activity, CommentsBottomSheet.class);
         RecyclerView comments = sheet.getDialog().findViewById(R.id.postCommentsRv);
         FeedScreens.waitFor(() -> comments.getAdapter() != null && comments.getAdapter().getItemCount() == 1);
