@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
@@ -90,6 +91,8 @@ public class PostCommentsAndLikesTest {
         CommentBinding mine = FeedScreens.row(comments, 1);
         assertEquals("Is the price final?", mine.userComment.getText().toString());
 
+        assertEquals(View.GONE, mine.menuLayout.getVisibility()); // edit and delete wait behind the comment's menu
+        mine.menuImage.performClick();
         mine.deleteCommentButton.performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         FeedScreens.waitFor(() -> comments.getAdapter().getItemCount() == 1);
