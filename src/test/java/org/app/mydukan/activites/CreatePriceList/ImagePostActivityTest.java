@@ -36,6 +36,7 @@ import org.app.mydukan.backend.BackendServer;
 import org.app.mydukan.backend.FeedRoutes;
 import org.app.mydukan.backend.FeedScreens;
 import org.app.mydukan.backend.PostRoutes;
+import org.app.mydukan.backend.Screens;
 import org.app.mydukan.databinding.PostFeedBinding4;
 import org.app.mydukan.databinding.SelectableItemBindingBase;
 import org.app.mydukan.growbiz.PurchaseTest;
@@ -134,9 +135,8 @@ public class ImagePostActivityTest {
         ImagePostActivity activity = Robolectric.buildActivity(ImagePostActivity.class,
                 new Intent(context, ImagePostActivity.class).putExtra("page", "NewPost")).setup().get();
         activity.binding.contentEditor.setText("New stock photo");
-        // The image label starts blank, which reads as an image shown: the first tap sets "Add Image".
-        activity.binding.tagsLayout.performClick();
-        activity.binding.tagsLayout.performClick();
+        assertEquals("Add Image", activity.binding.tagsTv.getText().toString());
+        Screens.tap(activity.binding.tagsTv); // the label's row opens the picker at the first tap
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         shadowOf(Looper.getMainLooper()).idle();
         // The gallery answers with a document of the media store, whose row names the file.
