@@ -60,7 +60,7 @@ public class FollowersAdapter2 extends RecyclerView.Adapter<FollowersAdapter2.Fo
     public FollowerViewHolder buildViewHolder(ViewGroup parent, int i) {
         // Inflated with a null parent, so the row's root layout parameters from the XML are not
         // applied against the RecyclerView.
-        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.template_follwerslist, null);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.template_follwerslist, parent, false);
         FollowerViewHolder movieViewHolder = new FollowerViewHolder(v);
         return movieViewHolder;
     }

@@ -67,7 +67,7 @@ public class HashtagAdapter extends RecyclerView.Adapter<HashtagAdapter.HashtagV
     @Override
     public HashtagViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated with no parent, so layout params from the item layout's root are not applied.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_hashtag, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_hashtag, parent, false);
         HashtagViewHolder holder = new HashtagViewHolder(view);
         return holder;
     }

@@ -71,7 +71,7 @@ public class HashtagAdapter2 extends RecyclerView.Adapter<HashtagAdapter2.Hashta
     }
 
     public HashtagViewHolder buildViewHolder(ViewGroup parent, int i) {
-        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_hashtag, null);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_hashtag, parent, false);
         HashtagViewHolder movieViewHolder = new HashtagViewHolder(v);
         return movieViewHolder;
     }

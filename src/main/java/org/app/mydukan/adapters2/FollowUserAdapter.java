@@ -110,13 +110,13 @@ public class FollowUserAdapter extends RecyclerView.Adapter<FollowUserAdapter.Fo
 
         final Network_User network_user;
 
-        // Following and unknown modes show the followed user, followers mode shows the follower;
-        // request mode uses the same default as the final branch.
+        // Following and unknown modes show the followed user; followers and request modes show the
+        // follower.
         if (mode.equalsIgnoreCase("Follow")) {
             network_user = users.get(position);
         } else if (mode.equalsIgnoreCase("following")) {
             network_user = requests.get(position).getFollowingUser();
-        } else if (mode.equalsIgnoreCase("followers")) {
+        } else if (mode.equalsIgnoreCase("followers") || mode.equalsIgnoreCase("request")) {
             network_user = requests.get(position).getUser();
         } else {
             network_user = requests.get(position).getFollowingUser();

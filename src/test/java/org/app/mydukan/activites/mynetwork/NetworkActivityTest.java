@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -114,7 +115,11 @@ public class NetworkActivityTest {
         FollowUserActivity requests = open(activity, R.id.follow_profile);
         assertEquals(Collections.singletonList("Ravi Kumar"), names(requests)); // Meena is followed back already
         RecyclerView list = requests.findViewById(R.id.user_list_rv);
-        FeedScreens.<ListItemBinding>row(list, 0).leftIcon.performClick();
+        ListItemBinding ravi = FeedScreens.row(list, 0);
+        assertEquals(View.VISIBLE, ravi.leftIcon.getVisibility()); // the follow-back button of the follower's row
+        ravi.rightLayout.performClick();
+        assertEquals("u2", shadowOf(requests).getNextStartedActivity().getStringExtra("userProfileId"));
+        ravi.leftIcon.performClick();
         FeedScreens.waitFor(() -> list.getAdapter().getItemCount() == 0);
         assertEquals("u2", ((Map<?, ?>) server.store.<Map<String, Object>>get("follows", "u1>u2").get("followingUser")).get("id"));
     }
