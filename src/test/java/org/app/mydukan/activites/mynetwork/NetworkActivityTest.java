@@ -2,10 +2,12 @@ package org.app.mydukan.activites.mynetwork;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -97,6 +99,7 @@ public class NetworkActivityTest {
         NetworkProfileActivity profile = Robolectric.buildActivity(NetworkProfileActivity.class, opened).setup().get();
         TextView title = profile.findViewById(R.id.main_title);
         FeedScreens.waitFor(() -> "Ravi Mobiles".equals(title.getText().toString()));
+        assertTrue(title.getGlobalVisibleRect(new Rect())); // on the screen, not pushed off it
         assertNull(server.store.get("follows", "u1>u2"));
     }
 
