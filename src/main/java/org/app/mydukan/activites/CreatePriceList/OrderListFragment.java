@@ -153,6 +153,7 @@ public class OrderListFragment extends BaseFragment implements AdapterView.OnIte
      * and leaves noDataTitle3 untouched.
      */
     private void showEmptyState() {
+        if (getActivity() == null) return; // the answer came after the user switched tabs
         if(((OrderCartActivity)getActivity()).selectedTab ==0) {
             binding.noDataCard.setVisibility(View.VISIBLE);
             Glide.with(requireContext()).load(R.drawable.ic_order_received).crossFade().override(90, 90).into(binding.noDataImage);

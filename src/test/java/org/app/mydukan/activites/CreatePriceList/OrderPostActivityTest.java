@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -25,6 +27,7 @@ import org.app.mydukan.backend.BackendServer;
 import org.app.mydukan.backend.FeedRoutes;
 import org.app.mydukan.backend.FeedScreens;
 import org.app.mydukan.backend.PostRoutes;
+import org.app.mydukan.backend.Screens;
 import org.app.mydukan.models.PostModel;
 import org.junit.After;
 import org.junit.Before;
@@ -99,6 +102,29 @@ public class OrderPostActivityTest {
         View details = cart.getSupportFragmentManager().findFragmentByTag("OrderDetailsFragment").getView();
         assertTrue(PriceListPostTest.shows(details, "Diwali prices"));
         assertTrue(PriceListPostTest.shows(details, "36000"));
+    }
+
+    @Test
+    public void aShippedOrderOpensWithItsStatus() {
+        Map<String, Object> line = new HashMap<>();
+        line.put("phoneModel", Collections.singletonMap("name", "Nova X"));
+        line.put("quantity", 3);
+        line.put("expectedPrice", 12000);
+        Map<String, Object> status = new HashMap<>();
+        status.put("id", 2);
+        status.put("statusName", "Shipped");
+        Screens.row(server, "orders", "id", "500", "post", post, "subscribedUser", server.store.get("users", "u1"),
+                "orderStatus", status, "orderRequestForQuotations", Collections.singletonList(line));
+
+        OrderCartActivity cart = Robolectric.buildActivity(OrderCartActivity.class).setup().get();
+        cart.binding.textTwo.performClick();
+        FeedScreens.waitFor(() -> list(cart) != null && list(cart).getAdapter() != null && list(cart).getAdapter().getItemCount() == 1);
+        FeedScreens.row(list(cart), 0).getRoot().performClick();
+        FeedScreens.waitFor(() -> cart.getSupportFragmentManager().findFragmentByTag("OrderDetailsFragment") != null
+                && cart.getSupportFragmentManager().findFragmentByTag("OrderDetailsFragment").getView() != null);
+        View details = cart.getSupportFragmentManager().findFragmentByTag("OrderDetailsFragment").getView();
+        FeedScreens.waitFor(() -> details.findViewById(R.id.update_status_layout).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, details.findViewById(R.id.modify).getVisibility()); // a shipped order is no longer modified
     }
 
     private static RecyclerView list(OrderCartActivity cart) {
