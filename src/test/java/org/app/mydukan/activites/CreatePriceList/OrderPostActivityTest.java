@@ -94,12 +94,7 @@ public class OrderPostActivityTest {
         OrderCartActivity cart = Robolectric.buildActivity(OrderCartActivity.class).setup().get();
         OrderListFragment received = (OrderListFragment) cart.getSupportFragmentManager().findFragmentByTag("OrderListFragment");
         FeedScreens.waitFor(() -> received.binding.noDataCard.getVisibility() == View.VISIBLE);
-        cart.binding.textTwo.performClick();
-        FeedScreens.waitFor(() -> list(cart) != null && list(cart).getAdapter() != null && list(cart).getAdapter().getItemCount() == 1);
-        FeedScreens.row(list(cart), 0).getRoot().performClick();
-        FeedScreens.waitFor(() -> cart.getSupportFragmentManager().findFragmentByTag("OrderDetailsFragment") != null
-                && cart.getSupportFragmentManager().findFragmentByTag("OrderDetailsFragment").getView() != null);
-        View details = cart.getSupportFragmentManager().findFragmentByTag("OrderDetailsFragment").getView();
+        View details = openSentOrder(cart);
         assertTrue(PriceListPostTest.shows(details, "Diwali prices"));
         assertTrue(PriceListPostTest.shows(details, "36000"));
     }
@@ -117,14 +112,20 @@ public class OrderPostActivityTest {
                 "orderStatus", status, "orderRequestForQuotations", Collections.singletonList(line));
 
         OrderCartActivity cart = Robolectric.buildActivity(OrderCartActivity.class).setup().get();
+        View details = openSentOrder(cart);
+        FeedScreens.waitFor(() -> details.findViewById(R.id.update_status_layout).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, details.findViewById(R.id.modify).getVisibility()); // a shipped order is no longer modified
+    }
+
+    /** Opens the sent orders' tab and the details of its one order. */
+    private static View openSentOrder(OrderCartActivity cart) {
         cart.binding.textTwo.performClick();
         FeedScreens.waitFor(() -> list(cart) != null && list(cart).getAdapter() != null && list(cart).getAdapter().getItemCount() == 1);
         FeedScreens.row(list(cart), 0).getRoot().performClick();
         FeedScreens.waitFor(() -> cart.getSupportFragmentManager().findFragmentByTag("OrderDetailsFragment") != null
                 && cart.getSupportFragmentManager().findFragmentByTag("OrderDetailsFragment").getView() != null);
         View details = cart.getSupportFragmentManager().findFragmentByTag("OrderDetailsFragment").getView();
-        FeedScreens.waitFor(() -> details.findViewById(R.id.update_status_layout).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, details.findViewById(R.id.modify).getVisibility()); // a shipped order is no longer modified
+        return details;
     }
 
     private static RecyclerView list(OrderCartActivity cart) {
