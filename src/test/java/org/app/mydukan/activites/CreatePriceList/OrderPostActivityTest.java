@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -73,6 +74,7 @@ public class OrderPostActivityTest {
         ViewGroup table = order.binding.placeOrderTable;
         FeedScreens.waitFor(() -> table.getChildCount() == 3);
         EditText quantity = (EditText) ((TableRow) table.getChildAt(2)).getChildAt(2);
+        assertTrue(quantity.getGlobalVisibleRect(new Rect())); // the line sits under the header, on the screen
 
         quantity.setText("1");
         order.binding.orderPost.performClick();
