@@ -62,7 +62,7 @@ public class FollowersAdapter extends RecyclerView.Adapter<FollowersAdapter.Foll
     public FollowerViewHolder createHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflated with a null parent, so the layout's root layout parameters are not applied to
         // the row.
-        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.template_follwerslist, null);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.template_follwerslist, parent, false);
         return new FollowerViewHolder(v);
     }
 
