@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -16,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -25,6 +28,7 @@ import org.app.mydukan.backend.BackendServer;
 import org.app.mydukan.backend.FeedRoutes;
 import org.app.mydukan.backend.FeedScreens;
 import org.app.mydukan.backend.PostRoutes;
+import org.app.mydukan.backend.Screens;
 import org.app.mydukan.models.PostModel;
 import org.junit.After;
 import org.junit.Before;
@@ -70,6 +74,7 @@ public class OrderPostActivityTest {
         ViewGroup table = order.binding.placeOrderTable;
         FeedScreens.waitFor(() -> table.getChildCount() == 3);
         EditText quantity = (EditText) ((TableRow) table.getChildAt(2)).getChildAt(2);
+        assertTrue(quantity.getGlobalVisibleRect(new Rect())); // the line sits under the header, on the screen
 
         quantity.setText("1");
         order.binding.orderPost.performClick();
@@ -91,14 +96,38 @@ public class OrderPostActivityTest {
         OrderCartActivity cart = Robolectric.buildActivity(OrderCartActivity.class).setup().get();
         OrderListFragment received = (OrderListFragment) cart.getSupportFragmentManager().findFragmentByTag("OrderListFragment");
         FeedScreens.waitFor(() -> received.binding.noDataCard.getVisibility() == View.VISIBLE);
+        View details = openSentOrder(cart);
+        assertTrue(PriceListPostTest.shows(details, "Diwali prices"));
+        assertTrue(PriceListPostTest.shows(details, "36000"));
+    }
+
+    @Test
+    public void aShippedOrderOpensWithItsStatus() {
+        Map<String, Object> line = new HashMap<>();
+        line.put("phoneModel", Collections.singletonMap("name", "Nova X"));
+        line.put("quantity", 3);
+        line.put("expectedPrice", 12000);
+        Map<String, Object> status = new HashMap<>();
+        status.put("id", 2);
+        status.put("statusName", "Shipped");
+        Screens.row(server, "orders", "id", "500", "post", post, "subscribedUser", server.store.get("users", "u1"),
+                "orderStatus", status, "orderRequestForQuotations", Collections.singletonList(line));
+
+        OrderCartActivity cart = Robolectric.buildActivity(OrderCartActivity.class).setup().get();
+        View details = openSentOrder(cart);
+        FeedScreens.waitFor(() -> details.findViewById(R.id.update_status_layout).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, details.findViewById(R.id.modify).getVisibility()); // a shipped order is no longer modified
+    }
+
+    /** Opens the sent orders' tab and the details of its one order. */
+    private static View openSentOrder(OrderCartActivity cart) {
         cart.binding.textTwo.performClick();
         FeedScreens.waitFor(() -> list(cart) != null && list(cart).getAdapter() != null && list(cart).getAdapter().getItemCount() == 1);
         FeedScreens.row(list(cart), 0).getRoot().performClick();
         FeedScreens.waitFor(() -> cart.getSupportFragmentManager().findFragmentByTag("OrderDetailsFragment") != null
                 && cart.getSupportFragmentManager().findFragmentByTag("OrderDetailsFragment").getView() != null);
         View details = cart.getSupportFragmentManager().findFragmentByTag("OrderDetailsFragment").getView();
-        assertTrue(PriceListPostTest.shows(details, "Diwali prices"));
-        assertTrue(PriceListPostTest.shows(details, "36000"));
+        return details;
     }
 
     @Test
