@@ -30,7 +30,10 @@ import org.app.mydukan.backend.BackendServer;
 import org.app.mydukan.backend.GrowbizRoutes;
 import org.app.mydukan.growbiz.sales.ExpandableBrandWiseSalesActivity;
 import org.app.mydukan.growbiz.sales.MySalesActivity;
+import org.app.mydukan.databinding.InvoiceBaseBinding;
+import org.app.mydukan.growbiz.stocks.InvoiceActivity;
 import org.app.mydukan.growbiz.stocks.MyStocksActivity;
+import org.app.mydukan.models.Users;
 import org.app.mydukan.models.business.Brands;
 import org.app.mydukan.prefs.AppPreferences;
 import org.junit.After;
@@ -65,8 +68,8 @@ public class SalesTest {
         server.stop();
     }
 
-    @Test
-    public void anImeiSoldOutShowsInTheMonthsSalesAndByBrand() throws Exception {
+    /** My stocks of Acme, as the stock summary opens it, its models loaded. */
+    static MyStocksActivity acmeStocks() throws InterruptedException {
         ArrayList<Brands> brands = new ArrayList<>();
         brands.add(new Gson().fromJson("{\"brandId\":\"b1\",\"brandName\":\"Acme\"}", Brands.class));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyStocksActivity.class)
@@ -74,18 +77,31 @@ public class SalesTest {
         MyStocksActivity stocks = Robolectric.buildActivity(MyStocksActivity.class, intent).setup().get();
         RecyclerView models = stocks.findViewById(R.id.rvSeries);
         await(() -> models.getAdapter() != null);
-        assertEquals("3", text(item(models, 0), R.id.txtTotalImeisCount));
+        return stocks;
+    }
 
-        item(models, 0).findViewById(R.id.updateSellInSellOut).performClick();
+    /** The sell-out sheet of the first model, with today picked as the sell-out date. */
+    static View sellOutSheet(MyStocksActivity stocks) throws InterruptedException {
+        item(stocks.findViewById(R.id.rvSeries), 0).findViewById(R.id.updateSellInSellOut).performClick();
         sheet(stocks, "mystocksbottomfragment").findViewById(R.id.sellout).performClick();
         View sellOut = sheet(stocks, "bottomfragment");
-        RecyclerView.ViewHolder first = ((RecyclerView) sellOut.findViewById(R.id.selloutRecycle)).findViewHolderForAdapterPosition(0);
-        first.itemView.findViewById(R.id.cbMoveToSellOut).performClick();
-        ((EditText) first.itemView.findViewById(R.id.enterSelloutPrice)).setText("9500");
         sellOut.findViewById(R.id.date_picker).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        return sellOut;
+    }
+
+    @Test
+    public void anImeiSoldOutShowsInTheMonthsSalesAndByBrand() throws Exception {
+        MyStocksActivity stocks = acmeStocks();
+        RecyclerView models = stocks.findViewById(R.id.rvSeries);
+        assertEquals("3", text(item(models, 0), R.id.txtTotalImeisCount));
+
+        View sellOut = sellOutSheet(stocks);
+        RecyclerView.ViewHolder first = ((RecyclerView) sellOut.findViewById(R.id.selloutRecycle)).findViewHolderForAdapterPosition(0);
+        first.itemView.findViewById(R.id.cbMoveToSellOut).performClick();
+        ((EditText) first.itemView.findViewById(R.id.enterSelloutPrice)).setText("9500");
         sellOut.findViewById(R.id.done).performClick();
         await(() -> "2".equals(text(item(models, 0), R.id.txtTotalImeisCount)));
         Map<String, Object> sold = server.store.get("stocks", "356938035643801");
@@ -114,5 +130,29 @@ public class SalesTest {
         assertEquals(1, brandList.getAdapter().getItemCount());
         assertEquals("Acme", text(item(brandList, 0), R.id.txtBrand));
         assertEquals("1 Mobiles", text(item(brandList, 0), R.id.txtTotalCount));
+    }
+
+    @Test
+    public void anImeiOfTheSellOutSheetIsBilledAndSoldOutOnThePickedDate() throws Exception {
+        row(server, "invoiceSettings", "u1:SALE", "settingsId", "5", "currentSeriesNo", "INV-1", "seriesUpdated", true);
+        AppPreferences.saveUser(RuntimeEnvironment.getApplication(), new Gson().fromJson("{\"name\":\"Ravi\",\"address\":{\"addresslineOne\":\"MG Road\"}}", Users.class));
+        MyStocksActivity stocks = acmeStocks();
+        View sellOut = sellOutSheet(stocks);
+        RecyclerView.ViewHolder first = ((RecyclerView) sellOut.findViewById(R.id.selloutRecycle)).findViewHolderForAdapterPosition(0);
+        ((EditText) first.itemView.findViewById(R.id.enterSelloutPrice)).setText("9700");
+        first.itemView.findViewById(R.id.btnGenerateInvoice).performClick();
+
+        InvoiceActivity invoice = Robolectric.buildActivity(InvoiceActivity.class, shadowOf(stocks).getNextStartedActivity()).setup().get();
+        InvoiceBaseBinding bill = InvoiceTest.binding(invoice);
+        await(() -> "INV-1".equals(bill.invoiceNumberEt.getText().toString()));
+        assertEquals("356938035643801", bill.serialNumberTv.getText().toString());
+        bill.buyerNameEt.setText("Asha");
+        bill.buyerMobileEt.setText("9876543210");
+        bill.generateShareBtn.performClick();
+        Map<String, Object> sold = server.store.get("stocks", "356938035643801");
+        await(() -> "SELL_OUT".equals(sold.get("criteriaType")));
+        assertEquals(today, sold.get("sellOutDate"));
+        assertEquals(9700.0, sold.get("userSellPrice"));
+        assertEquals("INV-1", server.store.<Map<String, Object>>all("invoices").get(0).get("invoiceNo"));
     }
 }

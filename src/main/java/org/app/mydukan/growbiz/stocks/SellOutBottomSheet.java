@@ -2,6 +2,7 @@ package org.app.mydukan.growbiz.stocks;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -122,6 +123,13 @@ public class SellOutBottomSheet extends BottomSheetDialogFragment implements Ime
 
     @Override
     public void onGenerateInvoice(int position) {
+        // The invoice screen sells the IMEI out as it bills it, on the date picked here if any.
+        Imei imei = products.getImeis().get(position);
+        if (sellOutDate != null) {
+            imei.setSellOutDate(sellOutDate);
+        }
+        startActivity(new Intent(context, InvoiceActivity.class).putExtra("imei_obj", imei));
+        dismiss();
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
@@ -19,6 +20,7 @@ import org.app.mydukan.activites.BaseActivity;
 import org.app.mydukan.api.ApiClient;
 import org.app.mydukan.databinding.AbstractTotalsBinding;
 import org.app.mydukan.databinding.StocksBaseBinding;
+import org.app.mydukan.growbiz.activation.ActivationActivity;
 import org.app.mydukan.models.business.Brands;
 import org.app.mydukan.models.business.Imei;
 import org.app.mydukan.models.business.StocksHistoryResponse;
@@ -42,6 +44,9 @@ public class StocksSummaryActivity extends BaseActivity implements MyStocksPrese
         binding.rvStocksList.setLayoutManager(new LinearLayoutManager(this));
         binding.txtSellIn.setOnClickListener(v -> openBrandPicker(true));
         binding.txtSellOut.setOnClickListener(v -> openBrandPicker(false));
+        binding.txtActivation.setOnClickListener(v -> startActivity(new Intent(this, ActivationActivity.class)));
+        findViewById(R.id.toolbar_back).setOnClickListener(v -> finish());
+        ((TextView) findViewById(R.id.toolbar_title)).setText(R.string.my_stock);
     }
 
     @Override
