@@ -119,24 +119,37 @@ public class GrowbizRoutes implements BackendServer.Routes {
         return String.format("%s-%02d-%02d", parts[0], Integer.parseInt(parts[1]), Integer.parseInt(parts[2]));
     }
 
-    /** IMEIs grouped by brand with their count and value (sell price once sold, else purchase price). */
+    /**
+     * IMEIs grouped by brand with their count and value (sell price once sold, else purchase
+     * price), and within each brand by series (the sales screens open a brand's series).
+     */
     static List<Map<String, Object>> byBrand(List<Map<String, Object>> imeis) {
         Map<String, Map<String, Object>> brands = new LinkedHashMap<>();
+        Map<String, Map<String, Object>> series = new LinkedHashMap<>();
         for (Map<String, Object> imei : imeis) {
-            Map<String, Object> brand = brands.computeIfAbsent(String.valueOf(imei.get("productBrandId")), id -> {
-                Map<String, Object> b = new LinkedHashMap<>();
-                b.put("brandId", id);
-                b.put("brandName", imei.get("brandName"));
-                b.put("totalCount", 0);
-                b.put("totalValue", 0.0);
-                b.put("imeis", new ArrayList<>());
-                return b;
-            });
-            brand.put("totalCount", (int) number(brand.get("totalCount")) + 1);
-            brand.put("totalValue", number(brand.get("totalValue")) + value(imei));
-            ((List<Object>) brand.get("imeis")).add(imei);
+            Map<String, Object> brand = counted(brands, String.valueOf(imei.get("productBrandId")), "brandId", "brandName", imei.get("brandName"), imei);
+            Object name = imei.get("seriesName") != null ? imei.get("seriesName") : imei.get("primaryName");
+            Map<String, Object> group = counted(series, brand.get("brandId") + ":" + name, null, "seriesName", name, imei);
+            if (!((List<Object>) brand.computeIfAbsent("series", k -> new ArrayList<>())).contains(group)) ((List<Object>) brand.get("series")).add(group);
         }
         return new ArrayList<>(brands.values());
+    }
+
+    /** The group of a key, made on first use, with the IMEI counted in and added to its list. */
+    private static Map<String, Object> counted(Map<String, Map<String, Object>> groups, String key, String idField, String nameField, Object name, Map<String, Object> imei) {
+        Map<String, Object> group = groups.computeIfAbsent(key, id -> {
+            Map<String, Object> g = new LinkedHashMap<>();
+            if (idField != null) g.put(idField, id);
+            g.put(nameField, name);
+            g.put("totalCount", 0);
+            g.put("totalValue", 0.0);
+            g.put("imeis", new ArrayList<>());
+            return g;
+        });
+        group.put("totalCount", (int) number(group.get("totalCount")) + 1);
+        group.put("totalValue", number(group.get("totalValue")) + value(imei));
+        ((List<Object>) group.get("imeis")).add(imei);
+        return group;
     }
 
     /** A stored IMEI with its product's fields added. */
@@ -145,6 +158,12 @@ public class GrowbizRoutes implements BackendServer.Routes {
         Map<String, Object> row = new LinkedHashMap<>(product == null ? new LinkedHashMap<>() : product);
         row.putAll(imei);
         return row;
+    }
+
+    static List<Map<String, Object>> described(BackendServer server, List<Map<String, Object>> imeis) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> imei : imeis) rows.add(described(server, imei));
+        return rows;
     }
 
     static double value(Map<String, Object> imei) {
@@ -531,9 +550,9 @@ public class GrowbizRoutes implements BackendServer.Routes {
         server.route("GET", "searchImeiHistory", signed(server, (r, me) ->
                 imeis(dated(server, owner(me), r.query("toDate"), r.query("locationId"), r.query("fromDate"), r.query("imeis")))));
         server.route("GET", "getBrandHistoryByRange", signed(server, (r, me) ->
-                body("brands", byBrand(dated(server, owner(me), r.query("queryStr"), r.query("locationId"), r.query("matchType"), null)))));
+                body("brands", byBrand(described(server, dated(server, owner(me), r.query("queryStr"), r.query("locationId"), r.query("matchType"), null))))));
         server.route("GET", "getBrandImeisHistory", signed(server, (r, me) ->
-                body("brands", byBrand(dated(server, owner(me), r.query("toDate"), r.query("locationId"), r.query("fromDate"), r.query("queryStr"))))));
+                body("brands", byBrand(described(server, dated(server, owner(me), r.query("toDate"), r.query("locationId"), r.query("fromDate"), r.query("queryStr")))))));
         // The purchase screens send their sell-in IMEIs as moveToActivated. A new IMEI joins the
         // caller's shop under its brand, which the older screens send as productBrandId and the
         // purchase v2 screens as brandId. A staff member's entries wait for the owner's approval.

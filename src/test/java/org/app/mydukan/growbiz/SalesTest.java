@@ -130,6 +130,14 @@ public class SalesTest {
         assertEquals(1, brandList.getAdapter().getItemCount());
         assertEquals("Acme", text(item(brandList, 0), R.id.txtBrand));
         assertEquals("1 Mobiles", text(item(brandList, 0), R.id.txtTotalCount));
+        // The brand opens into its series, whose IMEIs the sheet lists.
+        brandList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.groupLayout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView series = brandList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.model_recycle);
+        assertEquals("A", text(item(series, 0), R.id.txtModelName));
+        item(series, 0).performClick();
+        RecyclerView sheetList = sheet(byBrand, "salesImeiListBottomFragment").findViewById(R.id.rvProductList);
+        assertEquals("356938035643801", text(item(sheetList, 0), R.id.imei_textview));
     }
 
     @Test

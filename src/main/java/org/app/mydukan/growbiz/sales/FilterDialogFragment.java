@@ -13,6 +13,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.fragment.app.DialogFragment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.app.mydukan.R;
@@ -30,7 +31,7 @@ public class FilterDialogFragment extends DialogFragment {
 
     private FilterDialogListener listener;
 
-    private List<Brands> brands;
+    private List<Brands> brands = new ArrayList<>();
 
     public interface FilterDialogListener {
 
