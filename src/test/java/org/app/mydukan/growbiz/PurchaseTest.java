@@ -5,6 +5,7 @@ import static org.app.mydukan.growbiz.StocksTest.row;
 import static org.app.mydukan.growbiz.StocksTest.signIn;
 import static org.app.mydukan.growbiz.StocksTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -103,9 +104,11 @@ public class PurchaseTest {
         public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
-    @Test
-    public void aSearchedModelsImeisAreEnteredAMalformedOneRefusedAndTheStockPurchasedWithItsInvoice() throws Exception {
-        PurchaseActivity activity = Robolectric.buildActivity(PurchaseActivity.class).setup().get();
+    /**
+     * Buys the searched model's typed IMEI (refusing a malformed one on the way) and goes on to the
+     * purchase invoice, the invoice form it answers.
+     */
+    View purchaseUpToInvoice(PurchaseActivity activity) throws Exception {
         View search = screen(activity, "searchModelFragment");
         ((EditText) search.findViewById(R.id.dialogSearchModelEv)).setText("acme");
         RecyclerView results = search.findViewById(R.id.dialogRecyclerView);
@@ -146,7 +149,13 @@ public class PurchaseTest {
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.skipBtn).performClick();
         await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.add_purchase_fragment_container) instanceof PurchaseInvoiceFragment);
-        View invoice = activity.getSupportFragmentManager().findFragmentById(R.id.add_purchase_fragment_container).getView();
+        return activity.getSupportFragmentManager().findFragmentById(R.id.add_purchase_fragment_container).getView();
+    }
+
+    @Test
+    public void aSearchedModelsImeisAreEnteredAMalformedOneRefusedAndTheStockPurchasedWithItsInvoice() throws Exception {
+        PurchaseActivity activity = Robolectric.buildActivity(PurchaseActivity.class).setup().get();
+        View invoice = purchaseUpToInvoice(activity);
         ((EditText) invoice.findViewById(R.id.invoiceNumberEv)).setText("P-9");
         ((EditText) invoice.findViewById(R.id.distributerEv)).setText("Delta");
         File photo = new File(activity.getCacheDir(), "bill.png");
@@ -184,5 +193,30 @@ public class PurchaseTest {
         RecyclerView shown = models.findViewById(R.id.rvSeries);
         await(() -> shown.getAdapter() != null && shown.getAdapter().getItemCount() == 1);
         assertEquals("A1", text(StocksTest.item(shown, 0), R.id.txtModelName));
+    }
+
+    @Test
+    public void aPdfBillPickedForThePurchaseInvoiceIsUploadedWithIt() throws Exception {
+        PurchaseActivity activity = Robolectric.buildActivity(PurchaseActivity.class).setup().get();
+        View invoice = purchaseUpToInvoice(activity);
+        ((EditText) invoice.findViewById(R.id.invoiceNumberEv)).setText("P-10");
+        ((EditText) invoice.findViewById(R.id.distributerEv)).setText("Delta");
+        File pdf = new File(activity.getCacheDir(), "bill.pdf");
+        try (FileOutputStream out = new FileOutputStream(pdf)) {
+            out.write("%PDF-1.4 bill".getBytes());
+        }
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        invoice.findViewById(R.id.uploadImageLayout).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.pdf));
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(pdf)));
+        await(() -> !server.store.all("files").isEmpty());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        invoice.findViewById(R.id.nextBtn).performClick();
+        await(() -> !server.store.all("invoices").isEmpty());
+        Map<String, Object> added = server.store.<Map<String, Object>>all("invoices").get(0);
+        assertEquals("P-10", added.get("invoiceNo"));
+        assertTrue(String.valueOf(added.get("imageUrl")).endsWith("-bill.pdf"));
     }
 }

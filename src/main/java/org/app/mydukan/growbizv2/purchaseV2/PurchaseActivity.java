@@ -93,6 +93,8 @@ public class PurchaseActivity extends BaseActivity implements PurchasePresenter.
     private void initViews() {
         countText = findViewById(R.id.totalItemAddedTv);
         finishLayout = findViewById(R.id.finishLayoutMain);
+        // The scanning and review steps set their own back action when they open.
+        findViewById(R.id.toolbar_back).setOnClickListener(v -> onBackPressed());
 
         // The saved list is parsed once for the check, once for the count and once more if the
         // user resumes. Each call reads the stored JSON afresh.

@@ -402,6 +402,12 @@ public class PurchaseInvoiceFragment extends BaseFragment implements PopupMenu.O
                     invoiceImageView.setImageBitmap(bitmap);
                 }
 
+                // A picked PDF (the menu's pdf choice) goes to the picker, which hands its path
+                // to onPathReady for upload.
+                if (requestCode == ImagePickerHelper.FILE_REQUEST) {
+                    fileSelector.onActivityResult(requestCode, resultCode, data);
+                }
+
             } catch (Exception e) {
                 e.printStackTrace();
             }
