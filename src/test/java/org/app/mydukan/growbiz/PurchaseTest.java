@@ -152,6 +152,23 @@ public class PurchaseTest {
         return activity.getSupportFragmentManager().findFragmentById(R.id.add_purchase_fragment_container).getView();
     }
 
+    /**
+     * Picks the bill through the upload menu's choice, answered with the picker's result, waits for
+     * the upload and sends the invoice; answers the invoice stored.
+     */
+    Map<String, Object> sendWithBill(PurchaseActivity activity, View invoice, int choice, Intent picked) throws Exception {
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        invoice.findViewById(R.id.uploadImageLayout).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(choice));
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked);
+        await(() -> !server.store.all("files").isEmpty());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        invoice.findViewById(R.id.nextBtn).performClick();
+        await(() -> !server.store.all("invoices").isEmpty());
+        return server.store.<Map<String, Object>>all("invoices").get(0);
+    }
+
     @Test
     public void aSearchedModelsImeisAreEnteredAMalformedOneRefusedAndTheStockPurchasedWithItsInvoice() throws Exception {
         PurchaseActivity activity = Robolectric.buildActivity(PurchaseActivity.class).setup().get();
@@ -162,20 +179,11 @@ public class PurchaseTest {
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        invoice.findViewById(R.id.uploadImageLayout).performClick();
-        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.gallery));
         // The gallery answers with a document of the media store, whose row names the file.
         Robolectric.setupContentProvider(Gallery.class, "media");
         Gallery.path = photo.getPath();
-        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+        Map<String, Object> added = sendWithBill(activity, invoice, R.id.gallery,
                 new Intent().setData(DocumentsContract.buildDocumentUri("com.android.providers.media.documents", "image:42")));
-        await(() -> !server.store.all("files").isEmpty());
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
-        invoice.findViewById(R.id.nextBtn).performClick();
-        await(() -> !server.store.all("invoices").isEmpty());
-        Map<String, Object> added = server.store.<Map<String, Object>>all("invoices").get(0);
         assertEquals("P-9", added.get("invoiceNo"));
         assertEquals("PURCHASE", added.get("invoiceType"));
         assertEquals(9000.0, added.get("pendingAmt"));
@@ -205,17 +213,7 @@ public class PurchaseTest {
         try (FileOutputStream out = new FileOutputStream(pdf)) {
             out.write("%PDF-1.4 bill".getBytes());
         }
-        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        invoice.findViewById(R.id.uploadImageLayout).performClick();
-        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.pdf));
-        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(pdf)));
-        await(() -> !server.store.all("files").isEmpty());
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
-        invoice.findViewById(R.id.nextBtn).performClick();
-        await(() -> !server.store.all("invoices").isEmpty());
-        Map<String, Object> added = server.store.<Map<String, Object>>all("invoices").get(0);
+        Map<String, Object> added = sendWithBill(activity, invoice, R.id.pdf, new Intent().setData(Uri.fromFile(pdf)));
         assertEquals("P-10", added.get("invoiceNo"));
         assertTrue(String.valueOf(added.get("imageUrl")).endsWith("-bill.pdf"));
     }
