@@ -179,5 +179,12 @@ public class StocksTest {
 
         item(stocks.findViewById(R.id.rvCategoryList), 1).performClick();
         await(() -> stocks.findViewById(R.id.layout_no_stocks).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, stocks.findViewById(R.id.selloutBrandHolder).getVisibility());
+        // Back to a category in stock: its brands show again.
+        item(stocks.findViewById(R.id.rvCategoryList), 0).performClick();
+        await(() -> stocks.findViewById(R.id.selloutBrandHolder).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, stocks.findViewById(R.id.selloutBrandHolder).getVisibility());
+        assertEquals(View.GONE, stocks.findViewById(R.id.layout_no_stocks).getVisibility());
+        assertEquals("Acme (2)", text(item(brands, 0), R.id.brand_name));
     }
 }

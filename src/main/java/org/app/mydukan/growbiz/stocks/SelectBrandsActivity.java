@@ -83,6 +83,9 @@ public class SelectBrandsActivity extends BaseActivity implements BrandsAdapter.
     }
 
     private void setupBrandsList() {
+        // A category with brands shows the list again after one that had none.
+        binding.brandHolder.setVisibility(View.VISIBLE);
+        binding.noStocksView.setVisibility(View.GONE);
         brandsAdapter = new BrandsAdapter(this, brands, this, isSellIn);
         binding.brandRecycle.setAdapter(brandsAdapter);
     }
@@ -190,8 +193,8 @@ public class SelectBrandsActivity extends BaseActivity implements BrandsAdapter.
 
     @Override
     public void showStocksSummaryError(String mesage) {
-        // On a summary error the brand list is hidden and the empty-stock view is shown. Nothing
-        // shown here restores the brand list.
+        // On a summary error the brand list is hidden and the empty-stock view is shown, until a
+        // category's brands load.
         binding.brandHolder.setVisibility(View.GONE);
         binding.noStocksView.setVisibility(View.VISIBLE);
     }
