@@ -294,7 +294,7 @@ public class CatalogueRoutes implements BackendServer.Routes {
         server.route("GET", "getBrands", brands);
         server.route("GET", "getBrandsByCategory", brands);
         server.route("GET", "getBrandsByCategoryRx", brands);
-        server.route("GET", "getMobileBrandSeries", r -> unsigned(r) != null ? unsigned(r) : body("data", brandsOf(server, r.query("selectedEntityId"))));
+        server.route("GET", "getMobileBrandSeries", r -> unsigned(r) != null ? unsigned(r) : body("brands", brandsOf(server, r.query("selectedEntityId"))));
         // A brand's catalogue products, by series.
         server.route("GET", "getSeriesProductsByBrand", r -> {
             if (unsigned(r) != null) return unsigned(r);
@@ -313,7 +313,7 @@ public class CatalogueRoutes implements BackendServer.Routes {
                 products.add(product);
                 one.put("totalCount", products.size());
             }
-            return body("data", new ArrayList<>(series.values()));
+            return body("series", new ArrayList<>(series.values()));
         });
         server.route("GET", "getProductsSortedByPrice", r -> sorted(server, r, CatalogueRoutes::price));
         server.route("GET", "getNewProducts", r -> sorted(server, r, product -> flagged(product, "isNewLaunch") ? 1 : 0));

@@ -470,7 +470,7 @@ public interface MydukanApiService {
     Call<MediaData> getMediaData(@Header("Authorization") String token);
 
     @GET("api/v1/getMobileBrandSeries")
-    Single<StocksHistoryResponse> getMobileBrandSeries(@Header("Authorization") String token, @Query("selectedEntityId") String selectedEntityId);
+    Single<StocksHistoryResponse<List<Brands>>> getMobileBrandSeries(@Header("Authorization") String token, @Query("selectedEntityId") String selectedEntityId);
 
     @GET("api/v1/getModelSchemeEarnings")
     Call<SchemeReportsResponse> getModelSchemeEarnings(@Header("Authorization") String token, @Query("fromDate") String fromDate, @Query("toDate") String toDate, @Query("userSchemeId") String userSchemeId, @Query("page") int page, @Query("size") int size, @Query("p6") boolean p6);
@@ -674,7 +674,7 @@ public interface MydukanApiService {
     Single<StocksHistoryResponse<List<Series>>> getSeriesImeis(@Header("Authorization") String token, @Query("brand") String brand, @Query("p2") String p2);
 
     @GET("api/v1/getSeriesProductsByBrand")
-    Single<StocksHistoryResponse> getSeriesProductsByBrand(@Header("Authorization") String token, @Query("selectedEntityId") String selectedEntityId);
+    Single<StocksHistoryResponse<List<Series>>> getSeriesProductsByBrand(@Header("Authorization") String token, @Query("selectedEntityId") String selectedEntityId);
 
     @GET("api/v1/getServiceCenterProfile")
     Call<ServiceCenterProfileModel> getServiceCenterProfile(@Header("Authorization") String token, @Query("userId") String userId);

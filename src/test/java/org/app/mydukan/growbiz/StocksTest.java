@@ -26,6 +26,7 @@ import org.app.mydukan.R;
 import org.app.mydukan.api.ApiClient;
 import org.app.mydukan.backend.AccountRoutes;
 import org.app.mydukan.backend.BackendServer;
+import org.app.mydukan.backend.CatalogueRoutes;
 import org.app.mydukan.backend.GrowbizRoutes;
 import org.app.mydukan.growbiz.stocks.MyStocksActivity;
 import org.app.mydukan.growbiz.stocks.SelectBrandsActivity;
@@ -86,7 +87,7 @@ public class StocksTest {
 
     @Before
     public void start() throws Exception {
-        server = BackendServer.start(new AccountRoutes(), new GrowbizRoutes());
+        server = BackendServer.start(new AccountRoutes(), new GrowbizRoutes(), new CatalogueRoutes());
         ApiClient.setBaseUrl(server.url());
         signIn(server);
         // Another shop, Mani's, with stock of its own.
@@ -186,5 +187,25 @@ public class StocksTest {
         assertEquals(View.VISIBLE, stocks.findViewById(R.id.selloutBrandHolder).getVisibility());
         assertEquals(View.GONE, stocks.findViewById(R.id.layout_no_stocks).getVisibility());
         assertEquals("Acme (2)", text(item(brands, 0), R.id.brand_name));
+    }
+
+    @Test
+    public void sellInFromMyStocksListsTheCategorysBrandsAndABrandsModels() throws Exception {
+        row(server, "categories", "c1", "id", "345876588", "categoryName", "Mobiles");
+        row(server, "brands", "b1", "id", "b1", "name", "Acme", "category", "345876588");
+        row(server, "brands", "b3", "id", "b3", "name", "Other", "category", "c-acc");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectBrandsActivity.class).putExtra("isStocks", true);
+        SelectBrandsActivity stocks = Robolectric.buildActivity(SelectBrandsActivity.class, intent).setup().get();
+        stocks.findViewById(R.id.updateStocks).performClick();
+        SelectBrandsActivity purchase = Robolectric.buildActivity(SelectBrandsActivity.class, shadowOf(stocks).getNextStartedActivity()).setup().get();
+        RecyclerView brands = purchase.findViewById(R.id.brandRecycle);
+        await(() -> brands.getAdapter() != null);
+        assertEquals(1, brands.getAdapter().getItemCount());
+        item(brands, 0).performClick();
+
+        SelectModelsActivity models = Robolectric.buildActivity(SelectModelsActivity.class, shadowOf(purchase).getNextStartedActivity()).setup().get();
+        RecyclerView series = models.findViewById(R.id.seriesRecycle);
+        await(() -> series.getAdapter() != null);
+        assertEquals("2 Models available", text(models.findViewById(android.R.id.content), R.id.choosemodel));
     }
 }
