@@ -5,6 +5,7 @@ import static org.app.mydukan.growbiz.StocksTest.row;
 import static org.app.mydukan.growbiz.StocksTest.signIn;
 import static org.app.mydukan.growbiz.StocksTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -103,9 +104,11 @@ public class PurchaseTest {
         public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
-    @Test
-    public void aSearchedModelsImeisAreEnteredAMalformedOneRefusedAndTheStockPurchasedWithItsInvoice() throws Exception {
-        PurchaseActivity activity = Robolectric.buildActivity(PurchaseActivity.class).setup().get();
+    /**
+     * Buys the searched model's typed IMEI (refusing a malformed one on the way) and goes on to the
+     * purchase invoice, the invoice form it answers.
+     */
+    View purchaseUpToInvoice(PurchaseActivity activity) throws Exception {
         View search = screen(activity, "searchModelFragment");
         ((EditText) search.findViewById(R.id.dialogSearchModelEv)).setText("acme");
         RecyclerView results = search.findViewById(R.id.dialogRecyclerView);
@@ -146,27 +149,41 @@ public class PurchaseTest {
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.skipBtn).performClick();
         await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.add_purchase_fragment_container) instanceof PurchaseInvoiceFragment);
-        View invoice = activity.getSupportFragmentManager().findFragmentById(R.id.add_purchase_fragment_container).getView();
+        return activity.getSupportFragmentManager().findFragmentById(R.id.add_purchase_fragment_container).getView();
+    }
+
+    /**
+     * Picks the bill through the upload menu's choice, answered with the picker's result, waits for
+     * the upload and sends the invoice; answers the invoice stored.
+     */
+    Map<String, Object> sendWithBill(PurchaseActivity activity, View invoice, int choice, Intent picked) throws Exception {
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        invoice.findViewById(R.id.uploadImageLayout).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(choice));
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked);
+        await(() -> !server.store.all("files").isEmpty());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        invoice.findViewById(R.id.nextBtn).performClick();
+        await(() -> !server.store.all("invoices").isEmpty());
+        return server.store.<Map<String, Object>>all("invoices").get(0);
+    }
+
+    @Test
+    public void aSearchedModelsImeisAreEnteredAMalformedOneRefusedAndTheStockPurchasedWithItsInvoice() throws Exception {
+        PurchaseActivity activity = Robolectric.buildActivity(PurchaseActivity.class).setup().get();
+        View invoice = purchaseUpToInvoice(activity);
         ((EditText) invoice.findViewById(R.id.invoiceNumberEv)).setText("P-9");
         ((EditText) invoice.findViewById(R.id.distributerEv)).setText("Delta");
         File photo = new File(activity.getCacheDir(), "bill.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        invoice.findViewById(R.id.uploadImageLayout).performClick();
-        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.gallery));
         // The gallery answers with a document of the media store, whose row names the file.
         Robolectric.setupContentProvider(Gallery.class, "media");
         Gallery.path = photo.getPath();
-        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+        Map<String, Object> added = sendWithBill(activity, invoice, R.id.gallery,
                 new Intent().setData(DocumentsContract.buildDocumentUri("com.android.providers.media.documents", "image:42")));
-        await(() -> !server.store.all("files").isEmpty());
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
-        invoice.findViewById(R.id.nextBtn).performClick();
-        await(() -> !server.store.all("invoices").isEmpty());
-        Map<String, Object> added = server.store.<Map<String, Object>>all("invoices").get(0);
         assertEquals("P-9", added.get("invoiceNo"));
         assertEquals("PURCHASE", added.get("invoiceType"));
         assertEquals(9000.0, added.get("pendingAmt"));
@@ -184,5 +201,20 @@ public class PurchaseTest {
         RecyclerView shown = models.findViewById(R.id.rvSeries);
         await(() -> shown.getAdapter() != null && shown.getAdapter().getItemCount() == 1);
         assertEquals("A1", text(StocksTest.item(shown, 0), R.id.txtModelName));
+    }
+
+    @Test
+    public void aPdfBillPickedForThePurchaseInvoiceIsUploadedWithIt() throws Exception {
+        PurchaseActivity activity = Robolectric.buildActivity(PurchaseActivity.class).setup().get();
+        View invoice = purchaseUpToInvoice(activity);
+        ((EditText) invoice.findViewById(R.id.invoiceNumberEv)).setText("P-10");
+        ((EditText) invoice.findViewById(R.id.distributerEv)).setText("Delta");
+        File pdf = new File(activity.getCacheDir(), "bill.pdf");
+        try (FileOutputStream out = new FileOutputStream(pdf)) {
+            out.write("%PDF-1.4 bill".getBytes());
+        }
+        Map<String, Object> added = sendWithBill(activity, invoice, R.id.pdf, new Intent().setData(Uri.fromFile(pdf)));
+        assertEquals("P-10", added.get("invoiceNo"));
+        assertTrue(String.valueOf(added.get("imageUrl")).endsWith("-bill.pdf"));
     }
 }
