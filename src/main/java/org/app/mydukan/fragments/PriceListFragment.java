@@ -587,7 +587,6 @@ public class PriceListFragment extends BaseFragment implements View.OnClickListe
             document = new PdfDocument();
             // Measured exactly at its laid-out size, so the weighted (0-wide) cells share that width.
             content.measure(View.MeasureSpec.makeMeasureSpec(content.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(content.getHeight(), View.MeasureSpec.EXACTLY));
-            content.measure(View.MeasureSpec.makeMeasureSpec(content.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(content.getHeight(), View.MeasureSpec.EXACTLY));
             // The bitmap and page take their width from the measured width, which is the laid-out
             // width, and their height from the laid-out height.
             Bitmap bitmap = Bitmap.createBitmap(content.getMeasuredWidth(), content.getHeight(), Bitmap.Config.ARGB_8888);
