@@ -1,5 +1,7 @@
 package org.app.mydukan.backend;
 
+import static org.app.mydukan.backend.CatalogueRoutes.body;
+
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -31,12 +33,12 @@ public class FeedRoutes implements BackendServer.Routes {
             Map<String, Object> validate = new LinkedHashMap<>();
             validate.put("logoutUser", false);
             validate.put("addressUpdate", me.get("address") == null);
-            return answer("userValidate", validate);
+            return body("userValidate", validate);
         });
         server.route("GET", "getUserProfileDetails", request -> {
             user(request);
             Map<String, Object> profile = server.store.get("users", request.query("userId"));
-            return profile == null ? BackendServer.error(404, "No such user") : answer("users", publicUser(profile));
+            return profile == null ? BackendServer.error(404, "No such user") : body("users", publicUser(profile));
         });
         BackendServer.Handler feed = request -> {
             Map<String, Object> me = user(request);
@@ -236,7 +238,7 @@ public class FeedRoutes implements BackendServer.Routes {
         BackendServer.Handler unfollowUser = request -> {
             Map<String, Object> me = user(request);
             Object removed = server.store.remove("follows", me.get("id") + ">" + request.query("userId"));
-            return removed == null ? BackendServer.error(404, "Not following") : answer("message", "Unfollowed");
+            return removed == null ? BackendServer.error(404, "Not following") : body("message", "Unfollowed");
         };
         server.route("POST", "unfollowUser", unfollowUser);
         server.route("POST", "unfollowUserObservable", unfollowUser);
@@ -309,7 +311,7 @@ public class FeedRoutes implements BackendServer.Routes {
                 }
                 poll.put("totalParticipants", total);
             }
-            return answer("message", "Voted");
+            return body("message", "Voted");
         });
     }
 
@@ -525,17 +527,9 @@ public class FeedRoutes implements BackendServer.Routes {
 
     /** The user whose token the request carries; an unknown token is refused. */
     private Map<String, Object> user(BackendServer.Request request) throws Exception {
-        for (Map<String, Object> user : server.store.<Map<String, Object>>all("users")) {
-            if (user.get("token").equals(request.token)) return user;
-        }
-        throw new SecurityException("Unknown login token");
-    }
-
-    private static Map<String, Object> answer(String key, Object value) {
-        Map<String, Object> body = new LinkedHashMap<>();
-        body.put("status", 200);
-        body.put(key, value);
-        return body;
+        Map<String, Object> user = AccountRoutes.user(server.store, request);
+        if (user == null) throw new SecurityException("Unknown login token");
+        return user;
     }
 
     @SuppressWarnings("unchecked")

@@ -437,23 +437,14 @@ public class GrowbizRoutes implements BackendServer.Routes {
         server.route("POST", "createSaleInvoice", signed(server, (r, me) -> {
             Map<String, Object> invoice = map(BackendServer.GSON.fromJson(r.body, Map.class));
             if (number(invoice.get("finalValue")) <= 0) return BackendServer.error(400, "Invalid invoice amount");
-            String id = server.store.nextId();
-            invoice.put("invoiceId", id);
-            invoice.put("pendingAmt", invoice.get("finalValue"));
-            invoice.put("invoicePayments", new ArrayList<>());
-            keep(server, me, invoice);
+            keepOwed(server, me, invoice);
             return body("message", "Invoice " + invoice.get("invoiceNo") + " added");
         }));
         // The purchase screens' invoice for the IMEIs just bought, owed in full like the others.
         server.route("POST", "generateInvoice", signed(server, (r, me) -> {
             Map<String, Object> invoice = map(BackendServer.GSON.fromJson(r.body, Map.class));
             if (number(invoice.get("finalValue")) <= 0) return BackendServer.error(400, "Invalid invoice amount");
-            String id = server.store.nextId();
-            invoice.put("invoiceId", id);
-            invoice.put("pendingAmt", invoice.get("finalValue"));
-            invoice.put("invoicePayments", new ArrayList<>());
-            keep(server, me, invoice);
-            return body("invoice", java.util.Collections.singletonMap("id", id));
+            return body("invoice", java.util.Collections.singletonMap("id", keepOwed(server, me, invoice)));
         }));
         // The brands of the catalogue whose name holds the query.
         server.route("GET", "searchInvoiceProductBrands", r -> {
@@ -761,6 +752,16 @@ public class GrowbizRoutes implements BackendServer.Routes {
             settings.put("prevSeriesNo", settings.get("currentSeriesNo"));
             settings.put("currentSeriesNo", next(text(settings.get("currentSeriesNo"))));
         }
+    }
+
+    /** Keeps a purchase invoice for the caller's shop under a new id, owed in full until payments are recorded; answers the id. */
+    static String keepOwed(BackendServer server, Map<String, Object> me, Map<String, Object> invoice) {
+        String id = server.store.nextId();
+        invoice.put("invoiceId", id);
+        invoice.put("pendingAmt", invoice.get("finalValue"));
+        invoice.put("invoicePayments", new ArrayList<>());
+        keep(server, me, invoice);
+        return id;
     }
 
     /** The number after a series number: its trailing digits counted up, keeping their width ("INV-009" to "INV-010"). */

@@ -128,9 +128,8 @@ public class PostRoutes implements BackendServer.Routes {
 
     /** The user whose token the request carries; an unknown token is refused. */
     private Map<String, Object> user(BackendServer.Request request) {
-        for (Map<String, Object> user : server.store.<Map<String, Object>>all("users")) {
-            if (user.get("token").equals(request.token)) return user;
-        }
-        throw new SecurityException("Unknown login token");
+        Map<String, Object> user = AccountRoutes.user(server.store, request);
+        if (user == null) throw new SecurityException("Unknown login token");
+        return user;
     }
 }
