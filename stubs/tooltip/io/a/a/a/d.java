@@ -37,9 +37,13 @@ public class d {
         return content.findViewById(id);
     }
 
-    /** show: above the anchor for Gravity.TOP, else below it. */
+    /** show: above the anchor for Gravity.TOP, else below it; an anchor not yet on the screen shows it once it is. */
     public void a() {
-        if (popup.isShowing() || anchor.getWindowToken() == null) {
+        if (popup.isShowing()) {
+            return;
+        }
+        if (anchor.getWindowToken() == null) {
+            anchor.post(this::a);
             return;
         }
         content.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
