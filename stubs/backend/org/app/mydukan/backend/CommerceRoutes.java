@@ -345,6 +345,10 @@ public class CommerceRoutes implements BackendServer.Routes {
             Map<String, Object> price = new LinkedHashMap<>((Map<String, Object>) form.get("orderFormPrice"));
             price.put("totalQuantityName", "Items");
             price.put("totalPriceName", "Total");
+            // The mall here charges no delivery, tax or discount on top of the gross price; the screen still names each row.
+            price.put("deliveryPriceName", "Delivery charge");
+            price.put("taxPriceName", "GST");
+            price.put("discountPriceName", "Discount");
             return map("orderPriceModel", price);
         });
         // The form is orderable when it ships to a full address and each line keeps to its product's quantity bounds.
@@ -374,7 +378,7 @@ public class CommerceRoutes implements BackendServer.Routes {
             }
             return map("paymentOptionsList", options);
         });
-        // The form becomes an order: its sources as the mall's stores (the orders list reads each store's address as an
+        // The form becomes an order, New until the seller moves it on (the app's request says only that it is pending): its sources as the mall's stores (the orders list reads each store's address as an
         // object) and each store with its own products, priced.
         server.route("POST", "placeOrder", request -> {
             Object userId = caller(server, request);
@@ -398,7 +402,7 @@ public class CommerceRoutes implements BackendServer.Routes {
             server.store.put("mallOrders", request.query("orderFormId"), map("orderformId", Long.parseLong(request.query("orderFormId")),
                     "orderformName", form.get("orderFormName"), "userId", userId, "createdDate", now(), "placed", true,
                     "paymentType", value(body, "paymentType"), "paymentVerified", value(body, "paymentVerified"),
-                    "orderStatus", map("orderStatus", value(body, "orderStatus")), "orderPrice", form.get("orderFormPrice"),
+                    "orderStatus", map("orderStatus", "New"), "orderPrice", form.get("orderFormPrice"),
                     "orderSource", sources, "storeProducts", stores));
             server.store.remove("mallOrderForms", request.query("orderFormId"));
             return map("message", "Order placed", "orderAlertMessage", "Order " + request.query("orderFormId") + " placed");
