@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -36,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The mall checkout: the user's group's payment options, an offline one picked, the order placed, its details shown and
+ * The mall checkout: the user's group's payment options, an offline one picked, the order placed, its details shown (New marked) and
  * the order listed in the user's orders.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -101,6 +102,7 @@ public class MallPlaceOrderTest {
         sellers.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         sellers.layout(0, 0, 1080, 1920);
         assertEquals("Sharma Mobiles", ((TextView) sellers.getChildAt(0).findViewById(R.id.store_name_text)).getText().toString());
+        assertEquals(Color.DKGRAY, ((TextView) sellers.getChildAt(0).findViewById(R.id.new_status_text)).getCurrentTextColor());
 
         MallUserOrdersActivity mine = Robolectric.buildActivity(MallUserOrdersActivity.class).setup().get();
         RecyclerView orders = mine.findViewById(R.id.user_orders_rv);
