@@ -1,0 +1,114 @@
+package org.app.mydukan.activites;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+
+import java.util.Collections;
+import java.util.Map;
+
+import org.app.mydukan.R;
+import org.app.mydukan.activites.CreatePriceList.CommentPostActivity;
+import org.app.mydukan.activites.mall.MallOrderFormActivity;
+import org.app.mydukan.activites.mall.MallProductDetailsActivity;
+import org.app.mydukan.activites.mynetwork.NetworkProfileActivity;
+import org.app.mydukan.api.ApiClient;
+import org.app.mydukan.backend.BackendServer;
+import org.app.mydukan.backend.CommerceRoutes;
+import org.app.mydukan.backend.FeedRoutes;
+import org.app.mydukan.backend.FeedScreens;
+import org.app.mydukan.backend.PostRoutes;
+import org.app.mydukan.backend.Screens;
+import org.app.mydukan.utils.MonthLists;
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The links the shares build, tapped as a browser or chat app hands them: the package manager finds the screen
+ * through the manifest, and the screen shows the profile, hashtag, post or product the link names.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SharedLinksTest {
+    private BackendServer server;
+    private final Context context = RuntimeEnvironment.getApplication();
+    private Map<String, Object> post;
+
+    @Before
+    public void startServer() throws Exception {
+        server = BackendServer.start(new FeedRoutes(), new PostRoutes(), new CommerceRoutes());
+        FeedRoutes.addUser(server.store, "u1", "Asha", "token-1");
+        Map<String, Object> ravi = FeedRoutes.addUser(server.store, "u2", "Ravi Kumar", "token-2");
+        ravi.put("mainTitle", "Ravi Mobiles");
+        FeedRoutes.addHashtag(server.store, 5, "offers");
+        post = FeedRoutes.addPost(server.store, ravi, "Diwali prices");
+        post.put("hashtags", Collections.singletonList(Collections.singletonMap("hashtag", "offers")));
+        Screens.row(server, "mallProducts", "id", "9", "storeId", 3, "brandName", "Samsung", "primaryName", "Galaxy M31",
+                "price", 15000, "minQuantity", 2, "inStock", true);
+        FeedScreens.signIn(context, "u1", "token-1");
+        ApiClient.setBaseUrl(server.url());
+    }
+
+    @After
+    public void stopServer() {
+        EventBus.getDefault().removeAllStickyEvents();
+        ApiClient.setBaseUrl(null);
+        server.stop();
+    }
+
+    @Test
+    public void aProfileLinkOpensTheProfile() {
+        Activity profile = tap("/follow/" + MonthLists.encodeBase64(
+                "userName=Ravi Kumar&userProfileId=u2&fromBrowser=true&isHashTagFollow=false&ProfileImage="), NetworkProfileActivity.class);
+        FeedScreens.waitFor(() -> shows(profile, "Ravi Mobiles"));
+    }
+
+    @Test
+    public void aHashtagLinkOpensItsPosts() {
+        Activity hashtag = tap("/follow/" + MonthLists.encodeBase64("hashtag=offers&fromBrowser=true&isHashTagFollow=true"),
+                NetworkProfileActivity.class);
+        FeedScreens.waitFor(() -> shows(hashtag, "Diwali prices"));
+    }
+
+    @Test
+    public void aPostLinkOpensThePost() {
+        Activity opened = tap("/feed?postId=" + post.get("id"), CommentPostActivity.class);
+        FeedScreens.waitFor(() -> shows(opened, "Diwali prices"));
+    }
+
+    @Test
+    public void aProductLinkOpensTheProductToBuy() {
+        Activity product = tap("/mallProductDetail/" + MonthLists.encodeBase64(
+                "productId=9&store_location=Pune&Store_name=Sharma Mobiles&store_id=3&store_address_id=4"), MallProductDetailsActivity.class);
+        FeedScreens.waitFor(() -> shows(product, "Samsung Galaxy M31"));
+        product.findViewById(R.id.cl_proceed_to_buy).performClick();
+        Intent form = shadowOf(product).getNextStartedActivity();
+        assertEquals(MallOrderFormActivity.class.getName(), form.getComponent().getClassName());
+        assertEquals("3", form.getStringExtra("store_id"));
+    }
+
+    /** Taps the link as a browser hands it: the package manager picks the screen, which then starts with the link. */
+    private <T extends Activity> T tap(String path, Class<T> screen) {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://" + context.getString(R.string.app_link) + ":8443" + path))
+                .addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo found = context.getPackageManager().resolveActivity(link, 0);
+        assertNotNull(found);
+        assertEquals(screen.getName(), found.activityInfo.name);
+        return Robolectric.buildActivity(screen, link.setClassName(context, found.activityInfo.name)).setup().get();
+    }
+
+    private static boolean shows(Activity screen, String text) {
+        return Screens.find(screen.getWindow().getDecorView(), text) != null;
+    }
+}
