@@ -306,7 +306,8 @@ public class CommerceRoutes implements BackendServer.Routes {
             Map<String, Object> item = server.store.get("mallProducts", request.query("itemId"));
             return map("productList", item == null ? new ArrayList<>() : java.util.Collections.singletonList(listing(item)));
         });
-        // The product chosen (the app sends only the new line) joins the caller's open form, or starts one.
+        // The product chosen (the app sends only the new line) joins the caller's open form, or starts one;
+        // the destination sent (the delivery screen's changed address) becomes the form's.
         server.route("POST", "syncOrderForm", request -> {
             Object userId = caller(server, request);
             if (userId == null) return BackendServer.error(401, "Not logged in");
@@ -322,6 +323,8 @@ public class CommerceRoutes implements BackendServer.Routes {
                 String id = server.store.nextId();
                 form = server.store.put("mallOrderForms", id, map("id", id, "userId", userId, "orderFormName", value(body, "orderFormName"),
                         "orderDestination", value(body, "orderDestination"), "orderProductList", new ArrayList<>(), "orderSourceList", new ArrayList<>()));
+            } else if (body.has("orderDestination")) {
+                form.put("orderDestination", value(body, "orderDestination"));
             }
             for (JsonElement order : body.getAsJsonArray("orderStoreProductModelList")) {
                 JsonObject store = order.getAsJsonObject().getAsJsonObject("store");

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Delivery: the form's price comes from the server, and the checked order form goes on to payment. */
+/** Delivery: the form's price comes from the server, a changed address is kept, and the checked order form goes on to payment. */
 @RunWith(RobolectricTestRunner.class)
 public class MallDeliveryTest {
     private static final String DESTINATION = "{\"customerName\":\"Kiran\",\"shipEmail\":\"kiran@example.com\",\"shipPhone\":\"9800000000\","
@@ -76,5 +76,19 @@ public class MallDeliveryTest {
         assertEquals(MallPaymentOptionsActivity.class.getName(), payment.getComponent().getClassName());
         assertEquals("30000.0", payment.getStringExtra("intent_order_price"));
         assertEquals("411001", ((Map<?, ?>) server.store.<Map<String, Object>>get("mallOrderForms", "41").get("orderDestination")).get("shipPincode"));
+    }
+
+    @Test
+    public void aChangedAddressIsTheFormsAddress() {
+        Screens.row(server, "mallStores", "id", "3", "storeName", "Sharma Mobiles", "storeAddress", Collections.singletonMap("city", "Pune"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MallDeliveryLocationActivity.class)
+                .putExtra("no_of_pcs", "2 Pcs.").putExtra("price_value", "0").putExtra("store_id", "3").putExtra("store_address_id", "4");
+        MallDeliveryLocationActivity delivery = Robolectric.buildActivity(MallDeliveryLocationActivity.class, intent).setup().get();
+        delivery.findViewById(R.id.btn_change_address).performClick();
+        Dialog address = ShadowDialog.getLatestDialog();
+        ((TextView) address.findViewById(R.id.address_ed)).setText("FC Road");
+        address.findViewById(R.id.save_changes_btn).performClick();
+        FeedScreens.waitFor(() -> Screens.find(delivery.getWindow().getDecorView(), "FC Road") != null);
+        assertEquals("FC Road", ((Map<?, ?>) server.store.<Map<String, Object>>get("mallOrderForms", "41").get("orderDestination")).get("shipAddressOne"));
     }
 }
