@@ -274,7 +274,7 @@ public class ServiceCenterActivity extends BaseActivity implements View.OnClickL
                 loadServiceCenters(brandId, cityText, selectedStateText);
                 return;
             case R.id.service_search:
-                startActivity(new Intent(ServiceCenterActivity.this, SearchActivity.class));
+                startActivity(new Intent(ServiceCenterActivity.this, SearchActivity.class).putExtra("page", "products"));
                 return;
             case R.id.state:
                 locationPickerDialog = new LocationPickerDialog();

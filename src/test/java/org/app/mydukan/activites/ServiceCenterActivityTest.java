@@ -75,7 +75,11 @@ public class ServiceCenterActivityTest {
         assertEquals("A Fix", ((TextView) first.itemView.findViewById(R.id.service_center_name)).getText().toString());
 
         tap(activity.getWindow().getDecorView(), "Search service centres");
-        assertEquals(SearchActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent search = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
+        // It opens as the other product searches open it.
+        SearchActivity opened = Robolectric.buildActivity(SearchActivity.class, search).setup().get();
+        assertEquals(View.VISIBLE, opened.findViewById(R.id.recent_search).getVisibility());
     }
 
     private static void pick(ServiceCenterActivity activity, int field, String picker, String name) throws InterruptedException {
