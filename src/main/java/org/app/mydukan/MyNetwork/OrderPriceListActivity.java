@@ -61,12 +61,13 @@ public class OrderPriceListActivity extends BaseActivity {
     }
 
     /**
-     * The adapter has already flipped the line's selection; the order button shows the count.
+     * A tap has already flipped the line's selection; a line whose quantity is opened for editing is
+     * picked, before the adapter marks it. The order button shows the count.
      */
     public void onPriceItemSelected(PriceList item, boolean editing) {
         int picked = 0;
         for (PriceList line : items) {
-            if (line.isSelected()) {
+            if (line.isSelected() || (editing && line == item)) {
                 picked++;
             }
         }

@@ -20,6 +20,7 @@ import java.util.function.BooleanSupplier;
 
 import org.app.mydukan.api.ApiClient;
 import org.app.mydukan.backend.BackendServer;
+import org.app.mydukan.databinding.ModelItemBinding3;
 import org.app.mydukan.models.CreatePostModel.CreatePostRequest;
 import org.app.mydukan.models.CreatePostModel.PhoneModel;
 import org.app.mydukan.models.CreatePostModel.PriceList;
@@ -55,7 +56,7 @@ public class OrderPriceListActivityTest {
     }
 
     @Test
-    public void onlyThePickedLineIsOrdered() {
+    public void thePickedLinesAreCountedAndOnlyTheyAreOrdered() {
         CreatePostRequest post = new CreatePostRequest();
         post.setId(7L);
         post.setPriceLists(Arrays.asList(line(1L, "Phone A", 100, 2), line(2L, "Phone B", 250, 1)));
@@ -65,10 +66,13 @@ public class OrderPriceListActivityTest {
         ViewGroup screen = (ViewGroup) root.getChildAt(0);
         RecyclerView list = (RecyclerView) screen.getChildAt(screen.getChildCount() - 2);
         Button order = (Button) screen.getChildAt(screen.getChildCount() - 1);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
 
-        ((PriceListPreviewAdapter.PriceListPreviewViewHolder) list.findViewHolderForAdapterPosition(0)).getBinding().unselectedIcon.performClick();
+        row(list, 0).unselectedIcon.performClick();
+        // A line picked by opening its quantity counts too; tapped again, it is put back.
+        row(list, 1).minQtyLayout.performClick();
+        assertEquals("Order (2)", order.getText().toString());
+        row(list, 1).selectedLayout.performClick();
+        assertEquals("Order (1)", order.getText().toString());
         order.performClick();
         waitFor(() -> server.store.all("orders").size() == 1);
 
@@ -78,6 +82,13 @@ public class OrderPriceListActivityTest {
         assertEquals(1, lines.size());
         assertEquals("Phone A", ((Map<?, ?>) ((Map<?, ?>) lines.get(0)).get("phoneModel")).get("name"));
         assertEquals(2.0, ((Map<?, ?>) lines.get(0)).get("quantity"));
+    }
+
+    /** The line's row as the list lays it out now. */
+    private static ModelItemBinding3 row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return ((PriceListPreviewAdapter.PriceListPreviewViewHolder) list.findViewHolderForAdapterPosition(position)).getBinding();
     }
 
     private static PriceList line(Long id, String model, int price, int quantity) {
