@@ -6,7 +6,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.app.mydukan.R;
 import org.app.mydukan.activites.BaseActivity;
@@ -16,8 +18,10 @@ import org.app.mydukan.databinding.CreatePostBinding2;
 import org.app.mydukan.models.CreatePostModel.CreatePostRequest;
 import org.app.mydukan.models.CreatePostModel.Hashtag;
 import org.app.mydukan.models.CreatePostModel.Network_User;
+import org.app.mydukan.models.CreatePostModel.PhoneBrand;
 import org.app.mydukan.models.CreatePostModel.PostVisibility;
 import org.app.mydukan.models.CreatePostModel.PriceList;
+import org.app.mydukan.models.MyNetwork.BrandWiseModels;
 import org.app.mydukan.prefs.AppPreferences;
 import org.app.mydukan.utils.DialogHelper;
 import org.app.mydukan.utils.StringUtils;
@@ -40,7 +44,20 @@ public class PreviewPriceListActivity extends BaseActivity {
         List<PriceList> items = postRequest != null && postRequest.getPriceLists() != null
                 ? postRequest.getPriceLists() : new ArrayList<>();
         binding.brandRv.setLayoutManager(new LinearLayoutManager(this));
-        binding.brandRv.setAdapter(new BrandListAdapter<>(this, items, "preview"));
+        // The preview draws one block a brand, with that brand's lines.
+        Map<Long, BrandWiseModels> brands = new LinkedHashMap<>();
+        for (PriceList line : items) {
+            PhoneBrand brand = line.getPhoneModel().getPhoneBrand();
+            if (!brands.containsKey(brand.getId())) {
+                BrandWiseModels block = new BrandWiseModels();
+                block.setBrandId(brand.getId());
+                block.setBrandName(brand.getName());
+                block.setPriceLists(new ArrayList<>());
+                brands.put(brand.getId(), block);
+            }
+            brands.get(brand.getId()).getPriceLists().add(line);
+        }
+        binding.brandRv.setAdapter(new BrandListAdapter<>(this, new ArrayList<>(brands.values()), "preview"));
         binding.backArrow.setOnClickListener(v -> finish());
         binding.editBtn.setOnClickListener(v -> finish());
         binding.postPriceList.setOnClickListener(v -> publish());

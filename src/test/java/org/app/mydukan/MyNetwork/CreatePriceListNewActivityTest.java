@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -28,6 +29,9 @@ import org.app.mydukan.databinding.BrandBindingBase;
 import org.app.mydukan.databinding.BrandModelsBindingBase;
 import org.app.mydukan.databinding.ModelEditBindingBase;
 import org.app.mydukan.models.CreatePostModel.CreatePostRequest;
+import org.app.mydukan.models.CreatePostModel.PhoneBrand;
+import org.app.mydukan.models.CreatePostModel.PhoneModel;
+import org.app.mydukan.models.CreatePostModel.PriceList;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -114,6 +118,31 @@ public class CreatePriceListNewActivityTest {
         assertEquals("A post needs a message", ShadowToast.getTextOfLatestToast());
         assertFalse(preview.isFinishing());
         assertTrue(server.store.all("posts").isEmpty());
+    }
+
+    @Test
+    public void thePreviewDrawsEachBrandOnceWithItsLines() {
+        CreatePostRequest post = new CreatePostRequest();
+        post.setPriceLists(Arrays.asList(line(3L, "Korra", "Korra 1"), line(4L, "Vexa", "Vexa 5"), line(3L, "Korra", "Korra 2")));
+        PreviewPriceListActivity preview = Robolectric.buildActivity(PreviewPriceListActivity.class,
+                new Intent(context, PreviewPriceListActivity.class).putExtra("postRequest", post)).setup().get();
+        RecyclerView brands = preview.findViewById(R.id.brand_rv);
+        assertEquals(2, brands.getAdapter().getItemCount());
+        BrandBindingBase korra = FeedScreens.row(brands, 0);
+        assertEquals("Korra", korra.brandNameText.getText().toString());
+        assertEquals(2, korra.itemsRecyclerView.getAdapter().getItemCount());
+    }
+
+    private static PriceList line(Long brandId, String brandName, String model) {
+        PhoneBrand brand = new PhoneBrand();
+        brand.setId(brandId);
+        brand.setName(brandName);
+        PhoneModel phoneModel = new PhoneModel();
+        phoneModel.setName(model);
+        phoneModel.setPhoneBrand(brand);
+        PriceList line = new PriceList();
+        line.setPhoneModel(phoneModel);
+        return line;
     }
 
     private static boolean shows(View view, String text) {

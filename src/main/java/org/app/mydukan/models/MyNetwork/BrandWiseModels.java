@@ -54,6 +54,10 @@ public class BrandWiseModels implements Serializable {
         return priceLists;
     }
 
+    public void setPriceLists(List<PriceList> priceLists) {
+        this.priceLists = priceLists;
+    }
+
     public boolean isSelected() {
         return selected;
     }
