@@ -61,6 +61,9 @@ public class CommerceRoutes implements BackendServer.Routes {
                     if (!String.valueOf(item.get("itemId")).equals(wanted.get("itemId").getAsString())) continue;
                     // A dealer's second quote on an item changes their first.
                     Map<String, Object> mine = quoteOf(server, item, userId);
+                    // The item's first quote allocates a received item: its order screens show the best quote from then on.
+                    if (((Number) item.getOrDefault("lifecycleStage", 0)).intValue() == 0 && server.store.<Map<String, Object>>all("xchangeQuotes").stream()
+                            .noneMatch(q -> String.valueOf(q.get("itemId")).equals(String.valueOf(item.get("itemId"))))) item.put("lifecycleStage", 1);
                     int quoteId = mine != null ? ((Number) mine.get("quoteId")).intValue() : Integer.parseInt(server.store.nextId());
                     Map<String, Object> quote = map("quoteId", quoteId, "orderId", order.get("orderId"),
                             "itemId", item.get("itemId"), "quantity", value(wanted, "quantity"), "remark", value(wanted, "remarks"),

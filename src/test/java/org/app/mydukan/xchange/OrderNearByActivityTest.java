@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -22,9 +23,11 @@ import org.app.mydukan.R;
 import org.app.mydukan.api.ApiClient;
 import org.app.mydukan.backend.BackendServer;
 import org.app.mydukan.backend.CommerceRoutes;
+import org.app.mydukan.backend.FeedScreens;
 import org.app.mydukan.backend.Screens;
 import org.app.mydukan.models.Users;
 import org.app.mydukan.prefs.AppPreferences;
+import org.app.mydukan.xchange.model.request.QuoteRequestItem;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -37,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Orders near the user: the active orders others placed in the user's exchange are listed (not the
- * user's own), and a quote on one is attached to the order.
+ * user's own), and a quote on one is attached to the order, whose buyer then sees the best quote.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderNearByActivityTest {
@@ -108,6 +111,19 @@ public class OrderNearByActivityTest {
         assertEquals(2.0, quote.get("quantity"));
         assertEquals(13000.0, quote.get("bidPrice"));
         assertEquals(true, server.store.<Map<String, Object>>get("xchangeOrders", "5").get("isQuote"));
+
+        // The buyer's order now shows the best quote on the item.
+        Screens.row(server, "users", "id", "user-9", "token", "token-9");
+        Context context = RuntimeEnvironment.getApplication();
+        AppPreferences.putString(context, "loginToken", "token-9");
+        AppPreferences.saveUser(context, new com.google.gson.Gson().fromJson("{\"id\":\"user-9\",\"name\":\"Ravi\"}", Users.class));
+        ActiveOrdersActivity buyer = Robolectric.buildActivity(ActiveOrdersActivity.class, new Intent(context, ActiveOrdersActivity.class)
+                .putExtra("order", new QuoteRequestItem("buy", 5, true))).setup().get();
+        RecyclerView lines = buyer.findViewById(R.id.rv_active_buy_order);
+        FeedScreens.waitFor(() -> lines.getAdapter() != null && lines.getAdapter().getItemCount() == 1);
+        RecyclerView.ViewHolder line = lines.getAdapter().createViewHolder(new FrameLayout(buyer), lines.getAdapter().getItemViewType(0));
+        lines.getAdapter().bindViewHolder(line, 0);
+        assertEquals(View.VISIBLE, line.itemView.findViewById(R.id.best_quote_buy_layout).getVisibility());
     }
 
     private static Map<String, Object> order(int id, String xchange, boolean active, String buyer) {
@@ -123,8 +139,11 @@ public class OrderNearByActivityTest {
         item.put("quantity", 2);
         item.put("active", true);
         item.put("buyerDetails", user);
+        item.put("lifecycleStage", 0);
+        item.put("userId", "user-9");
         Map<String, Object> order = new LinkedHashMap<>();
         order.put("orderId", id);
+        order.put("userId", "user-9");
         order.put("orderType", "buy");
         order.put("xchanges", xchange);
         order.put("validTill", "2026-12-20 10:00:00.000");
