@@ -570,6 +570,13 @@ public class CommerceRoutes implements BackendServer.Routes {
         return artifact;
     }
 
+    /** An artifact as the near-by and own order lists read it: their rows parse its dates with a 'T'. */
+    private static Map<String, Object> listed(BackendServer server, Map<String, Object> row) {
+        Map<String, Object> artifact = artifact(server, row);
+        if (artifact.get("validTill") != null) artifact.put("validTill", String.valueOf(artifact.get("validTill")).replace(' ', 'T'));
+        return artifact;
+    }
+
     /**
      * A request for quotation is published in its creator's network feed: a post ("posts", feedType "bids") holding its
      * artifacts as the feed's bid cards read them, with their bids.
@@ -645,7 +652,7 @@ public class CommerceRoutes implements BackendServer.Routes {
             if (userId == null) return BackendServer.error(401, "Not logged in");
             List<Object> nearBy = new ArrayList<>();
             for (Map<String, Object> row : server.store.<Map<String, Object>>all("artifacts")) {
-                if (!row.get("userId").equals(userId) && Boolean.TRUE.equals(row.get("isActive"))) nearBy.add(artifact(server, row));
+                if (!row.get("userId").equals(userId) && Boolean.TRUE.equals(row.get("isActive"))) nearBy.add(listed(server, row));
             }
             return page(nearBy, "artifactBidResponses", request.query("page"), request.query("size"));
         });
@@ -653,7 +660,7 @@ public class CommerceRoutes implements BackendServer.Routes {
             Object userId = caller(server, request);
             List<Object> mine = new ArrayList<>();
             for (Map<String, Object> row : server.store.<Map<String, Object>>all("artifacts")) {
-                if (row.get("userId").equals(userId)) mine.add(artifact(server, row));
+                if (row.get("userId").equals(userId)) mine.add(listed(server, row));
             }
             return page(mine, "artifactBidResponses", request.query("page"), request.query("size"));
         });

@@ -45,7 +45,7 @@ public class MyBidsTest {
         server.store.put("users", "user-7", map("id", "user-7", "name", "Kiran", "city", "Pune", "token", "token-user-7"));
         server.store.put("users", "user-9", map("id", "user-9", "name", "Ravi", "token", "token-user-9"));
         server.store.put("artifacts", "5", map("artifactId", 5, "userId", "user-9", "productName", "Galaxy M31", "expectedPrice", 15000,
-                "quantity", 2, "isActive", true, "validTill", "2026-12-20T10:00:00.000", "createdOn", "2026-12-14 09:00:00.000", "colorMap", Collections.singletonList(map("colorName", "Any", "quantity", 2))));
+                "quantity", 2, "isActive", true, "validTill", "2026-12-20 10:00:00.000", "createdOn", "2026-12-14 09:00:00.000", "colorMap", Collections.singletonList(map("colorName", "Any", "quantity", 2))));
         server.store.put("bids", "6", map("bidId", 6, "artifactId", 5, "bidderId", "user-8", "biddingAmount", 14000.0, "isActive", true, "isAccepted", false, "alertCondition", 0, "createdOn", "2026-12-14 09:30:00.000"));
         server.store.put("bids", "7", map("bidId", 7, "artifactId", 5, "bidderId", "user-7", "biddingAmount", 13500.0, "isActive", true, "isAccepted", false, "alertCondition", 0, "createdOn", "2026-12-14 09:30:00.000"));
         ApiClient.setBaseUrl(server.url());
@@ -74,6 +74,7 @@ public class MyBidsTest {
         list.getAdapter().bindViewHolder(row, 0);
         assertEquals("₹ 13500.0", ((TextView) row.itemView.findViewById(R.id.lowestbidamount_textview)).getText().toString());
         assertEquals("2 Bids", ((TextView) row.itemView.findViewById(R.id.noofbids_textview)).getText().toString());
+        assertEquals("20-Dec | 10:00 AM", ((TextView) row.itemView.findViewById(R.id.timestamp_textview)).getText().toString());
 
         row.itemView.findViewById(R.id.noofmorebids_textview).performClick();
         shadowOf(Looper.getMainLooper()).idle();

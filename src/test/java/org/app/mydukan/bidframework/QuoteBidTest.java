@@ -72,6 +72,7 @@ public class QuoteBidTest {
         feed.getAdapter().bindViewHolder(row, 0);
         assertEquals("Galaxy M31", ((TextView) row.itemView.findViewById(R.id.model_textview)).getText().toString());
         assertEquals("₹ 14000.0", ((TextView) row.itemView.findViewById(R.id.amount_textview)).getText().toString());
+        assertEquals("20-Dec | 10:00 AM", ((TextView) row.itemView.findViewById(R.id.timestamp_textview)).getText().toString());
         row.itemView.findViewById(R.id.bid_button).performClick();
         Intent quote = shadowOf(nearBy).getNextStartedActivity();
 
