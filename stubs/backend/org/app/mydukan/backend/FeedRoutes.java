@@ -46,7 +46,7 @@ public class FeedRoutes implements BackendServer.Routes {
             java.util.Collections.reverse(posts);
             return page(views(posts, me), param(request, "pageIndex", "pageCount"), request.query("pageSize"));
         };
-        server.route("GET", "getPostFeed", feed);
+        server.route("GET", "getPostFeed", request -> spaced(feed.handle(request)));
         server.route("GET", "getFeedPosts", feed);
         BackendServer.Handler likePost = request -> {
             Map<String, Object> me = user(request);
@@ -170,7 +170,7 @@ public class FeedRoutes implements BackendServer.Routes {
             return Collections.singletonMap("content", page(views(tagged(server.store, request.query("hashtag")), me), request.query("page"),
                     param(request, "size", "p3")));
         };
-        server.route("GET", "getHashTagPosts", hashtagPosts);
+        server.route("GET", "getHashTagPosts", request -> spaced(hashtagPosts.handle(request)));
         server.route("GET", "getHashtagPosts", hashtagPosts);
         server.route("POST", "followHashTag", request -> followHashtag(request, true));
         server.route("POST", "followHashtag", request -> followHashtag(request, true));
@@ -572,6 +572,19 @@ public class FeedRoutes implements BackendServer.Routes {
             view.put("userVoteStatus", voted);
         }
         return view;
+    }
+
+    /**
+     * The home feed's and the hashtag page's rows (getPostFeed, getHashTagPosts) parse a post's date as
+     * "yyyy-MM-dd HH:mm:ss"; the other post lists' rows read the stored form up to its 'T'.
+     */
+    private static Object spaced(Object answer) {
+        Object posts = answer instanceof Map ? ((Map<?, ?>) answer).get("content") : answer;
+        for (Object post : (List<Object>) posts) {
+            Map<String, Object> view = (Map<String, Object>) post;
+            if (view.get("createDate") != null) view.put("createDate", String.valueOf(view.get("createDate")).replace('T', ' '));
+        }
+        return answer;
     }
 
     private static List<Object> views(List<Map<String, Object>> posts, Map<String, Object> me) {

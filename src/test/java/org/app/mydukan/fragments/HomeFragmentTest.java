@@ -84,6 +84,7 @@ public class HomeFragmentTest {
 
         PostFeedBinding4 first = FeedScreens.row(feed, 0);
         assertEquals("post 22", first.tvTitle.getText().toString());
+        assertEquals("14 Dec 2026 10:00 AM", first.tvPostDate.getText().toString());
         first.postActions.ivLike.performClick();
         FeedScreens.waitFor(() -> "1".equals(FeedScreens.<PostFeedBinding4>row(feed, 0).postActions.tvLikeCount.getText().toString()));
         assertEquals(Collections.singletonList("u1"), server.store.<Map<String, Object>>get("posts", "23").get("likedBy"));

@@ -62,6 +62,7 @@ public class HashTagDetailActivityTest {
         FeedScreens.waitFor(() -> posts.getAdapter() != null);
         assertEquals(1, posts.getAdapter().getItemCount());
         assertEquals("festival #offers", FeedScreens.<PostFeedBinding4>row(posts, 0).tvTitle.getText().toString());
+        assertEquals("14 Dec 2026 10:00 AM", FeedScreens.<PostFeedBinding4>row(posts, 0).tvPostDate.getText().toString());
 
         TextView follow = activity.findViewById(R.id.hashTagFollowBtn);
         FeedScreens.waitFor(() -> follow.getText().toString().equals(activity.getString(R.string.plus_follow)));

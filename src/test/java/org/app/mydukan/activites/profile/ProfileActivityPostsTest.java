@@ -59,6 +59,7 @@ public class ProfileActivityPostsTest {
         FeedScreens.waitFor(() -> posts.getAdapter() != null);
         assertEquals(2, posts.getAdapter().getItemCount());
         assertEquals("my second post", FeedScreens.<PostFeedBinding3>row(posts, 0).postTitle.getText().toString());
+        assertEquals("14 Dec 2026", FeedScreens.<PostFeedBinding3>row(posts, 0).postDate.getText().toString());
         assertEquals("my first post", FeedScreens.<PostFeedBinding3>row(posts, 1).postTitle.getText().toString());
     }
 }
