@@ -587,7 +587,7 @@ public class CommerceRoutes implements BackendServer.Routes {
         for (Object artifact : artifacts) ids.add(((Map<String, Object>) artifact).get("artifactId"));
         String id = server.store.nextId();
         server.store.put("posts", id, map("id", Long.parseLong(id), "feedType", "bids", "user", FeedRoutes.publicUser(server.store.get("users", (String) userId)),
-                "createDate", now(), "artifactIds", ids));
+                "createDate", now().replace(' ', 'T'), "artifactIds", ids));
         refreshBidPosts(server);
     }
 
