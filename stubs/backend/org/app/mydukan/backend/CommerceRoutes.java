@@ -61,6 +61,9 @@ public class CommerceRoutes implements BackendServer.Routes {
                     if (!String.valueOf(item.get("itemId")).equals(wanted.get("itemId").getAsString())) continue;
                     // A dealer's second quote on an item changes their first.
                     Map<String, Object> mine = quoteOf(server, item, userId);
+                    // The item's first quote allocates a received item: its order screens show the best quote from then on.
+                    if (((Number) item.getOrDefault("lifecycleStage", 0)).intValue() == 0 && server.store.<Map<String, Object>>all("xchangeQuotes").stream()
+                            .noneMatch(q -> String.valueOf(q.get("itemId")).equals(String.valueOf(item.get("itemId"))))) item.put("lifecycleStage", 1);
                     int quoteId = mine != null ? ((Number) mine.get("quoteId")).intValue() : Integer.parseInt(server.store.nextId());
                     Map<String, Object> quote = map("quoteId", quoteId, "orderId", order.get("orderId"),
                             "itemId", item.get("itemId"), "quantity", value(wanted, "quantity"), "remark", value(wanted, "remarks"),
@@ -574,6 +577,13 @@ public class CommerceRoutes implements BackendServer.Routes {
         return artifact;
     }
 
+    /** An artifact as the near-by and own order lists read it: their rows parse its dates with a 'T'. */
+    private static Map<String, Object> listed(BackendServer server, Map<String, Object> row) {
+        Map<String, Object> artifact = artifact(server, row);
+        if (artifact.get("validTill") != null) artifact.put("validTill", String.valueOf(artifact.get("validTill")).replace(' ', 'T'));
+        return artifact;
+    }
+
     /**
      * A request for quotation is published in its creator's network feed: a post ("posts", feedType "bids") holding its
      * artifacts as the feed's bid cards read them, with their bids.
@@ -584,7 +594,7 @@ public class CommerceRoutes implements BackendServer.Routes {
         for (Object artifact : artifacts) ids.add(((Map<String, Object>) artifact).get("artifactId"));
         String id = server.store.nextId();
         server.store.put("posts", id, map("id", Long.parseLong(id), "feedType", "bids", "user", FeedRoutes.publicUser(server.store.get("users", (String) userId)),
-                "createDate", now(), "artifactIds", ids));
+                "createDate", now().replace(' ', 'T'), "artifactIds", ids));
         refreshBidPosts(server);
     }
 
@@ -649,7 +659,7 @@ public class CommerceRoutes implements BackendServer.Routes {
             if (userId == null) return BackendServer.error(401, "Not logged in");
             List<Object> nearBy = new ArrayList<>();
             for (Map<String, Object> row : server.store.<Map<String, Object>>all("artifacts")) {
-                if (!row.get("userId").equals(userId) && Boolean.TRUE.equals(row.get("isActive"))) nearBy.add(artifact(server, row));
+                if (!row.get("userId").equals(userId) && Boolean.TRUE.equals(row.get("isActive"))) nearBy.add(listed(server, row));
             }
             return page(nearBy, "artifactBidResponses", request.query("page"), request.query("size"));
         });
@@ -657,7 +667,7 @@ public class CommerceRoutes implements BackendServer.Routes {
             Object userId = caller(server, request);
             List<Object> mine = new ArrayList<>();
             for (Map<String, Object> row : server.store.<Map<String, Object>>all("artifacts")) {
-                if (row.get("userId").equals(userId)) mine.add(artifact(server, row));
+                if (row.get("userId").equals(userId)) mine.add(listed(server, row));
             }
             return page(mine, "artifactBidResponses", request.query("page"), request.query("size"));
         });
