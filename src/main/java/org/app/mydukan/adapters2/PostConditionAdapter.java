@@ -43,9 +43,9 @@ public class PostConditionAdapter extends RecyclerView.Adapter<PostConditionAdap
         binding.conditionText.setText(condition.getName());
         if (condition.isSelected()) {
             binding.conditionText.setBackground(ContextCompat.getDrawable(activity, R.drawable.bg_series));
-            // The selected chip uses the series background with white text; unselected ones use a
-            // condition background with light purple text.
-            binding.conditionText.setTextColor(ContextCompat.getColor(activity, R.color.white));
+            // The selected chip uses the light series background with dark blue text; unselected
+            // ones use a condition background with light purple text.
+            binding.conditionText.setTextColor(ContextCompat.getColor(activity, R.color.colorPrimaryDark));
         } else {
             binding.conditionText.setBackground(ContextCompat.getDrawable(activity, R.drawable.bg_post_condition));
             binding.conditionText.setTextColor(ContextCompat.getColor(activity, R.color.light_purple));

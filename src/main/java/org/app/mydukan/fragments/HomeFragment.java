@@ -994,7 +994,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
         String text = prefixText + suffixText;
         try {
             Spannable spannable = new SpannableString(text);
-            spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.gray92Color)), prefixText.length(), (prefixText + suffixText).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.sales_count_grey)), prefixText.length(), (prefixText + suffixText).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             view.setText(spannable, TextView.BufferType.SPANNABLE);
         } catch (Exception e) {
             e.printStackTrace();
