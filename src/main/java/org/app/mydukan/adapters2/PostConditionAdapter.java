@@ -44,7 +44,7 @@ public class PostConditionAdapter extends RecyclerView.Adapter<PostConditionAdap
         if (condition.isSelected()) {
             binding.conditionText.setBackground(ContextCompat.getDrawable(activity, R.drawable.bg_series));
             // The selected chip uses the light series background with dark blue text; unselected
-            // ones use a condition background with light purple text.
+            // ones use the pale condition background with purple text.
             binding.conditionText.setTextColor(ContextCompat.getColor(activity, R.color.colorPrimaryDark));
         } else {
             binding.conditionText.setBackground(ContextCompat.getDrawable(activity, R.drawable.bg_post_condition));

@@ -43,13 +43,14 @@ public class SeriesAdapter extends RecyclerView.Adapter<SeriesAdapter.SeriesView
         // notify call.
         SeriesModel seriesModel = series.get(position);
         binding.seriesNameText.setText(seriesModel.getName());
+        // Both chip backgrounds are light, so the label is dark: dark blue when active.
         if (seriesModel.getActive()) {
             binding.rootLayout.setBackground(ContextCompat.getDrawable(activity, R.drawable.bg_series));
+            binding.seriesNameText.setTextColor(ContextCompat.getColor(activity, R.color.colorPrimaryDark));
         } else {
             binding.rootLayout.setBackground(ContextCompat.getDrawable(activity, R.drawable.bg_unselected_series));
+            binding.seriesNameText.setTextColor(ContextCompat.getColor(activity, R.color.black));
         }
-        // Text stays white whether or not the series is active; only the background changes.
-        binding.seriesNameText.setTextColor(ContextCompat.getColor(activity, R.color.white));
         binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
