@@ -19,8 +19,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.app.mydukan.R;
-import org.app.mydukan.api.ApiClient;
-import org.app.mydukan.backend.BackendServer;
+import org.app.mydukan.backend.BackendRule;
 import org.app.mydukan.backend.FeedRoutes;
 import org.app.mydukan.backend.FeedScreens;
 import org.app.mydukan.backend.PostRoutes;
@@ -32,8 +31,8 @@ import org.app.mydukan.models.CreatePostModel.CreatePostRequest;
 import org.app.mydukan.models.CreatePostModel.PhoneBrand;
 import org.app.mydukan.models.CreatePostModel.PhoneModel;
 import org.app.mydukan.models.CreatePostModel.PriceList;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,26 +42,19 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class CreatePriceListNewActivityTest {
-    private BackendServer server;
+    @Rule
+    public final BackendRule backend = new BackendRule(new PostRoutes());
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
     public void startServer() throws Exception {
-        server = BackendServer.start(new PostRoutes());
-        FeedRoutes.addUser(server.store, "u1", "Asha", "token-1");
-        Screens.row(server, "conditions", "id", "1", "name", "New");
-        Map<String, Object> phones = Screens.row(server, "subCategories", "subCategoryId", 11, "name", "Smartphones");
-        Screens.row(server, "categories", "categoryId", 1, "name", "MOBILES", "subCategories", Collections.singletonList(phones));
-        Screens.row(server, "brands", "id", "3", "name", "Nova", "subCategoryId", 11);
-        Screens.row(server, "models", "id", "31", "name", "Nova X", "brandId", 3);
-        ApiClient.setBaseUrl(server.url());
+        FeedRoutes.addUser(backend.server.store, "u1", "Asha", "token-1");
+        Screens.row(backend.server, "conditions", "id", "1", "name", "New");
+        Map<String, Object> phones = Screens.row(backend.server, "subCategories", "subCategoryId", 11, "name", "Smartphones");
+        Screens.row(backend.server, "categories", "categoryId", 1, "name", "MOBILES", "subCategories", Collections.singletonList(phones));
+        Screens.row(backend.server, "brands", "id", "3", "name", "Nova", "subCategoryId", 11);
+        Screens.row(backend.server, "models", "id", "31", "name", "Nova X", "brandId", 3);
         FeedScreens.signIn(context, "u1", "token-1");
-    }
-
-    @After
-    public void stopServer() {
-        ApiClient.setBaseUrl(null);
-        server.stop();
     }
 
     @Test
@@ -99,7 +91,7 @@ public class CreatePriceListNewActivityTest {
         preview.findViewById(R.id.post_price_list).performClick();
         FeedScreens.waitFor(preview::isFinishing);
 
-        Map<?, ?> post = (Map<?, ?>) server.store.all("posts").get(0);
+        Map<?, ?> post = (Map<?, ?>) backend.server.store.all("posts").get(0);
         assertEquals("Weekly list", post.get("title"));
         Map<?, ?> price = (Map<?, ?>) ((List<?>) post.get("priceLists")).get(0);
         assertEquals(15000.0, price.get("price"));
@@ -117,7 +109,7 @@ public class CreatePriceListNewActivityTest {
         FeedScreens.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("A post needs a message", ShadowToast.getTextOfLatestToast());
         assertFalse(preview.isFinishing());
-        assertTrue(server.store.all("posts").isEmpty());
+        assertTrue(backend.server.store.all("posts").isEmpty());
     }
 
     @Test

@@ -22,12 +22,11 @@ import java.util.Map;
 import org.app.mydukan.PhoneFinder.PhoneFinderFilter.PhoneFinderFilterActivity;
 import org.app.mydukan.PhoneFinder.PhoneFinderListing.PhoneFinderListingActivity;
 import org.app.mydukan.R;
-import org.app.mydukan.api.ApiClient;
-import org.app.mydukan.backend.BackendServer;
+import org.app.mydukan.backend.BackendRule;
 import org.app.mydukan.backend.CatalogueRoutes;
 import org.app.mydukan.prefs.AppPreferences;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,19 +36,12 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class PhoneFinderActivityTest {
-    private BackendServer server;
+    @Rule
+    public final BackendRule backend = new BackendRule(new CatalogueRoutes());
 
     @Before
     public void start() throws Exception {
-        server = BackendServer.start(new CatalogueRoutes());
-        ApiClient.setBaseUrl(server.url());
         AppPreferences.putString2(RuntimeEnvironment.getApplication(), "loginToken", "token-1");
-    }
-
-    @After
-    public void stop() {
-        ApiClient.setBaseUrl(null);
-        server.stop();
     }
 
     private void phone(String name, String ram, String category, int dp, Object... more) {
@@ -63,7 +55,7 @@ public class PhoneFinderActivityTest {
         Map<String, Object> pricing = new HashMap<>();
         pricing.put("dp", unit("" + dp, "Rs"));
         pricing.put("mop", unit("" + (dp + 500), "Rs"));
-        row(server, "finderProducts", "primaryName", name, "ram", ram, "dp", dp, "productCategories", Collections.singletonList(category),
+        row(backend.server, "finderProducts", "primaryName", name, "ram", ram, "dp", dp, "productCategories", Collections.singletonList(category),
                 "productSpecifications", Collections.singletonList(specs), "productPricings", Collections.singletonList(pricing)).putAll(fields(more));
     }
 

@@ -16,12 +16,10 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import org.app.mydukan.R;
-import org.app.mydukan.api.ApiClient;
 import org.app.mydukan.backend.AccountRoutes;
-import org.app.mydukan.backend.BackendServer;
+import org.app.mydukan.backend.BackendRule;
 import org.app.mydukan.prefs.AppPreferences;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,26 +30,15 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class RetailerTypeSelectionActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = BackendServer.start(new AccountRoutes());
-        ApiClient.setBaseUrl(server.url());
-    }
-
-    @After
-    public void stop() {
-        ApiClient.setBaseUrl(null);
-        server.stop();
-    }
+    @Rule
+    public final BackendRule backend = new BackendRule(new AccountRoutes());
 
     @Test
     public void retailerTypeChosenForABrandIsSaved() throws Exception {
-        server.store.put("users", "7", row("userId", "7", "contactNumber", "9876543210", "token", "token-7"));
-        server.store.put("retailerBrands", "b1", row("productBrandId", "b1", "brandName", "Nokia"));
-        server.store.put("retailerTypes", "t0", row("id", "t0", "name", "None"));
-        server.store.put("retailerTypes", "t1", row("id", "t1", "name", "Premium store"));
+        backend.server.store.put("users", "7", row("userId", "7", "contactNumber", "9876543210", "token", "token-7"));
+        backend.server.store.put("retailerBrands", "b1", row("productBrandId", "b1", "brandName", "Nokia"));
+        backend.server.store.put("retailerTypes", "t0", row("id", "t0", "name", "None"));
+        backend.server.store.put("retailerTypes", "t1", row("id", "t1", "name", "Premium store"));
         AppPreferences.putString2(app, "loginToken", "token-7");
 
         RetailerTypeSelectionActivity activity = Robolectric.buildActivity(RetailerTypeSelectionActivity.class).setup().get();
@@ -61,8 +48,8 @@ public class RetailerTypeSelectionActivityTest {
 
         Dialog types = ShadowDialog.getLatestDialog();
         rowAt(types.findViewById(R.id.retrailerTypeRecyclerView), 1).performClick();
-        for (int i = 0; i < 50 && server.store.get("retailerChoices", "7:b1") == null; i++) idle();
-        assertEquals("t1", server.store.get("retailerChoices", "7:b1"));
+        for (int i = 0; i < 50 && backend.server.store.get("retailerChoices", "7:b1") == null; i++) idle();
+        assertEquals("t1", backend.server.store.get("retailerChoices", "7:b1"));
 
         RetailerTypeSelectionActivity again = Robolectric.buildActivity(RetailerTypeSelectionActivity.class).setup().get();
         View saved = rowAt(again.findViewById(R.id.retrailerTypeRecyclerView), 0);

@@ -19,14 +19,13 @@ import java.util.Locale;
 
 import org.app.mydukan.R;
 import org.app.mydukan.SchemeV2.calculator.SchemeDetailsFragment;
-import org.app.mydukan.api.ApiClient;
-import org.app.mydukan.backend.BackendServer;
+import org.app.mydukan.backend.BackendRule;
 import org.app.mydukan.backend.CatalogueRoutes;
 import org.app.mydukan.backend.FeedRoutes;
 import org.app.mydukan.backend.GrowbizRoutes;
 import org.app.mydukan.prefs.AppPreferences;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,20 +36,13 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConfigureSchemeActivityTest {
-    private BackendServer server;
+    @Rule
+    public final BackendRule backend = new BackendRule(new CatalogueRoutes(), new GrowbizRoutes());
 
     @Before
     public void start() throws Exception {
-        server = BackendServer.start(new CatalogueRoutes(), new GrowbizRoutes());
-        ApiClient.setBaseUrl(server.url());
-        FeedRoutes.addUser(server.store, "u1", "Asha", "token-1");
+        FeedRoutes.addUser(backend.server.store, "u1", "Asha", "token-1");
         AppPreferences.putString2(RuntimeEnvironment.getApplication(), "loginToken", "token-1");
-    }
-
-    @After
-    public void stop() {
-        ApiClient.setBaseUrl(null);
-        server.stop();
     }
 
     private static void click(RecyclerView list, int position) {
@@ -70,15 +62,15 @@ public class ConfigureSchemeActivityTest {
     @Test
     public void aSchemeSetUpAndSavedEarnsItsPayoutOnThisMonthsSalesButNotWithoutATitle() throws Exception {
         String thisMonth = new SimpleDateFormat("yyyy-MM", Locale.ENGLISH).format(Calendar.getInstance().getTime());
-        row(server, "brands", "id", "b1", "name", "Alpha");
-        row(server, "products", "productId", "p1", "primaryName", "Note 9", "productBrand", "b1");
-        row(server, "sales", "userId", "u1", "productId", "p1", "units", 3, "amount", 30000, "purchase", 27000, "date", thisMonth + "-02");
+        row(backend.server, "brands", "id", "b1", "name", "Alpha");
+        row(backend.server, "products", "productId", "p1", "primaryName", "Note 9", "productBrand", "b1");
+        row(backend.server, "sales", "userId", "u1", "productId", "p1", "units", 3, "amount", 30000, "purchase", 27000, "date", thisMonth + "-02");
         ConfigureSchemeActivity activity = Robolectric.buildActivity(ConfigureSchemeActivity.class).setup().get();
         await(() -> false);
 
         activity.findViewById(R.id.sumbitBtn).performClick();
         assertEquals("please enter the title", ShadowToast.getTextOfLatestToast());
-        assertTrue(server.store.all("userSchemes").isEmpty());
+        assertTrue(backend.server.store.all("userSchemes").isEmpty());
 
         ((EditText) activity.findViewById(R.id.schemeTitleEv)).setText("Diwali");
         activity.findViewById(R.id.brandTv).performClick();
@@ -102,8 +94,8 @@ public class ConfigureSchemeActivityTest {
         assertEquals("Diwali", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.reviewSchemeTitleTv)).getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.reviewDialogSubmitBtn).performClick();
         await(() -> activity.getSupportFragmentManager().findFragmentByTag("configureSchemesFinalScreen") != null);
-        assertEquals(1, server.store.all("userSchemes").size());
-        assertEquals(1, server.store.all("files").size());
+        assertEquals(1, backend.server.store.all("userSchemes").size());
+        assertEquals(1, backend.server.store.all("files").size());
 
         SchemeCalculatorActivity calculator = Robolectric.buildActivity(SchemeCalculatorActivity.class).setup().get();
         TextView earnings = calculator.findViewById(R.id.aggeEarningsAmount);

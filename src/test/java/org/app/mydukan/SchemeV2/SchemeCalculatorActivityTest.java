@@ -26,13 +26,12 @@ import java.util.Map;
 
 import org.app.mydukan.R;
 import org.app.mydukan.SchemeV2.calculator.brand.SchemesFragment;
-import org.app.mydukan.api.ApiClient;
-import org.app.mydukan.backend.BackendServer;
+import org.app.mydukan.backend.BackendRule;
 import org.app.mydukan.backend.CatalogueRoutes;
 import org.app.mydukan.backend.FeedRoutes;
 import org.app.mydukan.prefs.AppPreferences;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,28 +42,21 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class SchemeCalculatorActivityTest {
     private final String thisMonth = new SimpleDateFormat("yyyy-MM", Locale.ENGLISH).format(Calendar.getInstance().getTime());
-    private BackendServer server;
+    @Rule
+    public final BackendRule backend = new BackendRule(new CatalogueRoutes());
 
     @Before
     public void start() throws Exception {
-        server = BackendServer.start(new CatalogueRoutes());
-        ApiClient.setBaseUrl(server.url());
-        FeedRoutes.addUser(server.store, "u1", "Asha", "token-1");
-        FeedRoutes.addUser(server.store, "u2", "Bala", "token-2");
+        FeedRoutes.addUser(backend.server.store, "u1", "Asha", "token-1");
+        FeedRoutes.addUser(backend.server.store, "u2", "Bala", "token-2");
         AppPreferences.putString2(RuntimeEnvironment.getApplication(), "loginToken", "token-1");
-    }
-
-    @After
-    public void stop() {
-        ApiClient.setBaseUrl(null);
-        server.stop();
     }
 
     /** A scheme of the user's as the configure screens save it: one model with its payout. */
     private Map<String, Object> scheme(String id, String userId, String brandId, String brandName, String criteria, String productId, String model, int payout) {
         Map<String, Object> product = map("productId", productId, "productName", model, "payoutValue", payout, "userSchemeSlabId", id + "-1");
         Map<String, Object> group = map("payoutCriteriaType", criteria, "payoutSellType", "SELL_OUT", "products", new ArrayList<>(Collections.singletonList(product)));
-        return server.store.put("userSchemes", id, map("userSchemeId", id, "userId", userId, "schemeName", "Scheme " + id, "brandId", brandId, "brandName", brandName,
+        return backend.server.store.put("userSchemes", id, map("userSchemeId", id, "userId", userId, "schemeName", "Scheme " + id, "brandId", brandId, "brandName", brandName,
                 "active", true, "periodFrom", thisMonth + "-01", "periodTo", thisMonth + "-10", "slabGroups", new ArrayList<>(Collections.singletonList(group))));
     }
 
@@ -73,13 +65,13 @@ public class SchemeCalculatorActivityTest {
         scheme("s1", "u1", "b1", "Alpha", "VALUE", "p1", "Note 9", 100);
         scheme("s2", "u1", "b2", "Beta", "PERCENTAGE", "p2", "Play 2", 1);
         scheme("s3", "u2", "b1", "Alpha", "VALUE", "p1", "Note 9", 999);
-        row(server, "sales", "userId", "u1", "productId", "p1", "units", 3, "amount", 30000, "purchase", 27000, "date", thisMonth + "-02");
-        row(server, "sales", "userId", "u1", "productId", "p2", "units", 4, "amount", 40000, "purchase", 36000, "date", thisMonth + "-9");
+        row(backend.server, "sales", "userId", "u1", "productId", "p1", "units", 3, "amount", 30000, "purchase", 27000, "date", thisMonth + "-02");
+        row(backend.server, "sales", "userId", "u1", "productId", "p2", "units", 4, "amount", 40000, "purchase", 36000, "date", thisMonth + "-9");
         // Sales past the schemes' period, of a model without a scheme, of another month or another user's earn nothing.
-        row(server, "sales", "userId", "u1", "productId", "p1", "units", 2, "amount", 20000, "purchase", 18000, "date", thisMonth + "-20");
-        row(server, "sales", "userId", "u1", "productId", "p3", "units", 1, "amount", 5000, "purchase", 4500, "date", thisMonth + "-21");
-        row(server, "sales", "userId", "u1", "productId", "p1", "units", 9, "amount", 90000, "purchase", 81000, "date", "2001-01-05");
-        row(server, "sales", "userId", "u2", "productId", "p1", "units", 5, "amount", 50000, "purchase", 45000, "date", thisMonth + "-03");
+        row(backend.server, "sales", "userId", "u1", "productId", "p1", "units", 2, "amount", 20000, "purchase", 18000, "date", thisMonth + "-20");
+        row(backend.server, "sales", "userId", "u1", "productId", "p3", "units", 1, "amount", 5000, "purchase", 4500, "date", thisMonth + "-21");
+        row(backend.server, "sales", "userId", "u1", "productId", "p1", "units", 9, "amount", 90000, "purchase", 81000, "date", "2001-01-05");
+        row(backend.server, "sales", "userId", "u2", "productId", "p1", "units", 5, "amount", 50000, "purchase", 45000, "date", thisMonth + "-03");
 
         SchemeCalculatorActivity activity = Robolectric.buildActivity(SchemeCalculatorActivity.class).setup().get();
         TextView earnings = activity.findViewById(R.id.aggeEarningsAmount);
@@ -119,7 +111,7 @@ public class SchemeCalculatorActivityTest {
         scheme("s1", "u1", "b1", "Alpha", "VALUE", "p1", "Note 9", 100);
         scheme("s2", "u1", "b2", "Beta", "VALUE", "p2", "Play 2", 50);
         scheme("s3", "u2", "b1", "Alpha", "VALUE", "p1", "Note 9", 999);
-        row(server, "products", "productId", "p1", "primaryName", "Note 9", "productBrand", "b1");
+        row(backend.server, "products", "productId", "p1", "primaryName", "Note 9", "productBrand", "b1");
         SchemeCalculatorActivity activity = Robolectric.buildActivity(SchemeCalculatorActivity.class).setup().get();
         await(() -> ((TextView) activity.findViewById(R.id.aggeEarningsAmount)).getText().length() > 0);
 
@@ -129,7 +121,7 @@ public class SchemeCalculatorActivityTest {
         assertEquals(2, mine.getAdapter().getItemCount());
         holder(mine, 1).itemView.findViewById(R.id.deleteIcon).performClick();
         await(() -> mine.getAdapter().getItemCount() == 1);
-        assertNull(server.store.get("userSchemes", "s2"));
+        assertNull(backend.server.store.get("userSchemes", "s2"));
 
         RecyclerView.ViewHolder first = holder(mine, 0);
         assertEquals("Scheme s1", ((TextView) first.itemView.findViewById(R.id.schemeTitleTv)).getText().toString());
@@ -149,8 +141,8 @@ public class SchemeCalculatorActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.reviewDialogSubmitBtn).performClick();
         await(() -> configure.getSupportFragmentManager().findFragmentByTag("configureSchemesFinalScreen") != null);
 
-        assertEquals(2, server.store.all("userSchemes").size());
-        Map<String, Object> saved = server.store.get("userSchemes", "s1");
+        assertEquals(2, backend.server.store.all("userSchemes").size());
+        Map<String, Object> saved = backend.server.store.get("userSchemes", "s1");
         assertEquals("u1", saved.get("userId"));
         assertEquals(150.0, ((Number) products(saved).get(0).get("payoutValue")).doubleValue(), 0);
         assertEquals("s1-1", products(saved).get(0).get("userSchemeSlabId"));

@@ -18,13 +18,12 @@ import com.google.gson.Gson;
 import java.util.Calendar;
 
 import org.app.mydukan.R;
-import org.app.mydukan.api.ApiClient;
-import org.app.mydukan.backend.BackendServer;
+import org.app.mydukan.backend.BackendRule;
 import org.app.mydukan.backend.CatalogueRoutes;
 import org.app.mydukan.models.PriceDropModel;
 import org.app.mydukan.prefs.AppPreferences;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,28 +32,21 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class PriceDropActivityTest {
-    private BackendServer server;
+    @Rule
+    public final BackendRule backend = new BackendRule(new CatalogueRoutes());
 
     @Before
     public void start() throws Exception {
-        server = BackendServer.start(new CatalogueRoutes());
-        ApiClient.setBaseUrl(server.url());
         AppPreferences.putString2(RuntimeEnvironment.getApplication(), "loginToken", "token-1");
-    }
-
-    @After
-    public void stop() {
-        ApiClient.setBaseUrl(null);
-        server.stop();
     }
 
     @Test
     public void aPastMonthsDropsOfTheCategoryShowWithTheirBrands() throws Exception {
         String lastYear = "" + (Calendar.getInstance().get(Calendar.YEAR) - 1);
-        row(server, "priceDrops", "categoryId", "c1", "month", "03", "year", lastYear, "brandName", "Alpha", "primaryName", "A1", "dpDropValue", "200", "dateCreated", "2020-03-02");
-        row(server, "priceDrops", "categoryId", "c1", "month", "03", "year", lastYear, "brandName", "Beta", "primaryName", "B1", "dpDropValue", "0", "mopDropValue", "150");
-        row(server, "priceDrops", "categoryId", "c2", "month", "03", "year", lastYear, "brandName", "Gamma", "primaryName", "G1");
-        row(server, "priceDrops", "categoryId", "c1", "month", "04", "year", lastYear, "brandName", "Alpha", "primaryName", "A2");
+        row(backend.server, "priceDrops", "categoryId", "c1", "month", "03", "year", lastYear, "brandName", "Alpha", "primaryName", "A1", "dpDropValue", "200", "dateCreated", "2020-03-02");
+        row(backend.server, "priceDrops", "categoryId", "c1", "month", "03", "year", lastYear, "brandName", "Beta", "primaryName", "B1", "dpDropValue", "0", "mopDropValue", "150");
+        row(backend.server, "priceDrops", "categoryId", "c2", "month", "03", "year", lastYear, "brandName", "Gamma", "primaryName", "G1");
+        row(backend.server, "priceDrops", "categoryId", "c1", "month", "04", "year", lastYear, "brandName", "Alpha", "primaryName", "A2");
         // A home card whose date does not parse is passed over; the extras pick the month.
         PriceDropModel card = new Gson().fromJson("{\"dateCreated\":\"soon\"}", PriceDropModel.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PriceDropActivity.class)

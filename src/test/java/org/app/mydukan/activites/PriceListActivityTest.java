@@ -27,13 +27,12 @@ import java.util.Calendar;
 import org.app.mydukan.R;
 import org.app.mydukan.ShadowPdfDocument;
 import org.app.mydukan.activites.BaseActivity;
-import org.app.mydukan.api.ApiClient;
-import org.app.mydukan.backend.BackendServer;
+import org.app.mydukan.backend.BackendRule;
 import org.app.mydukan.backend.CatalogueRoutes;
 import org.app.mydukan.models.BrandModel;
 import org.app.mydukan.prefs.AppPreferences;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,19 +43,12 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 @RunWith(RobolectricTestRunner.class)
 public class PriceListActivityTest {
-    private BackendServer server;
+    @Rule
+    public final BackendRule backend = new BackendRule(new CatalogueRoutes());
 
     @Before
     public void start() throws Exception {
-        server = BackendServer.start(new CatalogueRoutes());
-        ApiClient.setBaseUrl(server.url());
         AppPreferences.putString2(RuntimeEnvironment.getApplication(), "loginToken", "token-1");
-    }
-
-    @After
-    public void stop() {
-        ApiClient.setBaseUrl(null);
-        server.stop();
     }
 
     @Test
@@ -64,13 +56,13 @@ public class PriceListActivityTest {
         String year = "" + Calendar.getInstance().get(Calendar.YEAR);
         int month = Calendar.getInstance().get(Calendar.MONTH);
         String monthId = String.format("%02d", month + 1);
-        row(server, "brands", "brandId", "b1", "name", "Alpha", "category", "c1");
-        row(server, "brands", "brandId", "b2", "name", "Beta", "category", "c1");
-        row(server, "brands", "brandId", "b3", "name", "Gamma", "category", "c2");
-        row(server, "prices", "brandId", "b1", "monthId", monthId, "year", year, "primaryName", "A1", "priceDop", "900", "priceMop", "950", "priceMrp", "999", "dateCreated", "2020-01-01 10:00", "latest", 1);
-        row(server, "prices", "brandId", "b1", "monthId", monthId, "year", year, "primaryName", "A2", "priceDop", "500", "dateCreated", "2020-01-01 10:00", "latest", 1);
-        row(server, "prices", "brandId", "b2", "monthId", monthId, "year", year, "primaryName", "B1", "priceMop", "700", "dateCreated", "2020-01-01 10:00");
-        row(server, "prices", "brandId", "b1", "monthId", "13", "year", year, "primaryName", "Never");
+        row(backend.server, "brands", "brandId", "b1", "name", "Alpha", "category", "c1");
+        row(backend.server, "brands", "brandId", "b2", "name", "Beta", "category", "c1");
+        row(backend.server, "brands", "brandId", "b3", "name", "Gamma", "category", "c2");
+        row(backend.server, "prices", "brandId", "b1", "monthId", monthId, "year", year, "primaryName", "A1", "priceDop", "900", "priceMop", "950", "priceMrp", "999", "dateCreated", "2020-01-01 10:00", "latest", 1);
+        row(backend.server, "prices", "brandId", "b1", "monthId", monthId, "year", year, "primaryName", "A2", "priceDop", "500", "dateCreated", "2020-01-01 10:00", "latest", 1);
+        row(backend.server, "prices", "brandId", "b2", "monthId", monthId, "year", year, "primaryName", "B1", "priceMop", "700", "dateCreated", "2020-01-01 10:00");
+        row(backend.server, "prices", "brandId", "b1", "monthId", "13", "year", year, "primaryName", "Never");
         // Brands handed on from another category are not shown: the screen fetches its own.
         ArrayList<BrandModel> stale = new ArrayList<>();
         stale.add(new Gson().fromJson("{\"brandId\":\"b3\",\"category\":\"c2\"}", BrandModel.class));
@@ -106,8 +98,8 @@ public class PriceListActivityTest {
     @Config(shadows = ShadowPdfDocument.class)
     public void aSubscribedUserDownloadsTheShownPricesAsAPdf() throws Exception {
         int month = Calendar.getInstance().get(Calendar.MONTH);
-        row(server, "brands", "brandId", "b1", "name", "Alpha", "category", "c1");
-        row(server, "prices", "brandId", "b1", "monthId", String.format("%02d", month + 1), "year", "" + Calendar.getInstance().get(Calendar.YEAR),
+        row(backend.server, "brands", "brandId", "b1", "name", "Alpha", "category", "c1");
+        row(backend.server, "prices", "brandId", "b1", "monthId", String.format("%02d", month + 1), "year", "" + Calendar.getInstance().get(Calendar.YEAR),
                 "primaryName", "A1", "priceDop", "900", "dateCreated", "2020-01-01 10:00", "latest", 1);
         AppPreferences.putBoolean2(RuntimeEnvironment.getApplication(), "ISSUBSCRIBED", true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);

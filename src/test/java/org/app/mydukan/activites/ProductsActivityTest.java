@@ -18,13 +18,12 @@ import java.util.Arrays;
 import java.util.Collections;
 
 import org.app.mydukan.R;
-import org.app.mydukan.api.ApiClient;
-import org.app.mydukan.backend.BackendServer;
+import org.app.mydukan.backend.BackendRule;
 import org.app.mydukan.backend.CatalogueRoutes;
 import org.app.mydukan.models.SeriesModel;
 import org.app.mydukan.prefs.AppPreferences;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,19 +32,12 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProductsActivityTest {
-    private BackendServer server;
+    @Rule
+    public final BackendRule backend = new BackendRule(new CatalogueRoutes());
 
     @Before
     public void start() throws Exception {
-        server = BackendServer.start(new CatalogueRoutes());
-        ApiClient.setBaseUrl(server.url());
         AppPreferences.putString2(RuntimeEnvironment.getApplication(), "loginToken", "token-1");
-    }
-
-    @After
-    public void stop() {
-        ApiClient.setBaseUrl(null);
-        server.stop();
     }
 
     @Test
@@ -54,16 +46,16 @@ public class ProductsActivityTest {
                 Collections.singletonList(map("priceDop", "9000", "priceMop", "9500", "priceMrp", "0"))));
         Object none = Collections.emptyList();
         Object details = Collections.singletonList(map("header", "Display", "headerName", "Display"));
-        row(server, "products", "productId", "p1", "primaryName", "Note 9", "productBrand", "b1", "productBrandSeries", "s1", "position", 2, "productPrice", prices, "details", details);
-        row(server, "products", "productId", "p2", "primaryName", "Note 8", "productBrand", "b1", "productBrandSeries", "s1", "position", 1, "productPrice", none);
-        row(server, "products", "productId", "p3", "primaryName", "Play 2", "productBrand", "b1", "productBrandSeries", "s2", "productPrice", none);
-        row(server, "products", "productId", "p4", "primaryName", "Other", "productBrand", "b2", "productBrandSeries", "s1", "productPrice", none);
+        row(backend.server, "products", "productId", "p1", "primaryName", "Note 9", "productBrand", "b1", "productBrandSeries", "s1", "position", 2, "productPrice", prices, "details", details);
+        row(backend.server, "products", "productId", "p2", "primaryName", "Note 8", "productBrand", "b1", "productBrandSeries", "s1", "position", 1, "productPrice", none);
+        row(backend.server, "products", "productId", "p3", "primaryName", "Play 2", "productBrand", "b1", "productBrandSeries", "s2", "productPrice", none);
+        row(backend.server, "products", "productId", "p4", "primaryName", "Other", "productBrand", "b2", "productBrandSeries", "s1", "productPrice", none);
         // A product without a series is left out of the series' list.
-        row(server, "products", "productId", "p5", "primaryName", "Loose", "productBrand", "b1", "productPrice", none);
-        row(server, "priceDrops", "productId", "p1", "dpNewValue", "9500", "mopNewValue", "9900", "dateCreated", "2020-02-03 10:00:00");
-        row(server, "priceDrops", "productId", "p1", "dpNewValue", "9000", "mopNewValue", "9500", "dateCreated", "2020-04-05 10:00:00");
-        row(server, "priceDrops", "productId", "p1", "dpNewValue", "9800", "mopNewValue", "9990", "dateCreated", "2020-01-02 10:00:00");
-        row(server, "priceDrops", "productId", "p3", "dpNewValue", "7000", "mopNewValue", "7500", "dateCreated", "2020-04-05 10:00:00");
+        row(backend.server, "products", "productId", "p5", "primaryName", "Loose", "productBrand", "b1", "productPrice", none);
+        row(backend.server, "priceDrops", "productId", "p1", "dpNewValue", "9500", "mopNewValue", "9900", "dateCreated", "2020-02-03 10:00:00");
+        row(backend.server, "priceDrops", "productId", "p1", "dpNewValue", "9000", "mopNewValue", "9500", "dateCreated", "2020-04-05 10:00:00");
+        row(backend.server, "priceDrops", "productId", "p1", "dpNewValue", "9800", "mopNewValue", "9990", "dateCreated", "2020-01-02 10:00:00");
+        row(backend.server, "priceDrops", "productId", "p3", "dpNewValue", "7000", "mopNewValue", "7500", "dateCreated", "2020-04-05 10:00:00");
         Gson gson = new Gson();
         ArrayList<SeriesModel> series = new ArrayList<>(Arrays.asList(gson.fromJson("{\"seriesId\":\"s1\",\"name\":\"Note\",\"position\":2}", SeriesModel.class),
                 gson.fromJson("{\"seriesId\":\"s2\",\"name\":\"Play\",\"position\":1}", SeriesModel.class)));
@@ -117,15 +109,15 @@ public class ProductsActivityTest {
     @Test
     public void aBrandsProductsSortNewOrMostSoldFirstAndFilterByStatus() throws Exception {
         Object newLaunch = Collections.singletonList(map("productId", "p2", "isNewLaunch", true, "isComingSoon", false, "isFastMoving", false, "isLifeEnd", false));
-        row(server, "products", "productId", "p1", "productPrice", Collections.emptyList(), "primaryName", "Note 9", "productBrand", "b1", "productBrandSeries", "s1", "category", "c1", "position", 2);
-        row(server, "products", "productId", "p2", "productPrice", Collections.emptyList(), "primaryName", "Note 8", "productBrand", "b1", "productBrandSeries", "s1", "category", "c1", "position", 1, "params", newLaunch);
-        row(server, "products", "productId", "p3", "productPrice", Collections.emptyList(), "primaryName", "Note 7", "productBrand", "b1", "productBrandSeries", "s1", "category", "c1", "position", 3);
-        row(server, "products", "productId", "p4", "productPrice", Collections.emptyList(), "primaryName", "Other", "productBrand", "b2", "productBrandSeries", "s9", "category", "c1");
-        row(server, "brands", "brandId", "b1", "name", "Alpha", "category", "c1");
-        row(server, "brands", "brandId", "b2", "name", "Beta", "category", "c1");
-        row(server, "sales", "userId", "u1", "productId", "p1", "units", 2, "date", "2020-01-02");
-        row(server, "sales", "userId", "u2", "productId", "p1", "units", 2, "date", "2020-01-03");
-        row(server, "sales", "userId", "u1", "productId", "p3", "units", 3, "date", "2020-01-02");
+        row(backend.server, "products", "productId", "p1", "productPrice", Collections.emptyList(), "primaryName", "Note 9", "productBrand", "b1", "productBrandSeries", "s1", "category", "c1", "position", 2);
+        row(backend.server, "products", "productId", "p2", "productPrice", Collections.emptyList(), "primaryName", "Note 8", "productBrand", "b1", "productBrandSeries", "s1", "category", "c1", "position", 1, "params", newLaunch);
+        row(backend.server, "products", "productId", "p3", "productPrice", Collections.emptyList(), "primaryName", "Note 7", "productBrand", "b1", "productBrandSeries", "s1", "category", "c1", "position", 3);
+        row(backend.server, "products", "productId", "p4", "productPrice", Collections.emptyList(), "primaryName", "Other", "productBrand", "b2", "productBrandSeries", "s9", "category", "c1");
+        row(backend.server, "brands", "brandId", "b1", "name", "Alpha", "category", "c1");
+        row(backend.server, "brands", "brandId", "b2", "name", "Beta", "category", "c1");
+        row(backend.server, "sales", "userId", "u1", "productId", "p1", "units", 2, "date", "2020-01-02");
+        row(backend.server, "sales", "userId", "u2", "productId", "p1", "units", 2, "date", "2020-01-03");
+        row(backend.server, "sales", "userId", "u1", "productId", "p3", "units", 3, "date", "2020-01-02");
         ArrayList<SeriesModel> series = new ArrayList<>(Collections.singletonList(new Gson().fromJson("{\"seriesId\":\"s1\",\"name\":\"Note\"}", SeriesModel.class)));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductsActivity.class)
                 .putExtra("brandId", "b1").putExtra("brandName", "Alpha").putExtra("categoryId", "c1").putParcelableArrayListExtra("seriesList", series);

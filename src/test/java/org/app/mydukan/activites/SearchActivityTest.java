@@ -13,12 +13,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.app.mydukan.R;
-import org.app.mydukan.api.ApiClient;
-import org.app.mydukan.backend.BackendServer;
+import org.app.mydukan.backend.BackendRule;
 import org.app.mydukan.backend.CatalogueRoutes;
 import org.app.mydukan.prefs.AppPreferences;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,26 +26,19 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
-    private BackendServer server;
+    @Rule
+    public final BackendRule backend = new BackendRule(new CatalogueRoutes());
 
     @Before
     public void start() throws Exception {
-        server = BackendServer.start(new CatalogueRoutes());
-        ApiClient.setBaseUrl(server.url());
         AppPreferences.putString2(RuntimeEnvironment.getApplication(), "loginToken", "token-1");
-    }
-
-    @After
-    public void stop() {
-        ApiClient.setBaseUrl(null);
-        server.stop();
     }
 
     @Test
     public void aQueryFindsProductsByNameAndByBrandAndOpensOne() throws Exception {
-        row(server, "products", "productId", "p1", "primaryName", "Note 9", "brandName", "Alpha");
-        row(server, "products", "productId", "p2", "primaryName", "Galaxy", "brandName", "Notable");
-        row(server, "products", "productId", "p3", "primaryName", "Play", "brandName", "Beta");
+        row(backend.server, "products", "productId", "p1", "primaryName", "Note 9", "brandName", "Alpha");
+        row(backend.server, "products", "productId", "p2", "primaryName", "Galaxy", "brandName", "Notable");
+        row(backend.server, "products", "productId", "p3", "primaryName", "Play", "brandName", "Beta");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class).putExtra("page", "home");
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
         RecyclerView results = activity.findViewById(R.id.search_list);

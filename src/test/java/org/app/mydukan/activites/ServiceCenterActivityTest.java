@@ -15,13 +15,12 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.app.mydukan.R;
-import org.app.mydukan.api.ApiClient;
 import org.app.mydukan.backend.AccountRoutes;
-import org.app.mydukan.backend.BackendServer;
+import org.app.mydukan.backend.BackendRule;
 import org.app.mydukan.backend.CatalogueRoutes;
 import org.app.mydukan.prefs.AppPreferences;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,29 +29,22 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ServiceCenterActivityTest {
-    private BackendServer server;
+    @Rule
+    public final BackendRule backend = new BackendRule(new CatalogueRoutes(), new AccountRoutes());
 
     @Before
     public void start() throws Exception {
-        server = BackendServer.start(new CatalogueRoutes(), new AccountRoutes());
-        ApiClient.setBaseUrl(server.url());
         AppPreferences.putString2(RuntimeEnvironment.getApplication(), "loginToken", "token-1");
-    }
-
-    @After
-    public void stop() {
-        ApiClient.setBaseUrl(null);
-        server.stop();
     }
 
     @Test
     public void theBrandsCentresInThePickedCityAreListedAndTheSearchRowOpensTheSearch() throws Exception {
-        row(server, "brands", "brandId", "b1", "name", "Alpha", "category", "c1");
-        row(server, "brands", "brandId", "b2", "name", "Beta", "category", "c1");
-        row(server, "serviceCenters", "brandId", "b1", "state", "Kerala", "city", "Kochi", "name", "A Care", "phone", "111");
-        row(server, "serviceCenters", "brandId", "b1", "state", "Kerala", "city", "Kochi", "name", "A Fix", "phone", "222");
-        row(server, "serviceCenters", "brandId", "b1", "state", "Kerala", "city", "Calicut", "name", "A North");
-        row(server, "serviceCenters", "brandId", "b2", "state", "Kerala", "city", "Kochi", "name", "B Care");
+        row(backend.server, "brands", "brandId", "b1", "name", "Alpha", "category", "c1");
+        row(backend.server, "brands", "brandId", "b2", "name", "Beta", "category", "c1");
+        row(backend.server, "serviceCenters", "brandId", "b1", "state", "Kerala", "city", "Kochi", "name", "A Care", "phone", "111");
+        row(backend.server, "serviceCenters", "brandId", "b1", "state", "Kerala", "city", "Kochi", "name", "A Fix", "phone", "222");
+        row(backend.server, "serviceCenters", "brandId", "b1", "state", "Kerala", "city", "Calicut", "name", "A North");
+        row(backend.server, "serviceCenters", "brandId", "b2", "state", "Kerala", "city", "Kochi", "name", "B Care");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ServiceCenterActivity.class).putExtra("categoryId", "c1");
         ServiceCenterActivity activity = Robolectric.buildActivity(ServiceCenterActivity.class, intent).setup().get();
         TextView noData = activity.binding.noDataText;
@@ -62,8 +54,8 @@ public class ServiceCenterActivityTest {
         assertEquals(2, activity.binding.serviceBrandList.getAdapter().getItemCount());
 
         // The state is picked from the states, then the city from that state's cities.
-        row(server, "states", "id", "1", "name", "Kerala");
-        row(server, "cities", "id", "7", "name", "Kochi", "state", "Kerala");
+        row(backend.server, "states", "id", "1", "name", "Kerala");
+        row(backend.server, "cities", "id", "7", "name", "Kochi", "state", "Kerala");
         pick(activity, R.id.state, "State", "Kerala");
         pick(activity, R.id.city, "City", "Kochi");
         RecyclerView list = activity.binding.serviceCenterList;

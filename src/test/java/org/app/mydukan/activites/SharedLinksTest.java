@@ -18,8 +18,7 @@ import org.app.mydukan.activites.CreatePriceList.CommentPostActivity;
 import org.app.mydukan.activites.mall.MallOrderFormActivity;
 import org.app.mydukan.activites.mall.MallProductDetailsActivity;
 import org.app.mydukan.activites.mynetwork.NetworkProfileActivity;
-import org.app.mydukan.api.ApiClient;
-import org.app.mydukan.backend.BackendServer;
+import org.app.mydukan.backend.BackendRule;
 import org.app.mydukan.backend.CommerceRoutes;
 import org.app.mydukan.backend.FeedRoutes;
 import org.app.mydukan.backend.FeedScreens;
@@ -29,6 +28,7 @@ import org.app.mydukan.utils.MonthLists;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,30 +41,27 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SharedLinksTest {
-    private BackendServer server;
+    @Rule
+    public final BackendRule backend = new BackendRule(new FeedRoutes(), new PostRoutes(), new CommerceRoutes());
     private final Context context = RuntimeEnvironment.getApplication();
     private Map<String, Object> post;
 
     @Before
     public void startServer() throws Exception {
-        server = BackendServer.start(new FeedRoutes(), new PostRoutes(), new CommerceRoutes());
-        FeedRoutes.addUser(server.store, "u1", "Asha", "token-1");
-        Map<String, Object> ravi = FeedRoutes.addUser(server.store, "u2", "Ravi Kumar", "token-2");
+        FeedRoutes.addUser(backend.server.store, "u1", "Asha", "token-1");
+        Map<String, Object> ravi = FeedRoutes.addUser(backend.server.store, "u2", "Ravi Kumar", "token-2");
         ravi.put("mainTitle", "Ravi Mobiles");
-        FeedRoutes.addHashtag(server.store, 5, "offers");
-        post = FeedRoutes.addPost(server.store, ravi, "Diwali prices");
+        FeedRoutes.addHashtag(backend.server.store, 5, "offers");
+        post = FeedRoutes.addPost(backend.server.store, ravi, "Diwali prices");
         post.put("hashtags", Collections.singletonList(Collections.singletonMap("hashtag", "offers")));
-        Screens.row(server, "mallProducts", "id", "9", "storeId", 3, "brandName", "Samsung", "primaryName", "Galaxy M31",
+        Screens.row(backend.server, "mallProducts", "id", "9", "storeId", 3, "brandName", "Samsung", "primaryName", "Galaxy M31",
                 "price", 15000, "minQuantity", 2, "inStock", true);
         FeedScreens.signIn(context, "u1", "token-1");
-        ApiClient.setBaseUrl(server.url());
     }
 
     @After
     public void stopServer() {
         EventBus.getDefault().removeAllStickyEvents();
-        ApiClient.setBaseUrl(null);
-        server.stop();
     }
 
     @Test

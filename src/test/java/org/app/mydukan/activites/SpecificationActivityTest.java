@@ -16,12 +16,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.app.mydukan.R;
-import org.app.mydukan.api.ApiClient;
-import org.app.mydukan.backend.BackendServer;
+import org.app.mydukan.backend.BackendRule;
 import org.app.mydukan.backend.CatalogueRoutes;
 import org.app.mydukan.prefs.AppPreferences;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,25 +29,18 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SpecificationActivityTest {
-    private BackendServer server;
+    @Rule
+    public final BackendRule backend = new BackendRule(new CatalogueRoutes());
 
     @Before
     public void start() throws Exception {
-        server = BackendServer.start(new CatalogueRoutes());
-        ApiClient.setBaseUrl(server.url());
         AppPreferences.putString2(RuntimeEnvironment.getApplication(), "loginToken", "token-1");
-    }
-
-    @After
-    public void stop() {
-        ApiClient.setBaseUrl(null);
-        server.stop();
     }
 
     @Test
     public void theSpecificationTabDrawsEachGroupWithItsSpecifications() throws Exception {
         Object specs = Arrays.asList(map("key", "Size", "value", "6.5 inch"), map("key", "Type", "value", "AMOLED"));
-        row(server, "products", "productId", "p1", "primaryName", "Note 9", "productPrice", Collections.emptyList(),
+        row(backend.server, "products", "productId", "p1", "primaryName", "Note 9", "productPrice", Collections.emptyList(),
                 "details", Collections.singletonList(map("headerName", "Display", "specs", specs)));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SpecificationActivity.class)
                 .putExtra("productId", "p1").putExtra("modelName", "Note 9");

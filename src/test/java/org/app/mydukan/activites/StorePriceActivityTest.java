@@ -13,12 +13,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.app.mydukan.R;
-import org.app.mydukan.api.ApiClient;
-import org.app.mydukan.backend.BackendServer;
+import org.app.mydukan.backend.BackendRule;
 import org.app.mydukan.backend.CatalogueRoutes;
 import org.app.mydukan.prefs.AppPreferences;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,26 +27,19 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class StorePriceActivityTest {
-    private BackendServer server;
+    @Rule
+    public final BackendRule backend = new BackendRule(new CatalogueRoutes());
 
     @Before
     public void start() throws Exception {
-        server = BackendServer.start(new CatalogueRoutes());
-        ApiClient.setBaseUrl(server.url());
         AppPreferences.putString2(RuntimeEnvironment.getApplication(), "loginToken", "token-1");
-    }
-
-    @After
-    public void stop() {
-        ApiClient.setBaseUrl(null);
-        server.stop();
     }
 
     @Test
     public void theProductsStorePricesAreListedAndAStoreWithoutALinkSaysSo() throws Exception {
-        row(server, "storePrices", "productId", "p1", "storeName", "Shop A", "PriceMop", "9999", "storePriceLink", "shop-a.example/p1");
-        row(server, "storePrices", "productId", "p1", "storeName", "Shop B", "PriceMop", "9899");
-        row(server, "storePrices", "productId", "p2", "storeName", "Shop A", "PriceMop", "15999");
+        row(backend.server, "storePrices", "productId", "p1", "storeName", "Shop A", "PriceMop", "9999", "storePriceLink", "shop-a.example/p1");
+        row(backend.server, "storePrices", "productId", "p1", "storeName", "Shop B", "PriceMop", "9899");
+        row(backend.server, "storePrices", "productId", "p2", "storeName", "Shop A", "PriceMop", "15999");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StorePriceActivity.class)
                 .putExtra("productId", "p1").putExtra("productName", "Note 9");
         StorePriceActivity activity = Robolectric.buildActivity(StorePriceActivity.class, intent).setup().get();

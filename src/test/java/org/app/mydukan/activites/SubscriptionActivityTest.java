@@ -20,14 +20,13 @@ import java.util.List;
 import java.util.Map;
 
 import org.app.mydukan.R;
-import org.app.mydukan.api.ApiClient;
 import org.app.mydukan.backend.AccountRoutes;
-import org.app.mydukan.backend.BackendServer;
+import org.app.mydukan.backend.BackendRule;
 import org.app.mydukan.backend.CatalogueRoutes;
 import org.app.mydukan.models.Users;
 import org.app.mydukan.prefs.AppPreferences;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,29 +36,22 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionActivityTest {
-    private BackendServer server;
+    @Rule
+    public final BackendRule backend = new BackendRule(new CatalogueRoutes(), new AccountRoutes());
 
     @Before
     public void start() throws Exception {
-        server = BackendServer.start(new CatalogueRoutes(), new AccountRoutes());
-        ApiClient.setBaseUrl(server.url());
-        row(server, "users", "id", "u1", "userId", "u1", "token", "token-1");
+        row(backend.server, "users", "id", "u1", "userId", "u1", "token", "token-1");
         AppPreferences.putString2(RuntimeEnvironment.getApplication(), "loginToken", "token-1");
         AppPreferences.saveUser(RuntimeEnvironment.getApplication(), new Gson().fromJson(
                 "{\"id\":\"u1\",\"name\":\"Ravi\",\"email\":\"ravi@example.com\",\"contactNumber\":\"9000000001\"}", Users.class));
     }
 
-    @After
-    public void stop() {
-        ApiClient.setBaseUrl(null);
-        server.stop();
-    }
-
     @Test
     public void plansAreListedAndAnUnpaidPaymentLeavesTheUserUnsubscribed() throws Exception {
-        row(server, "plans", "subscriptionId", "m1", "subscriptionName", "Monthly", "subscriptionPrice", 99, "subscriptionTime", 30,
+        row(backend.server, "plans", "subscriptionId", "m1", "subscriptionName", "Monthly", "subscriptionPrice", 99, "subscriptionTime", 30,
                 "subscriptionDetails", Arrays.asList(Collections.singletonMap("desc", "All price lists"), Collections.singletonMap("desc", "No ads")));
-        row(server, "plans", "subscriptionId", "y1", "subscriptionName", "Yearly", "subscriptionPrice", 999, "subscriptionTime", 365);
+        row(backend.server, "plans", "subscriptionId", "y1", "subscriptionName", "Yearly", "subscriptionPrice", 999, "subscriptionTime", 365);
         SubscriptionActivity activity = Robolectric.buildActivity(SubscriptionActivity.class).setup().get();
         LinearLayout details = activity.findViewById(R.id.layout_Description);
         await(() -> details.getChildCount() > 0);
@@ -68,8 +60,8 @@ public class SubscriptionActivityTest {
         assertEquals("All price lists", ((TextView) details.getChildAt(0)).getText().toString());
 
         activity.findViewById(R.id.pay_now).performClick();
-        await(() -> !server.store.all("orders").isEmpty());
-        List<Map<String, String>> orders = server.store.all("orders");
+        await(() -> !backend.server.store.all("orders").isEmpty());
+        List<Map<String, String>> orders = backend.server.store.all("orders");
         assertEquals("99.0", orders.get(0).get("TXN_AMOUNT"));
         assertEquals("ravi@example.com", orders.get(0).get("EMAIL"));
         assertEquals(orders.get(0).get("ORDER_ID"), activity.orderId);
@@ -83,7 +75,7 @@ public class SubscriptionActivityTest {
         activity.onPaymentSuccess("pay_unverified");
         await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Error while updating the subscription"));
         assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Error while updating the subscription"));
-        assertTrue(server.store.all("subscriptions").isEmpty());
+        assertTrue(backend.server.store.all("subscriptions").isEmpty());
         assertFalse(AppPreferences.getBoolean(activity, "ISSUBSCRIBED", false));
     }
 }

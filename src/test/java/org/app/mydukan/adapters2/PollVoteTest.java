@@ -15,13 +15,12 @@ import java.util.Map;
 
 import org.app.mydukan.R;
 import org.app.mydukan.activites.home.HomeActivity2;
-import org.app.mydukan.api.ApiClient;
-import org.app.mydukan.backend.BackendServer;
+import org.app.mydukan.backend.BackendRule;
 import org.app.mydukan.backend.FeedRoutes;
 import org.app.mydukan.backend.FeedScreens;
 import org.app.mydukan.databinding.PostFeedBinding4;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,27 +30,20 @@ import org.robolectric.RuntimeEnvironment;
 /** Job 6, polls: a poll in the feed is voted on, and the vote moves its counts. */
 @RunWith(RobolectricTestRunner.class)
 public class PollVoteTest {
-    private BackendServer server;
+    @Rule
+    public final BackendRule backend = new BackendRule(new FeedRoutes());
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
     public void startServer() throws Exception {
-        server = BackendServer.start(new FeedRoutes());
-        FeedRoutes.addUser(server.store, "u1", "Asha", "token-1");
-        FeedRoutes.addUser(server.store, "u2", "Ravi", "token-2");
-        ApiClient.setBaseUrl(server.url());
+        FeedRoutes.addUser(backend.server.store, "u1", "Asha", "token-1");
+        FeedRoutes.addUser(backend.server.store, "u2", "Ravi", "token-2");
         FeedScreens.signIn(context, "u1", "token-1");
-    }
-
-    @After
-    public void stopServer() {
-        ApiClient.setBaseUrl(null);
-        server.stop();
     }
 
     @Test
     public void pollIsVotedOnFromTheFeed() {
-        Map<String, Object> poll = FeedRoutes.addPost(server.store, server.store.get("users", "u2"), "Best selling brand?");
+        Map<String, Object> poll = FeedRoutes.addPost(backend.server.store, backend.server.store.get("users", "u2"), "Best selling brand?");
         poll.put("postType", false);
         poll.put("pollExpiryDate", "2026-12-31 23:59:00");
         poll.put("pollItems", Arrays.asList(item(10L, "Alpha"), item(11L, "Beta")));
@@ -66,7 +58,7 @@ public class PollVoteTest {
         options.layout(0, 0, 1080, 400);
         ((CheckBox) options.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.checkboxPollItems)).performClick();
 
-        List<?> items = (List<?>) server.store.<Map<String, Object>>get("posts", "1").get("pollItems");
+        List<?> items = (List<?>) backend.server.store.<Map<String, Object>>get("posts", "1").get("pollItems");
         FeedScreens.waitFor(() -> Collections.singletonList("u1").equals(((Map<?, ?>) items.get(1)).get("voters")));
         assertEquals(100, ((Map<?, ?>) items.get(1)).get("count"));
         assertEquals(0, ((Map<?, ?>) items.get(0)).get("count"));

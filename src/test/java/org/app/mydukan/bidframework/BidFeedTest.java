@@ -18,7 +18,7 @@ import java.util.Collections;
 import org.app.mydukan.R;
 import org.app.mydukan.activites.mynetwork.NetworkProfileActivity;
 import org.app.mydukan.api.ApiClient;
-import org.app.mydukan.backend.BackendServer;
+import org.app.mydukan.backend.BackendRule;
 import org.app.mydukan.backend.CommerceRoutes;
 import org.app.mydukan.backend.FeedRoutes;
 import org.app.mydukan.backend.FeedScreens;
@@ -29,8 +29,8 @@ import org.app.mydukan.models.Users;
 import org.app.mydukan.models.bids.dto.ArtifactDto;
 import org.app.mydukan.models.bids.dto.request.OrderRequestDto;
 import org.app.mydukan.prefs.AppPreferences;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,14 +44,13 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class BidFeedTest {
     private final Context context = RuntimeEnvironment.getApplication();
-    private BackendServer server;
+    @Rule
+    public final BackendRule backend = new BackendRule(new CommerceRoutes(), new FeedRoutes());
 
     @Before
     public void startServer() throws Exception {
-        server = BackendServer.start(new CommerceRoutes(), new FeedRoutes());
-        FeedRoutes.addUser(server.store, "9", "Amit Traders", "token-9");
-        FeedRoutes.addUser(server.store, "7", "Ravi", "token-7");
-        ApiClient.setBaseUrl(server.url());
+        FeedRoutes.addUser(backend.server.store, "9", "Amit Traders", "token-9");
+        FeedRoutes.addUser(backend.server.store, "7", "Ravi", "token-7");
         // Amit asks for quotes, as the order form sends them
         ArtifactDto galaxy = new ArtifactDto(BigInteger.valueOf(9), "9", "Samsung Galaxy M31", 15000, 0, 2, 0, true, true, false,
                 "2026-12-14 09:00:00.000", "2026-12-20 10:00:00.000", 0f, 0f, 25f, Collections.singletonList(new ColorPopup(0, "Black", 2)));
@@ -62,12 +61,6 @@ public class BidFeedTest {
         Users ravi = new Users();
         ravi.setUserId("7");
         AppPreferences.saveUser(context, ravi);
-    }
-
-    @After
-    public void stopServer() {
-        ApiClient.setBaseUrl(null);
-        server.stop();
     }
 
     private NetworkProfileActivity amitsProfile() {

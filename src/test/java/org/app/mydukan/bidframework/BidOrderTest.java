@@ -21,8 +21,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.app.mydukan.R;
-import org.app.mydukan.api.ApiClient;
-import org.app.mydukan.backend.BackendServer;
+import org.app.mydukan.backend.BackendRule;
 import org.app.mydukan.backend.CommerceRoutes;
 import org.app.mydukan.backend.FeedScreens;
 import org.app.mydukan.backend.Screens;
@@ -30,8 +29,8 @@ import org.app.mydukan.bidframework.activitiesandfragments.ConfirmBidWindow;
 import org.app.mydukan.bidframework.activitiesandfragments.CreateOrderActivity;
 import org.app.mydukan.models.Users;
 import org.app.mydukan.prefs.AppPreferences;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,25 +42,18 @@ import org.robolectric.shadows.ShadowToast;
 /** A request for quotation: a product picked from the search, its quantity and colours, reviewed and placed. */
 @RunWith(RobolectricTestRunner.class)
 public class BidOrderTest {
-    private BackendServer server;
+    @Rule
+    public final BackendRule backend = new BackendRule(new CommerceRoutes());
 
     @Before
     public void startServer() throws Exception {
-        server = BackendServer.start(new CommerceRoutes());
-        Screens.row(server, "users", "id", "user-7", "token", "token-7");
-        Screens.row(server, "products", "productId", 9, "primaryName", "Galaxy M31", "productBrand", Collections.singletonMap("brandName", "Samsung"));
+        Screens.row(backend.server, "users", "id", "user-7", "token", "token-7");
+        Screens.row(backend.server, "products", "productId", 9, "primaryName", "Galaxy M31", "productBrand", Collections.singletonMap("brandName", "Samsung"));
         Context context = RuntimeEnvironment.getApplication();
         FeedScreens.signIn(context, "user-7", "token-7");
         Users user = new Users();
         user.setUserId("user-7");
         AppPreferences.saveUser(context, user);
-        ApiClient.setBaseUrl(server.url());
-    }
-
-    @After
-    public void stopServer() {
-        ApiClient.setBaseUrl(null);
-        server.stop();
     }
 
     @Test
@@ -101,7 +93,7 @@ public class BidOrderTest {
         confirm.findViewById(R.id.placeOrder).performClick();
         FeedScreens.waitFor(confirm::isFinishing);
 
-        List<Map<String, Object>> artifacts = server.store.all("artifacts");
+        List<Map<String, Object>> artifacts = backend.server.store.all("artifacts");
         assertEquals(1, artifacts.size());
         assertEquals("Samsung Galaxy M31", artifacts.get(0).get("productName").toString().trim());
         assertEquals("user-7", artifacts.get(0).get("userId"));

@@ -16,16 +16,15 @@ import java.util.Collections;
 import java.util.Map;
 
 import org.app.mydukan.R;
-import org.app.mydukan.api.ApiClient;
-import org.app.mydukan.backend.BackendServer;
+import org.app.mydukan.backend.BackendRule;
 import org.app.mydukan.backend.CommerceRoutes;
 import org.app.mydukan.backend.FeedScreens;
 import org.app.mydukan.bidframework.activitiesandfragments.MyBidsActivity;
 import org.app.mydukan.bidframework.activitiesandfragments.MyOrdersActivity;
 import org.app.mydukan.models.Users;
 import org.app.mydukan.prefs.AppPreferences;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,26 +34,19 @@ import org.robolectric.RuntimeEnvironment;
 /** The owner's orders show the lowest bid and the bidders, one bid is accepted, and the bidder's bids move to closed. */
 @RunWith(RobolectricTestRunner.class)
 public class MyBidsTest {
-    private BackendServer server;
+    @Rule
+    public final BackendRule backend = new BackendRule(new CommerceRoutes());
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
     public void startServer() throws Exception {
-        server = BackendServer.start(new CommerceRoutes());
-        server.store.put("users", "user-8", map("name", "Amit", "city", "Delhi"));
-        server.store.put("users", "user-7", map("id", "user-7", "name", "Kiran", "city", "Pune", "token", "token-user-7"));
-        server.store.put("users", "user-9", map("id", "user-9", "name", "Ravi", "token", "token-user-9"));
-        server.store.put("artifacts", "5", map("artifactId", 5, "userId", "user-9", "productName", "Galaxy M31", "expectedPrice", 15000,
+        backend.server.store.put("users", "user-8", map("name", "Amit", "city", "Delhi"));
+        backend.server.store.put("users", "user-7", map("id", "user-7", "name", "Kiran", "city", "Pune", "token", "token-user-7"));
+        backend.server.store.put("users", "user-9", map("id", "user-9", "name", "Ravi", "token", "token-user-9"));
+        backend.server.store.put("artifacts", "5", map("artifactId", 5, "userId", "user-9", "productName", "Galaxy M31", "expectedPrice", 15000,
                 "quantity", 2, "isActive", true, "validTill", "2026-12-20 10:00:00.000", "createdOn", "2026-12-14 09:00:00.000", "colorMap", Collections.singletonList(map("colorName", "Any", "quantity", 2))));
-        server.store.put("bids", "6", map("bidId", 6, "artifactId", 5, "bidderId", "user-8", "biddingAmount", 14000.0, "isActive", true, "isAccepted", false, "alertCondition", 0, "createdOn", "2026-12-14 09:30:00.000"));
-        server.store.put("bids", "7", map("bidId", 7, "artifactId", 5, "bidderId", "user-7", "biddingAmount", 13500.0, "isActive", true, "isAccepted", false, "alertCondition", 0, "createdOn", "2026-12-14 09:30:00.000"));
-        ApiClient.setBaseUrl(server.url());
-    }
-
-    @After
-    public void stopServer() {
-        ApiClient.setBaseUrl(null);
-        server.stop();
+        backend.server.store.put("bids", "6", map("bidId", 6, "artifactId", 5, "bidderId", "user-8", "biddingAmount", 14000.0, "isActive", true, "isAccepted", false, "alertCondition", 0, "createdOn", "2026-12-14 09:30:00.000"));
+        backend.server.store.put("bids", "7", map("bidId", 7, "artifactId", 5, "bidderId", "user-7", "biddingAmount", 13500.0, "isActive", true, "isAccepted", false, "alertCondition", 0, "createdOn", "2026-12-14 09:30:00.000"));
     }
 
     private void signIn(String userId) {
@@ -85,8 +77,8 @@ public class MyBidsTest {
         bidders.getAdapter().bindViewHolder(lowest, 0);
         assertEquals("₹ 13500.0", ((TextView) lowest.itemView.findViewById(R.id.bidamount_textview)).getText().toString());
         lowest.itemView.findViewById(R.id.accept_button).performClick();
-        FeedScreens.waitFor(() -> Boolean.TRUE.equals(server.store.<Map<String, Object>>get("bids", "7").get("isAccepted")));
-        assertFalse((Boolean) server.store.<Map<String, Object>>get("artifacts", "5").get("isActive"));
+        FeedScreens.waitFor(() -> Boolean.TRUE.equals(backend.server.store.<Map<String, Object>>get("bids", "7").get("isAccepted")));
+        assertFalse((Boolean) backend.server.store.<Map<String, Object>>get("artifacts", "5").get("isActive"));
 
         signIn("user-7");
         MyBidsActivity mine = Robolectric.buildActivity(MyBidsActivity.class).setup().get();

@@ -15,8 +15,7 @@ import java.util.Collections;
 import java.util.Map;
 
 import org.app.mydukan.R;
-import org.app.mydukan.api.ApiClient;
-import org.app.mydukan.backend.BackendServer;
+import org.app.mydukan.backend.BackendRule;
 import org.app.mydukan.backend.CommerceRoutes;
 import org.app.mydukan.backend.FeedScreens;
 import org.app.mydukan.backend.Screens;
@@ -24,8 +23,8 @@ import org.app.mydukan.bidframework.activitiesandfragments.NearByBidsActivity;
 import org.app.mydukan.bidframework.activitiesandfragments.QuoteBidActivity;
 import org.app.mydukan.models.Users;
 import org.app.mydukan.prefs.AppPreferences;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,31 +35,24 @@ import org.robolectric.shadows.ShadowAlertDialog;
 /** Bids near the user: another dealer's order is listed with its lowest bid, and the user quotes on it or changes their bid. */
 @RunWith(RobolectricTestRunner.class)
 public class QuoteBidTest {
-    private BackendServer server;
+    @Rule
+    public final BackendRule backend = new BackendRule(new CommerceRoutes());
 
     @Before
     public void startServer() throws Exception {
-        server = BackendServer.start(new CommerceRoutes());
-        server.store.put("users", "user-9", map("name", "Ravi", "city", "Pune", "addressLineOne", "MG Road"));
-        server.store.put("users", "user-8", map("name", "Amit", "city", "Delhi"));
-        server.store.put("users", "user-7", map("id", "user-7", "name", "Kiran", "token", "token-7"));
-        server.store.put("artifacts", "5", map("artifactId", 5, "userId", "user-9", "productName", "Galaxy M31", "expectedPrice", 15000,
+        backend.server.store.put("users", "user-9", map("name", "Ravi", "city", "Pune", "addressLineOne", "MG Road"));
+        backend.server.store.put("users", "user-8", map("name", "Amit", "city", "Delhi"));
+        backend.server.store.put("users", "user-7", map("id", "user-7", "name", "Kiran", "token", "token-7"));
+        backend.server.store.put("artifacts", "5", map("artifactId", 5, "userId", "user-9", "productName", "Galaxy M31", "expectedPrice", 15000,
                 "quantity", 2, "isActive", true, "validTill", "2026-12-20 10:00:00.000", "createdOn", "2026-12-14T09:00:00.000",
                 "colorMap", Collections.singletonList(map("colorName", "Any", "quantity", 2))));
-        server.store.put("bids", "6", map("bidId", 6, "artifactId", 5, "bidderId", "user-8", "biddingAmount", 14000.0, "isActive", true,
+        backend.server.store.put("bids", "6", map("bidId", 6, "artifactId", 5, "bidderId", "user-8", "biddingAmount", 14000.0, "isActive", true,
                 "createdOn", "2026-12-14 09:30:00.000"));
         Context context = RuntimeEnvironment.getApplication();
         FeedScreens.signIn(context, "user-7", "token-7");
         Users user = new Users();
         user.setUserId("user-7");
         AppPreferences.saveUser(context, user);
-        ApiClient.setBaseUrl(server.url());
-    }
-
-    @After
-    public void stopServer() {
-        ApiClient.setBaseUrl(null);
-        server.stop();
     }
 
     @Test
@@ -85,21 +77,21 @@ public class QuoteBidTest {
         EditText amount = screen.findViewById(R.id.bidamount_edittext);
         amount.setText("9000");
         screen.findViewById(R.id.quotebid_button).performClick();
-        assertEquals(1, server.store.all("bids").size());
+        assertEquals(1, backend.server.store.all("bids").size());
         TextView alert = ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.alert_message);
         assertEquals("Bid between ₹12750 and ₹17250", alert.getText().toString());
 
         amount.setText("13500");
         screen.findViewById(R.id.quotebid_button).performClick();
         FeedScreens.waitFor(screen::isFinishing);
-        Map<String, Object> bid = server.store.<Map<String, Object>>all("bids").get(1);
+        Map<String, Object> bid = backend.server.store.<Map<String, Object>>all("bids").get(1);
         assertEquals("user-7", bid.get("bidderId"));
         assertEquals(13500.0, bid.get("biddingAmount"));
     }
 
     @Test
     public void theUsersBidIsUpdated() throws Exception {
-        server.store.put("bids", "8", map("bidId", 8, "artifactId", 5, "bidderId", "user-7", "biddingAmount", 13500.0, "isActive", true,
+        backend.server.store.put("bids", "8", map("bidId", 8, "artifactId", 5, "bidderId", "user-7", "biddingAmount", 13500.0, "isActive", true,
                 "createdOn", "2026-12-14 09:40:00.000"));
         NearByBidsActivity nearBy = Robolectric.buildActivity(NearByBidsActivity.class).setup().get();
         RecyclerView feed = nearBy.findViewById(R.id.feed_recyclerview);
@@ -116,8 +108,8 @@ public class QuoteBidTest {
         amount.setText("14500");
         screen.findViewById(R.id.quotebid_button).performClick();
         FeedScreens.waitFor(screen::isFinishing);
-        assertEquals(14500.0, server.store.<Map<String, Object>>get("bids", "8").get("biddingAmount"));
-        assertEquals(2, server.store.all("bids").size());
+        assertEquals(14500.0, backend.server.store.<Map<String, Object>>get("bids", "8").get("biddingAmount"));
+        assertEquals(2, backend.server.store.all("bids").size());
     }
 
     private static Map<String, Object> map(Object... fields) {

@@ -20,11 +20,9 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-
 import org.app.mydukan.R;
 import org.app.mydukan.activites.home.HomeActivity2;
-import org.app.mydukan.api.ApiClient;
-import org.app.mydukan.backend.BackendServer;
+import org.app.mydukan.backend.BackendRule;
 import org.app.mydukan.backend.FeedRoutes;
 import org.app.mydukan.backend.FeedScreens;
 import org.app.mydukan.backend.Screens;
@@ -32,8 +30,8 @@ import org.app.mydukan.databinding.PostFeedBinding4;
 import org.app.mydukan.databinding.PostFeedbackBinding;
 import org.app.mydukan.models.MediaData;
 import org.app.mydukan.prefs.AppPreferences;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,24 +49,17 @@ import org.robolectric.util.ReflectionHelpers;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
-    private BackendServer server;
+    @Rule
+    public final BackendRule backend = new BackendRule(new FeedRoutes());
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
     public void startServer() throws Exception {
-        server = BackendServer.start(new FeedRoutes());
-        Map<String, Object> me = FeedRoutes.addUser(server.store, "u1", "Asha", "token-1");
-        Map<String, Object> ravi = FeedRoutes.addUser(server.store, "u2", "Ravi", "token-2");
-        FeedRoutes.addPost(server.store, me, "my own post");
-        for (int i = 1; i <= 22; i++) FeedRoutes.addPost(server.store, ravi, "post " + i);
-        ApiClient.setBaseUrl(server.url());
+        Map<String, Object> me = FeedRoutes.addUser(backend.server.store, "u1", "Asha", "token-1");
+        Map<String, Object> ravi = FeedRoutes.addUser(backend.server.store, "u2", "Ravi", "token-2");
+        FeedRoutes.addPost(backend.server.store, me, "my own post");
+        for (int i = 1; i <= 22; i++) FeedRoutes.addPost(backend.server.store, ravi, "post " + i);
         FeedScreens.signIn(context, "u1", "token-1");
-    }
-
-    @After
-    public void stopServer() {
-        ApiClient.setBaseUrl(null);
-        server.stop();
     }
 
     @Test
@@ -87,15 +78,15 @@ public class HomeFragmentTest {
         assertEquals("14 Dec 2026 10:00 AM", first.tvPostDate.getText().toString());
         first.postActions.ivLike.performClick();
         FeedScreens.waitFor(() -> "1".equals(FeedScreens.<PostFeedBinding4>row(feed, 0).postActions.tvLikeCount.getText().toString()));
-        assertEquals(Collections.singletonList("u1"), server.store.<Map<String, Object>>get("posts", "23").get("likedBy"));
+        assertEquals(Collections.singletonList("u1"), backend.server.store.<Map<String, Object>>get("posts", "23").get("likedBy"));
         FeedScreens.<PostFeedBinding4>row(feed, 0).postActions.ivLike.performClick();
         FeedScreens.waitFor(() -> "0".equals(FeedScreens.<PostFeedBinding4>row(feed, 0).postActions.tvLikeCount.getText().toString()));
-        assertEquals(0, server.store.<Map<String, Object>>get("posts", "23").get("likeCount"));
+        assertEquals(0, backend.server.store.<Map<String, Object>>get("posts", "23").get("likeCount"));
 
         FeedScreens.<PostFeedBinding4>row(feed, 1).postContainer.performClick();
         choose(R.id.report_comment);
         FeedScreens.waitFor(() -> ShadowToast.showedToast("Report submitted successfully."));
-        assertEquals(Collections.singletonList("u1"), server.store.<Map<String, Object>>get("posts", "22").get("reportedBy"));
+        assertEquals(Collections.singletonList("u1"), backend.server.store.<Map<String, Object>>get("posts", "22").get("reportedBy"));
 
         PostFeedBinding4 own = FeedScreens.row(feed, 25);
         assertEquals("my own post", own.tvTitle.getText().toString());
@@ -103,14 +94,14 @@ public class HomeFragmentTest {
         choose(R.id.delete_comment);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         FeedScreens.waitFor(() -> feed.getAdapter().getItemCount() == 25);
-        assertNull(server.store.get("posts", "1"));
+        assertNull(backend.server.store.get("posts", "1"));
     }
 
     @Test
     public void feedbackIsGivenChangedAndTakenBack() {
         AppPreferences.saveMediaData(context, new Gson().fromJson(
                 "{componentsMap: {postFeedback: [{text: 'True'}, {text: 'False'}, {text: 'Not Sure'}]}}", MediaData.class));
-        Map<String, Object> post = server.store.get("posts", "23");
+        Map<String, Object> post = backend.server.store.get("posts", "23");
         post.put("requireFeedback", true);
         post.put("feedbacks", new HashMap<>(Collections.singletonMap("u2", "FALSE")));
         HomeActivity2 activity = Robolectric.buildActivity(HomeActivity2.class).setup().get();

@@ -28,12 +28,11 @@ import org.app.mydukan.activites.home.HomeActivity2;
 import org.app.mydukan.activites.launch.LaunchActivity;
 import org.app.mydukan.activites.signup.LoginActivity;
 import org.app.mydukan.activites.signup.RegisterActivity;
-import org.app.mydukan.api.ApiClient;
 import org.app.mydukan.backend.AccountRoutes;
-import org.app.mydukan.backend.BackendServer;
+import org.app.mydukan.backend.BackendRule;
 import org.app.mydukan.signin.AccountChooser;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,7 +45,8 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
+    @Rule
+    public final BackendRule backend = new BackendRule(new AccountRoutes());
 
     @Before
     public void start() throws Exception {
@@ -54,18 +54,10 @@ public class OnboardingTest {
         // An installed app is signed; the SMS hash is made from its certificate.
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
                 new Signature[]{new Signature("0a0b0c")};
-        server = BackendServer.start(new AccountRoutes());
-        ApiClient.setBaseUrl(server.url());
-        row(server, "industries", "id", "i1", "industry_name", "Mobiles", "status", "active");
-        row(server, "userTypes", "name", "Distributor");
-        row(server, "userTypes", "name", "Retailer");
-        row(server, "pincodes", "id", "682001", "taluk", "Kochi", "district", "Ernakulam", "state", "Kerala");
-    }
-
-    @After
-    public void stop() {
-        ApiClient.setBaseUrl(null);
-        server.stop();
+        row(backend.server, "industries", "id", "i1", "industry_name", "Mobiles", "status", "active");
+        row(backend.server, "userTypes", "name", "Distributor");
+        row(backend.server, "userTypes", "name", "Retailer");
+        row(backend.server, "pincodes", "id", "682001", "taluk", "Kochi", "district", "Ernakulam", "state", "Kerala");
     }
 
     @Test
@@ -77,13 +69,13 @@ public class OnboardingTest {
         ((EditText) register.findViewById(R.id.edit_phonenumber)).setText("9876543210");
         register.findViewById(R.id.btn_continue).performClick();
         await(() -> register.findViewById(R.id.pin_otpView) != null);
-        List<Map<String, Object>> otps = server.store.all("otps");
+        List<Map<String, Object>> otps = backend.server.store.all("otps");
         ((EditText) register.findViewById(R.id.pin_otpView)).setText((String) otps.get(0).get("otp"));
 
         pickGoogleAccount(screen, "Ravi Kumar", "ravi@example.com");
         onboardToHome(register);
 
-        Map<String, Object> user = server.store.<Map<String, Object>>all("users").get(0);
+        Map<String, Object> user = backend.server.store.<Map<String, Object>>all("users").get(0);
         assertEquals("9876543210", user.get("contactNumber"));
         assertEquals("ravi@example.com", user.get("email"));
         assertEquals("Retailer", user.get("userType"));
@@ -94,7 +86,7 @@ public class OnboardingTest {
 
     @Test
     public void aKnownUserLogsInByTheLoginButtonAndAnUnknownAccountIsSentToRegister() throws Exception {
-        Map<String, Object> user = row(server, "users", "id", "7", "userId", "7", "contactNumber", "9000000007",
+        Map<String, Object> user = row(backend.server, "users", "id", "7", "userId", "7", "contactNumber", "9000000007",
                 "password", "OTAwMDAwMDAwNw==", "email", "asha@example.com", "userProfileStatus", true);
 
         ActivityController<? extends Activity> stranger = login();
@@ -104,13 +96,13 @@ public class OnboardingTest {
         ActivityController<? extends Activity> login = login();
         pickGoogleAccount(login, "Asha Menon", "asha@example.com");
         onboardToHome(login.get());
-        assertEquals(1, server.store.all("users").size());
+        assertEquals(1, backend.server.store.all("users").size());
         assertEquals("Retailer", user.get("userType"));
     }
 
     @Test
     public void theIndustryStepsBackArrowOnTheLoginScreenGoesBackToThePhoneNumber() throws Exception {
-        row(server, "users", "id", "7", "userId", "7", "contactNumber", "9000000007", "password", "OTAwMDAwMDAwNw==",
+        row(backend.server, "users", "id", "7", "userId", "7", "contactNumber", "9000000007", "password", "OTAwMDAwMDAwNw==",
                 "email", "asha@example.com", "userProfileStatus", true);
         ActivityController<? extends Activity> login = login();
         pickGoogleAccount(login, "Asha Menon", "asha@example.com");

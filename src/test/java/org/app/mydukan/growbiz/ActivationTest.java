@@ -20,13 +20,12 @@ import java.time.LocalDate;
 import java.util.Map;
 
 import org.app.mydukan.R;
-import org.app.mydukan.api.ApiClient;
-import org.app.mydukan.backend.BackendServer;
+import org.app.mydukan.backend.BackendRule;
 import org.app.mydukan.backend.GrowbizRoutes;
 import org.app.mydukan.growbiz.activation.ActivationActivity;
 import org.app.mydukan.prefs.AppPreferences;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,26 +36,19 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivationTest {
-    BackendServer server;
+    @Rule
+    public final BackendRule backend = new BackendRule(new GrowbizRoutes());
     final String today = LocalDate.now().toString();
     final String soldOn = LocalDate.now().minusDays(3).toString();
 
     @Before
     public void start() throws Exception {
-        server = BackendServer.start(new GrowbizRoutes());
-        ApiClient.setBaseUrl(server.url());
-        signIn(server);
-        row(server, "products", "p1", "productId", "p1", "primaryName", "A1", "brandId", "b1", "brandName", "Acme", "seriesName", "A");
-        row(server, "products", "p2", "productId", "p2", "primaryName", "B7", "brandId", "b1", "brandName", "Acme", "seriesName", "B");
-        row(server, "stocks", "356938035643801", "userId", "u1", "imei", "356938035643801", "productId", "p1", "productBrandId", "b1", "brandName", "Acme", "criteriaType", "SELL_OUT", "sellInDate", soldOn, "sellOutDate", soldOn);
-        row(server, "stocks", "356938035643802", "userId", "u1", "imei", "356938035643802", "productId", "p2", "productBrandId", "b1", "brandName", "Acme", "criteriaType", "SELL_OUT", "sellInDate", soldOn, "sellOutDate", soldOn);
-        row(server, "stocks", "356938035643803", "userId", "u1", "imei", "356938035643803", "productId", "p1", "productBrandId", "b1", "brandName", "Acme", "criteriaType", "SELL_IN", "sellInDate", soldOn);
-    }
-
-    @After
-    public void stop() {
-        ApiClient.setBaseUrl(null);
-        server.stop();
+        signIn(backend.server);
+        row(backend.server, "products", "p1", "productId", "p1", "primaryName", "A1", "brandId", "b1", "brandName", "Acme", "seriesName", "A");
+        row(backend.server, "products", "p2", "productId", "p2", "primaryName", "B7", "brandId", "b1", "brandName", "Acme", "seriesName", "B");
+        row(backend.server, "stocks", "356938035643801", "userId", "u1", "imei", "356938035643801", "productId", "p1", "productBrandId", "b1", "brandName", "Acme", "criteriaType", "SELL_OUT", "sellInDate", soldOn, "sellOutDate", soldOn);
+        row(backend.server, "stocks", "356938035643802", "userId", "u1", "imei", "356938035643802", "productId", "p2", "productBrandId", "b1", "brandName", "Acme", "criteriaType", "SELL_OUT", "sellInDate", soldOn, "sellOutDate", soldOn);
+        row(backend.server, "stocks", "356938035643803", "userId", "u1", "imei", "356938035643803", "productId", "p1", "productBrandId", "b1", "brandName", "Acme", "criteriaType", "SELL_IN", "sellInDate", soldOn);
     }
 
     @Test
@@ -74,7 +66,7 @@ public class ActivationTest {
         imei.findViewById(R.id.btn_save).performClick();
         assertEquals("Please select the date", ShadowToast.getTextOfLatestToast());
         ShadowDialog.getLatestDialog().dismiss();
-        assertNull(server.store.<Map<String, Object>>get("stocks", "356938035643801").get("activationDate"));
+        assertNull(backend.server.store.<Map<String, Object>>get("stocks", "356938035643801").get("activationDate"));
 
         imei.findViewById(R.id.btn_update).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -83,8 +75,8 @@ public class ActivationTest {
         assertEquals(LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("dd-MM-yy")), text(imei, R.id.txt_activation_date));
         imei.findViewById(R.id.btn_save).performClick();
         await(() -> series.getAdapter().getItemCount() == 1);
-        assertEquals(today, server.store.<Map<String, Object>>get("stocks", "356938035643801").get("activationDate"));
-        assertEquals("ACTIVATION", server.store.<Map<String, Object>>get("stocks", "356938035643801").get("criteriaType"));
+        assertEquals(today, backend.server.store.<Map<String, Object>>get("stocks", "356938035643801").get("activationDate"));
+        assertEquals("ACTIVATION", backend.server.store.<Map<String, Object>>get("stocks", "356938035643801").get("criteriaType"));
         assertEquals("B", text(item(series, 0), R.id.series_names));
         assertEquals("B7", text(item(item(series, 0).findViewById(R.id.model_recycle_series), 0), R.id.txt_model_name));
     }

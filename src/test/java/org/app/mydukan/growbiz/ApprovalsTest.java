@@ -24,15 +24,14 @@ import java.time.LocalDate;
 import java.util.Map;
 
 import org.app.mydukan.R;
-import org.app.mydukan.api.ApiClient;
-import org.app.mydukan.backend.BackendServer;
+import org.app.mydukan.backend.BackendRule;
 import org.app.mydukan.backend.FeedScreens;
 import org.app.mydukan.backend.GrowbizRoutes;
 import org.app.mydukan.growbiz.activation.ActivationActivity;
 import org.app.mydukan.growbiz.subuser.MyApprovalActivity;
 import org.app.mydukan.prefs.AppPreferences;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,24 +44,17 @@ import org.robolectric.shadows.ShadowDialog;
 public class ApprovalsTest {
     static final String IMEI = "356938035643801";
     final Application app = RuntimeEnvironment.getApplication();
-    BackendServer server;
+    @Rule
+    public final BackendRule backend = new BackendRule(new GrowbizRoutes());
 
     @Before
     public void start() throws Exception {
-        server = BackendServer.start(new GrowbizRoutes());
-        ApiClient.setBaseUrl(server.url());
-        signIn(server);
-        row(server, "users", "u7", "userId", "u7", "name", "Asha", "token", "token-7", "isSubUser", true, "parentUserId", "u1", "hasAccess", true);
-        row(server, "products", "p1", "productId", "p1", "primaryName", "A1", "brandId", "b1", "brandName", "Acme", "seriesName", "A");
+        signIn(backend.server);
+        row(backend.server, "users", "u7", "userId", "u7", "name", "Asha", "token", "token-7", "isSubUser", true, "parentUserId", "u1", "hasAccess", true);
+        row(backend.server, "products", "p1", "productId", "p1", "primaryName", "A1", "brandId", "b1", "brandName", "Acme", "seriesName", "A");
         String soldOn = LocalDate.now().minusDays(3).toString();
-        row(server, "stocks", IMEI, "userId", "u1", "imei", IMEI, "productId", "p1", "productBrandId", "b1", "brandName", "Acme",
+        row(backend.server, "stocks", IMEI, "userId", "u1", "imei", IMEI, "productId", "p1", "productBrandId", "b1", "brandName", "Acme",
                 "criteriaType", "SELL_OUT", "sellInDate", soldOn, "sellOutDate", soldOn);
-    }
-
-    @After
-    public void stop() {
-        ApiClient.setBaseUrl(null);
-        server.stop();
     }
 
     /** A row as the list lays it out (its adapter binds by the holder's own position). */
@@ -83,7 +75,7 @@ public class ApprovalsTest {
         ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         imei.findViewById(R.id.btn_save).performClick();
-        Map<String, Object> stock = server.store.get("stocks", IMEI);
+        Map<String, Object> stock = backend.server.store.get("stocks", IMEI);
         await(() -> "ACTIVATION".equals(stock.get("criteriaType")));
         assertEquals("ACTIVATION", stock.get("criteriaType"));
         assertEquals("u1", stock.get("userId"));

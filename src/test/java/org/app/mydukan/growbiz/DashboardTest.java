@@ -21,8 +21,7 @@ import java.util.Map;
 import org.app.mydukan.R;
 import org.app.mydukan.SchemeV2.SchemeCalculatorActivity;
 import org.app.mydukan.activites.schemes.MySchemesActivity;
-import org.app.mydukan.api.ApiClient;
-import org.app.mydukan.backend.BackendServer;
+import org.app.mydukan.backend.BackendRule;
 import org.app.mydukan.backend.CatalogueRoutes;
 import org.app.mydukan.backend.GrowbizRoutes;
 import org.app.mydukan.growbiz.activation.ActivationActivity;
@@ -30,8 +29,8 @@ import org.app.mydukan.growbiz.pricedrops.ClaimActivity;
 import org.app.mydukan.growbiz.stocks.StocksSummaryActivity;
 import org.app.mydukan.growbizv2.imeitracker.ImeiActionSheet;
 import org.app.mydukan.prefs.AppPreferences;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,26 +39,19 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
-    BackendServer server;
+    @Rule
+    public final BackendRule backend = new BackendRule(new CatalogueRoutes(), new GrowbizRoutes());
 
     @Before
     public void start() throws Exception {
-        server = BackendServer.start(new CatalogueRoutes(), new GrowbizRoutes());
-        ApiClient.setBaseUrl(server.url());
-        signIn(server);
+        signIn(backend.server);
         String today = LocalDate.now().toString();
         String earlier = LocalDate.now().minusMonths(2).toString();
-        row(server, "stocks", "1", "userId", "u1", "imei", "1", "criteriaType", "SELL_IN", "sellInDate", today);
-        row(server, "stocks", "2", "userId", "u1", "imei", "2", "criteriaType", "SELL_IN", "sellInDate", earlier);
-        row(server, "stocks", "3", "userId", "u1", "imei", "3", "criteriaType", "SELL_IN", "sellInDate", today, "categoryId", "c-acc");
-        row(server, "stocks", "4", "userId", "u1", "imei", "4", "criteriaType", "SELL_OUT", "sellInDate", earlier, "sellOutDate", today);
-        row(server, "stocks", "5", "userId", "u1", "imei", "5", "criteriaType", "SELL_OUT", "sellInDate", earlier, "sellOutDate", earlier);
-    }
-
-    @After
-    public void stop() {
-        ApiClient.setBaseUrl(null);
-        server.stop();
+        row(backend.server, "stocks", "1", "userId", "u1", "imei", "1", "criteriaType", "SELL_IN", "sellInDate", today);
+        row(backend.server, "stocks", "2", "userId", "u1", "imei", "2", "criteriaType", "SELL_IN", "sellInDate", earlier);
+        row(backend.server, "stocks", "3", "userId", "u1", "imei", "3", "criteriaType", "SELL_IN", "sellInDate", today, "categoryId", "c-acc");
+        row(backend.server, "stocks", "4", "userId", "u1", "imei", "4", "criteriaType", "SELL_OUT", "sellInDate", earlier, "sellOutDate", today);
+        row(backend.server, "stocks", "5", "userId", "u1", "imei", "5", "criteriaType", "SELL_OUT", "sellInDate", earlier, "sellOutDate", earlier);
     }
 
     @Test
@@ -84,19 +76,19 @@ public class DashboardTest {
     public void theTabShowsPriceDropAndSchemeFiguresAndEachCardOpensItsScreen() throws Exception {
         String today = LocalDate.now().toString();
         String firstDay = LocalDate.now().withDayOfMonth(1).toString();
-        row(server, "stocks", "356000000000006", "userId", "u1", "imei", "356000000000006", "productId", "p1", "criteriaType", "SELL_IN", "sellInDate", firstDay);
-        row(server, "stocks", "356000000000007", "userId", "u1", "imei", "356000000000007", "productId", "p1", "criteriaType", "SELL_IN", "sellInDate", firstDay);
-        row(server, "pricedrops", "d1", "priceDropId", "d1", "productId", "p1", "brandId", "b1", "priceDropValue", 500, "priceDropDate", today);
-        row(server, "pricedrops", "d2", "priceDropId", "d2", "productId", "p2", "brandId", "b1", "priceDropValue", 300, "priceDropDate", today);
-        row(server, "claims", "d1:356000000000006", "skPDClaimHistoryId", "d1:356000000000006");
-        row(server, "schemes", "s1", "id", "s1");
-        row(server, "schemes", "s2", "id", "s2");
-        row(server, "favourites", "u1:s1", "schemeId", "s1");
-        row(server, "userSchemes", "us1", "userSchemeId", "us1", "userId", "u1", "brandId", "b1", "active", true, "periodFrom", firstDay,
+        row(backend.server, "stocks", "356000000000006", "userId", "u1", "imei", "356000000000006", "productId", "p1", "criteriaType", "SELL_IN", "sellInDate", firstDay);
+        row(backend.server, "stocks", "356000000000007", "userId", "u1", "imei", "356000000000007", "productId", "p1", "criteriaType", "SELL_IN", "sellInDate", firstDay);
+        row(backend.server, "pricedrops", "d1", "priceDropId", "d1", "productId", "p1", "brandId", "b1", "priceDropValue", 500, "priceDropDate", today);
+        row(backend.server, "pricedrops", "d2", "priceDropId", "d2", "productId", "p2", "brandId", "b1", "priceDropValue", 300, "priceDropDate", today);
+        row(backend.server, "claims", "d1:356000000000006", "skPDClaimHistoryId", "d1:356000000000006");
+        row(backend.server, "schemes", "s1", "id", "s1");
+        row(backend.server, "schemes", "s2", "id", "s2");
+        row(backend.server, "favourites", "u1:s1", "schemeId", "s1");
+        row(backend.server, "userSchemes", "us1", "userSchemeId", "us1", "userId", "u1", "brandId", "b1", "active", true, "periodFrom", firstDay,
                 "periodTo", LocalDate.now().withDayOfMonth(LocalDate.now().lengthOfMonth()).toString(), "slabGroups", Collections.singletonList(
-                        row(server, "slabs", "sg1", "payoutCriteriaType", "VALUE", "products", Collections.singletonList(
-                                row(server, "slabs", "sp1", "productId", "p1", "payoutValue", 100)))));
-        row(server, "sales", "1", "userId", "u1", "date", today, "productId", "p1", "units", 3, "amount", 30000, "purchase", 28000);
+                        row(backend.server, "slabs", "sg1", "payoutCriteriaType", "VALUE", "products", Collections.singletonList(
+                                row(backend.server, "slabs", "sp1", "productId", "p1", "payoutValue", 100)))));
+        row(backend.server, "sales", "1", "userId", "u1", "date", today, "productId", "p1", "units", 3, "amount", 30000, "purchase", 28000);
 
         SellOutSheetTest.Host host = Robolectric.buildActivity(SellOutSheetTest.Host.class).setup().get();
         GrowBizFragment tab = new GrowBizFragment();

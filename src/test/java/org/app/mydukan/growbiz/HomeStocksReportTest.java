@@ -18,9 +18,8 @@ import java.util.Collections;
 
 import org.app.mydukan.R;
 import org.app.mydukan.activites.home.HomeActivity2;
-import org.app.mydukan.api.ApiClient;
 import org.app.mydukan.backend.AccountRoutes;
-import org.app.mydukan.backend.BackendServer;
+import org.app.mydukan.backend.BackendRule;
 import org.app.mydukan.backend.CatalogueRoutes;
 import org.app.mydukan.backend.FeedRoutes;
 import org.app.mydukan.backend.FeedScreens;
@@ -30,8 +29,8 @@ import org.app.mydukan.growbiz.sales.MySalesActivity;
 import org.app.mydukan.growbiz.stocks.StocksSummaryActivity;
 import org.app.mydukan.models.GroupTypesModel;
 import org.app.mydukan.prefs.AppPreferences;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,35 +41,28 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class HomeStocksReportTest {
     final Application app = RuntimeEnvironment.getApplication();
-    BackendServer server;
+    @Rule
+    public final BackendRule backend = new BackendRule(new AccountRoutes(), new CatalogueRoutes(), new FeedRoutes(), new GrowbizRoutes());
 
     @Before
     public void start() throws Exception {
-        server = BackendServer.start(new AccountRoutes(), new CatalogueRoutes(), new FeedRoutes(), new GrowbizRoutes());
-        ApiClient.setBaseUrl(server.url());
-        row(server, "users", "u1", "userId", "u1", "id", "u1", "name", "Ravi", "contactNumber", "9000000001", "token", "token-1",
+        row(backend.server, "users", "u1", "userId", "u1", "id", "u1", "name", "Ravi", "contactNumber", "9000000001", "token", "token-1",
                 "approved", true, "userProfileStatus", true, "isSubUser", false, "address", Collections.singletonMap("pincode", "682001"));
         AppPreferences.putString2(app, "loginToken", "token-1");
         AppPreferences.putString2(app, "userId", "u1");
         AppPreferences.saveGroupTypes(app, new ArrayList<GroupTypesModel>());
         String today = LocalDate.now().toString();
-        row(server, "products", "p1", "productId", "p1", "primaryName", "A1", "brandId", "b1", "brandName", "Acme", "priceDop", 9000);
-        row(server, "pricedrops", "d1", "priceDropId", "d1", "productId", "p1", "primaryName", "A1", "brandId", "b1", "brandName", "Acme", "priceDropValue", 500, "priceDropDate", today);
+        row(backend.server, "products", "p1", "productId", "p1", "primaryName", "A1", "brandId", "b1", "brandName", "Acme", "priceDop", 9000);
+        row(backend.server, "pricedrops", "d1", "priceDropId", "d1", "productId", "p1", "primaryName", "A1", "brandId", "b1", "brandName", "Acme", "priceDropValue", 500, "priceDropDate", today);
         for (String imei : new String[]{"356938035643801", "356938035643802"}) {
-            row(server, "stocks", imei, "userId", "u1", "imei", imei, "productId", "p1", "productBrandId", "b1", "brandName", "Acme",
+            row(backend.server, "stocks", imei, "userId", "u1", "imei", imei, "productId", "p1", "productBrandId", "b1", "brandName", "Acme",
                     "criteriaType", "SELL_IN", "sellInDate", today, "userPurchasePrice", 9000);
         }
-        row(server, "stocks", "356938035643803", "userId", "u1", "imei", "356938035643803", "productId", "p1", "productBrandId", "b1", "brandName", "Acme",
+        row(backend.server, "stocks", "356938035643803", "userId", "u1", "imei", "356938035643803", "productId", "p1", "productBrandId", "b1", "brandName", "Acme",
                 "criteriaType", "SELL_OUT", "sellInDate", today, "sellOutDate", today, "userPurchasePrice", 9000, "userSellPrice", 9500);
         // Another shop's sale, which is not Ravi's.
-        row(server, "stocks", "356938035643804", "userId", "u2", "imei", "356938035643804", "productId", "p1", "productBrandId", "b1", "brandName", "Acme",
+        row(backend.server, "stocks", "356938035643804", "userId", "u2", "imei", "356938035643804", "productId", "p1", "productBrandId", "b1", "brandName", "Acme",
                 "criteriaType", "SELL_OUT", "sellInDate", today, "sellOutDate", today, "userPurchasePrice", 9000, "userSellPrice", 9900);
-    }
-
-    @After
-    public void stop() {
-        ApiClient.setBaseUrl(null);
-        server.stop();
     }
 
     @Test

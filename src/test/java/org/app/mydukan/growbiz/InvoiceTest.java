@@ -26,8 +26,7 @@ import java.nio.file.Files;
 import java.util.Map;
 
 import org.app.mydukan.R;
-import org.app.mydukan.api.ApiClient;
-import org.app.mydukan.backend.BackendServer;
+import org.app.mydukan.backend.BackendRule;
 import org.app.mydukan.backend.GrowbizRoutes;
 import org.app.mydukan.databinding.InvoiceBaseBinding;
 import org.app.mydukan.growbiz.sales.ViewSalesInvoiceActivity;
@@ -36,8 +35,8 @@ import org.app.mydukan.growbiz.stocks.ViewInvoiceActivity;
 import org.app.mydukan.models.Users;
 import org.app.mydukan.models.business.Imei;
 import org.app.mydukan.prefs.AppPreferences;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,31 +49,24 @@ import org.robolectric.shadows.ShadowToast;
 public class InvoiceTest {
     static final String IMEI = "356938035643801";
     final Application app = RuntimeEnvironment.getApplication();
-    BackendServer server;
+    @Rule
+    public final BackendRule backend = new BackendRule(new GrowbizRoutes());
 
     @Before
     public void start() throws Exception {
-        server = BackendServer.start(new GrowbizRoutes());
-        ApiClient.setBaseUrl(server.url());
-        signIn(server);
+        signIn(backend.server);
         AppPreferences.saveUser(app, new Gson().fromJson(
                 "{\"name\":\"Ravi\",\"contactNumber\":\"9000000001\",\"address\":{\"addresslineOne\":\"MG Road\"}}", Users.class));
-        row(server, "profiles", "u1", "outletName", "My Shop", "gstNumber", "29ABCDE1234F1Z5");
-        row(server, "stocks", IMEI, "userId", "u1", "imei", IMEI, "dailyTxnImeiId", IMEI, "productId", "p1", "primaryName", "A1",
+        row(backend.server, "profiles", "u1", "outletName", "My Shop", "gstNumber", "29ABCDE1234F1Z5");
+        row(backend.server, "stocks", IMEI, "userId", "u1", "imei", IMEI, "dailyTxnImeiId", IMEI, "productId", "p1", "primaryName", "A1",
                 "productBrandId", "b1", "brandName", "Acme", "criteriaType", "SELL_OUT", "sellInDate", "2026-01-05",
                 "sellOutDate", "2026-01-20", "userPurchasePrice", 9000, "userSellPrice", 9500);
-    }
-
-    @After
-    public void stop() {
-        ApiClient.setBaseUrl(null);
-        server.stop();
     }
 
     /** The invoice screen of the sold IMEI, opened as the sales list opens it. */
     InvoiceActivity open() {
         Intent intent = new Intent(app, InvoiceActivity.class).putExtra("invoice_move_to_sell_out", false)
-                .putExtra("imei_obj", new Gson().fromJson(new Gson().toJson(server.store.<Map<String, Object>>get("stocks", IMEI)), Imei.class));
+                .putExtra("imei_obj", new Gson().fromJson(new Gson().toJson(backend.server.store.<Map<String, Object>>get("stocks", IMEI)), Imei.class));
         return Robolectric.buildActivity(InvoiceActivity.class, intent).setup().get();
     }
 
@@ -99,7 +91,7 @@ public class InvoiceTest {
         sheet.findViewById(R.id.saveBtn).performClick();
         await(() -> "INV-001".equals(binding(first).invoiceNumberEt.getText().toString()));
         assertEquals("Invoice Setting Save Successfully", ShadowToast.getTextOfLatestToast());
-        Map<String, Object> saved = server.store.get("invoiceSettings", "u1:SALE");
+        Map<String, Object> saved = backend.server.store.get("invoiceSettings", "u1:SALE");
         assertEquals("Goods once sold are not taken back", saved.get("disclaimer"));
 
         InvoiceActivity again = open();
@@ -110,7 +102,7 @@ public class InvoiceTest {
 
     @Test
     public void anInvoiceIsMadeAsAPdfKeptOnTheImeiAndTheSeriesMovesOn() throws Exception {
-        row(server, "invoiceSettings", "u1:SALE", "settingsId", "5", "currentSeriesNo", "INV-009", "disclaimer", "No returns", "seriesUpdated", true);
+        row(backend.server, "invoiceSettings", "u1:SALE", "settingsId", "5", "currentSeriesNo", "INV-009", "disclaimer", "No returns", "seriesUpdated", true);
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         InvoiceActivity activity = open();
         InvoiceBaseBinding invoice = binding(activity);
@@ -120,11 +112,11 @@ public class InvoiceTest {
         invoice.generateShareBtn.performClick();
         await(() -> shadowOf(activity).peekNextStartedActivity() != null);
 
-        Map<String, Object> made = server.store.<Map<String, Object>>all("invoices").get(0);
+        Map<String, Object> made = backend.server.store.<Map<String, Object>>all("invoices").get(0);
         assertEquals("INV-009", made.get("invoiceNo"));
         assertEquals(9500.0, made.get("finalValue"));
-        assertEquals(made.get("invoiceUrl"), server.store.<Map<String, Object>>get("stocks", IMEI).get("invoiceUrl"));
-        assertEquals("INV-010", server.store.<Map<String, Object>>get("invoiceSettings", "u1:SALE").get("currentSeriesNo"));
+        assertEquals(made.get("invoiceUrl"), backend.server.store.<Map<String, Object>>get("stocks", IMEI).get("invoiceUrl"));
+        assertEquals("INV-010", backend.server.store.<Map<String, Object>>get("invoiceSettings", "u1:SALE").get("currentSeriesNo"));
 
         String text = pdf(Robolectric.buildActivity(ViewInvoiceActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get());
         assertTrue(text.startsWith("%PDF-"));

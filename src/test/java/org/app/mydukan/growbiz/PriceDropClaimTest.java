@@ -27,16 +27,15 @@ import java.time.LocalDate;
 import java.util.Map;
 
 import org.app.mydukan.R;
-import org.app.mydukan.api.ApiClient;
-import org.app.mydukan.backend.BackendServer;
+import org.app.mydukan.backend.BackendRule;
 import org.app.mydukan.backend.GrowbizRoutes;
 import org.app.mydukan.databinding.HomeLayoutBinding;
 import org.app.mydukan.growbiz.pricedrops.ClaimActivity;
 import org.app.mydukan.growbiz.pricedrops.PriceDropsActivity;
 import org.app.mydukan.growbiz.sales.ExpandableBrandWiseSalesActivity;
 import org.app.mydukan.prefs.AppPreferences;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,25 +44,18 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class PriceDropClaimTest {
-    BackendServer server;
+    @Rule
+    public final BackendRule backend = new BackendRule(new GrowbizRoutes());
 
     @Before
     public void start() throws Exception {
-        server = BackendServer.start(new GrowbizRoutes());
-        ApiClient.setBaseUrl(server.url());
-        signIn(server);
+        signIn(backend.server);
         String today = LocalDate.now().toString(), before = LocalDate.now().minusDays(10).toString();
-        row(server, "pricedrops", "d1", "priceDropId", "d1", "productId", "p1", "primaryName", "A1", "brandId", "b1", "brandName", "Acme", "priceDropValue", 500, "priceDropDate", today);
-        row(server, "pricedrops", "d2", "priceDropId", "d2", "productId", "p2", "primaryName", "A2", "brandId", "b1", "brandName", "Acme", "priceDropValue", 300, "priceDropDate", today);
-        row(server, "stocks", "356938035643801", "userId", "u1", "imei", "356938035643801", "productId", "p1", "criteriaType", "SELL_IN", "sellInDate", before);
-        row(server, "stocks", "356938035643802", "userId", "u1", "imei", "356938035643802", "productId", "p1", "criteriaType", "SELL_IN", "sellInDate", before);
-        row(server, "stocks", "356938035643803", "userId", "u1", "imei", "356938035643803", "productId", "p1", "criteriaType", "SELL_OUT", "sellInDate", before);
-    }
-
-    @After
-    public void stop() {
-        ApiClient.setBaseUrl(null);
-        server.stop();
+        row(backend.server, "pricedrops", "d1", "priceDropId", "d1", "productId", "p1", "primaryName", "A1", "brandId", "b1", "brandName", "Acme", "priceDropValue", 500, "priceDropDate", today);
+        row(backend.server, "pricedrops", "d2", "priceDropId", "d2", "productId", "p2", "primaryName", "A2", "brandId", "b1", "brandName", "Acme", "priceDropValue", 300, "priceDropDate", today);
+        row(backend.server, "stocks", "356938035643801", "userId", "u1", "imei", "356938035643801", "productId", "p1", "criteriaType", "SELL_IN", "sellInDate", before);
+        row(backend.server, "stocks", "356938035643802", "userId", "u1", "imei", "356938035643802", "productId", "p1", "criteriaType", "SELL_IN", "sellInDate", before);
+        row(backend.server, "stocks", "356938035643803", "userId", "u1", "imei", "356938035643803", "productId", "p1", "criteriaType", "SELL_OUT", "sellInDate", before);
     }
 
     @Test
@@ -86,7 +78,7 @@ public class PriceDropClaimTest {
 
         first.findViewById(R.id.click_to_settle_btn).performClick();
         await(() -> "500".equals(text(item(mine, 0), R.id.txtSettledClaims)));
-        assertNotNull(server.store.get("claims", "d1:356938035643801"));
+        assertNotNull(backend.server.store.get("claims", "d1:356938035643801"));
         assertEquals("500", text(item(mine, 0), R.id.txtPendingClaims));
         RecyclerView after = item(mine, 0).findViewById(R.id.imei_purchase_recycle);
         assertEquals(View.GONE, item(after, 0).findViewById(R.id.click_to_settle_btn).getVisibility());
@@ -113,7 +105,7 @@ public class PriceDropClaimTest {
         assertTrue(pdf.contains("(Price drop claims of Ravi for Acme, to Delta)"));
         assertTrue(pdf.contains("(A1  IMEI 356938035643801  dropped on " + LocalDate.now() + "  Rs 500)"));
         assertTrue(pdf.contains("(Total Rs 1000)"));
-        assertEquals("orders@delta.com", server.store.<Map<String, Object>>all("shares").get(0).get("email"));
+        assertEquals("orders@delta.com", backend.server.store.<Map<String, Object>>all("shares").get(0).get("email"));
     }
 
     @Test
@@ -134,7 +126,7 @@ public class PriceDropClaimTest {
         item(brands, 0).findViewById(R.id.groupLayout).performClick();
         sheet(pending, "imeiListBottomFragment").findViewById(R.id.settleClaims).performClick();
         await(() -> brands.getAdapter().getItemCount() == 0);
-        assertNotNull(server.store.get("claims", "d1:356938035643801"));
-        assertNotNull(server.store.get("claims", "d1:356938035643802"));
+        assertNotNull(backend.server.store.get("claims", "d1:356938035643801"));
+        assertNotNull(backend.server.store.get("claims", "d1:356938035643802"));
     }
 }

@@ -31,16 +31,15 @@ import java.util.List;
 import java.util.Map;
 
 import org.app.mydukan.R;
-import org.app.mydukan.api.ApiClient;
-import org.app.mydukan.backend.BackendServer;
+import org.app.mydukan.backend.BackendRule;
 import org.app.mydukan.backend.GrowbizRoutes;
 import org.app.mydukan.growbiz.purchase.BrandSearchDialog;
 import org.app.mydukan.growbiz.purchase.PurchaseInvoiceActivity;
 import org.app.mydukan.growbiz.purchase.UpdatePaymentBottomSheet;
 import org.app.mydukan.growbiz.purchase.ViewPurchaseInvoiceActivity;
 import org.app.mydukan.prefs.AppPreferences;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,24 +50,17 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseInvoiceTest {
-    BackendServer server;
+    @Rule
+    public final BackendRule backend = new BackendRule(new GrowbizRoutes());
 
     @Before
     public void start() throws Exception {
-        server = BackendServer.start(new GrowbizRoutes());
-        ApiClient.setBaseUrl(server.url());
-        signIn(server);
-        row(server, "paymentModes", "m1", "paymentModeId", "m1", "modeText", "Cash");
-        row(server, "invoices", "9", "userId", "u1", "invoiceId", "9", "invoiceNo", "P-7", "invoiceType", "PURCHASE", "invoiceDate", "2026-12-01",
-                "finalValue", 20000, "pendingAmt", 20000, "imageUrl", server.url() + "files/p7.jpg", "invoicePayments", new ArrayList<>(),
+        signIn(backend.server);
+        row(backend.server, "paymentModes", "m1", "paymentModeId", "m1", "modeText", "Cash");
+        row(backend.server, "invoices", "9", "userId", "u1", "invoiceId", "9", "invoiceNo", "P-7", "invoiceType", "PURCHASE", "invoiceDate", "2026-12-01",
+                "finalValue", 20000, "pendingAmt", 20000, "imageUrl", backend.server.url() + "files/p7.jpg", "invoicePayments", new ArrayList<>(),
                 "seller", Collections.singletonMap("customerName", "Delta Distributors"),
                 "products", Collections.singletonList(Collections.singletonMap("brandName", "Acme")));
-    }
-
-    @After
-    public void stop() {
-        ApiClient.setBaseUrl(null);
-        server.stop();
     }
 
     @Test
@@ -95,13 +87,13 @@ public class PurchaseInvoiceTest {
         ((EditText) payment.findViewById(R.id.userAmountEd)).setText("25000");
         payment.findViewById(R.id.submitBtn).performClick();
         assertEquals("Amount should be less than or equal to 20000.0", ShadowToast.getTextOfLatestToast());
-        assertEquals(20000, server.store.<Map<String, Object>>get("invoices", "9").get("pendingAmt"));
+        assertEquals(20000, backend.server.store.<Map<String, Object>>get("invoices", "9").get("pendingAmt"));
 
         ((EditText) payment.findViewById(R.id.userAmountEd)).setText("5000");
         payment.findViewById(R.id.submitBtn).performClick();
         // The list is emptied while it reloads; wait for the reloaded row to be laid out.
         await(() -> invoices.findViewHolderForAdapterPosition(0) != null && "₹15000.0".equals(text(item(invoices, 0), R.id.totalPendingAmountTv)));
-        Map<String, Object> invoice = server.store.get("invoices", "9");
+        Map<String, Object> invoice = backend.server.store.get("invoices", "9");
         assertEquals(15000.0, invoice.get("pendingAmt"));
         assertEquals(5000.0, ((Map<?, ?>) ((List<?>) invoice.get("invoicePayments")).get(0)).get("paidAmount"));
         assertEquals("₹5000.0", text(item(invoices, 0), R.id.totalPaidAmountTv));
@@ -109,7 +101,7 @@ public class PurchaseInvoiceTest {
 
     @Test
     public void aPickedInvoiceImageIsCompressedUploadedAndTheInvoiceAddedButNotWithoutOne() throws Exception {
-        row(server, "products", "p1", "productId", "p1", "primaryName", "A1", "brandId", "b1", "brandName", "Acme");
+        row(backend.server, "products", "p1", "productId", "p1", "primaryName", "A1", "brandId", "b1", "brandName", "Acme");
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "bill.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -140,14 +132,14 @@ public class PurchaseInvoiceTest {
                 new Intent().setData(Uri.fromFile(photo)));
         upload.findViewById(R.id.addInvoiceBtn).performClick();
         await(() -> invoices.getAdapter().getItemCount() == 2);
-        Map<String, Object> added = server.store.<Map<String, Object>>all("invoices").get(1);
+        Map<String, Object> added = backend.server.store.<Map<String, Object>>all("invoices").get(1);
         assertEquals("P-8", added.get("invoiceNo"));
         assertEquals(12000.0, added.get("pendingAmt"));
         assertEquals("Delta", ((Map<?, ?>) added.get("seller")).get("customerName"));
         assertEquals("Acme", ((Map<?, ?>) ((List<?>) added.get("products")).get(0)).get("brandName"));
-        String file = server.store.<Map<String, Object>>all("files").get(0).get("path").toString();
+        String file = backend.server.store.<Map<String, Object>>all("files").get(0).get("path").toString();
         assertTrue(file.startsWith("purchase_invoice_dev/"));
-        assertEquals(server.url() + "files/" + file, added.get("imageUrl"));
+        assertEquals(backend.server.url() + "files/" + file, added.get("imageUrl"));
         assertEquals("P-8", text(item(invoices, 0), R.id.invoiceNumberTv));
     }
 

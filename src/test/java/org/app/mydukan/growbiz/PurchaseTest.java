@@ -37,8 +37,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.app.mydukan.R;
-import org.app.mydukan.api.ApiClient;
-import org.app.mydukan.backend.BackendServer;
+import org.app.mydukan.backend.BackendRule;
 import org.app.mydukan.backend.GrowbizRoutes;
 import org.app.mydukan.growbiz.stocks.MyStocksActivity;
 import org.app.mydukan.growbiz.stocks.StocksSummaryActivity;
@@ -46,8 +45,8 @@ import org.app.mydukan.growbizv2.purchaseV2.PurchaseActivity;
 import org.app.mydukan.growbizv2.purchaseV2.invoice.PurchaseInvoiceFragment;
 import org.app.mydukan.models.Users;
 import org.app.mydukan.prefs.AppPreferences;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -58,21 +57,14 @@ import org.robolectric.shadows.ShadowPopupMenu;
 
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseTest {
-    BackendServer server;
+    @Rule
+    public final BackendRule backend = new BackendRule(new GrowbizRoutes());
 
     @Before
     public void start() throws Exception {
-        server = BackendServer.start(new GrowbizRoutes());
-        ApiClient.setBaseUrl(server.url());
-        signIn(server);
-        row(server, "products", "p1", "productId", "p1", "primaryName", "A1", "brandId", "b1", "brandName", "Acme", "priceDop", 9000);
-        row(server, "products", "p2", "productId", "p2", "primaryName", "Z9", "brandId", "b2", "brandName", "Zeta", "priceDop", 5000);
-    }
-
-    @After
-    public void stop() {
-        ApiClient.setBaseUrl(null);
-        server.stop();
+        signIn(backend.server);
+        row(backend.server, "products", "p1", "productId", "p1", "primaryName", "A1", "brandId", "b1", "brandName", "Acme", "priceDop", 9000);
+        row(backend.server, "products", "p2", "productId", "p2", "primaryName", "Z9", "brandId", "b2", "brandName", "Zeta", "priceDop", 5000);
     }
 
     static View screen(PurchaseActivity activity, String tag) throws InterruptedException {
@@ -134,8 +126,8 @@ public class PurchaseTest {
         View review = screen(activity, "reviewItemsFragment");
         assertEquals("1 Items", text(review, R.id.total_item));
         review.findViewById(R.id.doneLayout).performClick();
-        await(() -> server.store.get("stocks", "356938035643809") != null);
-        Map<String, Object> bought = server.store.get("stocks", "356938035643809");
+        await(() -> backend.server.store.get("stocks", "356938035643809") != null);
+        Map<String, Object> bought = backend.server.store.get("stocks", "356938035643809");
         assertEquals("p1", bought.get("productId"));
         assertEquals("SELL_IN", bought.get("criteriaType"));
         assertEquals(9000.0, bought.get("userPurchasePrice"));
@@ -162,11 +154,11 @@ public class PurchaseTest {
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(choice));
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked);
-        await(() -> !server.store.all("files").isEmpty());
+        await(() -> !backend.server.store.all("files").isEmpty());
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
         invoice.findViewById(R.id.nextBtn).performClick();
-        await(() -> !server.store.all("invoices").isEmpty());
-        return server.store.<Map<String, Object>>all("invoices").get(0);
+        await(() -> !backend.server.store.all("invoices").isEmpty());
+        return backend.server.store.<Map<String, Object>>all("invoices").get(0);
     }
 
     @Test

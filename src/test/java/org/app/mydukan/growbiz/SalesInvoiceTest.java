@@ -24,16 +24,15 @@ import java.util.List;
 import java.util.Map;
 
 import org.app.mydukan.R;
-import org.app.mydukan.api.ApiClient;
-import org.app.mydukan.backend.BackendServer;
+import org.app.mydukan.backend.BackendRule;
 import org.app.mydukan.backend.GrowbizRoutes;
 import org.app.mydukan.databinding.InvoiceDetailBindingBase;
 import org.app.mydukan.growbiz.sales.GenerateSalesInvoiceActivity;
 import org.app.mydukan.growbiz.sales.UserSalesInvoiceActivity;
 import org.app.mydukan.growbiz.sales.ViewSalesInvoiceActivity;
 import org.app.mydukan.prefs.AppPreferences;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,23 +42,16 @@ import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class SalesInvoiceTest {
-    BackendServer server;
+    @Rule
+    public final BackendRule backend = new BackendRule(new GrowbizRoutes());
 
     @Before
     public void start() throws Exception {
-        server = BackendServer.start(new GrowbizRoutes());
-        ApiClient.setBaseUrl(server.url());
-        signIn(server);
-        row(server, "profiles", "u1", "outletName", "My Shop", "gstNumber", "29ABCDE1234F1Z5");
-        row(server, "products", "p1", "productId", "p1", "primaryName", "A1", "brandId", "b1", "brandName", "Acme", "priceDop", 9000);
-        row(server, "stocks", "356938035643801", "userId", "u1", "imei", "356938035643801", "productId", "p1", "criteriaType", "SELL_OUT");
-        row(server, "stocks", "356938035643802", "userId", "u1", "imei", "356938035643802", "productId", "p1", "criteriaType", "SELL_IN");
-    }
-
-    @After
-    public void stop() {
-        ApiClient.setBaseUrl(null);
-        server.stop();
+        signIn(backend.server);
+        row(backend.server, "profiles", "u1", "outletName", "My Shop", "gstNumber", "29ABCDE1234F1Z5");
+        row(backend.server, "products", "p1", "productId", "p1", "primaryName", "A1", "brandId", "b1", "brandName", "Acme", "priceDop", 9000);
+        row(backend.server, "stocks", "356938035643801", "userId", "u1", "imei", "356938035643801", "productId", "p1", "criteriaType", "SELL_OUT");
+        row(backend.server, "stocks", "356938035643802", "userId", "u1", "imei", "356938035643802", "productId", "p1", "criteriaType", "SELL_IN");
     }
 
     static void tap(View view) {
@@ -89,7 +81,7 @@ public class SalesInvoiceTest {
         ((EditText) generate.findViewById(R.id.phoneNumberEd)).setText("9876543210");
         generate.findViewById(R.id.generateInvoiceBtn).performClick();
         await(generate::isFinishing);
-        Map<String, Object> invoice = server.store.<Map<String, Object>>all("invoices").get(0);
+        Map<String, Object> invoice = backend.server.store.<Map<String, Object>>all("invoices").get(0);
         assertEquals(9500.0, invoice.get("finalValue"));
         assertEquals("356938035643801", ((Map<?, ?>) ((List<?>) invoice.get("products")).get(0)).get("serialNo"));
 

@@ -25,8 +25,7 @@ import java.util.ArrayList;
 import java.util.Map;
 
 import org.app.mydukan.R;
-import org.app.mydukan.api.ApiClient;
-import org.app.mydukan.backend.BackendServer;
+import org.app.mydukan.backend.BackendRule;
 import org.app.mydukan.backend.GrowbizRoutes;
 import org.app.mydukan.growbiz.sales.ExpandableBrandWiseSalesActivity;
 import org.app.mydukan.growbiz.sales.MySalesActivity;
@@ -36,8 +35,8 @@ import org.app.mydukan.growbiz.stocks.MyStocksActivity;
 import org.app.mydukan.models.Users;
 import org.app.mydukan.models.business.Brands;
 import org.app.mydukan.prefs.AppPreferences;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,25 +46,18 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SalesTest {
-    BackendServer server;
+    @Rule
+    public final BackendRule backend = new BackendRule(new GrowbizRoutes());
     final String today = LocalDate.now().toString();
 
     @Before
     public void start() throws Exception {
-        server = BackendServer.start(new GrowbizRoutes());
-        ApiClient.setBaseUrl(server.url());
-        signIn(server);
-        row(server, "products", "p1", "productId", "p1", "primaryName", "A1", "brandId", "b1", "brandName", "Acme", "seriesName", "A");
+        signIn(backend.server);
+        row(backend.server, "products", "p1", "productId", "p1", "primaryName", "A1", "brandId", "b1", "brandName", "Acme", "seriesName", "A");
         for (String imei : new String[]{"356938035643801", "356938035643802"}) {
-            row(server, "stocks", imei, "userId", "u1", "imei", imei, "productId", "p1", "productBrandId", "b1", "brandName", "Acme", "criteriaType", "SELL_IN", "sellInDate", today, "userPurchasePrice", 9000);
+            row(backend.server, "stocks", imei, "userId", "u1", "imei", imei, "productId", "p1", "productBrandId", "b1", "brandName", "Acme", "criteriaType", "SELL_IN", "sellInDate", today, "userPurchasePrice", 9000);
         }
-        row(server, "stocks", "356938035643803", "userId", "u1", "imei", "356938035643803", "productId", "p1", "productBrandId", "b1", "brandName", "Acme", "criteriaType", "SELL_IN", "sellInDate", LocalDate.now().minusMonths(2).toString(), "userPurchasePrice", 8000);
-    }
-
-    @After
-    public void stop() {
-        ApiClient.setBaseUrl(null);
-        server.stop();
+        row(backend.server, "stocks", "356938035643803", "userId", "u1", "imei", "356938035643803", "productId", "p1", "productBrandId", "b1", "brandName", "Acme", "criteriaType", "SELL_IN", "sellInDate", LocalDate.now().minusMonths(2).toString(), "userPurchasePrice", 8000);
     }
 
     /** My stocks of Acme, as the stock summary opens it, its models loaded. */
@@ -104,7 +96,7 @@ public class SalesTest {
         ((EditText) first.itemView.findViewById(R.id.enterSelloutPrice)).setText("9500");
         sellOut.findViewById(R.id.done).performClick();
         await(() -> "2".equals(text(item(models, 0), R.id.txtTotalImeisCount)));
-        Map<String, Object> sold = server.store.get("stocks", "356938035643801");
+        Map<String, Object> sold = backend.server.store.get("stocks", "356938035643801");
         assertEquals("SELL_OUT", sold.get("criteriaType"));
         assertEquals(today, sold.get("sellOutDate"));
 
@@ -142,7 +134,7 @@ public class SalesTest {
 
     @Test
     public void anImeiOfTheSellOutSheetIsBilledAndSoldOutOnThePickedDate() throws Exception {
-        row(server, "invoiceSettings", "u1:SALE", "settingsId", "5", "currentSeriesNo", "INV-1", "seriesUpdated", true);
+        row(backend.server, "invoiceSettings", "u1:SALE", "settingsId", "5", "currentSeriesNo", "INV-1", "seriesUpdated", true);
         AppPreferences.saveUser(RuntimeEnvironment.getApplication(), new Gson().fromJson("{\"name\":\"Ravi\",\"address\":{\"addresslineOne\":\"MG Road\"}}", Users.class));
         MyStocksActivity stocks = acmeStocks();
         View sellOut = sellOutSheet(stocks);
@@ -157,10 +149,10 @@ public class SalesTest {
         bill.buyerNameEt.setText("Asha");
         bill.buyerMobileEt.setText("9876543210");
         bill.generateShareBtn.performClick();
-        Map<String, Object> sold = server.store.get("stocks", "356938035643801");
+        Map<String, Object> sold = backend.server.store.get("stocks", "356938035643801");
         await(() -> "SELL_OUT".equals(sold.get("criteriaType")));
         assertEquals(today, sold.get("sellOutDate"));
         assertEquals(9700.0, sold.get("userSellPrice"));
-        assertEquals("INV-1", server.store.<Map<String, Object>>all("invoices").get(0).get("invoiceNo"));
+        assertEquals("INV-1", backend.server.store.<Map<String, Object>>all("invoices").get(0).get("invoiceNo"));
     }
 }

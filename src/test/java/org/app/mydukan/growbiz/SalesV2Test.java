@@ -24,15 +24,14 @@ import java.util.List;
 import java.util.Map;
 
 import org.app.mydukan.R;
-import org.app.mydukan.api.ApiClient;
-import org.app.mydukan.backend.BackendServer;
+import org.app.mydukan.backend.BackendRule;
 import org.app.mydukan.backend.GrowbizRoutes;
 import org.app.mydukan.growbiz.sales.MySalesActivity;
 import org.app.mydukan.growbizv2.sales.AddSalesActivity;
 import org.app.mydukan.models.Users;
 import org.app.mydukan.prefs.AppPreferences;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,24 +42,17 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class SalesV2Test {
     static final String IMEI = "356938035643809";
-    BackendServer server;
+    @Rule
+    public final BackendRule backend = new BackendRule(new GrowbizRoutes());
 
     @Before
     public void start() throws Exception {
-        server = BackendServer.start(new GrowbizRoutes());
-        ApiClient.setBaseUrl(server.url());
-        signIn(server);
+        signIn(backend.server);
         AppPreferences.saveUser(RuntimeEnvironment.getApplication(), new Gson().fromJson(
                 "{\"name\":\"Asha\",\"contactNumber\":\"9000000001\",\"address\":{\"addresslineOne\":\"MG Road\"}}", Users.class));
-        row(server, "profiles", "u1", "outletName", "My Shop", "gstNumber", "29ABCDE1234F1Z5");
-        row(server, "products", "p1", "productId", "p1", "primaryName", "A1", "brandId", "b1", "brandName", "Acme", "priceMrp", "9999");
-        row(server, "stocks", IMEI, "userId", "u1", "imei", IMEI, "productId", "p1", "productBrandId", "b1", "brandName", "Acme", "criteriaType", "SELL_IN", "sellInDate", "2026-01-05", "userPurchasePrice", 9000);
-    }
-
-    @After
-    public void stop() {
-        ApiClient.setBaseUrl(null);
-        server.stop();
+        row(backend.server, "profiles", "u1", "outletName", "My Shop", "gstNumber", "29ABCDE1234F1Z5");
+        row(backend.server, "products", "p1", "productId", "p1", "primaryName", "A1", "brandId", "b1", "brandName", "Acme", "priceMrp", "9999");
+        row(backend.server, "stocks", IMEI, "userId", "u1", "imei", IMEI, "productId", "p1", "productBrandId", "b1", "brandName", "Acme", "criteriaType", "SELL_IN", "sellInDate", "2026-01-05", "userPurchasePrice", 9000);
     }
 
     @Test
@@ -87,7 +79,7 @@ public class SalesV2Test {
         assertEquals("Rs 9500", text(review, R.id.total_bag_amount));
         review.findViewById(R.id.cart_layout_review).performClick();
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.yesBtn) != null);
-        assertEquals("SELL_OUT", server.store.<Map<String, Object>>get("stocks", IMEI).get("criteriaType"));
+        assertEquals("SELL_OUT", backend.server.store.<Map<String, Object>>get("stocks", IMEI).get("criteriaType"));
         android.app.Dialog models = ShadowDialog.getLatestDialog();
         item(models.findViewById(R.id.recyclerView), 0).findViewById(R.id.checkbox).performClick();
         models.findViewById(R.id.yesBtn).performClick();
@@ -101,9 +93,9 @@ public class SalesV2Test {
         customer.findViewById(R.id.nextBtn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         sales.getSupportFragmentManager().findFragmentById(R.id.add_sales_fragment_container).getView().findViewById(R.id.nextBtn).performClick();
-        await(() -> !server.store.all("invoices").isEmpty() && sales.getSupportFragmentManager().findFragmentById(R.id.add_sales_fragment_container)
+        await(() -> !backend.server.store.all("invoices").isEmpty() && sales.getSupportFragmentManager().findFragmentById(R.id.add_sales_fragment_container)
                 instanceof org.app.mydukan.growbizv2.sales.imeiscan.InvoiceCreatedFragment);
-        Map<String, Object> invoice = server.store.<Map<String, Object>>all("invoices").get(0);
+        Map<String, Object> invoice = backend.server.store.<Map<String, Object>>all("invoices").get(0);
         assertEquals("S-1", invoice.get("invoiceNo"));
         assertEquals(9500.0, invoice.get("finalValue"));
         assertEquals(IMEI, ((Map<?, ?>) ((List<?>) invoice.get("products")).get(0)).get("serialNo"));

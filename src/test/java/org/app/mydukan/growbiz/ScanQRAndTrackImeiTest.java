@@ -21,8 +21,7 @@ import java.util.Map;
 
 import org.app.mydukan.R;
 import org.app.mydukan.activites.home.HomeActivity2;
-import org.app.mydukan.api.ApiClient;
-import org.app.mydukan.backend.BackendServer;
+import org.app.mydukan.backend.BackendRule;
 import org.app.mydukan.backend.GrowbizRoutes;
 import org.app.mydukan.growbiz.webapp.ScanQRActivity;
 import org.app.mydukan.growbizv2.imeitracker.ImeiActionSheet;
@@ -30,8 +29,8 @@ import org.app.mydukan.growbizv2.imeitracker.TrackImeiActivity;
 import org.app.mydukan.growbizv2.purchaseV2.PurchaseActivity;
 import org.app.mydukan.models.notifications.AddStocksNotificationModel;
 import org.app.mydukan.notifications.AddStocksNotifier;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,19 +41,12 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ScanQRAndTrackImeiTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
+    @Rule
+    public final BackendRule backend = new BackendRule(new GrowbizRoutes());
 
     @Before
     public void start() throws Exception {
-        server = BackendServer.start(new GrowbizRoutes());
-        ApiClient.setBaseUrl(server.url());
-        StocksTest.signIn(server);
-    }
-
-    @After
-    public void stop() {
-        ApiClient.setBaseUrl(null);
-        server.stop();
+        StocksTest.signIn(backend.server);
     }
 
     @Test
@@ -86,7 +78,7 @@ public class ScanQRAndTrackImeiTest {
         sheet.findViewById(R.id.done).performClick();
         await(scan::isFinishing);
 
-        Map<String, Object> stock = server.store.get("stocks", "356000000000011");
+        Map<String, Object> stock = backend.server.store.get("stocks", "356000000000011");
         assertEquals("p1", stock.get("productId"));
         assertEquals("SELL_IN", stock.get("criteriaType"));
         assertEquals(today, stock.get("sellInDate"));

@@ -18,15 +18,14 @@ import com.google.gson.Gson;
 import java.util.Map;
 
 import org.app.mydukan.R;
-import org.app.mydukan.api.ApiClient;
-import org.app.mydukan.backend.BackendServer;
+import org.app.mydukan.backend.BackendRule;
 import org.app.mydukan.backend.GrowbizRoutes;
 import org.app.mydukan.growbiz.subuser.AccessRequestDialog;
 import org.app.mydukan.growbiz.subuser.MyStaffActivity;
 import org.app.mydukan.models.business.SubUsers;
 import org.app.mydukan.prefs.AppPreferences;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,22 +35,15 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class StaffTest {
-    BackendServer server;
+    @Rule
+    public final BackendRule backend = new BackendRule(new GrowbizRoutes());
 
     @Before
     public void start() throws Exception {
-        server = BackendServer.start(new GrowbizRoutes());
-        ApiClient.setBaseUrl(server.url());
-        signIn(server);
+        signIn(backend.server);
         // Asha signed up in the app: register keys her by id.
-        row(server, "users", "u7", "userId", "u7", "id", "u7", "name", "Asha", "contactNumber", "9876543210", "token", "token-7",
+        row(backend.server, "users", "u7", "userId", "u7", "id", "u7", "name", "Asha", "contactNumber", "9876543210", "token", "token-7",
                 "isSubUser", false, "hasAccess", true);
-    }
-
-    @After
-    public void stop() {
-        ApiClient.setBaseUrl(null);
-        server.stop();
     }
 
     static View open(MyStaffActivity activity, String tag) throws InterruptedException {
@@ -72,14 +64,14 @@ public class StaffTest {
         add.findViewById(R.id.btnSave).performClick();
         await(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("Asha", text(item(list, 0), R.id.username_textview));
-        Map<String, Object> asha = server.store.get("users", "u7");
+        Map<String, Object> asha = backend.server.store.get("users", "u7");
         assertEquals(true, asha.get("isSubUser"));
         assertEquals("u1", asha.get("parentUserId"));
         assertEquals("Ravi", asha.get("parentUserName"));
 
         item(list, 0).findViewById(R.id.btnGiveAccessCode).performClick();
         open(activity, "accessCode").findViewById(R.id.btnGenerateAccessCode).performClick();
-        Map<String, Object> staff = server.store.get("staff", "9876543210");
+        Map<String, Object> staff = backend.server.store.get("staff", "9876543210");
         await(() -> staff.get("accessCode") != null && !text(item(list, 0), R.id.txtAccessCode).isEmpty());
         String code = (String) staff.get("accessCode");
         assertEquals(code, text(item(list, 0), R.id.txtAccessCode));

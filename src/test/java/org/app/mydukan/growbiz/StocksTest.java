@@ -23,8 +23,8 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.app.mydukan.R;
-import org.app.mydukan.api.ApiClient;
 import org.app.mydukan.backend.AccountRoutes;
+import org.app.mydukan.backend.BackendRule;
 import org.app.mydukan.backend.BackendServer;
 import org.app.mydukan.backend.CatalogueRoutes;
 import org.app.mydukan.backend.GrowbizRoutes;
@@ -34,8 +34,8 @@ import org.app.mydukan.growbiz.stocks.SelectModelsActivity;
 import org.app.mydukan.growbiz.stocks.StocksSummaryActivity;
 import org.app.mydukan.models.business.Brands;
 import org.app.mydukan.prefs.AppPreferences;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,7 +45,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class StocksTest {
-    BackendServer server;
+    @Rule
+    public final BackendRule backend = new BackendRule(new AccountRoutes(), new GrowbizRoutes(), new CatalogueRoutes());
 
     public static Map<String, Object> row(BackendServer server, String table, String id, Object... fields) {
         Map<String, Object> row = new HashMap<>();
@@ -87,24 +88,16 @@ public class StocksTest {
 
     @Before
     public void start() throws Exception {
-        server = BackendServer.start(new AccountRoutes(), new GrowbizRoutes(), new CatalogueRoutes());
-        ApiClient.setBaseUrl(server.url());
-        signIn(server);
+        signIn(backend.server);
         // Another shop, Mani's, with stock of its own.
-        row(server, "users", "u2", "userId", "u2", "name", "Mani", "token", "token-2");
-        row(server, "stocks", "356938035643820", "userId", "u2", "imei", "356938035643820", "productId", "p2", "productBrandId", "b1", "brandName", "Acme", "criteriaType", "SELL_IN", "sellInDate", LocalDate.now().toString(), "userPurchasePrice", 4000);
-        row(server, "products", "p1", "productId", "p1", "primaryName", "A1", "brandId", "b1", "brandName", "Acme", "seriesName", "A", "userPurchasePrice", 9000);
-        row(server, "products", "p2", "productId", "p2", "primaryName", "Z9", "brandId", "b1", "brandName", "Acme", "seriesName", "Z");
-        row(server, "stocks", "356938035643809", "userId", "u1", "imei", "356938035643809", "productId", "p1", "productBrandId", "b1", "brandName", "Acme", "criteriaType", "SELL_IN", "sellInDate", LocalDate.now().minusDays(40).toString(), "userPurchasePrice", 9000);
-        row(server, "stocks", "356938035643810", "userId", "u1", "imei", "356938035643810", "productId", "p2", "productBrandId", "b1", "brandName", "Acme", "criteriaType", "SELL_IN", "sellInDate", LocalDate.now().toString(), "userPurchasePrice", 3000);
-        row(server, "stocks", "356938035643811", "userId", "u1", "imei", "356938035643811", "productId", "p3", "productBrandId", "b2", "brandName", "Beta", "criteriaType", "SELL_IN", "sellInDate", LocalDate.now().toString(), "userPurchasePrice", 500);
-        row(server, "stocks", "356938035643812", "userId", "u1", "imei", "356938035643812", "productId", "p1", "productBrandId", "b1", "brandName", "Acme", "criteriaType", "SELL_OUT", "sellInDate", LocalDate.now().toString(), "userPurchasePrice", 9000);
-    }
-
-    @After
-    public void stop() {
-        ApiClient.setBaseUrl(null);
-        server.stop();
+        row(backend.server, "users", "u2", "userId", "u2", "name", "Mani", "token", "token-2");
+        row(backend.server, "stocks", "356938035643820", "userId", "u2", "imei", "356938035643820", "productId", "p2", "productBrandId", "b1", "brandName", "Acme", "criteriaType", "SELL_IN", "sellInDate", LocalDate.now().toString(), "userPurchasePrice", 4000);
+        row(backend.server, "products", "p1", "productId", "p1", "primaryName", "A1", "brandId", "b1", "brandName", "Acme", "seriesName", "A", "userPurchasePrice", 9000);
+        row(backend.server, "products", "p2", "productId", "p2", "primaryName", "Z9", "brandId", "b1", "brandName", "Acme", "seriesName", "Z");
+        row(backend.server, "stocks", "356938035643809", "userId", "u1", "imei", "356938035643809", "productId", "p1", "productBrandId", "b1", "brandName", "Acme", "criteriaType", "SELL_IN", "sellInDate", LocalDate.now().minusDays(40).toString(), "userPurchasePrice", 9000);
+        row(backend.server, "stocks", "356938035643810", "userId", "u1", "imei", "356938035643810", "productId", "p2", "productBrandId", "b1", "brandName", "Acme", "criteriaType", "SELL_IN", "sellInDate", LocalDate.now().toString(), "userPurchasePrice", 3000);
+        row(backend.server, "stocks", "356938035643811", "userId", "u1", "imei", "356938035643811", "productId", "p3", "productBrandId", "b2", "brandName", "Beta", "criteriaType", "SELL_IN", "sellInDate", LocalDate.now().toString(), "userPurchasePrice", 500);
+        row(backend.server, "stocks", "356938035643812", "userId", "u1", "imei", "356938035643812", "productId", "p1", "productBrandId", "b1", "brandName", "Acme", "criteriaType", "SELL_OUT", "sellInDate", LocalDate.now().toString(), "userPurchasePrice", 9000);
     }
 
     @Test
@@ -142,9 +135,9 @@ public class StocksTest {
         ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         sellIn.findViewById(R.id.done).performClick();
-        await(() -> server.store.get("stocks", "356938035643899") != null && "2".equals(text(item(models, 0), R.id.txtTotalImeisCount)));
+        await(() -> backend.server.store.get("stocks", "356938035643899") != null && "2".equals(text(item(models, 0), R.id.txtTotalImeisCount)));
 
-        Map<String, Object> added = server.store.get("stocks", "356938035643899");
+        Map<String, Object> added = backend.server.store.get("stocks", "356938035643899");
         assertNotNull(added);
         assertEquals("p1", added.get("productId"));
         assertEquals(LocalDate.now().toString(), added.get("sellInDate"));
@@ -164,8 +157,8 @@ public class StocksTest {
 
     @Test
     public void myStocksListsTheBrandsInStockOfTheChosenCategory() throws Exception {
-        row(server, "categories", "c1", "id", "345876588", "categoryName", "Mobiles");
-        row(server, "categories", "c2", "id", "c-acc", "categoryName", "Accessories");
+        row(backend.server, "categories", "c1", "id", "345876588", "categoryName", "Mobiles");
+        row(backend.server, "categories", "c2", "id", "c-acc", "categoryName", "Accessories");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectBrandsActivity.class).putExtra("isStocks", true);
         SelectBrandsActivity stocks = Robolectric.buildActivity(SelectBrandsActivity.class, intent).setup().get();
         RecyclerView brands = stocks.findViewById(R.id.brandRecycle);
@@ -191,9 +184,9 @@ public class StocksTest {
 
     @Test
     public void sellInFromMyStocksListsTheCategorysBrandsAndABrandsModels() throws Exception {
-        row(server, "categories", "c1", "id", "345876588", "categoryName", "Mobiles");
-        row(server, "brands", "b1", "id", "b1", "name", "Acme", "category", "345876588");
-        row(server, "brands", "b3", "id", "b3", "name", "Other", "category", "c-acc");
+        row(backend.server, "categories", "c1", "id", "345876588", "categoryName", "Mobiles");
+        row(backend.server, "brands", "b1", "id", "b1", "name", "Acme", "category", "345876588");
+        row(backend.server, "brands", "b3", "id", "b3", "name", "Other", "category", "c-acc");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectBrandsActivity.class).putExtra("isStocks", true);
         SelectBrandsActivity stocks = Robolectric.buildActivity(SelectBrandsActivity.class, intent).setup().get();
         stocks.findViewById(R.id.updateStocks).performClick();

@@ -16,12 +16,11 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import org.app.mydukan.R;
-import org.app.mydukan.api.ApiClient;
-import org.app.mydukan.backend.BackendServer;
+import org.app.mydukan.backend.BackendRule;
 import org.app.mydukan.backend.CommerceRoutes;
 import org.app.mydukan.marketplace.fragments.MarketplaceMainFragment;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,20 +32,13 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MarketplaceMainFragmentTest {
-    private BackendServer server;
+    @Rule
+    public final BackendRule backend = new BackendRule(new CommerceRoutes());
 
     @Before
     public void startServer() throws Exception {
-        server = BackendServer.start(new CommerceRoutes());
-        server.store.put("marketplaceServices", "1", service("GST filing", "active", "http://127.0.0.1/gst/yearly"));
-        server.store.put("marketplaceServices", "2", service("Old offer", "expired", "http://127.0.0.1/old"));
-        ApiClient.setBaseUrl(server.url());
-    }
-
-    @After
-    public void stopServer() {
-        ApiClient.setBaseUrl(null);
-        server.stop();
+        backend.server.store.put("marketplaceServices", "1", service("GST filing", "active", "http://127.0.0.1/gst/yearly"));
+        backend.server.store.put("marketplaceServices", "2", service("Old offer", "expired", "http://127.0.0.1/old"));
     }
 
     @Test

@@ -17,16 +17,15 @@ import java.util.Collections;
 import java.util.Map;
 
 import org.app.mydukan.R;
-import org.app.mydukan.api.ApiClient;
-import org.app.mydukan.backend.BackendServer;
+import org.app.mydukan.backend.BackendRule;
 import org.app.mydukan.backend.CommerceRoutes;
 import org.app.mydukan.backend.FeedScreens;
 import org.app.mydukan.backend.Screens;
 import org.app.mydukan.models.Users;
 import org.app.mydukan.prefs.AppPreferences;
 import org.app.mydukan.xchange.model.request.QuoteRequestItem;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,35 +39,28 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BestQuoteTest {
-    private BackendServer server;
+    @Rule
+    public final BackendRule backend = new BackendRule(new CommerceRoutes());
     private Map<String, Object> item;
     private ActiveOrdersActivity activity;
     private RecyclerView.ViewHolder row;
 
     @Before
     public void startServer() throws Exception {
-        server = BackendServer.start(new CommerceRoutes());
-        Screens.row(server, "users", "id", "user-9", "token", "token-9");
-        item = Screens.row(server, "items", "itemId", 50, "productName", "Galaxy M31", "quantity", 2, "active", true, "lifecycleStage", 1, "userId", "user-9", "quoteId", 62,
+        Screens.row(backend.server, "users", "id", "user-9", "token", "token-9");
+        item = Screens.row(backend.server, "items", "itemId", 50, "productName", "Galaxy M31", "quantity", 2, "active", true, "lifecycleStage", 1, "userId", "user-9", "quoteId", 62,
                 "buyerDetails", Collections.singletonMap("userName", "Ravi"), "sellerDetails", Collections.singletonMap("userId", "user-8"));
-        Screens.row(server, "xchangeOrders", "id", "5", "orderId", 5, "userId", "user-9", "orderType", "buy", "active", true,
+        Screens.row(backend.server, "xchangeOrders", "id", "5", "orderId", 5, "userId", "user-9", "orderType", "buy", "active", true,
                 "items", Collections.singletonList(item));
-        Screens.row(server, "xchangeQuotes", "quoteId", 61, "itemId", 50, "bidPrice", 13000, "quantity", 2,
+        Screens.row(backend.server, "xchangeQuotes", "quoteId", 61, "itemId", 50, "bidPrice", 13000, "quantity", 2,
                 "userDetails", Collections.singletonMap("userName", "Amit Mobiles"));
-        Screens.row(server, "xchangeQuotes", "quoteId", 62, "itemId", 50, "bidPrice", 12500, "quantity", 2,
+        Screens.row(backend.server, "xchangeQuotes", "quoteId", 62, "itemId", 50, "bidPrice", 12500, "quantity", 2,
                 "userDetails", Collections.singletonMap("userName", "City Phones"));
-        Screens.row(server, "xchangeQuotes", "quoteId", 63, "itemId", 51, "bidPrice", 9000, "quantity", 1);
+        Screens.row(backend.server, "xchangeQuotes", "quoteId", 63, "itemId", 51, "bidPrice", 9000, "quantity", 1);
         FeedScreens.signIn(RuntimeEnvironment.getApplication(), "user-9", "token-9");
         Users user = new Users();
         user.setUserId("user-9");
         AppPreferences.saveUser(RuntimeEnvironment.getApplication(), user);
-        ApiClient.setBaseUrl(server.url());
-    }
-
-    @After
-    public void stopServer() {
-        ApiClient.setBaseUrl(null);
-        server.stop();
     }
 
     /** Opens the order as its list opens it, and the item's quotes; answers the quotes' list. */

@@ -20,16 +20,15 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import org.app.mydukan.R;
-import org.app.mydukan.api.ApiClient;
-import org.app.mydukan.backend.BackendServer;
+import org.app.mydukan.backend.BackendRule;
 import org.app.mydukan.backend.CommerceRoutes;
 import org.app.mydukan.backend.FeedScreens;
 import org.app.mydukan.backend.Screens;
 import org.app.mydukan.models.Users;
 import org.app.mydukan.prefs.AppPreferences;
 import org.app.mydukan.xchange.model.request.QuoteRequestItem;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,30 +43,23 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderNearByActivityTest {
-    private BackendServer server;
+    @Rule
+    public final BackendRule backend = new BackendRule(new CommerceRoutes());
 
     @Before
     public void startServer() throws Exception {
-        server = BackendServer.start(new CommerceRoutes());
-        Screens.row(server, "users", "id", "user-7", "token", "token-7");
-        server.store.put("xchangeOrders", "5", order(5, "X1", true, "Ravi"));
-        server.store.put("xchangeOrders", "6", order(6, "X1", false, "Closed"));
-        server.store.put("xchangeOrders", "7", order(7, "X2", true, "Elsewhere"));
+        Screens.row(backend.server, "users", "id", "user-7", "token", "token-7");
+        backend.server.store.put("xchangeOrders", "5", order(5, "X1", true, "Ravi"));
+        backend.server.store.put("xchangeOrders", "6", order(6, "X1", false, "Closed"));
+        backend.server.store.put("xchangeOrders", "7", order(7, "X2", true, "Elsewhere"));
         Map<String, Object> own = order(8, "X1", true, "Kiran");
         own.put("userId", "user-7");
-        server.store.put("xchangeOrders", "8", own);
+        backend.server.store.put("xchangeOrders", "8", own);
         Context context = RuntimeEnvironment.getApplication();
         AppPreferences.putString(context, "loginToken", "token-7");
         AppPreferences.saveUser(context, new com.google.gson.Gson().fromJson(
                 "{\"id\":\"user-7\",\"name\":\"Kiran\",\"address\":{\"city\":\"Pune\"}}", Users.class));
         AppPreferences.saveXchangeIds(context, "X1");
-        ApiClient.setBaseUrl(server.url());
-    }
-
-    @After
-    public void stopServer() {
-        ApiClient.setBaseUrl(null);
-        server.stop();
     }
 
     @Test
@@ -106,14 +98,14 @@ public class OrderNearByActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(ActiveOrdersActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        Map<String, Object> quote = server.store.<Map<String, Object>>all("xchangeQuotes").get(0);
+        Map<String, Object> quote = backend.server.store.<Map<String, Object>>all("xchangeQuotes").get(0);
         assertEquals(50, quote.get("itemId"));
         assertEquals(2.0, quote.get("quantity"));
         assertEquals(13000.0, quote.get("bidPrice"));
-        assertEquals(true, server.store.<Map<String, Object>>get("xchangeOrders", "5").get("isQuote"));
+        assertEquals(true, backend.server.store.<Map<String, Object>>get("xchangeOrders", "5").get("isQuote"));
 
         // The buyer's order now shows the best quote on the item.
-        Screens.row(server, "users", "id", "user-9", "token", "token-9");
+        Screens.row(backend.server, "users", "id", "user-9", "token", "token-9");
         Context context = RuntimeEnvironment.getApplication();
         AppPreferences.putString(context, "loginToken", "token-9");
         AppPreferences.saveUser(context, new com.google.gson.Gson().fromJson("{\"id\":\"user-9\",\"name\":\"Ravi\"}", Users.class));

@@ -17,16 +17,15 @@ import java.util.List;
 import java.util.Map;
 
 import org.app.mydukan.R;
-import org.app.mydukan.api.ApiClient;
-import org.app.mydukan.backend.BackendServer;
+import org.app.mydukan.backend.BackendRule;
 import org.app.mydukan.backend.CommerceRoutes;
 import org.app.mydukan.backend.FeedScreens;
 import org.app.mydukan.backend.GrowbizRoutes;
 import org.app.mydukan.backend.Screens;
 import org.app.mydukan.models.Users;
 import org.app.mydukan.prefs.AppPreferences;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,26 +36,19 @@ import org.robolectric.shadows.ShadowToast;
 /** An exchange buy order: a model searched, its price set and then edited in the cart, the address verified and the order confirmed. */
 @RunWith(RobolectricTestRunner.class)
 public class XchangeOrderTest {
-    private BackendServer server;
+    @Rule
+    public final BackendRule backend = new BackendRule(new CommerceRoutes(), new GrowbizRoutes()); // as the start serves them
 
     @Before
     public void startServer() throws Exception {
-        server = BackendServer.start(new CommerceRoutes(), new GrowbizRoutes()); // as the start serves them
-        Screens.row(server, "users", "id", "user-7", "name", "Kiran", "token", "token-7");
-        Screens.row(server, "xchangeProducts", "primaryName", "Galaxy M31", "trending", true);
-        Screens.row(server, "xchangeProducts", "primaryName", "Redmi Note 9");
+        Screens.row(backend.server, "users", "id", "user-7", "name", "Kiran", "token", "token-7");
+        Screens.row(backend.server, "xchangeProducts", "primaryName", "Galaxy M31", "trending", true);
+        Screens.row(backend.server, "xchangeProducts", "primaryName", "Redmi Note 9");
         Context context = RuntimeEnvironment.getApplication();
         FeedScreens.signIn(context, "user-7", "token-7");
         AppPreferences.saveUser(context, new Gson().fromJson(
                 "{\"id\":\"user-7\",\"address\":{\"addresslineOne\":\"MG Road\",\"city\":\"Pune\",\"pincode\":\"411001\"}}", Users.class));
         AppPreferences.saveXchangeIds(context, "X1");
-        ApiClient.setBaseUrl(server.url());
-    }
-
-    @After
-    public void stopServer() {
-        ApiClient.setBaseUrl(null);
-        server.stop();
     }
 
     @Test
@@ -100,7 +92,7 @@ public class XchangeOrderTest {
         sheet.getView().findViewById(R.id.reviewCartBtn_address_fragment).performClick();
         FeedScreens.waitFor(() -> activity.findViewById(R.id.order_id_confirmation_fragment) != null);
 
-        Map<String, Object> order = server.store.<Map<String, Object>>all("xchangeOrders").get(0);
+        Map<String, Object> order = backend.server.store.<Map<String, Object>>all("xchangeOrders").get(0);
         assertEquals(String.valueOf(order.get("orderId")), ((TextView) activity.findViewById(R.id.order_id_confirmation_fragment)).getText().toString());
         assertEquals("buy", order.get("orderType"));
         assertEquals("X1", order.get("xchanges"));

@@ -12,15 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.Collections;
 
 import org.app.mydukan.R;
-import org.app.mydukan.api.ApiClient;
-import org.app.mydukan.backend.BackendServer;
+import org.app.mydukan.backend.BackendRule;
 import org.app.mydukan.backend.CommerceRoutes;
 import org.app.mydukan.backend.FeedScreens;
 import org.app.mydukan.backend.Screens;
 import org.app.mydukan.xchange.fragment.order.active.ActiveOrdersFragment;
 import org.app.mydukan.xchange.fragment.order.past.PastOrderFragment;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,25 +29,18 @@ import org.robolectric.RuntimeEnvironment;
 /** The orders tabs: the user's active orders and quoted orders, and the past ones, each listed apart. */
 @RunWith(RobolectricTestRunner.class)
 public class XchangeOrdersTest {
-    private BackendServer server;
+    @Rule
+    public final BackendRule backend = new BackendRule(new CommerceRoutes());
 
     @Before
     public void startServer() throws Exception {
-        server = BackendServer.start(new CommerceRoutes());
-        Screens.row(server, "users", "id", "user-7", "token", "token-7");
-        Screens.row(server, "xchangeOrders", "id", "5", "orderId", 5, "userId", "user-7", "orderType", "buy", "active", true, "items", Collections.emptyList());
-        Screens.row(server, "xchangeOrders", "id", "6", "orderId", 6, "userId", "user-7", "orderType", "sell", "active", false, "items", Collections.emptyList());
-        Screens.row(server, "xchangeOrders", "id", "7", "orderId", 7, "userId", "user-9", "orderType", "buy", "active", true, "items", Collections.emptyList());
-        Screens.row(server, "xchangeOrders", "id", "8", "orderId", 8, "userId", "user-9", "orderType", "buy", "active", true, "items", Collections.emptyList());
-        Screens.row(server, "xchangeQuotes", "orderId", 7, "itemId", 70, "userId", "user-7", "userDetails", Collections.singletonMap("userId", "user-7"));
+        Screens.row(backend.server, "users", "id", "user-7", "token", "token-7");
+        Screens.row(backend.server, "xchangeOrders", "id", "5", "orderId", 5, "userId", "user-7", "orderType", "buy", "active", true, "items", Collections.emptyList());
+        Screens.row(backend.server, "xchangeOrders", "id", "6", "orderId", 6, "userId", "user-7", "orderType", "sell", "active", false, "items", Collections.emptyList());
+        Screens.row(backend.server, "xchangeOrders", "id", "7", "orderId", 7, "userId", "user-9", "orderType", "buy", "active", true, "items", Collections.emptyList());
+        Screens.row(backend.server, "xchangeOrders", "id", "8", "orderId", 8, "userId", "user-9", "orderType", "buy", "active", true, "items", Collections.emptyList());
+        Screens.row(backend.server, "xchangeQuotes", "orderId", 7, "itemId", 70, "userId", "user-7", "userDetails", Collections.singletonMap("userId", "user-7"));
         FeedScreens.signIn(RuntimeEnvironment.getApplication(), "user-7", "token-7");
-        ApiClient.setBaseUrl(server.url());
-    }
-
-    @After
-    public void stopServer() {
-        ApiClient.setBaseUrl(null);
-        server.stop();
     }
 
     private Fragment show(AppCompatActivity host, Fragment tab) {

@@ -31,8 +31,7 @@ import java.util.Map;
 
 import org.app.mydukan.R;
 import org.app.mydukan.activites.home.HomeActivity2;
-import org.app.mydukan.api.ApiClient;
-import org.app.mydukan.backend.BackendServer;
+import org.app.mydukan.backend.BackendRule;
 import org.app.mydukan.backend.FeedRoutes;
 import org.app.mydukan.backend.FeedScreens;
 import org.app.mydukan.backend.PostRoutes;
@@ -43,6 +42,7 @@ import org.app.mydukan.growbiz.PurchaseTest;
 import org.app.mydukan.utils.S3ClientHolder;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,24 +52,21 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ImagePostActivityTest {
-    private BackendServer server;
+    @Rule
+    public final BackendRule backend = new BackendRule(new FeedRoutes(), new PostRoutes());
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
     public void startServer() throws Exception {
-        server = BackendServer.start(new FeedRoutes(), new PostRoutes());
-        FeedRoutes.addUser(server.store, "u1", "Asha", "token-1");
-        FeedRoutes.addHashtag(server.store, 5, "offers", "u1");
-        ApiClient.setBaseUrl(server.url());
-        S3ClientHolder.setEndpoint(server.url());
+        FeedRoutes.addUser(backend.server.store, "u1", "Asha", "token-1");
+        FeedRoutes.addHashtag(backend.server.store, 5, "offers", "u1");
+        S3ClientHolder.setEndpoint(backend.server.url());
         FeedScreens.signIn(context, "u1", "token-1");
     }
 
     @After
     public void stopServer() {
-        ApiClient.setBaseUrl(null);
         S3ClientHolder.setEndpoint(null);
-        server.stop();
     }
 
     @Test
@@ -79,7 +76,7 @@ public class ImagePostActivityTest {
 
         activity.binding.linkTv.performClick();
         assertEquals("Please enter message", activity.binding.contentEditor.getError().toString());
-        assertTrue(server.store.all("posts").isEmpty());
+        assertTrue(backend.server.store.all("posts").isEmpty());
 
         activity.binding.contentEditor.setText("Fresh stock in");
         activity.binding.linkTv.performClick();
@@ -96,7 +93,7 @@ public class ImagePostActivityTest {
         FeedScreens.waitFor(activity::isFinishing);
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        Map<?, ?> post = (Map<?, ?>) server.store.all("posts").get(0);
+        Map<?, ?> post = (Map<?, ?>) backend.server.store.all("posts").get(0);
         assertEquals("Fresh stock in\n #offers", post.get("title").toString().trim());
         assertEquals(true, post.get("hashtagOnlyPost"));
         assertEquals(true, post.get("isPostVisibleToUsers"));
@@ -106,7 +103,7 @@ public class ImagePostActivityTest {
 
     @Test
     public void ownPostIsEdited() {
-        Map<String, Object> mine = FeedRoutes.addPost(server.store, server.store.get("users", "u1"), "Old stock");
+        Map<String, Object> mine = FeedRoutes.addPost(backend.server.store, backend.server.store.get("users", "u1"), "Old stock");
         mine.put("likedBy", new ArrayList<>(Collections.singletonList("u1")));
         ImagePostActivity activity = Robolectric.buildActivity(ImagePostActivity.class, new Intent(context, ImagePostActivity.class)
                 .putExtra("page", "EditPost").putExtra("postId", (Long) mine.get("id"))).setup().get();
@@ -118,7 +115,7 @@ public class ImagePostActivityTest {
         activity.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.publicTypeLayout).performClick();
         FeedScreens.waitFor(activity::isFinishing);
 
-        assertEquals(1, server.store.all("posts").size());
+        assertEquals(1, backend.server.store.all("posts").size());
         assertEquals("Fresh stock in", mine.get("title").toString().trim());
         assertEquals("u1", ((Map<?, ?>) mine.get("user")).get("id"));
         assertEquals(Collections.singletonList("u1"), mine.get("likedBy"));
@@ -151,9 +148,9 @@ public class ImagePostActivityTest {
         activity.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.publicTypeLayout).performClick();
         FeedScreens.waitFor(activity::isFinishing);
 
-        Map<?, ?> post = (Map<?, ?>) server.store.all("posts").get(0);
+        Map<?, ?> post = (Map<?, ?>) backend.server.store.all("posts").get(0);
         String imageUrl = (String) post.get("imageUrl");
-        assertTrue(imageUrl, imageUrl.startsWith(server.url() + "mydukanpostimage/"));
+        assertTrue(imageUrl, imageUrl.startsWith(backend.server.url() + "mydukanpostimage/"));
         HttpURLConnection image = (HttpURLConnection) new URL(imageUrl).openConnection();
         assertEquals(200, image.getResponseCode());
         try (InputStream in = image.getInputStream()) {

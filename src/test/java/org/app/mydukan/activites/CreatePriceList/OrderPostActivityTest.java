@@ -23,15 +23,14 @@ import java.util.List;
 import java.util.Map;
 
 import org.app.mydukan.R;
-import org.app.mydukan.api.ApiClient;
-import org.app.mydukan.backend.BackendServer;
+import org.app.mydukan.backend.BackendRule;
 import org.app.mydukan.backend.FeedRoutes;
 import org.app.mydukan.backend.FeedScreens;
 import org.app.mydukan.backend.PostRoutes;
 import org.app.mydukan.backend.Screens;
 import org.app.mydukan.models.PostModel;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,23 +40,16 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrderPostActivityTest {
-    private BackendServer server;
+    @Rule
+    public final BackendRule backend = new BackendRule(new PostRoutes());
     private final Context context = RuntimeEnvironment.getApplication();
     private Map<String, Object> post;
 
     @Before
     public void startServer() throws Exception {
-        server = BackendServer.start(new PostRoutes());
-        FeedRoutes.addUser(server.store, "u1", "Asha", "token-1");
-        post = FeedRoutes.addPost(server.store, FeedRoutes.addUser(server.store, "u2", "Ravi", "token-2"), "Diwali prices");
-        ApiClient.setBaseUrl(server.url());
+        FeedRoutes.addUser(backend.server.store, "u1", "Asha", "token-1");
+        post = FeedRoutes.addPost(backend.server.store, FeedRoutes.addUser(backend.server.store, "u2", "Ravi", "token-2"), "Diwali prices");
         FeedScreens.signIn(context, "u1", "token-1");
-    }
-
-    @After
-    public void stopServer() {
-        ApiClient.setBaseUrl(null);
-        server.stop();
     }
 
     @Test
@@ -88,7 +80,7 @@ public class OrderPostActivityTest {
         disclaimer.findViewById(R.id.btn_Order).performClick();
         FeedScreens.waitFor(order::isFinishing);
 
-        Map<?, ?> stored = (Map<?, ?>) server.store.all("orders").get(0);
+        Map<?, ?> stored = (Map<?, ?>) backend.server.store.all("orders").get(0);
         Map<?, ?> quoted = (Map<?, ?>) ((List<?>) stored.get("orderRequestForQuotations")).get(0);
         assertEquals(3.0, quoted.get("quantity"));
         assertEquals("Asha", ((Map<?, ?>) stored.get("subscribedUser")).get("name"));
@@ -110,7 +102,7 @@ public class OrderPostActivityTest {
         Map<String, Object> status = new HashMap<>();
         status.put("id", 2);
         status.put("statusName", "Shipped");
-        Screens.row(server, "orders", "id", "500", "post", post, "subscribedUser", server.store.get("users", "u1"),
+        Screens.row(backend.server, "orders", "id", "500", "post", post, "subscribedUser", backend.server.store.get("users", "u1"),
                 "orderStatus", status, "orderRequestForQuotations", Collections.singletonList(line));
 
         OrderCartActivity cart = Robolectric.buildActivity(OrderCartActivity.class).setup().get();

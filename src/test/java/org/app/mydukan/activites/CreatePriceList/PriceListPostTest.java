@@ -19,15 +19,14 @@ import java.util.List;
 import java.util.Map;
 
 import org.app.mydukan.R;
-import org.app.mydukan.api.ApiClient;
-import org.app.mydukan.backend.BackendServer;
+import org.app.mydukan.backend.BackendRule;
 import org.app.mydukan.backend.FeedRoutes;
 import org.app.mydukan.backend.FeedScreens;
 import org.app.mydukan.backend.PostRoutes;
 import org.app.mydukan.backend.Screens;
 import org.app.mydukan.databinding.SearchBindingBase2;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,24 +35,17 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class PriceListPostTest {
-    private BackendServer server;
+    @Rule
+    public final BackendRule backend = new BackendRule(new PostRoutes());
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
     public void startServer() throws Exception {
-        server = BackendServer.start(new PostRoutes());
-        FeedRoutes.addUser(server.store, "u1", "Asha", "token-1");
-        Screens.row(server, "brands", "id", "3", "name", "Nova");
-        Screens.row(server, "models", "id", "31", "name", "Nova X", "brandId", 3, "type", 1);
-        Screens.row(server, "conditions", "id", "1", "name", "New");
-        ApiClient.setBaseUrl(server.url());
+        FeedRoutes.addUser(backend.server.store, "u1", "Asha", "token-1");
+        Screens.row(backend.server, "brands", "id", "3", "name", "Nova");
+        Screens.row(backend.server, "models", "id", "31", "name", "Nova X", "brandId", 3, "type", 1);
+        Screens.row(backend.server, "conditions", "id", "1", "name", "New");
         FeedScreens.signIn(context, "u1", "token-1");
-    }
-
-    @After
-    public void stopServer() {
-        ApiClient.setBaseUrl(null);
-        server.stop();
     }
 
     @Test
@@ -88,7 +80,7 @@ public class PriceListPostTest {
         confirm.binding.labelText.performClick();
         FeedScreens.waitFor(confirm::isFinishing);
 
-        Map<?, ?> post = (Map<?, ?>) server.store.all("posts").get(0);
+        Map<?, ?> post = (Map<?, ?>) backend.server.store.all("posts").get(0);
         assertEquals("Diwali prices", post.get("title"));
         Map<?, ?> price = (Map<?, ?>) ((List<?>) post.get("priceLists")).get(0);
         assertEquals(12000.0, price.get("price"));

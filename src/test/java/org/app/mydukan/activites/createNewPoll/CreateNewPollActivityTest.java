@@ -20,12 +20,11 @@ import java.util.function.Supplier;
 import org.app.mydukan.R;
 import org.app.mydukan.activites.createNewPoll.fragments.ComposeOptionFragment;
 import org.app.mydukan.activites.createNewPoll.fragments.FollowersFragment;
-import org.app.mydukan.api.ApiClient;
-import org.app.mydukan.backend.BackendServer;
+import org.app.mydukan.backend.BackendRule;
 import org.app.mydukan.backend.FeedRoutes;
 import org.app.mydukan.backend.FeedScreens;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,23 +37,16 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CreateNewPollActivityTest {
-    private BackendServer server;
+    @Rule
+    public final BackendRule backend = new BackendRule(new FeedRoutes());
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
     public void startServer() throws Exception {
-        server = BackendServer.start(new FeedRoutes());
-        FeedRoutes.addUser(server.store, "u1", "Asha", "token-1");
-        FeedRoutes.addUser(server.store, "u2", "Ravi", "token-2");
-        FeedRoutes.addFollow(server.store, "u2", "u1");
-        ApiClient.setBaseUrl(server.url());
+        FeedRoutes.addUser(backend.server.store, "u1", "Asha", "token-1");
+        FeedRoutes.addUser(backend.server.store, "u2", "Ravi", "token-2");
+        FeedRoutes.addFollow(backend.server.store, "u2", "u1");
         FeedScreens.signIn(context, "u1", "token-1");
-    }
-
-    @After
-    public void stopServer() {
-        ApiClient.setBaseUrl(null);
-        server.stop();
     }
 
     @Test
@@ -76,8 +68,8 @@ public class CreateNewPollActivityTest {
         ((CheckBox) FeedScreens.item(followers, 0).findViewById(R.id.check)).setChecked(true);
         pick.getDialog().findViewById(R.id.saveHashtagsBtn).performClick();
 
-        FeedScreens.waitFor(() -> server.store.all("posts").size() == 1);
-        Map<?, ?> poll = server.store.<Map<?, ?>>all("posts").get(0);
+        FeedScreens.waitFor(() -> backend.server.store.all("posts").size() == 1);
+        Map<?, ?> poll = backend.server.store.<Map<?, ?>>all("posts").get(0);
         assertEquals("Best selling brand?", poll.get("title"));
         assertFalse(poll.containsKey("pollExpiryDate"));
         assertEquals(2, ((List<?>) poll.get("pollItems")).size());

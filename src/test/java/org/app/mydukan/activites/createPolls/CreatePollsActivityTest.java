@@ -14,12 +14,11 @@ import java.util.List;
 import java.util.Map;
 
 import org.app.mydukan.R;
-import org.app.mydukan.api.ApiClient;
-import org.app.mydukan.backend.BackendServer;
+import org.app.mydukan.backend.BackendRule;
 import org.app.mydukan.backend.FeedRoutes;
 import org.app.mydukan.backend.FeedScreens;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,21 +29,14 @@ import org.robolectric.shadows.ShadowDialog;
 /** Job 6, polls: a poll is made with options and an end date; a poll without an end date is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class CreatePollsActivityTest {
-    private BackendServer server;
+    @Rule
+    public final BackendRule backend = new BackendRule(new FeedRoutes());
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
     public void startServer() throws Exception {
-        server = BackendServer.start(new FeedRoutes());
-        FeedRoutes.addUser(server.store, "u1", "Asha", "token-1");
-        ApiClient.setBaseUrl(server.url());
+        FeedRoutes.addUser(backend.server.store, "u1", "Asha", "token-1");
         FeedScreens.signIn(context, "u1", "token-1");
-    }
-
-    @After
-    public void stopServer() {
-        ApiClient.setBaseUrl(null);
-        server.stop();
     }
 
     @Test
@@ -60,7 +52,7 @@ public class CreatePollsActivityTest {
         assertEquals("Add PollExpiry Date", ((TextView) activity.findViewById(R.id.tv_EndDate)).getError().toString());
         FeedScreens.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.publicTypeLayout).performClick(); // the audience picker opened
-        assertTrue(server.store.all("posts").isEmpty());
+        assertTrue(backend.server.store.all("posts").isEmpty());
 
         activity.findViewById(R.id.btn_EndDate).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
@@ -69,8 +61,8 @@ public class CreatePollsActivityTest {
         FeedScreens.waitFor(() -> "31-Dec-26".equals(((TextView) activity.findViewById(R.id.tv_EndDate)).getText().toString()));
         activity.findViewById(R.id.tv_Post).performClick();
 
-        FeedScreens.waitFor(() -> server.store.all("posts").size() == 1);
-        Map<?, ?> poll = server.store.<Map<?, ?>>all("posts").get(0);
+        FeedScreens.waitFor(() -> backend.server.store.all("posts").size() == 1);
+        Map<?, ?> poll = backend.server.store.<Map<?, ?>>all("posts").get(0);
         assertTrue(String.valueOf(poll.get("title")).contains("Best selling brand?"));
         assertEquals("2026-12-31 23:59:00", poll.get("pollExpiryDate"));
         assertEquals("Alpha", ((Map<?, ?>) ((List<?>) poll.get("pollItems")).get(0)).get("itemName"));

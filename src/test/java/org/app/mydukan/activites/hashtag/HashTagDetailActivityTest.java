@@ -14,13 +14,12 @@ import java.util.List;
 import java.util.Map;
 
 import org.app.mydukan.R;
-import org.app.mydukan.api.ApiClient;
-import org.app.mydukan.backend.BackendServer;
+import org.app.mydukan.backend.BackendRule;
 import org.app.mydukan.backend.FeedRoutes;
 import org.app.mydukan.backend.FeedScreens;
 import org.app.mydukan.databinding.PostFeedBinding4;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,28 +29,21 @@ import org.robolectric.RuntimeEnvironment;
 /** Job 7, hashtags: a hashtag's page lists the posts that carry it; the hashtag is followed and unfollowed. */
 @RunWith(RobolectricTestRunner.class)
 public class HashTagDetailActivityTest {
-    private BackendServer server;
+    @Rule
+    public final BackendRule backend = new BackendRule(new FeedRoutes());
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
     public void startServer() throws Exception {
-        server = BackendServer.start(new FeedRoutes());
-        FeedRoutes.addUser(server.store, "u1", "Asha", "token-1");
-        Map<String, Object> ravi = FeedRoutes.addUser(server.store, "u2", "Ravi", "token-2");
+        FeedRoutes.addUser(backend.server.store, "u1", "Asha", "token-1");
+        Map<String, Object> ravi = FeedRoutes.addUser(backend.server.store, "u2", "Ravi", "token-2");
         Map<String, Object> offers = new LinkedHashMap<>();
         offers.put("id", 7L);
         offers.put("hashtag", "offers");
-        server.store.put("hashtags", "7", offers);
-        FeedRoutes.addPost(server.store, ravi, "festival #offers").put("hashtags", Collections.singletonList(offers));
-        FeedRoutes.addPost(server.store, ravi, "no tag here");
-        ApiClient.setBaseUrl(server.url());
+        backend.server.store.put("hashtags", "7", offers);
+        FeedRoutes.addPost(backend.server.store, ravi, "festival #offers").put("hashtags", Collections.singletonList(offers));
+        FeedRoutes.addPost(backend.server.store, ravi, "no tag here");
         FeedScreens.signIn(context, "u1", "token-1");
-    }
-
-    @After
-    public void stopServer() {
-        ApiClient.setBaseUrl(null);
-        server.stop();
     }
 
     @Test
@@ -68,10 +60,10 @@ public class HashTagDetailActivityTest {
         FeedScreens.waitFor(() -> follow.getText().toString().equals(activity.getString(R.string.plus_follow)));
         follow.performClick();
         FeedScreens.waitFor(() -> follow.getText().toString().equals(activity.getString(R.string.unfollow)));
-        assertEquals(Collections.singletonList("u1"), server.store.<Map<String, Object>>get("hashtags", "7").get("followers"));
+        assertEquals(Collections.singletonList("u1"), backend.server.store.<Map<String, Object>>get("hashtags", "7").get("followers"));
 
         follow.performClick();
         FeedScreens.waitFor(() -> follow.getText().toString().equals(activity.getString(R.string.plus_follow)));
-        assertEquals(0, ((List<?>) server.store.<Map<String, Object>>get("hashtags", "7").get("followers")).size());
+        assertEquals(0, ((List<?>) backend.server.store.<Map<String, Object>>get("hashtags", "7").get("followers")).size());
     }
 }

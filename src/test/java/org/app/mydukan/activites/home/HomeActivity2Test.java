@@ -41,9 +41,8 @@ import org.app.mydukan.activites.launch.LaunchActivity;
 import org.app.mydukan.activites.mynetwork.NetworkActivity;
 import org.app.mydukan.activites.schemes.SchemesActivity;
 import org.app.mydukan.activites.splash.SplashScreenActivity;
-import org.app.mydukan.api.ApiClient;
 import org.app.mydukan.backend.AccountRoutes;
-import org.app.mydukan.backend.BackendServer;
+import org.app.mydukan.backend.BackendRule;
 import org.app.mydukan.backend.CatalogueRoutes;
 import org.app.mydukan.backend.FeedRoutes;
 import org.app.mydukan.backend.Screens;
@@ -56,8 +55,7 @@ import org.app.mydukan.growbiz.webapp.ScanQRActivity;
 import org.app.mydukan.models.BrandModel;
 import org.app.mydukan.models.GroupTypesModel;
 import org.app.mydukan.prefs.AppPreferences;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -70,19 +68,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivity2Test {
     private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = BackendServer.start(new AccountRoutes(), new CatalogueRoutes(), new FeedRoutes());
-        ApiClient.setBaseUrl(server.url());
-    }
-
-    @After
-    public void stop() {
-        ApiClient.setBaseUrl(null);
-        server.stop();
-    }
+    @Rule
+    public final BackendRule backend = new BackendRule(new AccountRoutes(), new CatalogueRoutes(), new FeedRoutes());
 
     /** Ravi, signed in as the start leaves him. */
     private void signIn() {
@@ -96,7 +83,7 @@ public class HomeActivity2Test {
         user.put("userProfileStatus", true);
         user.put("isSubUser", false);
         user.put("address", Collections.singletonMap("pincode", "682001"));
-        server.store.put("users", "7", user);
+        backend.server.store.put("users", "7", user);
         AppPreferences.putString2(app, "loginToken", "token-7");
         AppPreferences.putString2(app, "userId", "7");
         AppPreferences.saveGroupTypes(app, new ArrayList<GroupTypesModel>());
@@ -116,7 +103,7 @@ public class HomeActivity2Test {
         Map<String, Object> version = new LinkedHashMap<>();
         version.put("appVersion", "99");
         version.put("forceUpdate", true);
-        server.store.put("appVersions", "1", version);
+        backend.server.store.put("appVersions", "1", version);
 
         HomeActivity2 home = Robolectric.buildActivity(HomeActivity2.class, new Intent(app, HomeActivity2.class)).setup().get();
         for (int i = 0; i < 50 && alert() == null; i++) idle();
@@ -145,11 +132,11 @@ public class HomeActivity2Test {
 
     @Test
     public void theStartLoadsTheActiveCategoriesAndTheMobilesBrandsThatOpenThePriceDrops() throws Exception {
-        FeedRoutes.addUser(server.store, "7", "Ravi", "token-7");
-        Screens.row(server, "categories", "id", "c1", "name", "Mobiles", "isActive", true);
-        Screens.row(server, "categories", "id", "c2", "name", "Tablets", "isActive", false);
-        Screens.row(server, "brands", "brandId", "b1", "name", "Nokia", "category", "c1");
-        Screens.row(server, "brands", "brandId", "b2", "name", "Lava", "category", "c2");
+        FeedRoutes.addUser(backend.server.store, "7", "Ravi", "token-7");
+        Screens.row(backend.server, "categories", "id", "c1", "name", "Mobiles", "isActive", true);
+        Screens.row(backend.server, "categories", "id", "c2", "name", "Tablets", "isActive", false);
+        Screens.row(backend.server, "brands", "brandId", "b1", "name", "Nokia", "category", "c1");
+        Screens.row(backend.server, "brands", "brandId", "b2", "name", "Lava", "category", "c2");
         AppPreferences.putString2(app, "loginToken", "token-7");
         AppPreferences.putString2(app, "userId", "7");
         AppPreferences.saveGroupTypes(app, new ArrayList<GroupTypesModel>());
@@ -214,7 +201,7 @@ public class HomeActivity2Test {
     @Config(qualifiers = "w411dp-h891dp")
     public void eachMyDukanRowOpensItsScreen() throws Exception {
         signIn();
-        Screens.row(server, "categories", "id", "c1", "name", "Mobiles", "isActive", true);
+        Screens.row(backend.server, "categories", "id", "c1", "name", "Mobiles", "isActive", true);
         HomeActivity2 home = home();
         home.findViewById(R.id.navigationMyDukan).performClick();
         View tab = home.findViewById(R.id.fragmentContainer);
@@ -237,9 +224,9 @@ public class HomeActivity2Test {
     @Test
     public void aUserWithoutAnAddressGivesNameEmailAndPincodeInTheDetailsDialog() throws Exception {
         signIn();
-        Map<String, Object> user = server.store.get("users", "7");
+        Map<String, Object> user = backend.server.store.get("users", "7");
         user.remove("address");
-        Screens.row(server, "pincodes", "id", "682001", "taluk", "Kochi", "district", "Ernakulam", "state", "Kerala");
+        Screens.row(backend.server, "pincodes", "id", "682001", "taluk", "Kochi", "district", "Ernakulam", "state", "Kerala");
         Robolectric.buildActivity(HomeActivity2.class, new Intent(app, HomeActivity2.class)).setup();
         Screens.await(() -> ShadowAlertDialog.getLatestDialog() != null);
         Dialog details = ShadowAlertDialog.getLatestDialog();

@@ -16,15 +16,14 @@ import java.util.List;
 import java.util.Map;
 
 import org.app.mydukan.R;
-import org.app.mydukan.api.ApiClient;
-import org.app.mydukan.backend.BackendServer;
+import org.app.mydukan.backend.BackendRule;
 import org.app.mydukan.backend.FeedRoutes;
 import org.app.mydukan.backend.FeedScreens;
 import org.app.mydukan.backend.PostRoutes;
 import org.app.mydukan.databinding.CommentBinding;
 import org.app.mydukan.databinding.PostFeedLiteBindingBase;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,23 +34,16 @@ import org.robolectric.util.ReflectionHelpers;
 /** Job 2, a post opened from its notification: it is liked, its likers listed, a comment liked and one added. */
 @RunWith(RobolectricTestRunner.class)
 public class PostDetailActivityTest {
-    private BackendServer server;
+    @Rule
+    public final BackendRule backend = new BackendRule(new FeedRoutes(), new PostRoutes());
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
     public void startServer() throws Exception {
-        server = BackendServer.start(new FeedRoutes(), new PostRoutes());
-        FeedRoutes.addUser(server.store, "u1", "Asha", "token-1");
-        Map<String, Object> ravi = FeedRoutes.addUser(server.store, "u2", "Ravi", "token-2");
-        FeedRoutes.addComment(server.store, FeedRoutes.addPost(server.store, ravi, "new stock of phones"), "u2", "first!");
-        ApiClient.setBaseUrl(server.url());
+        FeedRoutes.addUser(backend.server.store, "u1", "Asha", "token-1");
+        Map<String, Object> ravi = FeedRoutes.addUser(backend.server.store, "u2", "Ravi", "token-2");
+        FeedRoutes.addComment(backend.server.store, FeedRoutes.addPost(backend.server.store, ravi, "new stock of phones"), "u2", "first!");
         FeedScreens.signIn(context, "u1", "token-1");
-    }
-
-    @After
-    public void stopServer() {
-        ApiClient.setBaseUrl(null);
-        server.stop();
     }
 
     @Test
@@ -62,8 +54,8 @@ public class PostDetailActivityTest {
         FeedScreens.waitFor(() -> "Ravi".equals(post.name.getText().toString()));
 
         post.postLikeLayout.performClick();
-        FeedScreens.waitFor(() -> server.store.<Map<String, Object>>get("posts", "1").get("likeCount").equals(1));
-        assertEquals(Collections.singletonList("u1"), server.store.<Map<String, Object>>get("posts", "1").get("likedBy"));
+        FeedScreens.waitFor(() -> backend.server.store.<Map<String, Object>>get("posts", "1").get("likeCount").equals(1));
+        assertEquals(Collections.singletonList("u1"), backend.server.store.<Map<String, Object>>get("posts", "1").get("likedBy"));
         assertEquals("1", post.postLikeCount.getText().toString());
         post.likeLayout.performClick();
         RecyclerView likers = popup().getContentView().findViewById(R.id.user_list_like_rv);
@@ -76,15 +68,15 @@ public class PostDetailActivityTest {
         CommentBinding first = FeedScreens.row(list, 0);
         first.userCommentLike.performClick();
         FeedScreens.waitFor(() -> first.userCommentLike.getCurrentTextColor() == ContextCompat.getColor(activity, R.color.blue));
-        assertEquals(Collections.singletonList("u1"), server.store.<Map<String, Object>>get("comments", "2").get("likedBy"));
+        assertEquals(Collections.singletonList("u1"), backend.server.store.<Map<String, Object>>get("comments", "2").get("likedBy"));
 
         ((EditText) comments.getContentView().findViewById(R.id.comment_message)).setText("Is it sealed?");
         comments.getContentView().findViewById(R.id.send_comment_msg).performClick();
         FeedScreens.waitFor(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("Is it sealed?", FeedScreens.<CommentBinding>row(list, 0).userComment.getText().toString());
-        List<Map<String, Object>> stored = server.store.all("comments");
+        List<Map<String, Object>> stored = backend.server.store.all("comments");
         assertEquals("u1", ((Map<?, ?>) stored.get(1).get("user")).get("id"));
-        assertEquals(2, server.store.<Map<String, Object>>get("posts", "1").get("commentCount"));
+        assertEquals(2, backend.server.store.<Map<String, Object>>get("posts", "1").get("commentCount"));
         assertEquals("2", post.titleTv.getText().toString());
     }
 

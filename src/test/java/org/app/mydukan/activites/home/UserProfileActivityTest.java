@@ -10,14 +10,13 @@ import android.widget.PopupWindow;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.app.mydukan.R;
-import org.app.mydukan.api.ApiClient;
-import org.app.mydukan.backend.BackendServer;
+import org.app.mydukan.backend.BackendRule;
 import org.app.mydukan.backend.FeedRoutes;
 import org.app.mydukan.backend.FeedScreens;
 import org.app.mydukan.databinding.ListItemBinding;
 import org.app.mydukan.prefs.AppPreferences;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,24 +27,17 @@ import org.robolectric.util.ReflectionHelpers;
 /** Job 8, the network from the profile screen: people to follow are listed, and found by e-mail and by phone. */
 @RunWith(RobolectricTestRunner.class)
 public class UserProfileActivityTest {
-    private BackendServer server;
+    @Rule
+    public final BackendRule backend = new BackendRule(new FeedRoutes());
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
     public void startServer() throws Exception {
-        server = BackendServer.start(new FeedRoutes());
-        FeedRoutes.addUser(server.store, "u1", "Asha", "token-1");
-        FeedRoutes.addUser(server.store, "u2", "Ravi Kumar", "token-2").put("email", "ravi@shop.in");
-        FeedRoutes.addUser(server.store, "u3", "Meena", "token-3").put("contactNumber", "9876511113");
-        ApiClient.setBaseUrl(server.url());
+        FeedRoutes.addUser(backend.server.store, "u1", "Asha", "token-1");
+        FeedRoutes.addUser(backend.server.store, "u2", "Ravi Kumar", "token-2").put("email", "ravi@shop.in");
+        FeedRoutes.addUser(backend.server.store, "u3", "Meena", "token-3").put("contactNumber", "9876511113");
         FeedScreens.signIn(context, "u1", "token-1");
         AppPreferences.putString2(context, "AccountName", "Asha");
-    }
-
-    @After
-    public void stopServer() {
-        ApiClient.setBaseUrl(null);
-        server.stop();
     }
 
     @Test

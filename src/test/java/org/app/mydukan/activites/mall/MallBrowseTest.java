@@ -17,8 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 
 import org.app.mydukan.R;
-import org.app.mydukan.api.ApiClient;
-import org.app.mydukan.backend.BackendServer;
+import org.app.mydukan.backend.BackendRule;
 import org.app.mydukan.backend.CommerceRoutes;
 import org.app.mydukan.backend.FeedScreens;
 import org.app.mydukan.backend.Screens;
@@ -29,6 +28,7 @@ import org.app.mydukan.models.mall.StoresModel;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,24 +38,21 @@ import org.robolectric.RuntimeEnvironment;
 /** Mall browsing: a chosen store's products (not another store's), its shop details, a product's details; sold out can't be picked. */
 @RunWith(RobolectricTestRunner.class)
 public class MallBrowseTest {
-    private BackendServer server;
+    @Rule
+    public final BackendRule backend = new BackendRule(new CommerceRoutes());
 
     @Before
     public void startServer() throws Exception {
-        server = BackendServer.start(new CommerceRoutes());
-        Screens.row(server, "mallProducts", "id", "9", "storeId", 3, "brandName", "Samsung", "primaryName", "Galaxy M31", "price", 15000, "minQuantity", 2, "inStock", true);
-        Screens.row(server, "mallProducts", "id", "10", "storeId", 3, "brandName", "Nokia", "primaryName", "Nokia 105", "price", 1200, "minQuantity", 5, "inStock", false);
-        Screens.row(server, "mallProducts", "id", "11", "storeId", 5, "brandName", "Apple", "primaryName", "iPhone 12", "price", 60000, "minQuantity", 1, "inStock", true);
+        Screens.row(backend.server, "mallProducts", "id", "9", "storeId", 3, "brandName", "Samsung", "primaryName", "Galaxy M31", "price", 15000, "minQuantity", 2, "inStock", true);
+        Screens.row(backend.server, "mallProducts", "id", "10", "storeId", 3, "brandName", "Nokia", "primaryName", "Nokia 105", "price", 1200, "minQuantity", 5, "inStock", false);
+        Screens.row(backend.server, "mallProducts", "id", "11", "storeId", 5, "brandName", "Apple", "primaryName", "iPhone 12", "price", 60000, "minQuantity", 1, "inStock", true);
         Context context = RuntimeEnvironment.getApplication();
         FeedScreens.signIn(context, "user-7", "token-7");
-        ApiClient.setBaseUrl(server.url());
     }
 
     @After
     public void stopServer() {
         EventBus.getDefault().removeAllStickyEvents();
-        ApiClient.setBaseUrl(null);
-        server.stop();
     }
 
     @Test

@@ -14,15 +14,14 @@ import java.util.Collections;
 import java.util.Map;
 
 import org.app.mydukan.R;
-import org.app.mydukan.api.ApiClient;
-import org.app.mydukan.backend.BackendServer;
+import org.app.mydukan.backend.BackendRule;
 import org.app.mydukan.backend.CommerceRoutes;
 import org.app.mydukan.backend.FeedScreens;
 import org.app.mydukan.backend.Screens;
 import org.app.mydukan.models.mall.OrderFormSyncResponse;
 import org.app.mydukan.prefs.AppPreferences;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,28 +34,21 @@ import org.robolectric.shadows.ShadowDialog;
 public class MallDeliveryTest {
     private static final String DESTINATION = "{\"customerName\":\"Kiran\",\"shipEmail\":\"kiran@example.com\",\"shipPhone\":\"9800000000\","
             + "\"shipAddressOne\":\"MG Road\",\"shipCity\":\"Pune\",\"shipPincode\":\"411001\",\"billEmail\":\"kiran@example.com\",\"billPhone\":\"9800000000\"}";
-    private BackendServer server;
+    @Rule
+    public final BackendRule backend = new BackendRule(new CommerceRoutes());
 
     @Before
     public void startServer() throws Exception {
-        server = BackendServer.start(new CommerceRoutes());
-        Screens.row(server, "users", "id", "user-7", "token", "token-7");
-        Screens.row(server, "mallProducts", "id", "9", "primaryName", "Galaxy M31", "price", 15000, "minQuantity", 2, "maxQuantity", 3);
-        Screens.row(server, "mallOrderForms", "id", "41", "userId", "user-7",
-                "orderProductList", Collections.singletonList(Screens.row(server, "lines", "product", 9L, "productPrice", 15000.0, "productQuantity", 2)),
-                "orderFormPrice", Screens.row(server, "prices", "totalQuantity", 2, "grossPrice", 30000.0, "totalPriceOfPrice", 30000.0));
+        Screens.row(backend.server, "users", "id", "user-7", "token", "token-7");
+        Screens.row(backend.server, "mallProducts", "id", "9", "primaryName", "Galaxy M31", "price", 15000, "minQuantity", 2, "maxQuantity", 3);
+        Screens.row(backend.server, "mallOrderForms", "id", "41", "userId", "user-7",
+                "orderProductList", Collections.singletonList(Screens.row(backend.server, "lines", "product", 9L, "productPrice", 15000.0, "productQuantity", 2)),
+                "orderFormPrice", Screens.row(backend.server, "prices", "totalQuantity", 2, "grossPrice", 30000.0, "totalPriceOfPrice", 30000.0));
         Context context = RuntimeEnvironment.getApplication();
         FeedScreens.signIn(context, "user-7", "token-7");
         AppPreferences.saveMallOrderForm(context, Collections.singletonList(new Gson().fromJson(
                 "{\"response\":[{\"id\":\"41\",\"userId\":\"user-7\",\"orderDestination\":" + DESTINATION
                         + ",\"orderProductList\":[{\"product\":9,\"productPrice\":15000,\"productQuantity\":2}]}]}", OrderFormSyncResponse.class)));
-        ApiClient.setBaseUrl(server.url());
-    }
-
-    @After
-    public void stopServer() {
-        ApiClient.setBaseUrl(null);
-        server.stop();
     }
 
     @Test
@@ -75,12 +67,12 @@ public class MallDeliveryTest {
         Intent payment = shadowOf(delivery).getNextStartedActivity();
         assertEquals(MallPaymentOptionsActivity.class.getName(), payment.getComponent().getClassName());
         assertEquals("30000.0", payment.getStringExtra("intent_order_price"));
-        assertEquals("411001", ((Map<?, ?>) server.store.<Map<String, Object>>get("mallOrderForms", "41").get("orderDestination")).get("shipPincode"));
+        assertEquals("411001", ((Map<?, ?>) backend.server.store.<Map<String, Object>>get("mallOrderForms", "41").get("orderDestination")).get("shipPincode"));
     }
 
     @Test
     public void aChangedAddressIsTheFormsAddress() {
-        Screens.row(server, "mallStores", "id", "3", "storeName", "Sharma Mobiles", "storeAddress", Collections.singletonMap("city", "Pune"));
+        Screens.row(backend.server, "mallStores", "id", "3", "storeName", "Sharma Mobiles", "storeAddress", Collections.singletonMap("city", "Pune"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MallDeliveryLocationActivity.class)
                 .putExtra("no_of_pcs", "2 Pcs.").putExtra("price_value", "0").putExtra("store_id", "3").putExtra("store_address_id", "4");
         MallDeliveryLocationActivity delivery = Robolectric.buildActivity(MallDeliveryLocationActivity.class, intent).setup().get();
@@ -89,6 +81,6 @@ public class MallDeliveryTest {
         ((TextView) address.findViewById(R.id.address_ed)).setText("FC Road");
         address.findViewById(R.id.save_changes_btn).performClick();
         FeedScreens.waitFor(() -> Screens.find(delivery.getWindow().getDecorView(), "FC Road") != null);
-        assertEquals("FC Road", ((Map<?, ?>) server.store.<Map<String, Object>>get("mallOrderForms", "41").get("orderDestination")).get("shipAddressOne"));
+        assertEquals("FC Road", ((Map<?, ?>) backend.server.store.<Map<String, Object>>get("mallOrderForms", "41").get("orderDestination")).get("shipAddressOne"));
     }
 }

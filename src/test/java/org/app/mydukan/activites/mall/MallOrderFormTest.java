@@ -17,8 +17,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.app.mydukan.R;
-import org.app.mydukan.api.ApiClient;
-import org.app.mydukan.backend.BackendServer;
+import org.app.mydukan.backend.BackendRule;
 import org.app.mydukan.backend.CommerceRoutes;
 import org.app.mydukan.backend.FeedScreens;
 import org.app.mydukan.backend.Screens;
@@ -30,6 +29,7 @@ import org.app.mydukan.prefs.AppPreferences;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,26 +43,23 @@ import org.robolectric.shadows.ShadowAlertDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MallOrderFormTest {
-    private BackendServer server;
+    @Rule
+    public final BackendRule backend = new BackendRule(new CommerceRoutes());
 
     @Before
     public void startServer() throws Exception {
-        server = BackendServer.start(new CommerceRoutes());
-        Screens.row(server, "users", "id", "user-7", "token", "token-7");
-        Screens.row(server, "mallProducts", "id", "9", "storeId", 3, "primaryName", "Galaxy M31", "price", 15000, "minQuantity", 2, "maxQuantity", 3, "inStock", true);
-        Screens.row(server, "mallProducts", "id", "10", "storeId", 3, "primaryName", "Nokia 105", "price", 1200, "minQuantity", 5, "maxQuantity", 9, "inStock", true);
-        Screens.row(server, "mallStores", "id", "3", "storeName", "Sharma Mobiles", "storeAddress", Collections.singletonMap("city", "Pune"));
+        Screens.row(backend.server, "users", "id", "user-7", "token", "token-7");
+        Screens.row(backend.server, "mallProducts", "id", "9", "storeId", 3, "primaryName", "Galaxy M31", "price", 15000, "minQuantity", 2, "maxQuantity", 3, "inStock", true);
+        Screens.row(backend.server, "mallProducts", "id", "10", "storeId", 3, "primaryName", "Nokia 105", "price", 1200, "minQuantity", 5, "maxQuantity", 9, "inStock", true);
+        Screens.row(backend.server, "mallStores", "id", "3", "storeName", "Sharma Mobiles", "storeAddress", Collections.singletonMap("city", "Pune"));
         Context context = RuntimeEnvironment.getApplication();
         FeedScreens.signIn(context, "user-7", "token-7");
         AppPreferences.saveUser(context, new Gson().fromJson("{\"id\":\"user-7\",\"name\":\"Kiran\",\"address\":{\"city\":\"Pune\"}}", Users.class));
-        ApiClient.setBaseUrl(server.url());
     }
 
     @After
     public void stopServer() {
         EventBus.getDefault().removeAllStickyEvents();
-        ApiClient.setBaseUrl(null);
-        server.stop();
     }
 
     @Test
@@ -87,7 +84,7 @@ public class MallOrderFormTest {
         row.increaseButton.performClick();
         FeedScreens.waitFor(() -> pieces.getText().toString().equals("3 Pcs."));
         assertEquals("45000.0", price.getText().toString());
-        Map<String, Object> stored = server.store.<Map<String, Object>>all("mallOrderForms").get(0);
+        Map<String, Object> stored = backend.server.store.<Map<String, Object>>all("mallOrderForms").get(0);
         assertEquals("user-7", stored.get("userId"));
         assertEquals(3, ((List<Map<String, Object>>) stored.get("orderProductList")).get(0).get("productQuantity"));
 
@@ -115,7 +112,7 @@ public class MallOrderFormTest {
         MallOrderFormActivity second = Robolectric.buildActivity(MallOrderFormActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         FeedScreens.waitFor(() -> ((TextView) second.findViewById(R.id.tv_no_of_pcs)).getText().toString().equals("7 Pcs."));
         assertEquals("36000.0", ((TextView) second.findViewById(R.id.tv_price_value)).getText().toString());
-        assertEquals(1, server.store.all("mallOrderForms").size());
+        assertEquals(1, backend.server.store.all("mallOrderForms").size());
 
         list.findViewById(R.id.cl_select_delivery).performClick();
         MallOrderFormActivity cart = Robolectric.buildActivity(MallOrderFormActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();

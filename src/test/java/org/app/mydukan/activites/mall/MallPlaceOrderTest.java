@@ -19,8 +19,7 @@ import java.util.Collections;
 import java.util.Map;
 
 import org.app.mydukan.R;
-import org.app.mydukan.api.ApiClient;
-import org.app.mydukan.backend.BackendServer;
+import org.app.mydukan.backend.BackendRule;
 import org.app.mydukan.backend.CommerceRoutes;
 import org.app.mydukan.backend.FeedScreens;
 import org.app.mydukan.backend.Screens;
@@ -28,8 +27,8 @@ import org.app.mydukan.databinding.PaymentItemBindingBase;
 import org.app.mydukan.models.Users;
 import org.app.mydukan.models.mall.OrderFormSyncResponse;
 import org.app.mydukan.prefs.AppPreferences;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,34 +41,27 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MallPlaceOrderTest {
-    private BackendServer server;
+    @Rule
+    public final BackendRule backend = new BackendRule(new CommerceRoutes());
 
     @Before
     public void startServer() throws Exception {
-        server = BackendServer.start(new CommerceRoutes());
-        Screens.row(server, "users", "id", "user-7", "token", "token-7");
-        Screens.row(server, "mallStores", "id", "3", "storeName", "Sharma Mobiles", "storeAddress", Collections.singletonMap("city", "Pune"));
-        Screens.row(server, "mallOrderForms", "id", "41", "userId", "user-7", "orderFormName", "Form 41",
-                "orderSourceList", Collections.singletonList(Screens.row(server, "sources", "storeId", 3, "storeName", "Sharma Mobiles", "storeAddress", 4)),
-                "orderProductList", Collections.singletonList(Screens.row(server, "lines", "product", 9, "storeId", 3, "primaryName", "Galaxy M31",
+        Screens.row(backend.server, "users", "id", "user-7", "token", "token-7");
+        Screens.row(backend.server, "mallStores", "id", "3", "storeName", "Sharma Mobiles", "storeAddress", Collections.singletonMap("city", "Pune"));
+        Screens.row(backend.server, "mallOrderForms", "id", "41", "userId", "user-7", "orderFormName", "Form 41",
+                "orderSourceList", Collections.singletonList(Screens.row(backend.server, "sources", "storeId", 3, "storeName", "Sharma Mobiles", "storeAddress", 4)),
+                "orderProductList", Collections.singletonList(Screens.row(backend.server, "lines", "product", 9, "storeId", 3, "primaryName", "Galaxy M31",
                         "productPrice", 15000.0, "productQuantity", 2)),
-                "orderFormPrice", Screens.row(server, "prices", "grossPrice", 30000.0, "totalPriceOfPrice", 30000.0));
-        Screens.row(server, "paymentOptions", "groupId", "g1", "paymentType", "COD", "primary", "Cash on delivery", "active", true);
-        Screens.row(server, "paymentOptions", "groupId", "g1", "paymentType", "RAZORPAY", "primary", "Pay online", "onlinePaymentRequired", true, "active", true);
-        Screens.row(server, "paymentOptions", "groupId", "g2", "paymentType", "CREDIT", "primary", "Credit", "active", true);
+                "orderFormPrice", Screens.row(backend.server, "prices", "grossPrice", 30000.0, "totalPriceOfPrice", 30000.0));
+        Screens.row(backend.server, "paymentOptions", "groupId", "g1", "paymentType", "COD", "primary", "Cash on delivery", "active", true);
+        Screens.row(backend.server, "paymentOptions", "groupId", "g1", "paymentType", "RAZORPAY", "primary", "Pay online", "onlinePaymentRequired", true, "active", true);
+        Screens.row(backend.server, "paymentOptions", "groupId", "g2", "paymentType", "CREDIT", "primary", "Credit", "active", true);
         Context context = RuntimeEnvironment.getApplication();
         FeedScreens.signIn(context, "user-7", "token-7");
         Gson gson = new Gson();
         AppPreferences.saveUser(context, gson.fromJson("{\"id\":\"user-7\",\"groups\":[{\"userGroupId\":\"g1\"}]}", Users.class));
         AppPreferences.saveMallOrderForm(context, Collections.singletonList(
                 gson.fromJson("{\"response\":[{\"id\":\"41\",\"userId\":\"user-7\"}]}", OrderFormSyncResponse.class)));
-        ApiClient.setBaseUrl(server.url());
-    }
-
-    @After
-    public void stopServer() {
-        ApiClient.setBaseUrl(null);
-        server.stop();
     }
 
     @Test
@@ -88,12 +80,12 @@ public class MallPlaceOrderTest {
         cash.optionLayout.performClick();
         assertTrue(placeOrder.isClickable());
         placeOrder.performClick();
-        FeedScreens.waitFor(() -> server.store.get("mallOrders", "41") != null);
-        Map<String, Object> order = server.store.get("mallOrders", "41");
+        FeedScreens.waitFor(() -> backend.server.store.get("mallOrders", "41") != null);
+        Map<String, Object> order = backend.server.store.get("mallOrders", "41");
         assertEquals("COD", order.get("paymentType"));
         assertEquals(false, order.get("paymentVerified"));
         FeedScreens.waitFor(() -> AppPreferences.getMallOrderForm(payment) == null);
-        assertNull(server.store.get("mallOrderForms", "41"));
+        assertNull(backend.server.store.get("mallOrderForms", "41"));
 
         Intent details = new Intent(payment, MallUserOrderActivity.class).putExtra("orderFormId", "41");
         MallUserOrderActivity screen = Robolectric.buildActivity(MallUserOrderActivity.class, details).setup().get();

@@ -17,13 +17,12 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import org.app.mydukan.R;
-import org.app.mydukan.api.ApiClient;
-import org.app.mydukan.backend.BackendServer;
+import org.app.mydukan.backend.BackendRule;
 import org.app.mydukan.backend.CommerceRoutes;
 import org.app.mydukan.backend.Screens;
 import org.app.mydukan.prefs.AppPreferences;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,23 +35,16 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MallUserOrdersActivityTest {
-    private BackendServer server;
+    @Rule
+    public final BackendRule backend = new BackendRule(new CommerceRoutes());
 
     @Before
     public void startServer() throws Exception {
-        server = BackendServer.start(new CommerceRoutes());
-        Screens.row(server, "users", "id", "user-7", "token", "token-7");
-        server.store.put("mallOrders", "41", order(41, "user-7", "Sharma Mobiles", "City Phones"));
-        server.store.put("mallOrders", "42", order(42, "user-8", "Other Store"));
+        Screens.row(backend.server, "users", "id", "user-7", "token", "token-7");
+        backend.server.store.put("mallOrders", "41", order(41, "user-7", "Sharma Mobiles", "City Phones"));
+        backend.server.store.put("mallOrders", "42", order(42, "user-8", "Other Store"));
         Context context = RuntimeEnvironment.getApplication();
         AppPreferences.putString(context, "loginToken", "token-7");
-        ApiClient.setBaseUrl(server.url());
-    }
-
-    @After
-    public void stopServer() {
-        ApiClient.setBaseUrl(null);
-        server.stop();
     }
 
     @Test

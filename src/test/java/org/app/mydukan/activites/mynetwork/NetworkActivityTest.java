@@ -23,14 +23,13 @@ import java.util.Map;
 
 import org.app.mydukan.R;
 import org.app.mydukan.activites.CreatePriceList.FollowUserActivity;
-import org.app.mydukan.api.ApiClient;
-import org.app.mydukan.backend.BackendServer;
+import org.app.mydukan.backend.BackendRule;
 import org.app.mydukan.backend.FeedRoutes;
 import org.app.mydukan.backend.FeedScreens;
 import org.app.mydukan.backend.PostRoutes;
 import org.app.mydukan.databinding.ListItemBinding;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,24 +44,17 @@ import org.robolectric.util.ReflectionHelpers;
  */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkActivityTest {
-    private BackendServer server;
+    @Rule
+    public final BackendRule backend = new BackendRule(new FeedRoutes(), new PostRoutes());
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
     public void startServer() throws Exception {
-        server = BackendServer.start(new FeedRoutes(), new PostRoutes());
-        FeedRoutes.addUser(server.store, "u1", "Asha", "token-1");
-        FeedRoutes.addUser(server.store, "u2", "Ravi Kumar", "token-2").put("mainTitle", "Ravi Mobiles");
-        server.store.<Map<String, Object>>get("users", "u2").put("contactNumber", "9876500002");
-        FeedRoutes.addUser(server.store, "u3", "Meena", "token-3").put("contactNumber", "9876511113");
-        ApiClient.setBaseUrl(server.url());
+        FeedRoutes.addUser(backend.server.store, "u1", "Asha", "token-1");
+        FeedRoutes.addUser(backend.server.store, "u2", "Ravi Kumar", "token-2").put("mainTitle", "Ravi Mobiles");
+        backend.server.store.<Map<String, Object>>get("users", "u2").put("contactNumber", "9876500002");
+        FeedRoutes.addUser(backend.server.store, "u3", "Meena", "token-3").put("contactNumber", "9876511113");
         FeedScreens.signIn(context, "u1", "token-1");
-    }
-
-    @After
-    public void stopServer() {
-        ApiClient.setBaseUrl(null);
-        server.stop();
     }
 
     @Test
@@ -87,10 +79,10 @@ public class NetworkActivityTest {
         assertEquals("Ravi Kumar", ravi.valueText.getText().toString());
 
         ravi.leftIcon.performClick();
-        FeedScreens.waitFor(() -> server.store.get("follows", "u1>u2") != null);
+        FeedScreens.waitFor(() -> backend.server.store.get("follows", "u1>u2") != null);
         FeedScreens.waitFor(() -> "1".equals(((TextView) activity.findViewById(R.id.count_following)).getText().toString()));
         FeedScreens.<ListItemBinding>row(found, 0).leftIcon.performClick();
-        FeedScreens.waitFor(() -> server.store.get("follows", "u1>u2") == null);
+        FeedScreens.waitFor(() -> backend.server.store.get("follows", "u1>u2") == null);
         FeedScreens.waitFor(() -> "0".equals(((TextView) activity.findViewById(R.id.count_following)).getText().toString()));
 
         FeedScreens.<ListItemBinding>row(found, 0).rightLayout.performClick();
@@ -100,14 +92,14 @@ public class NetworkActivityTest {
         TextView title = profile.findViewById(R.id.main_title);
         FeedScreens.waitFor(() -> "Ravi Mobiles".equals(title.getText().toString()));
         assertTrue(title.getGlobalVisibleRect(new Rect())); // on the screen, not pushed off it
-        assertNull(server.store.get("follows", "u1>u2"));
+        assertNull(backend.server.store.get("follows", "u1>u2"));
     }
 
     @Test
     public void followListsOpenFromTheCountsAndAFollowerIsFollowedBack() {
-        FeedRoutes.addFollow(server.store, "u2", "u1");
-        FeedRoutes.addFollow(server.store, "u3", "u1");
-        FeedRoutes.addFollow(server.store, "u1", "u3");
+        FeedRoutes.addFollow(backend.server.store, "u2", "u1");
+        FeedRoutes.addFollow(backend.server.store, "u3", "u1");
+        FeedRoutes.addFollow(backend.server.store, "u1", "u3");
         Intent intent = new Intent(context, NetworkActivity.class).putExtra("page", "network");
         NetworkActivity activity = Robolectric.buildActivity(NetworkActivity.class, intent).setup().get();
         FeedScreens.waitFor(() -> "2".equals(((TextView) activity.findViewById(R.id.count_followers)).getText().toString()));
@@ -124,7 +116,7 @@ public class NetworkActivityTest {
         assertEquals("u2", shadowOf(requests).getNextStartedActivity().getStringExtra("userProfileId"));
         ravi.leftIcon.performClick();
         FeedScreens.waitFor(() -> list.getAdapter().getItemCount() == 0);
-        assertEquals("u2", ((Map<?, ?>) server.store.<Map<String, Object>>get("follows", "u1>u2").get("followingUser")).get("id"));
+        assertEquals("u2", ((Map<?, ?>) backend.server.store.<Map<String, Object>>get("follows", "u1>u2").get("followingUser")).get("id"));
     }
 
     /** Taps a view of the network screen and starts the follow list it opens. */

@@ -19,13 +19,12 @@ import java.util.Map;
 
 import org.app.mydukan.R;
 import org.app.mydukan.activites.mynetwork.NetworkProfileActivity;
-import org.app.mydukan.api.ApiClient;
-import org.app.mydukan.backend.BackendServer;
+import org.app.mydukan.backend.BackendRule;
 import org.app.mydukan.backend.FeedRoutes;
 import org.app.mydukan.backend.FeedScreens;
 import org.app.mydukan.databinding.AbstractUserProfileBinding;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,27 +39,20 @@ import org.robolectric.util.ReflectionHelpers;
  */
 @RunWith(RobolectricTestRunner.class)
 public class FollowingActivityTest {
-    private BackendServer server;
+    @Rule
+    public final BackendRule backend = new BackendRule(new FeedRoutes());
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
     public void startServer() throws Exception {
-        server = BackendServer.start(new FeedRoutes());
-        FeedRoutes.addUser(server.store, "u1", "Asha", "token-1");
-        Map<String, Object> ravi = FeedRoutes.addUser(server.store, "u2", "Ravi", "token-2");
-        Map<String, Object> offers = FeedRoutes.addHashtag(server.store, 7, "offers", "u2");
-        FeedRoutes.addHashtag(server.store, 8, "deals");
-        FeedRoutes.addHashtag(server.store, 9, "iphone", "u1");
-        FeedRoutes.addPost(server.store, ravi, "festival #offers").put("hashtags", Collections.singletonList(offers));
-        FeedRoutes.addPost(server.store, ravi, "no tag here");
-        ApiClient.setBaseUrl(server.url());
+        FeedRoutes.addUser(backend.server.store, "u1", "Asha", "token-1");
+        Map<String, Object> ravi = FeedRoutes.addUser(backend.server.store, "u2", "Ravi", "token-2");
+        Map<String, Object> offers = FeedRoutes.addHashtag(backend.server.store, 7, "offers", "u2");
+        FeedRoutes.addHashtag(backend.server.store, 8, "deals");
+        FeedRoutes.addHashtag(backend.server.store, 9, "iphone", "u1");
+        FeedRoutes.addPost(backend.server.store, ravi, "festival #offers").put("hashtags", Collections.singletonList(offers));
+        FeedRoutes.addPost(backend.server.store, ravi, "no tag here");
         FeedScreens.signIn(context, "u1", "token-1");
-    }
-
-    @After
-    public void stopServer() {
-        ApiClient.setBaseUrl(null);
-        server.stop();
     }
 
     @Test
@@ -96,7 +88,7 @@ public class FollowingActivityTest {
     }
 
     private List<?> followers(String hashtagId) {
-        return (List<?>) server.store.<Map<String, Object>>get("hashtags", hashtagId).get("followers");
+        return (List<?>) backend.server.store.<Map<String, Object>>get("hashtags", hashtagId).get("followers");
     }
 
     private static String name(RecyclerView list, int position) {

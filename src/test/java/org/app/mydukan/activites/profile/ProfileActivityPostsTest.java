@@ -9,15 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.Map;
 
 import org.app.mydukan.R;
-import org.app.mydukan.api.ApiClient;
-import org.app.mydukan.backend.BackendServer;
+import org.app.mydukan.backend.BackendRule;
 import org.app.mydukan.backend.FeedRoutes;
 import org.app.mydukan.backend.FeedScreens;
 import org.app.mydukan.databinding.PostFeedBinding3;
 import org.app.mydukan.models.Users;
 import org.app.mydukan.prefs.AppPreferences;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,29 +26,22 @@ import org.robolectric.RuntimeEnvironment;
 /** The own profile lists one's own posts, newest first, and no one else's. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileActivityPostsTest {
-    private BackendServer server;
+    @Rule
+    public final BackendRule backend = new BackendRule(new FeedRoutes());
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
     public void startServer() throws Exception {
-        server = BackendServer.start(new FeedRoutes());
-        Map<String, Object> me = FeedRoutes.addUser(server.store, "u1", "Asha", "token-1");
-        Map<String, Object> ravi = FeedRoutes.addUser(server.store, "u2", "Ravi", "token-2");
-        FeedRoutes.addPost(server.store, me, "my first post");
-        FeedRoutes.addPost(server.store, ravi, "not mine");
-        FeedRoutes.addPost(server.store, me, "my second post");
-        ApiClient.setBaseUrl(server.url());
+        Map<String, Object> me = FeedRoutes.addUser(backend.server.store, "u1", "Asha", "token-1");
+        Map<String, Object> ravi = FeedRoutes.addUser(backend.server.store, "u2", "Ravi", "token-2");
+        FeedRoutes.addPost(backend.server.store, me, "my first post");
+        FeedRoutes.addPost(backend.server.store, ravi, "not mine");
+        FeedRoutes.addPost(backend.server.store, me, "my second post");
         FeedScreens.signIn(context, "u1", "token-1");
         Users user = new Users();
         user.setUserId("u1");
         user.setName("Asha");
         AppPreferences.saveUser(context, user);
-    }
-
-    @After
-    public void stopServer() {
-        ApiClient.setBaseUrl(null);
-        server.stop();
     }
 
     @Test

@@ -16,8 +16,8 @@ import java.util.Map;
 
 import org.app.mydukan.R;
 import org.app.mydukan.activites.home.HomeActivity2;
-import org.app.mydukan.api.ApiClient;
 import org.app.mydukan.backend.AccountRoutes;
+import org.app.mydukan.backend.BackendRule;
 import org.app.mydukan.backend.BackendServer;
 import org.app.mydukan.backend.CatalogueRoutes;
 import org.app.mydukan.backend.FeedRoutes;
@@ -25,8 +25,8 @@ import org.app.mydukan.backend.FeedScreens;
 import org.app.mydukan.backend.Screens;
 import org.app.mydukan.models.Users;
 import org.app.mydukan.prefs.AppPreferences;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,31 +37,24 @@ import org.robolectric.shadows.ShadowToast;
 /** The own profile: edited and saved, the number changed through the OTP step, the business profile saved and read back. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
-    private BackendServer server;
+    @Rule
+    public final BackendRule backend = new BackendRule(new CatalogueRoutes(), new AccountRoutes(), new FeedRoutes());
     private Map<String, Object> me;
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
     public void startServer() throws Exception {
-        server = BackendServer.start(new CatalogueRoutes(), new AccountRoutes(), new FeedRoutes());
-        me = FeedRoutes.addUser(server.store, "u1", "Asha", "token-1");
+        me = FeedRoutes.addUser(backend.server.store, "u1", "Asha", "token-1");
         me.put("contactNumber", "9000000001");
         me.put("email", "asha@example.com");
         me.put("userType", "Retailer");
-        Screens.row(server, "brands", "brandId", "b1", "name", "Acme", "category", "345876588");
-        ApiClient.setBaseUrl(server.url());
+        Screens.row(backend.server, "brands", "brandId", "b1", "name", "Acme", "category", "345876588");
         // An installed app is signed; the OTP request carries the SMS hash made from its certificate.
         shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName()).signatures =
                 new Signature[]{new Signature("0a0b0c")};
         FeedScreens.signIn(context, "u1", "token-1");
         // The home screen keeps the signed-in user's profile as it reads it.
         AppPreferences.saveUser(context, new Gson().fromJson(BackendServer.GSON.toJson(me), Users.class));
-    }
-
-    @After
-    public void stopServer() {
-        ApiClient.setBaseUrl(null);
-        server.stop();
     }
 
     @Test
@@ -99,7 +92,7 @@ public class ProfileTest {
         activity.findViewById(R.id.btn_continue).performClick();
         FeedScreens.waitFor(() -> fragment(activity, VerifyOtpFragment.class).isResumed());
 
-        Map<?, ?> otp = (Map<?, ?>) server.store.all("otps").get(server.store.all("otps").size() - 1);
+        Map<?, ?> otp = (Map<?, ?>) backend.server.store.all("otps").get(backend.server.store.all("otps").size() - 1);
         assertEquals("9000000002", otp.get("contactNumber"));
         ((EditText) activity.findViewById(R.id.pin_otpView)).setText((String) otp.get("otp"));
         EditText phone = activity.findViewById(R.id.edit_phone);
@@ -154,8 +147,8 @@ public class ProfileTest {
         ((EditText) form.findViewById(R.id.tv_GSTnum)).setText("32ABCDE1234F1Z5");
         ((EditText) form.findViewById(R.id.tv_BusinessDeteils)).setText("Phones and accessories");
         form.findViewById(R.id.tvSave).performClick();
-        FeedScreens.waitFor(() -> server.store.get("retailerProfiles", "u1") != null);
-        assertEquals("Asha Mobiles", server.store.<Map<String, Object>>get("retailerProfiles", "u1").get("outletName"));
+        FeedScreens.waitFor(() -> backend.server.store.get("retailerProfiles", "u1") != null);
+        assertEquals("Asha Mobiles", backend.server.store.<Map<String, Object>>get("retailerProfiles", "u1").get("outletName"));
         FeedScreens.waitFor(form::isFinishing); // the first profile saved, home opens
         assertEquals(HomeActivity2.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
 

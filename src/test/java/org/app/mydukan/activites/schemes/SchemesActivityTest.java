@@ -16,13 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.Calendar;
 
 import org.app.mydukan.R;
-import org.app.mydukan.api.ApiClient;
-import org.app.mydukan.backend.BackendServer;
+import org.app.mydukan.backend.BackendRule;
 import org.app.mydukan.backend.CatalogueRoutes;
 import org.app.mydukan.backend.FeedRoutes;
 import org.app.mydukan.prefs.AppPreferences;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,20 +30,13 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SchemesActivityTest {
-    private BackendServer server;
+    @Rule
+    public final BackendRule backend = new BackendRule(new CatalogueRoutes());
 
     @Before
     public void start() throws Exception {
-        server = BackendServer.start(new CatalogueRoutes());
-        ApiClient.setBaseUrl(server.url());
-        FeedRoutes.addUser(server.store, "u1", "Asha", "token-1");
+        FeedRoutes.addUser(backend.server.store, "u1", "Asha", "token-1");
         AppPreferences.putString2(RuntimeEnvironment.getApplication(), "loginToken", "token-1");
-    }
-
-    @After
-    public void stop() {
-        ApiClient.setBaseUrl(null);
-        server.stop();
     }
 
     @Test
@@ -52,11 +44,11 @@ public class SchemesActivityTest {
         String year = "" + Calendar.getInstance().get(Calendar.YEAR);
         int month = Calendar.getInstance().get(Calendar.MONTH);
         String monthId = String.format("%02d", month + 1);
-        row(server, "brands", "brandId", "b1", "name", "Alpha", "category", "c1");
-        row(server, "schemes", "id", "s1", "name", "Festive bonus", "desc", "Rs 500 a set", "brand", "b1", "monthId", monthId, "year", year, "active", true, "validFrom", "2020-03-01", "validTo", "2020-03-31");
+        row(backend.server, "brands", "brandId", "b1", "name", "Alpha", "category", "c1");
+        row(backend.server, "schemes", "id", "s1", "name", "Festive bonus", "desc", "Rs 500 a set", "brand", "b1", "monthId", monthId, "year", year, "active", true, "validFrom", "2020-03-01", "validTo", "2020-03-31");
         // A scheme with no end date shows "-" for its validity.
-        row(server, "schemes", "id", "s2", "name", "Open offer", "brand", "b1", "monthId", monthId, "year", year, "active", true, "validFrom", "2020-03-01");
-        row(server, "schemes", "id", "s3", "name", "Other brand", "brand", "b2", "monthId", monthId, "year", year, "active", true);
+        row(backend.server, "schemes", "id", "s2", "name", "Open offer", "brand", "b1", "monthId", monthId, "year", year, "active", true, "validFrom", "2020-03-01");
+        row(backend.server, "schemes", "id", "s3", "name", "Other brand", "brand", "b2", "monthId", monthId, "year", year, "active", true);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SchemesActivity.class).putExtra("categoryId", "c1");
 
         SchemesActivity activity = Robolectric.buildActivity(SchemesActivity.class, intent).setup().get();
@@ -71,8 +63,8 @@ public class SchemesActivityTest {
         assertEquals("-", text(second, R.id.scheme_validity));
 
         first.itemView.findViewById(R.id.scheme_fav).performClick();
-        await(() -> server.store.get("favourites", "u1:s1") != null);
-        assertNotNull(server.store.get("favourites", "u1:s1"));
+        await(() -> backend.server.store.get("favourites", "u1:s1") != null);
+        assertNotNull(backend.server.store.get("favourites", "u1:s1"));
 
         first.itemView.performClick();
         Intent details = shadowOf(activity).getNextStartedActivity();
@@ -90,8 +82,8 @@ public class SchemesActivityTest {
 
         // The details know the scheme is a favourite: their star takes it off.
         detail.findViewById(R.id.scheme_fav).performClick();
-        await(() -> server.store.get("favourites", "u1:s1") == null);
-        assertNull(server.store.get("favourites", "u1:s1"));
+        await(() -> backend.server.store.get("favourites", "u1:s1") == null);
+        assertNull(backend.server.store.get("favourites", "u1:s1"));
     }
 
     private static RecyclerView list(SchemesActivity activity, int month) {

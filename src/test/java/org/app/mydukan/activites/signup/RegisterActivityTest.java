@@ -23,12 +23,11 @@ import java.util.Map;
 
 import org.app.mydukan.R;
 import org.app.mydukan.activites.home.HomeActivity2;
-import org.app.mydukan.api.ApiClient;
 import org.app.mydukan.backend.AccountRoutes;
-import org.app.mydukan.backend.BackendServer;
+import org.app.mydukan.backend.BackendRule;
 import org.app.mydukan.prefs.AppPreferences;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,7 +38,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
+    @Rule
+    public final BackendRule backend = new BackendRule(new AccountRoutes());
 
     @Before
     public void start() throws Exception {
@@ -47,14 +47,6 @@ public class RegisterActivityTest {
         // An installed app is signed; the SMS hash is made from its certificate.
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
                 new Signature[]{new Signature("0a0b0c")};
-        server = BackendServer.start(new AccountRoutes());
-        ApiClient.setBaseUrl(server.url());
-    }
-
-    @After
-    public void stop() {
-        ApiClient.setBaseUrl(null);
-        server.stop();
     }
 
     @Test
@@ -77,7 +69,7 @@ public class RegisterActivityTest {
         app.sendBroadcast(sms);
         for (int i = 0; i < 50 && AppPreferences.getString2(app, "loginToken", "").isEmpty(); i++) idle();
 
-        Map<String, Object> user = server.store.<Map<String, Object>>all("users").get(0);
+        Map<String, Object> user = backend.server.store.<Map<String, Object>>all("users").get(0);
         assertEquals("9876543210", user.get("contactNumber"));
         assertEquals(user.get("userId"), AppPreferences.getString2(app, "userId", ""));
         assertEquals(user.get("token"), AppPreferences.getString2(app, "loginToken", ""));
@@ -92,7 +84,7 @@ public class RegisterActivityTest {
             if (next != null) started = next.getComponent().getClassName();
         }
         assertEquals(HomeActivity2.class.getName(), started);
-        assertEquals(1, server.store.all("users").size());
+        assertEquals(1, backend.server.store.all("users").size());
     }
 
     private EditText requestOtp(RegisterActivity activity, String number) throws InterruptedException {
@@ -102,7 +94,7 @@ public class RegisterActivityTest {
     }
 
     private String lastOtp() {
-        List<Map<String, Object>> otps = server.store.all("otps");
+        List<Map<String, Object>> otps = backend.server.store.all("otps");
         return (String) otps.get(otps.size() - 1).get("otp");
     }
 

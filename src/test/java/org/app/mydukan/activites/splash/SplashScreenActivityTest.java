@@ -15,14 +15,13 @@ import java.util.Map;
 
 import org.app.mydukan.activites.home.HomeActivity2;
 import org.app.mydukan.activites.launch.LaunchActivity;
-import org.app.mydukan.api.ApiClient;
 import org.app.mydukan.backend.AccountRoutes;
-import org.app.mydukan.backend.BackendServer;
+import org.app.mydukan.backend.BackendRule;
 import org.app.mydukan.backend.CatalogueRoutes;
 import org.app.mydukan.models.BrandModel;
 import org.app.mydukan.prefs.AppPreferences;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,19 +31,12 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class SplashScreenActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
+    @Rule
+    public final BackendRule backend = new BackendRule(new AccountRoutes(), new CatalogueRoutes());
 
     @Before
     public void start() throws Exception {
-        server = BackendServer.start(new AccountRoutes(), new CatalogueRoutes());
-        ApiClient.setBaseUrl(server.url());
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
-    @After
-    public void stop() {
-        ApiClient.setBaseUrl(null);
-        server.stop();
     }
 
     @Test
@@ -54,9 +46,9 @@ public class SplashScreenActivityTest {
 
     @Test
     public void signedInUserOpensTheDeepLinkedHomePageWithTheMobileBrands() throws Exception {
-        server.store.put("users", "7", row("userId", "7", "contactNumber", "9876543210", "token", "token-7"));
-        server.store.put("categories", "c1", row("id", "c1", "name", "Mobiles", "isActive", true));
-        server.store.put("brands", "b1", row("brandId", "b1", "name", "Nokia", "category", "c1"));
+        backend.server.store.put("users", "7", row("userId", "7", "contactNumber", "9876543210", "token", "token-7"));
+        backend.server.store.put("categories", "c1", row("id", "c1", "name", "Mobiles", "isActive", true));
+        backend.server.store.put("brands", "b1", row("brandId", "b1", "name", "Nokia", "category", "c1"));
         AppPreferences.putString2(app, "loginToken", "token-7");
         AppPreferences.putString2(app, "userId", "7");
 

@@ -17,15 +17,14 @@ import java.util.Map;
 
 import org.app.mydukan.R;
 import org.app.mydukan.activites.home.HomeActivity2;
-import org.app.mydukan.api.ApiClient;
-import org.app.mydukan.backend.BackendServer;
+import org.app.mydukan.backend.BackendRule;
 import org.app.mydukan.backend.FeedRoutes;
 import org.app.mydukan.backend.FeedScreens;
 import org.app.mydukan.databinding.CommentBinding;
 import org.app.mydukan.databinding.PostFeedBinding4;
 import org.app.mydukan.databinding.UserFollowBindingBase;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,31 +35,24 @@ import org.robolectric.shadows.ShadowAlertDialog;
 /** Job 2, a post's detail: its comments and likes open from the feed; a comment is added and deleted, an empty one is not sent. */
 @RunWith(RobolectricTestRunner.class)
 public class PostCommentsAndLikesTest {
-    private BackendServer server;
+    @Rule
+    public final BackendRule backend = new BackendRule(new FeedRoutes());
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
     public void startServer() throws Exception {
-        server = BackendServer.start(new FeedRoutes());
-        FeedRoutes.addUser(server.store, "u1", "Asha", "token-1");
-        Map<String, Object> ravi = FeedRoutes.addUser(server.store, "u2", "Ravi", "token-2");
-        Map<String, Object> post = FeedRoutes.addPost(server.store, ravi, "new stock of phones");
+        FeedRoutes.addUser(backend.server.store, "u1", "Asha", "token-1");
+        Map<String, Object> ravi = FeedRoutes.addUser(backend.server.store, "u2", "Ravi", "token-2");
+        Map<String, Object> post = FeedRoutes.addPost(backend.server.store, ravi, "new stock of phones");
         post.put("likedBy", new ArrayList<>(Collections.singletonList("u2")));
         Map<String, Object> comment = new LinkedHashMap<>();
         comment.put("id", 100L);
         comment.put("comment", "first!");
         comment.put("user", Collections.singletonMap("id", "u2"));
         comment.put("postId", "1");
-        server.store.put("comments", "100", comment);
+        backend.server.store.put("comments", "100", comment);
         post.put("commentCount", 1);
-        ApiClient.setBaseUrl(server.url());
         FeedScreens.signIn(context, "u1", "token-1");
-    }
-
-    @After
-    public void stopServer() {
-        ApiClient.setBaseUrl(null);
-        server.stop();
     }
 
     @Test
@@ -87,7 +79,7 @@ public class PostCommentsAndLikesTest {
         input.setText("Is the price final?");
         sheet.getDialog().findViewById(R.id.submitCommentBtn).performClick();
         FeedScreens.waitFor(() -> comments.getAdapter().getItemCount() == 2);
-        assertEquals(2, server.store.all("comments").size()); // the blank one was never sent
+        assertEquals(2, backend.server.store.all("comments").size()); // the blank one was never sent
         CommentBinding mine = FeedScreens.row(comments, 1);
         assertEquals("Is the price final?", mine.userComment.getText().toString());
 
@@ -96,8 +88,8 @@ public class PostCommentsAndLikesTest {
         mine.deleteCommentButton.performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         FeedScreens.waitFor(() -> comments.getAdapter().getItemCount() == 1);
-        assertEquals(1, server.store.all("comments").size());
-        assertEquals(1, server.store.<Map<String, Object>>get("posts", "1").get("commentCount"));
+        assertEquals(1, backend.server.store.all("comments").size());
+        assertEquals(1, backend.server.store.<Map<String, Object>>get("posts", "1").get("commentCount"));
     }
 
     private static DialogFragment sheet(HomeActivity2 activity, Class<? extends DialogFragment> type) {
