@@ -40,14 +40,8 @@ public class FeedRoutes implements BackendServer.Routes {
             Map<String, Object> profile = server.store.get("users", request.query("userId"));
             return profile == null ? BackendServer.error(404, "No such user") : body("users", publicUser(profile));
         });
-        BackendServer.Handler feed = request -> {
-            Map<String, Object> me = user(request);
-            List<Map<String, Object>> posts = server.store.all("posts");
-            java.util.Collections.reverse(posts);
-            return page(views(posts, me), param(request, "pageIndex", "pageCount"), request.query("pageSize"));
-        };
-        server.route("GET", "getPostFeed", request -> spaced(feed.handle(request)));
-        server.route("GET", "getFeedPosts", feed);
+        server.route("GET", "getPostFeed", request -> spaced(feed(request, false)));
+        server.route("GET", "getFeedPosts", request -> feed(request, true));
         BackendServer.Handler likePost = request -> {
             Map<String, Object> me = user(request);
             Map<String, Object> post = server.store.get("posts", param(request, "id", "postId"));
@@ -585,6 +579,15 @@ public class FeedRoutes implements BackendServer.Routes {
             if (view.get("createDate") != null) view.put("createDate", String.valueOf(view.get("createDate")).replace('T', ' '));
         }
         return answer;
+    }
+
+    /** Newest first; the home tab's rows (getPostFeed) draw no bid card, so its feed leaves out "bids" posts. */
+    private Object feed(BackendServer.Request request, boolean bids) throws Exception {
+        Map<String, Object> me = user(request);
+        List<Map<String, Object>> posts = server.store.all("posts");
+        if (!bids) posts.removeIf(post -> "bids".equals(post.get("feedType")));
+        java.util.Collections.reverse(posts);
+        return page(views(posts, me), param(request, "pageIndex", "pageCount"), request.query("pageSize"));
     }
 
     private static List<Object> views(List<Map<String, Object>> posts, Map<String, Object> me) {

@@ -16,19 +16,26 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 
+import java.math.BigInteger;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
 import org.app.mydukan.R;
 import org.app.mydukan.activites.home.HomeActivity2;
+import org.app.mydukan.api.ApiClient;
 import org.app.mydukan.backend.BackendRule;
+import org.app.mydukan.backend.CommerceRoutes;
 import org.app.mydukan.backend.FeedRoutes;
 import org.app.mydukan.backend.FeedScreens;
 import org.app.mydukan.backend.Screens;
+import org.app.mydukan.bidframework.models.ColorPopup;
 import org.app.mydukan.databinding.PostFeedBinding4;
 import org.app.mydukan.databinding.PostFeedbackBinding;
 import org.app.mydukan.models.MediaData;
+import org.app.mydukan.models.bids.dto.ArtifactDto;
+import org.app.mydukan.models.bids.dto.request.OrderRequestDto;
 import org.app.mydukan.prefs.AppPreferences;
 import org.junit.Before;
 import org.junit.Rule;
@@ -45,12 +52,12 @@ import org.robolectric.util.ReflectionHelpers;
 /**
  * Job 1, the home feed: pages load as the feed is scrolled; a post is liked and unliked, another
  * reported, one's own deleted; a post asking for feedback gets an answer, which is changed and
- * taken back.
+ * taken back. Another dealer's request for quotes is no row of it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
     @Rule
-    public final BackendRule backend = new BackendRule(new FeedRoutes());
+    public final BackendRule backend = new BackendRule(new FeedRoutes(), new CommerceRoutes());
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
@@ -118,6 +125,18 @@ public class HomeFragmentTest {
         feedback(feed).secondOption.performClick();
         FeedScreens.waitFor(() -> "1".equals(feedback(feed).falseCount.getText().toString()));
         assertNull(((Map<?, ?>) post.get("feedbacks")).get("u1"));
+    }
+
+    @Test
+    public void aPlacedRequestForQuotesAddsNoRow() throws Exception {
+        ArtifactDto galaxy = new ArtifactDto(BigInteger.valueOf(2), "2", "Samsung Galaxy M31", 15000, 0, 2, 0, true, true, false,
+                "2026-12-14 09:00:00.000", "2026-12-20 10:00:00.000", 0f, 0f, 25f, Collections.singletonList(new ColorPopup(0, "Black", 2)));
+        ApiClient.getArtifactApi(context).createOrder("token-2", new OrderRequestDto("u2", true, new ArrayList<>(Collections.singletonList(galaxy)),
+                null, null, null, "2026-12-14 09:00:00.000", "2026-12-20 10:00:00.000")).execute(); // Ravi asks for quotes
+        HomeActivity2 activity = Robolectric.buildActivity(HomeActivity2.class).setup().get();
+        RecyclerView feed = feed(activity);
+        assertEquals(23, feed.getAdapter().getItemCount());
+        assertEquals("post 22", FeedScreens.<PostFeedBinding4>row(feed, 0).tvTitle.getText().toString());
     }
 
     private static PostFeedbackBinding feedback(RecyclerView feed) {
