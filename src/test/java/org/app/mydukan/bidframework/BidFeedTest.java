@@ -11,23 +11,15 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import java.math.BigInteger;
-import java.util.ArrayList;
-import java.util.Collections;
-
 import org.app.mydukan.R;
 import org.app.mydukan.activites.mynetwork.NetworkProfileActivity;
-import org.app.mydukan.api.ApiClient;
 import org.app.mydukan.backend.BackendRule;
 import org.app.mydukan.backend.CommerceRoutes;
 import org.app.mydukan.backend.FeedRoutes;
 import org.app.mydukan.backend.FeedScreens;
 import org.app.mydukan.bidframework.activitiesandfragments.LowestBidBottomSheet;
 import org.app.mydukan.bidframework.activitiesandfragments.QuoteBidActivity;
-import org.app.mydukan.bidframework.models.ColorPopup;
 import org.app.mydukan.models.Users;
-import org.app.mydukan.models.bids.dto.ArtifactDto;
-import org.app.mydukan.models.bids.dto.request.OrderRequestDto;
 import org.app.mydukan.prefs.AppPreferences;
 import org.junit.Before;
 import org.junit.Rule;
@@ -51,11 +43,7 @@ public class BidFeedTest {
     public void startServer() throws Exception {
         FeedRoutes.addUser(backend.server.store, "9", "Amit Traders", "token-9");
         FeedRoutes.addUser(backend.server.store, "7", "Ravi", "token-7");
-        // Amit asks for quotes, as the order form sends them
-        ArtifactDto galaxy = new ArtifactDto(BigInteger.valueOf(9), "9", "Samsung Galaxy M31", 15000, 0, 2, 0, true, true, false,
-                "2026-12-14 09:00:00.000", "2026-12-20 10:00:00.000", 0f, 0f, 25f, Collections.singletonList(new ColorPopup(0, "Black", 2)));
-        ApiClient.getArtifactApi(context).createOrder("token-9", new OrderRequestDto("9", true, new ArrayList<>(Collections.singletonList(galaxy)),
-                null, null, null, "2026-12-14 09:00:00.000", "2026-12-20 10:00:00.000")).execute();
+        FeedScreens.requestQuotes(context, "9", "token-9"); // Amit asks for quotes
         FeedScreens.signIn(context, "7", "token-7");
         AppPreferences.putString(context, "loginToken", "token-7");
         Users ravi = new Users();

@@ -16,26 +16,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 
-import java.math.BigInteger;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
 import org.app.mydukan.R;
 import org.app.mydukan.activites.home.HomeActivity2;
-import org.app.mydukan.api.ApiClient;
 import org.app.mydukan.backend.BackendRule;
 import org.app.mydukan.backend.CommerceRoutes;
 import org.app.mydukan.backend.FeedRoutes;
 import org.app.mydukan.backend.FeedScreens;
 import org.app.mydukan.backend.Screens;
-import org.app.mydukan.bidframework.models.ColorPopup;
 import org.app.mydukan.databinding.PostFeedBinding4;
 import org.app.mydukan.databinding.PostFeedbackBinding;
 import org.app.mydukan.models.MediaData;
-import org.app.mydukan.models.bids.dto.ArtifactDto;
-import org.app.mydukan.models.bids.dto.request.OrderRequestDto;
 import org.app.mydukan.prefs.AppPreferences;
 import org.junit.Before;
 import org.junit.Rule;
@@ -129,10 +123,7 @@ public class HomeFragmentTest {
 
     @Test
     public void aPlacedRequestForQuotesAddsNoRow() throws Exception {
-        ArtifactDto galaxy = new ArtifactDto(BigInteger.valueOf(2), "2", "Samsung Galaxy M31", 15000, 0, 2, 0, true, true, false,
-                "2026-12-14 09:00:00.000", "2026-12-20 10:00:00.000", 0f, 0f, 25f, Collections.singletonList(new ColorPopup(0, "Black", 2)));
-        ApiClient.getArtifactApi(context).createOrder("token-2", new OrderRequestDto("u2", true, new ArrayList<>(Collections.singletonList(galaxy)),
-                null, null, null, "2026-12-14 09:00:00.000", "2026-12-20 10:00:00.000")).execute(); // Ravi asks for quotes
+        FeedScreens.requestQuotes(context, "u2", "token-2"); // Ravi asks for quotes
         HomeActivity2 activity = Robolectric.buildActivity(HomeActivity2.class).setup().get();
         RecyclerView feed = feed(activity);
         assertEquals(23, feed.getAdapter().getItemCount());
