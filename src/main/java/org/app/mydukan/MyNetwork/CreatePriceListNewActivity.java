@@ -621,8 +621,8 @@ public class CreatePriceListNewActivity extends BaseActivity {
     }
 
     public void removeSelectedModel(ModelSearchResponse model) {
-        // The model is removed only from the list of the current tab. selectedModels is left
-        // unchanged.
+        // The model is removed from selectedModels and from the list of the current tab.
+        removeModelIfPresent(selectedModels, model);
         if (modelType == 1) {
             for(int i=0;i<mobileBrands.size();i++){
                 for(int j=0;j<mobileBrands.get(i).getModelList().size();j++){
