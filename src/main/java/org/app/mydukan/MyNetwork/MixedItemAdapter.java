@@ -55,6 +55,9 @@ public class MixedItemAdapter<T> extends RecyclerView.Adapter {
      */
     public void bindItem(MixedItemViewHolder holder, int position){
         final ModelEditBindingBase binding = holder.binding;
+        binding.modelDescription.removeTextChangedListener(holder.descWatcher);
+        binding.modelPrice.removeTextChangedListener(holder.priceWatcher);
+        binding.modelQty.removeTextChangedListener(holder.qtyWatcher);
         T item = items.get(position);
         final List<T> itemList = items;
 
@@ -62,10 +65,11 @@ public class MixedItemAdapter<T> extends RecyclerView.Adapter {
             final ModelSearchResponse model = (ModelSearchResponse) item;
             binding.modelName.setText(model.getName());
             binding.separator.setBackground(ContextCompat.getDrawable(activity, R.drawable.dotted_line));
+            binding.deleteModel.setVisibility(View.VISIBLE);
 
-            // A new watcher is added on every bind, so recycled rows build up watchers that write
-            // into earlier positions too.
-            binding.modelDescription.addTextChangedListener(new TextWatcher() {
+            // Each bind replaces the row's previous watchers; they write to the row's current
+            // adapter position.
+            binding.modelDescription.addTextChangedListener(holder.descWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -75,8 +79,9 @@ public class MixedItemAdapter<T> extends RecyclerView.Adapter {
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                     // Empty text is ignored, so clearing a field keeps the last non-empty value on
                     // the model.
-                    if (s.toString().length()>0){
-                        ((ModelSearchResponse)itemList.get(position)).setDesc(s.toString());
+                    int pos = holder.getAdapterPosition();
+                    if (pos != RecyclerView.NO_POSITION && s.toString().length()>0){
+                        ((ModelSearchResponse)itemList.get(pos)).setDesc(s.toString());
                     }
                 }
 
@@ -85,7 +90,7 @@ public class MixedItemAdapter<T> extends RecyclerView.Adapter {
                 }
             });
 
-            binding.modelPrice.addTextChangedListener(new TextWatcher() {
+            binding.modelPrice.addTextChangedListener(holder.priceWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -94,8 +99,13 @@ public class MixedItemAdapter<T> extends RecyclerView.Adapter {
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                     // Integer.parseInt throws on non-numeric or out-of-range text.
-                    if (s.toString().length()>0){
-                        ((ModelSearchResponse)itemList.get(position)).setPrice(Integer.parseInt(s.toString()));
+                    int pos = holder.getAdapterPosition();
+                    if (pos != RecyclerView.NO_POSITION && s.toString().length()>0){
+                        try {
+                            ((ModelSearchResponse)itemList.get(pos)).setPrice(Integer.parseInt(s.toString()));
+                        } catch (NumberFormatException e) {
+                            // Keeps the last value that parsed.
+                        }
                     }
                 }
 
@@ -105,7 +115,7 @@ public class MixedItemAdapter<T> extends RecyclerView.Adapter {
                 }
             });
 
-            binding.modelQty.addTextChangedListener(new TextWatcher() {
+            binding.modelQty.addTextChangedListener(holder.qtyWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -113,8 +123,13 @@ public class MixedItemAdapter<T> extends RecyclerView.Adapter {
 
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
-                    if (s.toString().length()>0){
-                        ((ModelSearchResponse)itemList.get(position)).setQty(Integer.parseInt(s.toString()));
+                    int pos = holder.getAdapterPosition();
+                    if (pos != RecyclerView.NO_POSITION && s.toString().length()>0){
+                        try {
+                            ((ModelSearchResponse)itemList.get(pos)).setQty(Integer.parseInt(s.toString()));
+                        } catch (NumberFormatException e) {
+                            // Keeps the last value that parsed.
+                        }
                     }
                 }
 
@@ -159,6 +174,9 @@ public class MixedItemAdapter<T> extends RecyclerView.Adapter {
 
     public class MixedItemViewHolder extends RecyclerView.ViewHolder {
         ModelEditBindingBase binding;
+        TextWatcher descWatcher;
+        TextWatcher priceWatcher;
+        TextWatcher qtyWatcher;
 
         public MixedItemViewHolder(@NonNull ModelEditBindingBase binding) {
             super(binding.getRoot());
