@@ -54,9 +54,9 @@ public class OrderCartAdapter extends RecyclerView.Adapter {
         final AbstractModelPriceBinding binding = holder.getBinding();
         binding.qtyText.setEnabled(false);
 
-        // For "received" orders, quotation requests win over bid prices when both lists exist.
+        // For "received" orders, quotation requests win over bid prices when both lists have entries.
         if (status.equalsIgnoreCase("received")){
-            if (order.getOrderRequestForQuotations() != null){
+            if (order.getOrderRequestForQuotations() != null && order.getOrderRequestForQuotations().size() > 0){
                  OrderRequestForQuotation item = (OrderRequestForQuotation) order.getOrderRequestForQuotations().get(position);
                 binding.modelName.setText(item.getPhoneModel().getName());
                 // Line total is unit price times quantity in int, e.g. 1500 * 4 = 6000 shown after
