@@ -78,13 +78,13 @@ public class PriceListPreviewAdapter extends RecyclerView.Adapter {
             binding.modelTotalAmount.setVisibility(View.GONE);
             binding.checkboxLayout.setVisibility(View.VISIBLE);
         }else {
-            // Outside "order" status the shown quantity is the confirmed one, but the total below
-            // uses the ordered quantity.
+            // Outside "order" status the shown quantity is the confirmed one, and the total below
+            // uses it too.
             binding.modelQty.setText("" + item.getConfirm_qty());
             binding.checkboxLayout.setVisibility(View.GONE);
             binding.modelTotalAmount.setVisibility(View.VISIBLE);
 
-            int total = item.getPrice() * item.getQuantity();
+            int total = item.getPrice() * item.getConfirm_qty();
             binding.modelTotalAmount.setText(activity.getResources().getString(R.string.rupee_symbol) + " "+ total);
         }
         binding.unselectedIcon.setOnClickListener(new View.OnClickListener() {
@@ -119,7 +119,10 @@ public class PriceListPreviewAdapter extends RecyclerView.Adapter {
             }
         });
 
-        binding.editModelQty.addTextChangedListener(new TextWatcher() {
+        if (holder.qtyWatcher != null) {
+            binding.editModelQty.removeTextChangedListener(holder.qtyWatcher);
+        }
+        holder.qtyWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -139,7 +142,8 @@ public class PriceListPreviewAdapter extends RecyclerView.Adapter {
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        binding.editModelQty.addTextChangedListener(holder.qtyWatcher);
 
         // The last row hides its separator so the list ends without a trailing line.
         if (items.size()-1 == position){
@@ -172,6 +176,7 @@ public class PriceListPreviewAdapter extends RecyclerView.Adapter {
 
     public class PriceListPreviewViewHolder extends RecyclerView.ViewHolder {
         ModelItemBinding3 binding;
+        TextWatcher qtyWatcher;
 
         public PriceListPreviewViewHolder(@NonNull ModelItemBinding3 binding) {
             super(binding.getRoot());
