@@ -109,6 +109,9 @@ public class PhoneFinderFilterActivity extends AppCompatActivity {
             public void onItemClick(View view, int position) {
                 // contentList is cleared for every FilterObject, so only the entries of the last
                 // matching object remain shown.
+                if (filterResponse == null || filterResponse.getResponse() == null) {
+                    return;
+                }
                 for (int i = 0; i < filterResponse.getResponse().size(); i++) {
                     FilterObject f = filterResponse.getResponse().get(i);
                     // Titles are matched as exact strings from populateTitles. "brand" has no
