@@ -110,12 +110,13 @@ public class PhoneFinderListingActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // The result code is not checked, so data must be non-null with "savedItems" and
-        // "requestBody" extras, or this throws.
-        if (requestCode == 1) {
+        // Only the filter screen's applied result (code 1) is read; its data must be non-null
+        // with "savedItems" and "requestBody" extras, or this throws.
+        if (requestCode == 1 && resultCode == 1) {
             // The list is cleared before the new request so results from the old filter are not
             // mixed in.
             products.clear();
+            adapter.notifyDataSetChanged();
             savedFilters=(HashMap<String, Object[]>) data.getSerializableExtra("savedItems");
             String selectedObj = data.getStringExtra("requestBody");
             Logger.log("phone finder selected obj"+selectedObj);
