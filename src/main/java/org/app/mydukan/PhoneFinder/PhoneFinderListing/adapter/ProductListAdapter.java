@@ -45,9 +45,13 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
 
         holder.title.setText(data.getPrimaryName());
         Glide.with(context).load(data.getProductImg()).into(holder.image);
+        holder.camera.setText("");
+        holder.size.setText("");
+        holder.processor.setText("");
+        holder.dpPrice.setText("");
+        holder.mopPrice.setText("");
         // The guard checks the category list, but the loop runs over specifications. It also reads
-        // pricings at the same index, so pricings must have at least as many entries as
-        // specifications.
+        // pricings at the same index, and skips the prices of a specification that has no pricing.
         if (data.getProductCategories().size() > 0) {
             // Each pass overwrites the same TextViews, so only the last specification and its
             // matching pricing stay on screen.
@@ -59,8 +63,10 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
                 holder.processor.setText(data.getProductSpecifications().get(i).getHardwareSpecs().getProcessor());
                 // The unit comes before the value for prices, separated by a space. It comes after
                 // the value, with no space, for camera and screen size.
-                holder.dpPrice.setText(data.getProductPricings().get(i).getDp().getUnit() +" "+ data.getProductPricings().get(i).getDp().getValue());
-                holder.mopPrice.setText(data.getProductPricings().get(i).getMop().getUnit() +" "+ data.getProductPricings().get(i).getMop().getValue());
+                if (i < data.getProductPricings().size()) {
+                    holder.dpPrice.setText(data.getProductPricings().get(i).getDp().getUnit() +" "+ data.getProductPricings().get(i).getDp().getValue());
+                    holder.mopPrice.setText(data.getProductPricings().get(i).getMop().getUnit() +" "+ data.getProductPricings().get(i).getMop().getValue());
+                }
             }
         }
 
