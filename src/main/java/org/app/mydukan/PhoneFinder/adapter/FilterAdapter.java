@@ -40,11 +40,12 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.FilterView
     }
 
     /**
-     * Sets only the text and the click listener. The check mark is not reset here from selected,
-     * so a recycled row can show the mark of a different item.
+     * Sets the text, the click listener, and the check mark from selected, so a recycled row
+     * shows the mark of its own item.
      */
     public void bindFilter(final FilterViewHolder holder, final int position) {
         holder.text.setText(items.get(position));
+        holder.checkLayout.setVisibility(selected.contains(items.get(position)) ? View.VISIBLE : View.GONE);
 
         // Toggles the item in the selection and shows or hides its check mark
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -52,8 +53,7 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.FilterView
             public void onClick(View v) {
 
                 // The visibility is changed directly on this holder, and then notifyDataSetChanged
-                // rebinds every row. Rebinding does not restore the check mark, so the shown state
-                // depends on which holder is reused.
+                // rebinds every row. Rebinding restores each check mark from selected.
                 if (selected.contains(items.get(position))) {
                     holder.checkLayout.setVisibility(View.GONE);
                     selected.remove(items.get(position));
