@@ -44,13 +44,14 @@ public class RamAdapter extends RecyclerView.Adapter<RamAdapter.RamViewHolder> {
     public void bindRam(final RamViewHolder holder, final int position) {
 
         holder.ramSize.setText(items.get(position) + " GB");
+        holder.cpuImage.setVisibility(selected.contains(items.get(position)) ? View.VISIBLE : View.GONE);
 
         // Toggles the item in the selection and shows or hides its marker
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // This follows the same toggle as the filter list. The marker image is shown or
-                // hidden on this holder only, and bindRam does not re-derive it.
+                // hidden on this holder, and bindRam re-derives it from selected.
                 if (selected.contains(items.get(position))) {
 
                     holder.cpuImage.setVisibility(View.GONE);
