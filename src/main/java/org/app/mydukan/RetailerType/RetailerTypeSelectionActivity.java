@@ -165,16 +165,15 @@ public class RetailerTypeSelectionActivity extends BaseActivity
 
     @Override
     public void onSubmitError(String error) {
-
+        showError(this, error);
     }
 
     @Override
     public void onButtonClick(int index, AppCompatButton buton) {
-        // If this brand has null retailer types, models keeps the previous brand's entries and the
-        // dialog shows those instead.
+        // If this brand has null retailer types, models is left empty and the dialog shows no entries.
         selectedIndex = index;
+        this.models.clear();
         if (brands2.get(index).getRetailerTypes() != null) {
-            this.models.clear();
             this.models.addAll(brands2.get(index).getRetailerTypes());
         }
         selectButton = buton;
