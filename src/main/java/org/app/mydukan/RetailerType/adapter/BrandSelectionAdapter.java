@@ -41,7 +41,7 @@ public class BrandSelectionAdapter extends RecyclerView.Adapter<BrandSelectionAd
     public void onBindViewHolder(@NonNull BrandViewHolder holder, int position) {
        // The label ends up holding the name of the first entry whose retailerBrandTypeId is
        // non-blank; if no entry qualifies, it ends up empty.
-       for(int i =0 ; i< brands.get(position).getRetailerTypes().size() ; i++){
+       for(int i =0 ; brands.get(position).getRetailerTypes() != null && i< brands.get(position).getRetailerTypes().size() ; i++){
            if(brands.get(position).getRetailerTypes() != null && brands.get(position).getRetailerTypes().size()>0) {
                if (!brands.get(position).getRetailerTypes().get(i).getRetailerBrandTypeId().trim().isEmpty()) {
                    holder.retailerTypeTextView.setText(brands.get(position).getRetailerTypes().get(i).getRetailerTypeName());
