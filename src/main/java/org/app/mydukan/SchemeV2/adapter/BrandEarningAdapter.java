@@ -60,8 +60,8 @@ public class BrandEarningAdapter extends RecyclerView.Adapter<BrandEarningAdapte
         //setting brand name
         holder.brandNameText.setText(brands.get(position).getBrandName());
 
-        // Without earnings the four amount texts are not reset, so a recycled holder keeps the
-        // values of the row it showed before.
+        // Without earnings the four amount texts are reset to zero, so a recycled holder does not
+        // keep the values of the row it showed before.
         if(brands.get(position).getBrandEarnings()!=null&&brands.get(position).getBrandEarnings().size()>0){
 
             //setting profit amount
@@ -93,6 +93,11 @@ public class BrandEarningAdapter extends RecyclerView.Adapter<BrandEarningAdapte
             }
 
 
+        }else{
+            holder.profitText.setText("₹ 0");
+            holder.sellInText.setText("₹ 0");
+            holder.sellOutText.setText("₹ 0");
+            holder.schemesText.setText("0");
         }
 
         //click event
@@ -115,9 +120,11 @@ public class BrandEarningAdapter extends RecyclerView.Adapter<BrandEarningAdapte
             holder.productList.setItemAnimator(new DefaultItemAnimator());
             holder.productList.setAdapter(productAdapter);
 
-            // Rows with no products skip this block and keep whatever child list the recycled
+            // Rows with no products skip this block and clear the child list the recycled
             // holder showed before.
             productAdapter.notifyDataSetChanged();
+        }else{
+            holder.productList.setAdapter(null);
         }
 
     }
