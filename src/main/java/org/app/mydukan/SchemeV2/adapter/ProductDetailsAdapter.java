@@ -56,10 +56,11 @@ public class ProductDetailsAdapter extends RecyclerView.Adapter<ProductDetailsAd
         }
 
         //setting earning total profit
-        if(products.get(position).getEarnings().get(0).getTotalProfit()!=null){
+        if(products.get(position).getEarnings()!=null && !products.get(position).getEarnings().isEmpty()
+                && products.get(position).getEarnings().get(0).getTotalProfit()!=null){
 
-            // Only the first earning is read; unlike the other product adapters, the earnings list
-            // is not checked for null or empty first, so each product needs at least one earning.
+            // Only the first earning is read; a product with a null or empty earnings list
+            // is shown with a zero amount.
             holder.amountText.setText("₹ "+products.get(position).getEarnings().get(0).getTotalProfit());
 
         }else{
