@@ -69,11 +69,9 @@ public class BrandModelsFragment extends BaseFragment implements View.OnClickLis
 
   @Override
   public void onClick(View v) {
-    switch (v.getId()) {
-      case R.id.toolbar_back:
+    if (v == binding.backButton) {
         // Pops this screen off the back stack, returning to the screen that added it.
         requireFragmentManager().popBackStack();
-        break;
     }
   }
 
