@@ -49,9 +49,8 @@ public class ProductEarningsBottomSheet extends BottomSheetDialogFragment {
       }
 
     earningDetails.clear();
-    if(reportsResponse != null) {
-        // Only the first product is used; an empty product list throws here before the size check
-        // in bindProductSummary.
+    if(reportsResponse != null && reportsResponse.getProductEarnings().size() > 0) {
+        // Only the first product is used; an empty product list leaves the details list empty.
         earningDetails.addAll(((ProductEarning) reportsResponse.getProductEarnings().get(0)).getEarningDetails());
     }
     bindProductSummary();
