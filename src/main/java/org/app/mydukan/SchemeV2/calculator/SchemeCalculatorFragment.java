@@ -74,7 +74,7 @@ public class SchemeCalculatorFragment extends BaseFragment implements View.OnCli
 
     /**
      * The lists are created here and not in onCreateView, so adapters and presenter callbacks can
-     * use them before the view exists. A rebuilt view does not clear them.
+     * use them before the view exists. A rebuilt view only clears and reloads selectedProducts.
      */
     public SchemeCalculatorFragment() {
         modelList = new ArrayList<>();
@@ -128,6 +128,7 @@ public class SchemeCalculatorFragment extends BaseFragment implements View.OnCli
      */
     public void loadSelectedProducts() {
 
+        selectedProducts.clear();
         if (userScheme != null && userScheme.getSlabGroups() != null && userScheme.getSlabGroups().size() > 0) {
             if (userScheme.getSlabGroups().get(0).getPayoutCriteriaType() != null) {
                 payoutCriteriaType = userScheme.getSlabGroups().get(0).getPayoutCriteriaType();
@@ -249,10 +250,10 @@ public class SchemeCalculatorFragment extends BaseFragment implements View.OnCli
             targetPayoutBinding.modelNameText.setText(source.get(position).getPrimaryName());
         }
 
-        // The check is on getPayoutSelection, but the value then read is getPayoutCriteriaType.
+        // The check and the value then read are both getPayoutCriteriaType.
         // Only "PERCENTAGE", in any case and with spaces trimmed, gives the percentage hint. Any
         // other value gives "Value".
-        if (userScheme.getSlabGroups().size() > 0 && userScheme.getSlabGroups().get(0).getPayoutSelection() != null) {
+        if (userScheme.getSlabGroups().size() > 0 && userScheme.getSlabGroups().get(0).getPayoutCriteriaType() != null) {
             if (userScheme.getSlabGroups().get(0).getPayoutCriteriaType().toUpperCase().trim().equals("PERCENTAGE")) {
                 targetPayoutBinding.payoutEdit.setHint("Percentage");
             } else {
@@ -290,8 +291,8 @@ public class SchemeCalculatorFragment extends BaseFragment implements View.OnCli
             showToast(getActivity(), "Enter the " + payoutCriteriaType);
         } else {
             // payoutCriteriaType comes only from slab group 0 in loadSelectedProducts. If that was
-            // null, this line throws.
-            if (payoutCriteriaType.trim().toUpperCase().equals("PERCENTAGE")) {
+            // null, no percentage limit applies.
+            if (payoutCriteriaType != null && payoutCriteriaType.trim().toUpperCase().equals("PERCENTAGE")) {
                 if (Integer.valueOf(payout) > 100) {
                     showToast(getActivity(), "Percentage can be only upto 100%");
                     return;
@@ -412,7 +413,7 @@ public class SchemeCalculatorFragment extends BaseFragment implements View.OnCli
             List<SlabGroup> slabGroups = new ArrayList<>();
             SlabGroup slabGroup = userScheme.getSlabGroups().get(0);
             Logger.log("slabJson=>" + gson2.toJson(slabGroup));
-            if (slabGroup.getPayoutCriteriaType().toUpperCase().trim().equals("PERCENTAGE")) {
+            if (slabGroup.getPayoutCriteriaType() != null && slabGroup.getPayoutCriteriaType().toUpperCase().trim().equals("PERCENTAGE")) {
                 slabGroup.setPayoutCriteriaType("PERCENTAGE");
             } else {
                 slabGroup.setPayoutCriteriaType("VALUE");
@@ -474,15 +475,15 @@ public class SchemeCalculatorFragment extends BaseFragment implements View.OnCli
 
 
     /**
-     * Matching uses contains and not equality. A picked id that has a selected id as a substring,
-     * such as "123" against "12", counts as already selected.
+     * Matching uses equality of the trimmed ids. Only a picked id equal to a selected id counts
+     * as already selected.
      */
     @Override
     public void onItemClick(int position) {
         modelDialog.dismiss();
         boolean isContain = false;
         for (int i = 0; i < selectedProducts.size(); i++) {
-            if (modelList.get(position).getProductId().trim().contains(selectedProducts.get(i).getProductId().trim())) {
+            if (modelList.get(position).getProductId().trim().equals(selectedProducts.get(i).getProductId().trim())) {
                 isContain = true;
                 break;
             }
