@@ -293,6 +293,7 @@ public class SchemeCalculatorFragment2 extends BaseFragment implements View.OnCl
         binding.earningDistributionTitle.setVisibility(View.VISIBLE);
       } else {
         binding.earningDistributionTitle.setVisibility(View.GONE);
+        binding.noBrandEarningsText.setVisibility(View.VISIBLE);
         binding.addSalesButton.setVisibility(View.VISIBLE);
       }
 
