@@ -252,6 +252,10 @@ public class SchemeDetailsFragment extends ImagePickerHelper implements View.OnC
         // the back stack shows a blank form.
         if (flowType.equals("ADD")) {
             pickedFilePath = null;
+            periodFrom = "";
+            periodTo = "";
+            fromMonth = -1;
+            fromDay = -1;
             binding.toDateEv.setText("");
             binding.fromDateEv.setText("");
             binding.schemeTitleEv.setText("");
@@ -596,12 +600,15 @@ public class SchemeDetailsFragment extends ImagePickerHelper implements View.OnC
                 }
             }, SchemeDetailsFragment.this.year, SchemeDetailsFragment.this.month, SchemeDetailsFragment.this.day);
             // The end date may lie at most three months after the start month and not before the start date
+            int fromYear = Integer.parseInt(periodFrom.split("-")[0]);
+            calendar.set(Calendar.YEAR, fromYear);
             calendar.set(2, fromMonth + 3);
             // Calendar field 2 is MONTH and 5 is DAY_OF_MONTH. Calendar is lenient by default, so
             // a month past December rolls into the next year: fromMonth 10 plus 3 gives 13, which
             // becomes month index 1 of the following year. The shared calendar keeps whatever day
-            // and year earlier calls left in it.
+            // earlier calls left in it, and its year is taken from the start date.
             datePickerDialog.getDatePicker().setMaxDate(calendar.getTimeInMillis());
+            calendar.set(Calendar.YEAR, fromYear);
             calendar.set(2, fromMonth);
             calendar.set(5, fromDay);
             // The minimum is rebuilt from the same calendar after the maximum is read, so the
