@@ -52,6 +52,7 @@ public class SchemesFragment extends BaseFragment implements SchemeEarningAdapte
             }
         }
         if (brand != null && brand.getSchemeEarnings() != null) {
+            schemes.clear();
             schemes.addAll(brand.getSchemeEarnings());
         }
         RecyclerView list = new RecyclerView(requireContext());
