@@ -182,10 +182,10 @@ public class ChartsActivity extends ToolbarActivity implements OnChartValueSelec
         ArrayList<Integer> colors = new ArrayList<Integer>();
 
         for (int c : ColorTemplate.a)
-            colors.add(Color.rgb(55, 55, 221));
+            colors.add(c);
 
         for (int c : ColorTemplate.b)
-            colors.add(Color.rgb(1, 191, 77));
+            colors.add(c);
 
         for (int c : ColorTemplate.d)
             colors.add(c);
