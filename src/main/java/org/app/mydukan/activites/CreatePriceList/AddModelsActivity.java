@@ -327,8 +327,8 @@ public class AddModelsActivity extends BaseActivity {
                             if(modelIds.get(i) != null){
                                 postModel.setModel_id(modelIds.get(i));
                                 // brandNames.get(i) relies on brandNames staying index-aligned
-                                // with modelViews. The remove handlers do not prune brandNames or
-                                // modelIds, so after a removal they can be offset from modelViews.
+                                // with modelViews. The remove handlers prune brandNames and
+                                // modelIds together with modelViews.
                                 postModel.setBrand(brandNames.get(i));
                                 isModelValid = true;
                             }else{
@@ -506,10 +506,10 @@ public class AddModelsActivity extends BaseActivity {
 
                 binding.specTable.addView(modelsRow);
 
-                // Every postModel is listed under each brand heading, with no brand filter. With
-                // two distinct brands, each model row appears twice and all the per-row lists
-                // double in length.
+                // Each brand heading is followed by only the postModels whose brand matches it.
                 for (int i = 0; i < postModels.size(); i++) {
+                    if (!TextUtils.equals(postModels.get(i).getBrand(), distinctBrands.get(j)))
+                        continue;
                     TableRow modelsRow2 = new TableRow(this);
                     modelsRow2.setLayoutParams(new TableRow.LayoutParams(
                             TableRow.LayoutParams.MATCH_PARENT, TableRow.LayoutParams.WRAP_CONTENT));
@@ -543,11 +543,9 @@ public class AddModelsActivity extends BaseActivity {
                     modelView2.setSelected(true);
                     modelView2.setText(postModels.get(i).getModel());
                     modelView2.setImeOptions(EditorInfo.IME_ACTION_NEXT);
-                    // In this branch the id is i, the index into postModels, while selectedModels
-                    // gets one entry per postModel for each distinct brand. With one brand the id
-                    // lines up with selectedModels. With more brands, later copies are appended
-                    // after the first set.
-                    modelView2.setId(i);
+                    // The id is this model's index in selectedModels, which is filled in brand
+                    // order.
+                    modelView2.setId(selectedModels.size() - 1);
                     modelViews.add(modelView2);
                     modelsRow2.addView(modelView2);
 
@@ -611,13 +609,16 @@ public class AddModelsActivity extends BaseActivity {
                     removeIcon2.setOnClickListener(view -> {
 
                         for (int k = 0; k < selectedModels.size(); k++) {
-                            // Same substring-based removal as in refreshModelTable. Any selected
-                            // model whose name occurs inside this row's text is removed.
+                            // Substring-based removal. Any selected model whose name occurs
+                            // inside this row's text is removed.
                             if (modelViews.get(modelViews.indexOf(modelView2)).getText().toString().contains(selectedModels.get(k).getName())) {
                                 selectedModels.remove(k);
                             }
                         }
 
+                        int rowIndex = modelViews.indexOf(modelView2);
+                        modelIds.remove(rowIndex);
+                        brandNames.remove(rowIndex);
                         modelViews.remove(modelView2);
                         qtyFields.remove(qtyField2);
                         priceFields.remove(priceField2);
@@ -739,9 +740,9 @@ public class AddModelsActivity extends BaseActivity {
 
                     for (int i = 0; i < postRequest.getPriceLists().size(); i++) {
                         // Price-list entries whose phone model or brand is null are skipped when
-                        // collecting brands, but this lookup dereferences them unguarded and
-                        // throws for such an entry.
-                        if (postRequest.getPriceLists().get(i).getPhoneModel().getPhoneBrand().getName().equalsIgnoreCase(distinctBrands.get(j))) {
+                        // collecting brands, and are skipped here as well.
+                        if (postRequest.getPriceLists().get(i).getPhoneModel() != null && postRequest.getPriceLists().get(i).getPhoneModel().getPhoneBrand() != null
+                                && distinctBrands.get(j).equalsIgnoreCase(postRequest.getPriceLists().get(i).getPhoneModel().getPhoneBrand().getName())) {
 
                             TableRow modelsRow2 = new TableRow(this);
                             modelsRow2.setLayoutParams(new TableRow.LayoutParams(
@@ -775,10 +776,9 @@ public class AddModelsActivity extends BaseActivity {
                             modelView2.setSelected(true);
                             modelView2.setText(postRequest.getPriceLists().get(i).getPhoneModel().getName());
                             modelView2.setImeOptions(EditorInfo.IME_ACTION_NEXT);
-                            // The id is i, the index into getPriceLists(). It equals the
-                            // selectedModels index only when the entries are already grouped by
-                            // brand in the server order.
-                            modelView2.setId(i);
+                            // The id is this model's index in selectedModels, which is filled in
+                            // brand order.
+                            modelView2.setId(selectedModels.size() - 1);
                             modelViews.add(modelView2);
                             modelsRow2.addView(modelView2);
 
@@ -847,6 +847,9 @@ public class AddModelsActivity extends BaseActivity {
                                     }
                                 }
 
+                                int rowIndex = modelViews.indexOf(modelView2);
+                                modelIds.remove(rowIndex);
+                                brandNames.remove(rowIndex);
                                 modelViews.remove(modelView2);
                                 qtyFields.remove(qtyField2);
                                 priceFields.remove(priceField2);
@@ -1062,6 +1065,9 @@ public class AddModelsActivity extends BaseActivity {
                                         }
                                     }
 
+                                    int rowIndex = modelViews.indexOf(modelView2);
+                                    modelIds.remove(rowIndex);
+                                    brandNames.remove(rowIndex);
                                     modelViews.remove(modelView2);
                                     qtyFields.remove(qtyField2);
                                     priceFields.remove(priceField2);
@@ -1285,8 +1291,8 @@ public class AddModelsActivity extends BaseActivity {
                     modelView2.setEnabled(false);
                     // The id is this model's index in selectedModels at build time. The qty, price
                     // and description watchers below use it to write edits back into that list
-                    // entry. Because ids are never renumbered after a removal, an id can point at
-                    // a different entry, or past the end, once an earlier model has been removed.
+                    // entry. A removal shifts later ids down, so each id keeps pointing at its own
+                    // entry.
                     modelView2.setId(i);
                     modelView2.setEllipsize(TextUtils.TruncateAt.MARQUEE);
                     modelView2.setSelected(true);
@@ -1371,17 +1377,17 @@ public class AddModelsActivity extends BaseActivity {
                         @Override
                         public void onClick(View view) {
 
-                            // Removal matches by name containment, not equality, so every selected
-                            // model whose name is a substring of this row's text is dropped. For
-                            // example, a row "Note 10 Pro" also removes a selected "Note 10".
-                            // Removing at k shifts the next entry into k, which this loop then
-                            // skips.
-                            for (int j = 0; j < selectedModels.size(); j++) {
-                                if (modelViews.get(modelViews.indexOf(modelView2)).getText().toString().contains(selectedModels.get(j).getName())) {
-                                    selectedModels.remove(j);
-                                }
+                            // Only this row's own entry, at its id, is removed. Later row ids
+                            // are shifted down to stay aligned with selectedModels.
+                            int k = modelView2.getId();
+                            selectedModels.remove(k);
+                            for (TextView rowView : modelViews) {
+                                if (rowView.getId() > k) rowView.setId(rowView.getId() - 1);
                             }
 
+                            int rowIndex = modelViews.indexOf(modelView2);
+                            modelIds.remove(rowIndex);
+                            brandNames.remove(rowIndex);
                             modelViews.remove(modelView2);
                             qtyFields.remove(qtyField2);
                             priceFields.remove(priceField2);
