@@ -48,9 +48,8 @@ public class ConfirmPriceListActivity extends BaseActivity {
     GradientDrawable colorDrawable1, colorDrawable2, colorDrawable3,
             colorDrawable4, colorDrawable5, colorDrawable6;
     /**
-     * Static, so the chosen index outlives this activity instance and carries over to the next one
-     * in the same process. It starts at 4, while the initial highlight and table background use
-     * color1.
+     * Static, but onCreate resets it to 1 so it matches the initial highlight and table
+     * background, which use color1.
      */
     private static int selectedColorIndex = 4; // Default color index
     static int addModelsRequestCode=1;
@@ -65,7 +64,7 @@ protected void onCreate(Bundle savedInstanceState) {
     // All the extras are optional. Without a bundle, page stays "" and postRequest stays null.
     Bundle bundle = getIntent().getExtras();
     if (bundle != null) {
-        page = bundle.getString("page");
+        page = bundle.getString("page", "");
     }
 
     // Only the "Feeds" page hides the expiry field; every other page keeps it.
@@ -129,7 +128,7 @@ protected void onCreate(Bundle savedInstanceState) {
             contactVisible = binding.checkBox.isChecked();
             // The contact visibility flag is stored on postRequest at the moment of each tap, not
             // read from the checkbox at submit time.
-            postRequest.setIscontactVisible(contactVisible);
+            if (postRequest != null) postRequest.setIscontactVisible(contactVisible);
         }
     });
     binding.firstImage.setOnClickListener(new View.OnClickListener() {
@@ -238,7 +237,7 @@ protected void onCreate(Bundle savedInstanceState) {
         public void onClick(View v) {
             // Maps the last tapped swatch to the post colour code "1" to "6". Any other value
             // leaves the post's existing colour unchanged.
-            switch (selectedColorIndex) {
+            if (postRequest != null) switch (selectedColorIndex) {
                 case 1:
                     postRequest.setPostColor(String.valueOf("1"));
                     break;
@@ -302,6 +301,7 @@ protected void onCreate(Bundle savedInstanceState) {
     }
     // Draws the initial stroke state with the first swatch emphasised, matching the color1 table
     // background set above.
+    selectedColorIndex = 1;
     highlightSelectedColor(colorDrawable1, colorDrawable2, colorDrawable3,  colorDrawable4, colorDrawable5,colorDrawable6);
 }
     @Override
@@ -337,7 +337,7 @@ boolean refreshOnResume=false;
     binding.noteText.setText(expiryDate);
     // The expiry string is written straight into postRequest; it is only sent later, when the
     // submit handler fires.
-    postRequest.setPostExpiryDate(expiryDate);
+    if (postRequest != null) postRequest.setPostExpiryDate(expiryDate);
 
 }
 
