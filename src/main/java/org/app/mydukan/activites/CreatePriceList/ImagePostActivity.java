@@ -167,6 +167,7 @@ public class ImagePostActivity extends BaseActivity2 implements ComposeOptionsDi
                 } else {
                     binding.tagsTv.setText("Add Image");
                     binding.coverIv.setVisibility(View.GONE);
+                    imagePath = null;
                 }
             }
         });
@@ -361,11 +362,12 @@ public class ImagePostActivity extends BaseActivity2 implements ComposeOptionsDi
     /**
      * Order matters here. storageHelper, transferUtility and progressDialog5 must exist before
      * compressImage runs, because onImageReady, onImageFailed and UploadProgressListener all read
-     * them. With no image chosen, the post is submitted straight away with an empty image URL.
+     * them. With no image chosen, the post is submitted straight away with the loaded post's image
+     * URL while that image is still shown, else with an empty image URL.
      */
     private void startUpload() {
         if (imagePath == null) {
-            submitPost("");
+            submitPost(loadedPost != null && loadedPost.getImageUrl() != null && binding.coverIv.getVisibility() == View.VISIBLE ? loadedPost.getImageUrl() : "");
         } else {
             storageHelper = new S3ClientHolder();
             transferUtility = storageHelper.getTransferUtility(this);
@@ -581,6 +583,7 @@ public class ImagePostActivity extends BaseActivity2 implements ComposeOptionsDi
      * confirmed in the selection popup.
      */
     private void applyVisibility(Visibility visibility) {
+        binding.publicCheckBox.setChecked(visibility == Visibility.PUBLIC);
         switch (visibility) {
             case PUBLIC:
                 // Public Post
@@ -759,9 +762,9 @@ public class ImagePostActivity extends BaseActivity2 implements ComposeOptionsDi
                             }
 
                             postRequest.setHashtags(selectedHashtags);
-                            // Set before checking whether anything was picked, so it stays true
-                            // even when the toast is shown.
-                            hashtagsOnly = true;
+                            // True only when something was picked, so it stays false when the
+                            // toast is shown.
+                            hashtagsOnly = selectedHashtags.size() > 0;
                             if (selectedHashtags != null && selectedHashtags.size() > 0) {
                                 startUpload();
                                 popupWindow.dismiss();
@@ -867,6 +870,10 @@ public class ImagePostActivity extends BaseActivity2 implements ComposeOptionsDi
         @Override
         public void onError(int id, Exception e) {
             Logger.logError("Error during upload: " + id + e.getLocalizedMessage());
+            if (progressDialog5 != null) {
+                progressDialog5.dismiss();
+            }
+            DialogHelper.showToast(ImagePostActivity.this, "Image upload failed, please try again");
         }
 
         @Override
