@@ -67,13 +67,14 @@ public class OrderPostActivity extends BaseActivity {
 
   ClosePostOrderBinding binding;
   /**
-   * Entries in modelViews, priceViews, qtyInputs and amountViews are appended together, one per
-   * model row, so a single index refers to the same row in all four lists.
+   * Entries in modelViews, priceViews, qtyInputs, amountViews and rowModels are appended together,
+   * one per model row, so a single index refers to the same row in all five lists.
    */
   List<TextView> modelViews = new ArrayList<>();
   List<EditText> priceViews = new ArrayList<>();
   List<EditText> qtyInputs = new ArrayList<>();
   List<TextView> amountViews = new ArrayList<>();
+  List<PostModel> rowModels = new ArrayList<>();
   /**
    * These four lists are filled only on the "schemes" page, one entry per slab row, in slab order.
    */
@@ -179,7 +180,7 @@ public class OrderPostActivity extends BaseActivity {
         for (int i = 0; i < qtyInputs.size(); i++) {
           if (!qtyInputs.get(i).getText().toString().equalsIgnoreCase("") &&
               Integer.parseInt(qtyInputs.get(i).getText().toString()) != 0 &&
-              Integer.parseInt(qtyInputs.get(i).getText().toString()) < Integer.parseInt(postModels.get(i).getQty())) {
+              Integer.parseInt(qtyInputs.get(i).getText().toString()) < Integer.parseInt(rowModels.get(i).getQty())) {
             // Every failing row gets focus in turn, so the last one checked keeps it.
             qtyInputs.get(i).requestFocus();
             qtyInputs.get(i).setError("Please enter more than Min. Qty.");
@@ -244,29 +245,30 @@ public class OrderPostActivity extends BaseActivity {
   }
 
   /**
-   * Every line is built from postModels, the values passed in the intent, and not from the edited
-   * table cells. The model id is always 1 and every flag is false.
+   * Every line is built from the table rows, using the edited quantity and price cells. The model
+   * id is always 1, as the quotation lines passed in carry none, and every flag is false.
    */
   private BidPriceRequest buildBidRequest() {
     BidPriceRequest bidPriceRequest = new BidPriceRequest();
 
     Network_User user = new Network_User();
     List<BidPriceList> requestForQuotations = new ArrayList<>();
-    for (int i = 0; i < postModels.size(); i++) {
+    for (int i = 0; i < qtyInputs.size(); i++) {
       BidPriceList bidPriceList = new BidPriceList();
       PhoneModel phoneModel = new PhoneModel();
       phoneModel.setId(1l);
-      phoneModel.setName(postModels.get(i).getModel());
+      phoneModel.setName(rowModels.get(i).getModel());
       PhoneBrand phoneBrand = new PhoneBrand();
-      phoneBrand.setName(postModels.get(i).getBrand());
+      phoneBrand.setName(rowModels.get(i).getBrand());
       phoneModel.setPhoneBrand(phoneBrand);
 
       bidPriceList.setPhoneModel(phoneModel);
-      // Throws NumberFormatException if the quantity or price in the intent is not a plain
-      // integer.
-      bidPriceList.setQuantity(Integer.parseInt(postModels.get(i).getQty()));
-      bidPriceList.setPrice(Integer.parseInt(postModels.get(i).getPrice()));
-      bidPriceList.setDescription(postModels.get(i).getDesc());
+      // An empty quantity or price cell is sent as 0. Any other text must parse as an integer.
+      String qtyText = qtyInputs.get(i).getText().toString();
+      String priceText = priceViews.get(i).getText().toString();
+      bidPriceList.setQuantity(qtyText.isEmpty() ? 0 : Integer.parseInt(qtyText));
+      bidPriceList.setPrice(priceText.isEmpty() ? 0 : Integer.parseInt(priceText));
+      bidPriceList.setDescription(rowModels.get(i).getDesc());
       bidPriceList.setLimitedTime(false);
       bidPriceList.setLimitedStock(false);
       bidPriceList.setPriceIncreased(false);
@@ -715,6 +717,7 @@ public class OrderPostActivity extends BaseActivity {
             price1.setPadding(10, 10, 10, 10);
             price1.setTextSize(15);
             price1.setText(postModels.get(i).getPrice());
+            price1.setInputType(InputType.TYPE_CLASS_NUMBER);
             // The price can be edited only when bidding. When ordering it is fixed at the posted
             // price.
             if (page.equalsIgnoreCase("bids")) {
@@ -740,6 +743,7 @@ public class OrderPostActivity extends BaseActivity {
             price2.setInputType(InputType.TYPE_CLASS_NUMBER);
             modelRow.addView(price2);
             qtyInputs.add(price2);
+            rowModels.add(postModels.get(i));
 
             TextView amount2 = new TextView(this);
             amount2.setLayoutParams(params4);
@@ -795,7 +799,7 @@ public class OrderPostActivity extends BaseActivity {
               public void afterTextChanged(Editable s) {
                 // Here s is the new quantity. Clearing the cell, or entering 0, shows an amount of
                 // 0, and that row is then left out of the confirmation popup.
-                if (s.length() > 0 && Integer.parseInt(s.toString()) > 0) {
+                if (s.length() > 0 && Integer.parseInt(s.toString()) > 0 && price1.getText().length() > 0) {
                   int amount1 = Integer.parseInt(s.toString()) * Integer.parseInt(price1.getText().toString());
                   amount2.setText(String.valueOf(amount1));
                 } else {
@@ -965,7 +969,7 @@ public class OrderPostActivity extends BaseActivity {
     for (int i = 0; i < qtyInputs.size(); i++) {
       RequestForQuotation requestForQuotation = new RequestForQuotation();
       PhoneModel phoneModel = new PhoneModel();
-      phoneModel.setId(postModels.get(i).getModel_id());
+      phoneModel.setId(rowModels.get(i).getModel_id());
       phoneModel.setName(modelViews.get(i).getText().toString());
 
       requestForQuotation.setPhoneModel(phoneModel);
