@@ -368,8 +368,13 @@ public class PostListActivity extends BaseActivity {
                     CommentRequest commentRequest = response.body();
                     if (success) {
                         dismissProgressDialog();
-                        // Reloads the current page so the edited text shows in the list.
+                        // Reloads from the first page so the edited text shows in the list.
+                        comments.clear();
+                        commentAdapter.notifyDataSetChanged();
+                        commentPage = 0;
+                        noMoreComments = false;
                         onLastItemReached(commentPage);
+                        editingCommentId = 0L;
                         commentInput.setText("");
                         hideKeyboard();
                     } else {
@@ -525,7 +530,9 @@ public class PostListActivity extends BaseActivity {
                 public void handleResponse(Response<List<CommentRequest>> response, boolean success, String message) {
                     // The body is appended before success is checked, so rows from an unsuccessful
                     // response still reach the list.
-                    comments.addAll(response.body());
+                    if (response.body() != null) {
+                        comments.addAll(response.body());
+                    }
 
                     // Fewer than a full page means there is nothing more to load
                     if (comments.size() < 20) {
@@ -577,6 +584,7 @@ public class PostListActivity extends BaseActivity {
                         progressBar.setVisibility(View.GONE);
                         // A newly created comment is put at the top of the held list.
                         comments.add(0, comment);
+                        setupCommentList(comments, commentsList);
                         commentInput.setText("");
                     } else {
                         progressBar.setVisibility(View.GONE);
