@@ -322,9 +322,9 @@ public class PriceListTemplateActivity extends BaseActivity implements ComposeOp
                     intent.putExtra("postCall", postCallType);
                     if (pageName.equalsIgnoreCase("Feeds")) {
                         intent.putExtra("page", "Feeds");
-                        // Feeds assumes loadPost has already stored loadedPost. If the fetch has
-                        // not returned or has failed, loadedPost is null here.
-                        intent.putExtra("postId", loadedPost.getId());
+                        // Feeds uses loadedPost once loadPost has stored it. If the fetch has
+                        // not returned or has failed, the id from the intent is used.
+                        intent.putExtra("postId", loadedPost != null ? loadedPost.getId() : Long.valueOf(getIntent().getLongExtra("postId", 0)));
                     } else if (pageName.equalsIgnoreCase("ConfirmPost")) {
                         intent.putExtra("page", "ConfirmPost");
                         intent.putExtra("postRequest", loadedPost);
@@ -562,13 +562,16 @@ public class PriceListTemplateActivity extends BaseActivity implements ComposeOp
                 intent.putExtra("postCall", postCallType);
                 if (pageName.equalsIgnoreCase("Feeds")) {
                     intent.putExtra("page", "Feeds");
-                    intent.putExtra("postId", loadedPost.getId());
+                    intent.putExtra("postId", loadedPost != null ? loadedPost.getId() : Long.valueOf(getIntent().getLongExtra("postId", 0)));
                 } else if (pageName.equalsIgnoreCase("ConfirmPost")) {
                     intent.putExtra("page", "ConfirmPost");
                     intent.putExtra("postRequest", loadedPost);
+                } else if (pageName.equalsIgnoreCase("EditPost")) {
+                    // Like the back button, EditPost returns with its postId.
+                    intent.putExtra("page", pageName);
+                    intent.putExtra("postId", postId);
+                    intent.putParcelableArrayListExtra("postModel", (ArrayList<? extends Parcelable>) postModels);
                 } else {
-                    // Unlike the back button, this path has no EditPost branch, so EditPost
-                    // returns as "AddPost" without its postId.
                     intent.putExtra("page", "AddPost");
 
                     intent.putParcelableArrayListExtra("postModel", (ArrayList<? extends Parcelable>) postModels);
@@ -2175,11 +2178,11 @@ public class PriceListTemplateActivity extends BaseActivity implements ComposeOp
                 }
             }
 
-            if (schemeType == 1) {
+            if (loadedPost != null && schemeType == 1) {
                 // Schemes are written into loadedPost itself, which is then attached to the bid.
-                // This changes the shared object, and loadedPost must exist on this path.
+                // This changes the shared object, and is skipped while loadedPost is not loaded.
                 loadedPost.setValueSchemes(schemes);
-            } else if (schemeType == 0) {
+            } else if (loadedPost != null && schemeType == 0) {
                 loadedPost.setQunatityPriceSchemes(quantityPriceSchemes);
             }
 
@@ -2276,9 +2279,8 @@ public class PriceListTemplateActivity extends BaseActivity implements ComposeOp
                 } else {
                     RequestForQuotation requestForQuotation = new RequestForQuotation();
                     PhoneModel model2 = new PhoneModel();
-                    // Quotation lines always send model id 1, not the chosen model's id. Only the
-                    // name and brand vary.
-                    model2.setId(1L);
+                    // Quotation lines send the chosen model's id, name and brand.
+                    model2.setId(postModels.get(i).getModel_id());
                     model2.setName(postModels.get(i).getModel());
                     PhoneBrand brand = new PhoneBrand();
                     brand.setName(postModels.get(i).getBrand());
@@ -2352,10 +2354,12 @@ public class PriceListTemplateActivity extends BaseActivity implements ComposeOp
         }
 
         else {
-            // Visibility is reset to null here, which drops any direct-user list set earlier on
-            // postRequest.
+            // Visibility is reset to null here, except for direct posts, which keep the user list
+            // set earlier on postRequest.
             postRequest.setTitle(loadedPost.getTitle());
-            postRequest.setPostVisibility(null);
+            if (visibility != Visibility.DIRECT) {
+                postRequest.setPostVisibility(null);
+            }
             postRequest.setLikeCount(0);
             List<RequestForQuotation> rfqList = new ArrayList<>();
             ArrayList<PriceList> priceLists = new ArrayList<>();
@@ -2366,9 +2370,9 @@ public class PriceListTemplateActivity extends BaseActivity implements ComposeOp
                     PriceList priceList = new PriceList();
                     PhoneModel model1 = new PhoneModel();
 
-                    // The model id is hard-coded to 1 for every price line rebuilt from
+                    // The model id is copied from each price line rebuilt from
                     // loadedPost.
-                    model1.setId(1L);
+                    model1.setId(loadedPost.getPriceLists().get(i).getPhoneModel().getId());
                     model1.setName(loadedPost.getPriceLists().get(i).getPhoneModel().getName());
                     PhoneBrand brand = new PhoneBrand();
                     brand.setName(loadedPost.getPriceLists().get(i).getPhoneModel().getPhoneBrand().getName());
