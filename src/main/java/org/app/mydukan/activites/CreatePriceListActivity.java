@@ -120,9 +120,12 @@ public class CreatePriceListActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void onClick(View view) {
+        if (view.getId() == binding.backImage.getId()) {
+            this.onBackPressed();
+            return;
+        }
         switch (view.getId()) {
-            // Only back_arrow is handled, while the listener is set on backImage. The ids must
-            // match for the tap to do anything.
+            // back_arrow is handled here, and the back image is handled above.
             case R.id.back_arrow:
                 this.onBackPressed();
                 break;
