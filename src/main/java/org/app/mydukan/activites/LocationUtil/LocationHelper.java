@@ -141,8 +141,13 @@ public class LocationHelper {
         == PackageManager.PERMISSION_GRANTED)) {
       locationManager
           .requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0, networkListener);
+    }
 
-      // The timeout is started only with network updates, so GPS alone has no fallback timer.
+    // The timeout covers whichever providers were registered, GPS alone included.
+    if (ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)
+        == PackageManager.PERMISSION_GRANTED
+        || ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION)
+        == PackageManager.PERMISSION_GRANTED) {
       timer = new Timer();
       timer.schedule(new LocationTimeoutTask(), 20 * 1000);
     }

@@ -1335,8 +1335,11 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
 
     @Override
     public void onLocationReceived(Location location) {
-        Log.i("Debug Location : ", location.toString());
-        AppPreferences.saveUserLocation(this, location);
+        // LocationHelper's timeout calls back with null when no provider has a fix.
+        if (location != null) {
+            Log.i("Debug Location : ", location.toString());
+            AppPreferences.saveUserLocation(this, location);
+        }
         openXchangeBuySell();
     }
 

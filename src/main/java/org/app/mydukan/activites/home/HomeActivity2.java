@@ -1077,6 +1077,8 @@ public class HomeActivity2 extends BaseActivity implements View.OnClickListener,
 
     @Override
     public void onLocationReceived(Location location) {
+        // LocationHelper's timeout calls back with null when no provider has a fix.
+        if (location == null) return;
         Log.i("Debug Location : ", location.toString());
         AppPreferences.saveUserLocation(this, location);
     }
