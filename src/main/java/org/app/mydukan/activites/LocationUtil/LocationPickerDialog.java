@@ -170,8 +170,8 @@ public class LocationPickerDialog extends DialogFragment {
         List<CitisResponse> states = statesResponse.getStates();
 
         if (query.isEmpty()) {
-          // An empty query restores the list from statesResponse, so the result depends on what
-          // filtering left there.
+          // An empty query restores the full list from statesResponse, which filtering leaves
+          // untouched.
           if (getLocationType() == 3) {
             if (states.size() > 0) {
               citiesAdapter.setCities2(states.get(0)
@@ -214,11 +214,8 @@ public class LocationPickerDialog extends DialogFragment {
             if (states.size() > 0) {
               List<City> filteredCities = filterCities(states.get(0)
                   .getCities(), cityFilter);
-              // Writes the filtered cities back into the response, so later searches and a cleared
-              // query only see this narrower list; deleting characters never brings dropped cities
-              // back.
-              states.get(0)
-                  .setCities(filteredCities);
+              // Leaves the response untouched, so later searches and a cleared query see the full
+              // list.
               citiesAdapter.setCities2(filteredCities);
             }
         }
@@ -472,6 +469,7 @@ public class LocationPickerDialog extends DialogFragment {
         dialogView.findViewById(R.id.page_progress)
             .setVisibility(View.GONE);
         // Error path does not update the empty view, so it keeps its prior state.
+        if (!isAdded()) return;
         DialogHelper.showAlert(getActivity(), error, getString(R.string.ok));
       }
     });
