@@ -230,12 +230,12 @@ public class UpDateUserLocationActivity extends BaseActivity implements View.OnC
         address.setState(inputState);
         address.setCountry(country);
 
-        // Both branches copy the stored address id, so an existing address is updated; a user with
-        // no stored address reaches user.getAddress() here as null.
-        if(user.getAddress()!=null&& !StringUtils.isEmpty(user.getAddress().getUserAddressId())) {
+        // A stored address id is copied, so an existing address is updated; with no stored user or
+        // address the id is left unset.
+        if(user!=null && user.getAddress()!=null&& !StringUtils.isEmpty(user.getAddress().getUserAddressId())) {
             address.setUserAddressId(user.getAddress().getUserAddressId());
         } else {
-            address.setUserAddressId(user.getAddress().getUserAddressId());
+            // No stored address id to copy.
 
         }
         address.setPincode(pincode);
@@ -252,14 +252,16 @@ public class UpDateUserLocationActivity extends BaseActivity implements View.OnC
 
 
     /**
-     * Prefills only non-empty stored fields; the street input is never prefilled, so it starts
-     * blank on each visit.
+     * Prefills only non-empty stored fields, including the street.
      */
     private void fillAddress(Users user) {
         if (user == null || user.getAddress() == null) {
             return;
         }
         Address address = user.getAddress();
+        if (!StringUtils.isEmpty(address.getAddresslineTwo())) {
+            streetNameInput.setText(address.getAddresslineTwo());
+        }
         if (!StringUtils.isEmpty(address.getCity())) {
            cityView.setText(address.getCity());
         }
@@ -339,7 +341,8 @@ public class UpDateUserLocationActivity extends BaseActivity implements View.OnC
     }
 
     private boolean validateCity() {
-        if (cityView.getText().toString().trim().isEmpty()) {
+        if (cityView.getText().toString().trim().isEmpty()
+                || "Select".equalsIgnoreCase(cityView.getText().toString().trim())) {
             cityView.setError("Add Country");
             focusView(cityView);
             return false;
