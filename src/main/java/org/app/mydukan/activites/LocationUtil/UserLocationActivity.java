@@ -601,11 +601,9 @@ public class UserLocationActivity extends BaseActivity implements View.OnClickLi
                                         userAddress.setState(next.getState());
                                     }
 
-                                    // A non-empty country overwrites the state, so state holds the
-                                    // country name whenever both are present.
+                                    // A non-empty country is kept as the country, not the state.
                                     if (!StringUtils.isNullOrEmpty(next.getCountry())) {
-                                        state = next.getCountry();
-                                        userAddress.setState(next.getCountry());
+                                        userAddress.setCountry(next.getCountry());
                                     }
 
                                     if (!StringUtils.isNullOrEmpty(next.getDistrict())) {
@@ -676,8 +674,7 @@ public class UserLocationActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void submitUserAddress(String token) {
-        // When offline, nothing is sent and no message is shown, but continueToOnboarding has
-        // already swapped to the personalising layout.
+        // When offline, nothing is sent, the location layout is restored and a message is shown.
         if (NetworkUtils.isConnected(this)) {
 
             ApiClient.getArtifactApi(this)
@@ -697,6 +694,8 @@ public class UserLocationActivity extends BaseActivity implements View.OnClickLi
                                 startActivity(intent);
                                 finish();
                             } else {
+                                binding.userLocationLayout.setVisibility(View.VISIBLE);
+                                binding.personalisingLayout.setVisibility(View.GONE);
                                 String message = body != null ? body.getMessage() : "";
                                 DialogHelper.showToast(UserLocationActivity.this, message);
                             }
@@ -709,6 +708,10 @@ public class UserLocationActivity extends BaseActivity implements View.OnClickLi
                             DialogHelper.showToast(UserLocationActivity.this, failureReason);
                         }
                     });
+        } else {
+            binding.userLocationLayout.setVisibility(View.VISIBLE);
+            binding.personalisingLayout.setVisibility(View.GONE);
+            DialogHelper.showToast(UserLocationActivity.this, "Please check your internet connection");
         }
 
     }
@@ -954,12 +957,10 @@ public class UserLocationActivity extends BaseActivity implements View.OnClickLi
                     userAddress.setState(stateString);
                     userAddress.setCountry(country);
                     userAddress.setPincode(postalCode);
-                    // The end index is addressLength - 1, so the last kept character is always
-                    // dropped. A 40 character line keeps 39 characters, and a line over 150 keeps
-                    // 149. An empty line gives an end index of -1, which throws before the empty
-                    // check below is reached.
-                    userAddress.setFulladdress1(addressString.substring(0, addressLength - 1));
-                    userAddress.setFulladdress2(addressString.substring(0, addressLength - 1));
+                    // The line is kept up to addressLength characters. An empty line gives an
+                    // empty address.
+                    userAddress.setFulladdress1(addressString.substring(0, addressLength));
+                    userAddress.setFulladdress2(addressString.substring(0, addressLength));
                     userAddress.setRegion(region);
 
 
@@ -975,7 +976,16 @@ public class UserLocationActivity extends BaseActivity implements View.OnClickLi
                             fullAddress += "\n" + address2;
                         }
 
-                        applyAddressToView();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                try {
+                                    applyAddressToView();
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+                            }
+                        });
                     }
                 }
 
@@ -986,7 +996,12 @@ public class UserLocationActivity extends BaseActivity implements View.OnClickLi
                     updateAddressFromLocation(lat, lng);
                     return;
                 }
-                showPincodeDialog("App is not able to find your location, Please enter your pincode.");
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showPincodeDialog("App is not able to find your location, Please enter your pincode.");
+                    }
+                });
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1054,15 +1069,14 @@ public class UserLocationActivity extends BaseActivity implements View.OnClickLi
                 String strLongitude = "Longitude: " + location.getLongitude();
 
 
-                // Geocoding and view updates are posted to the UI thread because the callback may
-                // arrive on another thread. Note that Geocoder.getFromLocation blocks, so the
-                // lookup runs on the UI thread.
-                runOnUiThread(new Runnable() {
+                // Geocoder.getFromLocation blocks, so the lookup runs on a background thread and
+                // view updates are posted to the UI thread.
+                new Thread(new Runnable() {
                     @Override
                     public void run() {
                         updateAddressFromLocation(latitude, longitude);
                     }
-                });
+                }).start();
             } else {
                 runOnUiThread(new Runnable() {
                     @Override
