@@ -55,6 +55,7 @@ public class PriceListActivity extends BaseActivity implements TabLayout.OnTabSe
     BrandPriceListAdapter brandAdapter;
     public String brandId;
     private boolean yearRestored = false;
+    private boolean permissionRequested = false;
 
 
     @Override
@@ -93,8 +94,8 @@ public class PriceListActivity extends BaseActivity implements TabLayout.OnTabSe
 
         handleIntent(getIntent());
 
-        // Throws if the intent has no extras at all.
-        ArrayList<BrandModel> brands = getIntent().getExtras().getParcelableArrayList("brandsParcel");
+        // Null if the intent has no extras at all.
+        ArrayList<BrandModel> brands = getIntent().getParcelableArrayListExtra("brandsParcel");
 
         if (brands != null && brands.size() > 0) {
             // Passed brands are used only when the first one has no category or matches the
@@ -111,6 +112,7 @@ public class PriceListActivity extends BaseActivity implements TabLayout.OnTabSe
 
 
         if (StoragePermissions.needsPermissionRequest(this)) {
+            permissionRequested = true;
             StoragePermissions.requestPermission(this);
         } else {
             File mydir = new File(StoragePermissions.storageDir);
@@ -240,11 +242,11 @@ public class PriceListActivity extends BaseActivity implements TabLayout.OnTabSe
     }
 
     private void showBrands(ArrayList<BrandModel> brands) {
-        // A brand from the intent or deep link wins; otherwise the first brand is selected. An
-        // empty list would throw.
+        // A brand from the intent or deep link wins; otherwise the first brand is selected, if
+        // any.
         if (brandId != null) {
             selectBrand(brandId);
-        } else {
+        } else if (!brands.isEmpty()) {
             this.brandId = brands.get(0).getBrandId();
             selectBrand(this.brandId);
         }
@@ -324,7 +326,10 @@ public class PriceListActivity extends BaseActivity implements TabLayout.OnTabSe
     public void onResume() {
         super.onResume();
         if (StoragePermissions.needsPermissionRequest(this)) {
-            StoragePermissions.requestPermission(this);
+            if (!permissionRequested) {
+                permissionRequested = true;
+                StoragePermissions.requestPermission(this);
+            }
         } else {
             File mydir = new File(StoragePermissions.storageDir);
             mydir.mkdirs(); // create folders where write files
