@@ -138,8 +138,7 @@ public class ProductsActivity extends BaseActivity implements OnClickListener {
                 Logger.log(categoryId);
                 new ArrayList<>();
                 // A stored entry for this category skips the network load. In that case the
-                // filters list stays as initialised, because nothing here copies the stored entry
-                // into it.
+                // stored entry is copied into the filters list.
                 if (AppPreferences.getFilters(this, categoryId) == null) {
                     new ArrayList<>();
                     ArrayList<FiltersModel> loadedFilters = loadFilters(categoryId);
@@ -156,6 +155,7 @@ public class ProductsActivity extends BaseActivity implements OnClickListener {
                     filtersLoaded = true;
                 } else {
                     Logger.log("Filter DATA is in Memory for category:" + categoryId);
+                    filters.addAll(AppPreferences.getFilters(this, categoryId));
                     setupFilterAdapters();
                     filtersLoaded = true;
                 }
@@ -287,7 +287,7 @@ public class ProductsActivity extends BaseActivity implements OnClickListener {
                                 DialogHelper.showToast(ProductsActivity.this, filtersResponse != null ? filtersResponse.getMessage() : "");
                             }
                         } else {
-                            if (filtersResponse.getMessage().equalsIgnoreCase("Invalid Token")) {
+                            if (filtersResponse != null && filtersResponse.getMessage().equalsIgnoreCase("Invalid Token")) {
                                 logout(ProductsActivity.this);
                             }
 
@@ -466,7 +466,7 @@ public class ProductsActivity extends BaseActivity implements OnClickListener {
                         hideLoading();
 
                         // Handle invalid token response
-                        if (!StringUtils.isNullOrBlank(message) && baseResponse.getMessage().equalsIgnoreCase("Invalid Token")) {
+                        if (!StringUtils.isNullOrBlank(message) && baseResponse != null && baseResponse.getMessage().equalsIgnoreCase("Invalid Token")) {
                             logout(ProductsActivity.this); // Call logout if token is invalid
                         }
                     }
@@ -715,9 +715,8 @@ public class ProductsActivity extends BaseActivity implements OnClickListener {
                         sortPopularRb.setChecked(false);
                         popup.dismiss();
                         popupView.setAnimation(topDown);
-                        // The high and low sorts reorder the last series-filtered list locally,
-                        // with no request. They do nothing until a search has finished at least
-                        // once.
+                        // The high and low sorts reorder the last list shown locally, with no
+                        // request. They do nothing until a product list has loaded at least once.
                         if (filteredProducts != null) {
                             Collections.sort(filteredProducts, new ProductModel.PriceHighToLow());
                             productAdapter.setProducts(filteredProducts);
@@ -801,6 +800,7 @@ public class ProductsActivity extends BaseActivity implements OnClickListener {
                 if (filters != null && filters.size() > 0) {
                     binding.activityFilters.filtersLayout.setVisibility(View.VISIBLE);
                     binding.productLayout.setVisibility(View.GONE);
+                    filterPanelVisible = true;
 
                 } else {
                     DialogHelper.showToast(ProductsActivity.this, "No filters are available for this brand.");
@@ -839,12 +839,13 @@ public class ProductsActivity extends BaseActivity implements OnClickListener {
 
                                 }
                             }
-                            showProducts(ProductsActivity.this.products);
+                            filteredProducts = ProductsActivity.this.products;
+                            showProducts(filteredProducts);
                         }
                     } else {
                         DialogHelper.showToast(ProductsActivity.this, baseResponse != null ? baseResponse.getMessage() : "");
                         hideLoading();
-                        if (baseResponse.getMessage().equalsIgnoreCase("Invalid Token")) {
+                        if (baseResponse != null && baseResponse.getMessage().equalsIgnoreCase("Invalid Token")) {
                             logout(ProductsActivity.this);
                         }
                     }
@@ -902,13 +903,14 @@ public class ProductsActivity extends BaseActivity implements OnClickListener {
                                     }
                                 }
                             }
-                            showProducts(filterBySeries(searchQuery));
+                            filteredProducts = filterBySeries(searchQuery);
+                            showProducts(filteredProducts);
                         }
                         hideLoading();
                     } else {
                         DialogHelper.showToast(ProductsActivity.this, baseResponse != null ? baseResponse.getMessage() : "");
                         hideLoading();
-                        if (baseResponse.getMessage().equalsIgnoreCase("Invalid Token")) {
+                        if (baseResponse != null && baseResponse.getMessage().equalsIgnoreCase("Invalid Token")) {
                             logout(ProductsActivity.this);
                         }
                     }
