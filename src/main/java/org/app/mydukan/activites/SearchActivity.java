@@ -96,8 +96,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                     }
                 }
             }
-            // When productId is empty this builds no adapter, and setupComparisonList then calls
-            // notifyDataSetChanged on a null searchAdapter.
+            // When productId is empty this builds an adapter without a preselected product.
             setupComparisonList();
         } else {
             binding.recentSearch.setVisibility(View.VISIBLE);
@@ -289,9 +288,11 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
     }
 
     private void setupComparisonList() {
-        // The adapter is only created when there is a preselected product to pass to it.
+        // The preselected product is only passed to the adapter when there is one.
         if(productId != null && !productId.equalsIgnoreCase("")) {
             searchAdapter = new SearchResultAdapter(SearchActivity.this, products, page, productId);
+        } else {
+            searchAdapter = new SearchResultAdapter(SearchActivity.this, products, page);
         }
         binding.searchList.setLayoutManager(new LinearLayoutManager(this));
         binding.searchList.setAdapter(searchAdapter);
