@@ -181,7 +181,7 @@ public class ServiceCenterActivity extends BaseActivity implements View.OnClickL
                     if (isSuccess) {
                         // A null body or an empty brand list shows a toast and leaves the screen
                         // through onBackPressed.
-                        if (brandsResponse == null || brandsResponse.getBrands().size() == 0) {
+                        if (brandsResponse == null || brandsResponse.getBrands() == null || brandsResponse.getBrands().size() == 0) {
                             DialogHelper.showToast(ServiceCenterActivity.this, "No serviceCenters are available for this brand.");
                             ServiceCenterActivity.this.onBackPressed();
                             return;
@@ -207,7 +207,8 @@ public class ServiceCenterActivity extends BaseActivity implements View.OnClickL
     }
 
     /**
-     * Shows the brands and runs a first search right away for brand 0. It uses whatever the state
+     * Shows the brands and runs a first search right away for the brand named in the intent, or
+     * brand 0. It uses whatever the state
      * and city views show at that moment.
      */
     public void showBrands(ArrayList<BrandModel> models) {
@@ -224,13 +225,10 @@ public class ServiceCenterActivity extends BaseActivity implements View.OnClickL
         binding.serviceBrandList.setAdapter(brandsAdapter);
         binding.serviceBrandList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         brandsAdapter.notifyDataSetChanged();
-        if (brandsAdapter.getItemCount() > 0) {
-            onLastItemReached(0);
-        }
+        int pos = 0;
         // mark and scroll to the brand passed in the intent
         if (getIntent().hasExtra("brandId")) {
             String brandId = getIntent().getStringExtra("brandId");
-            int pos = 0;
             for (int j = 0; j < models.size(); j++) {
                 if (brandId.equals(models.get(j).getBrandId())) {
                     selectedList.set(j, 1);
@@ -240,6 +238,10 @@ public class ServiceCenterActivity extends BaseActivity implements View.OnClickL
                 }
             }
             binding.serviceBrandList.getLayoutManager().scrollToPosition(pos);
+            brandsAdapter.notifyDataSetChanged();
+        }
+        if (brandsAdapter.getItemCount() > 0) {
+            onLastItemReached(pos);
         }
     }
 
