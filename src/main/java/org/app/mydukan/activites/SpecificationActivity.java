@@ -29,7 +29,7 @@ public class SpecificationActivity extends BaseActivity {
     public String productId;
     public SpecBaseBinding binding;
     /**
-     * This is static, so it always holds the manager of the most recently created instance.
+     * This is static, so it holds the manager of the most recently created instance, or null once that instance is destroyed.
      */
     public static FragmentManager fragmentManager;
     public String brandId;
@@ -110,14 +110,14 @@ public class SpecificationActivity extends BaseActivity {
         specificationFragment.setArguments(getIntent().getExtras());
         // Each show method replaces whatever is in productContainer, tagged with the fragment's
         // simple class name. Every fragment gets the whole intent extras.
-        fragmentManager.beginTransaction().replace(R.id.productContainer, specificationFragment, SpecificationFragment.class.getSimpleName()).commitAllowingStateLoss();
+        getSupportFragmentManager().beginTransaction().replace(R.id.productContainer, specificationFragment, SpecificationFragment.class.getSimpleName()).commitAllowingStateLoss();
     }
 
     public void showPriceDetailsFragment() {
         try {
             ProductPriceFragment priceDetailsFragment = new ProductPriceFragment();
             priceDetailsFragment.setArguments(getIntent().getExtras());
-            fragmentManager.beginTransaction().replace(R.id.productContainer, priceDetailsFragment, ProductPriceFragment.class.getSimpleName()).commit();
+            getSupportFragmentManager().beginTransaction().replace(R.id.productContainer, priceDetailsFragment, ProductPriceFragment.class.getSimpleName()).commit();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -129,7 +129,7 @@ public class SpecificationActivity extends BaseActivity {
         args.putString("right_product", rightProduct);
         ComparisonFragment comparisonFragment = new ComparisonFragment();
         comparisonFragment.setArguments(getIntent().getExtras());
-        fragmentManager.beginTransaction().replace(R.id.productContainer, comparisonFragment, ComparisonFragment.class.getSimpleName()).commitAllowingStateLoss();
+        getSupportFragmentManager().beginTransaction().replace(R.id.productContainer, comparisonFragment, ComparisonFragment.class.getSimpleName()).commitAllowingStateLoss();
     }
 
     public void showPriceDropsFragment() {
@@ -138,7 +138,7 @@ public class SpecificationActivity extends BaseActivity {
         args.putString("right_product", rightProduct);
         PriceDropHistoryFragment priceDropHistoryFragment = new PriceDropHistoryFragment();
         priceDropHistoryFragment.setArguments(getIntent().getExtras());
-        fragmentManager.beginTransaction().replace(R.id.productContainer, priceDropHistoryFragment, PriceDropHistoryFragment.class.getSimpleName()).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.productContainer, priceDropHistoryFragment, PriceDropHistoryFragment.class.getSimpleName()).commit();
     }
 
     /**
@@ -148,6 +148,14 @@ public class SpecificationActivity extends BaseActivity {
     public void onLastItemReached(int positionpos) {
         selectedTab = positionpos;
         tabsAdapter.setSelectedPosition(positionpos - 1);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (fragmentManager == getSupportFragmentManager()) {
+            fragmentManager = null;
+        }
+        super.onDestroy();
     }
 
     @Override
