@@ -81,7 +81,7 @@ public class StorePriceActivity extends BaseActivity implements AdapterView.OnIt
                 if (isSuccess) {
                     // Only the first product's first price entry is shown. When that path has no
                     // store prices or the call fails, the ad layout is shown in place of the list.
-                    if (storePriceResponse.getProducts() != null && storePriceResponse.getProducts().get(0) != null && storePriceResponse.getProducts().get(0).getProductPrice() != null && storePriceResponse.getProducts().get(0).getProductPrice() != null && storePriceResponse.getProducts().get(0).getProductPrice() != null && storePriceResponse.getProducts().get(0).getProductPrice().get(0).getStorePrice() != null) {
+                    if (storePriceResponse.getProducts() != null && !storePriceResponse.getProducts().isEmpty() && storePriceResponse.getProducts().get(0) != null && storePriceResponse.getProducts().get(0).getProductPrice() != null && !storePriceResponse.getProducts().get(0).getProductPrice().isEmpty() && storePriceResponse.getProducts().get(0).getProductPrice().get(0) != null && storePriceResponse.getProducts().get(0).getProductPrice().get(0).getStorePrice() != null) {
                         showStorePrices(storePriceResponse.getProducts().get(0).getProductPrice().get(0).getStorePrice());
                         binding.container.setVisibility(View.GONE);
                     } else {
