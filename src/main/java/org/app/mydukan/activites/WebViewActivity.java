@@ -32,7 +32,7 @@ public class WebViewActivity extends BaseActivity{
                 webSettings.setUseWideViewPort(true);
                 webSettings.setJavaScriptEnabled(true);
 
-                webSettings.setSupportMultipleWindows(true);
+                webSettings.setSupportMultipleWindows(false);
                 webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
                 webSettings.setLoadsImagesAutomatically(true);
                 webSettings.setLightTouchEnabled(true);
