@@ -73,7 +73,8 @@ public class CreateNewPollActivityTest {
         assertEquals("Best selling brand?", poll.get("title"));
         assertFalse(poll.containsKey("pollExpiryDate"));
         assertEquals(2, ((List<?>) poll.get("pollItems")).size());
-        assertEquals(true, poll.get("friendsOnlyPoll"));
+        assertEquals(false, poll.get("friendsOnlyPoll"));
+        assertEquals(true, poll.get("pollVisibleToUsers"));
         List<?> to = (List<?>) ((Map<?, ?>) poll.get("postVisibility")).get("visibleToUsers");
         assertEquals("u2", ((Map<?, ?>) to.get(0)).get("id"));
         assertTrue(((Map<?, ?>) poll.get("user")).get("id").equals("u1"));

@@ -91,15 +91,15 @@ public class FollowersFragment extends BottomSheetDialogFragment implements Crea
                 if(adapter.getSelectedUsers().size()>0) {
                     progressDialog.show();
                     PostVisibility postVisibility = new PostVisibility();
-                    // The chosen users go in PostVisibility while the audience flags match a
-                    // followers-only poll.
+                    // The chosen users go in PostVisibility and the audience flags mark a
+                    // chosen-users poll.
                     postVisibility.setVisibleToUsers(adapter.getSelectedUsers());
                     pollRequest.setPostVisibility(postVisibility);
 
                     pollRequest.setHashtags(new ArrayList<>());
                     pollRequest.setPublicPoll(false);
-                    pollRequest.setFriendsOnlyPoll(true);
-                    pollRequest.setPollVisibleToUsers(false);
+                    pollRequest.setFriendsOnlyPoll(false);
+                    pollRequest.setPollVisibleToUsers(true);
                     pollRequest.setHashtagOnlyPoll(false);
 
                     presenter.createPoll(pollRequest);
@@ -122,7 +122,8 @@ public class FollowersFragment extends BottomSheetDialogFragment implements Crea
     public void showFollowers(List<FollowUserRequest> hashtags) {
         progressBar.setVisibility(View.GONE);
         if (hashtags != null && hashtags.size() > 0) {
-            // Appends to the list shared with the adapter rather than replacing it.
+            // Refills the list shared with the adapter with the loaded followers.
+            followers.clear();
             followers.addAll(hashtags);
             followersList.getAdapter().notifyDataSetChanged();
         } else {
