@@ -136,8 +136,8 @@ public class CreatePollsActivity extends BaseActivity  implements PopupMenu.OnMe
     private ProgressDialog progressDialog2;
 
     /**
-     * This field is static, so the chosen colour carries over into the next instance of this
-     * screen in the same process.
+     * This field is static, but onCreate resets it to the first colour for each new instance of
+     * this screen.
      */
     private static int selectedColorIndex = 1;
 
@@ -223,6 +223,7 @@ public class CreatePollsActivity extends BaseActivity  implements PopupMenu.OnMe
 
         // The first colour is the initial selection, matching selectedColorIndex = 1. Each
         // swatch's circle is tinted with its own colour.
+        selectedColorIndex = 1;
         optionsLayout.setBackgroundColor(ContextCompat.getColor(CreatePollsActivity.this, R.color.color1));
         GradientDrawable shape =  (GradientDrawable) color1View.getBackground();
         shape.setColor(ContextCompat.getColor(CreatePollsActivity.this, R.color.color1));
@@ -1017,6 +1018,9 @@ public class CreatePollsActivity extends BaseActivity  implements PopupMenu.OnMe
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder.build());
         File imagesFile = new File(Environment.getExternalStorageDirectory() + "/mydukan");
+        if (!imagesFile.exists()) {
+            imagesFile.mkdirs();
+        }
         Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
         File file = new File(imagesFile, Calendar.getInstance().getTimeInMillis() + ".jpg");
@@ -1092,9 +1096,13 @@ public class CreatePollsActivity extends BaseActivity  implements PopupMenu.OnMe
                 return Environment.getExternalStorageDirectory() + "/" + split[1];
             } else if (isDownloadsDocument(selectedImageUri)) {
                 final String id = DocumentsContract.getDocumentId(selectedImageUri);
-                // The Downloads document id is used as a numeric row id. A non-numeric id makes
-                // Long.valueOf throw.
-                uriCopy = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
+                // The Downloads document id is used as a numeric row id. A non-numeric id is
+                // queried through the picked URI itself.
+                try {
+                    uriCopy = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
+                } catch (NumberFormatException e) {
+                    uriCopy = selectedImageUri;
+                }
             } else if (isMediaDocument(selectedImageUri)) {
                 final String docId = DocumentsContract.getDocumentId(selectedImageUri);
                 final String[] split = docId.split(":");
@@ -1224,6 +1232,14 @@ public class CreatePollsActivity extends BaseActivity  implements PopupMenu.OnMe
         @Override
         public void onError(int id, Exception e) {
             Logger.error("Error during upload: " + id + e.getLocalizedMessage());
+            onUploadFailed();
+        }
+
+        private void onUploadFailed() {
+            if (progressDialog2 != null && progressDialog2.isShowing()) {
+                progressDialog2.dismiss();
+                DialogHelper.showToast(CreatePollsActivity.this, "Image upload failed, please try again");
+            }
         }
 
         @Override
@@ -1238,13 +1254,15 @@ public class CreatePollsActivity extends BaseActivity  implements PopupMenu.OnMe
         @Override
         public void onStateChanged(int id, TransferState newState) {
             Logger.debug("onStateChanged: " + id + ", " + newState);
-            // Only COMPLETED triggers submission. Other states, including failures, are just
-            // logged, and no poll request is sent for them.
+            // Only COMPLETED triggers submission. FAILED closes the progress dialog and tells
+            // the user; no poll request is sent for other states.
             if (TransferState.COMPLETED == newState) {
                 // uploadedImageUrl was worked out from the bucket and key when the upload started,
                 // so it is already set by the time the transfer completes.
                 pollRequest.setImageUrl(uploadedImageUrl);
                 submitPoll(uploadedImageUrl);
+            } else if (TransferState.FAILED == newState) {
+                onUploadFailed();
             }
         }
     }
