@@ -47,8 +47,8 @@ public class PollsActivity extends BaseActivity implements HashTagListener {
     TextView maxVoteView;
     LinearLayout pollItemsLayout;
      /**
-      * Highest per-item figure seen so far; it holds the largest raw vote count and percentage
-      * together and is never reset, so a second bind only raises it.
+      * Highest per-item percentage seen so far; it is never reset, so a second bind only raises
+      * it.
       */
      int maxCount=0;
     @Override
@@ -95,11 +95,6 @@ public class PollsActivity extends BaseActivity implements HashTagListener {
             ll.setLayoutParams(lp);
             LayoutInflater inflater = getLayoutInflater();
             for (PollItem pollItem : pollResponse.getPollItems()) {
-                // maxCount takes raw vote counts here and percentages below, so the "%" label can
-                // show a vote count when one item's count is above every percentage.
-                if (pollItem.getCount() > maxCount) {
-                    maxCount = pollItem.getCount();
-                }
                 final View pollItemView = inflater.inflate(R.layout.item_poll_progress, ll_pollItems, false);
                 LinearLayout ll_vote=pollItemView.findViewById(R.id.ly_Item);
                 ll_vote.setBackgroundColor(ContextCompat.getColor(this,R.color.polls_Item_color));
