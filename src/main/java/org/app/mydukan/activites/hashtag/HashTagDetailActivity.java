@@ -95,6 +95,7 @@ public class HashTagDetailActivity extends BaseActivity implements View.OnClickL
     private String shareText, shareTitle;
     private int page = 0;
     private boolean hasMore = true;
+    private boolean loading = false;
     private PressablePlayerSelector playerSelector;
     private HashTagPostFeedsPresenter postFeedsPresenter;
     private PostFeedAdapter adapter;
@@ -137,6 +138,11 @@ public class HashTagDetailActivity extends BaseActivity implements View.OnClickL
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         handleIntent(intent);
+        if (hashtag != null) {
+            binding.titleTv.setText("#" + hashtag);
+            fetchHashTagDetail();
+            onRefresh();
+        }
     }
 
     private void initLibraries() {
@@ -198,10 +204,11 @@ public class HashTagDetailActivity extends BaseActivity implements View.OnClickL
     public void onPostsLoaded(List<CreatePostRequest> result) {
         // The progress bar is hidden for every response, whether it is empty or not.
         onError2();
+        loading = false;
         if (result != null && result.size() > 0) {
             // Page 0 (first load or after a refresh) builds a new player selector and adapter over
-            // posts and attaches the scroll listener. Later pages only append to the same list and
-            // notify the adapter.
+            // posts and attaches the scroll listener once. Later pages only append to the same list
+            // and notify the adapter.
             if (page == 0) {
                 appendPosts(result);
                 binding.postFeedsRv.setCacheManager(CacheManager.DEFAULT);
@@ -209,9 +216,9 @@ public class HashTagDetailActivity extends BaseActivity implements View.OnClickL
 
                 binding.postFeedsRv.setPlayerSelector(playerSelector);
 
+                if (adapter == null) addScrollListener();
                 adapter = new PostFeedAdapter(this, posts, playerSelector);
                 binding.postFeedsRv.setAdapter(adapter);
-                addScrollListener();
                 adapter.setListener(this);
             } else {
                 appendPosts(result);
@@ -227,6 +234,7 @@ public class HashTagDetailActivity extends BaseActivity implements View.OnClickL
     @Override
     public void onPostsError(Throwable e) {
         onError2();
+        loading = false;
     }
 
     // Skips posts with price lists; a null entry is added before every fifth post.
@@ -264,9 +272,10 @@ public class HashTagDetailActivity extends BaseActivity implements View.OnClickL
         // Only an exact match triggers loading. A position that is not exactly at the bottom gives
         // a non-zero diff and loads nothing.
         if (diff == 0) {
-            if (hasMore) {
-                // page is advanced before the request is sent. While hasMore stays true, every
-                // scroll event that lands exactly at the bottom requests the next page.
+            if (hasMore && !loading) {
+                // page is advanced before the request is sent. While hasMore stays true and no
+                // page request is pending, a scroll event that lands exactly at the bottom
+                // requests the next page.
                 page++;
                 loadPosts();
             }
@@ -275,7 +284,9 @@ public class HashTagDetailActivity extends BaseActivity implements View.OnClickL
 
     private void loadPosts() {
         // The first page shows the progress bar through onComplete(). Later pages hide it through
-        // onError2() before requesting. Both request 20 posts for the current hashtag.
+        // onError2() before requesting. Both request 20 posts for the current hashtag. Offline the
+        // presenter sends nothing and calls back nothing, so no request is pending then.
+        loading = NetworkUtils.isNetworkAvailable(this);
         if (page == 0) {
             onComplete();
             postFeedsPresenter.fetchPosts(page, 20, hashtag);
