@@ -261,11 +261,14 @@ public class BasicProfileDialog extends androidx.fragment.app.DialogFragment {
 
                 @Override
                 public void handleError(boolean success, String message) {
+                    ProgressDialogHelper.hideProgress(getActivity());
                     dialog.dismiss();
                 }
             });
         } else {
-            dialog.dismiss();
+            ProgressDialogHelper.hideProgress(getActivity());
+            if (dialog != null) dialog.dismiss();
+            else dismiss();
         }
     }
 
@@ -283,7 +286,7 @@ public class BasicProfileDialog extends androidx.fragment.app.DialogFragment {
                     BrandsResponse brandsResponse = response.body();
                     // Replaces the held brands with whatever the response carries, so a later
                     // openBrandPicker reuses them without another fetch.
-                    brands = brandsResponse.getBrands();
+                    if (brandsResponse != null) brands = brandsResponse.getBrands();
                     if (brands != null && brands.size() > 0) {
                         BrandPickerDialog brandPickerDialog = new BrandPickerDialog();
                         Bundle bundle = new Bundle();
@@ -312,7 +315,7 @@ public class BasicProfileDialog extends androidx.fragment.app.DialogFragment {
                 @Override
                 public void handleResponse(Response<BrandsResponse> response, boolean success, String message) {
                     BrandsResponse brandsResponse = response.body();
-                    brands = brandsResponse.getBrands();
+                    if (brandsResponse != null) brands = brandsResponse.getBrands();
                     if (!user.getUserType().contains("Service")) {
                         loadRoles(user.getUserTypeId());
                     } else {
@@ -525,11 +528,11 @@ public class BasicProfileDialog extends androidx.fragment.app.DialogFragment {
      */
     private void postServiceCenterProfile(String userId, AddServiceCenterRequest request) {
         if (request != null && userId != null) {
-            ProgressDialogHelper.showProgress(getActivity());
             if (!AppPreferences.getString(getActivity(), "userId", "").equalsIgnoreCase("")) {
                 userId = AppPreferences.getString(getActivity(), "userId", "");
                 String loginToken = AppPreferences.getString(getActivity(), "loginToken", "");
                 if (NetworkUtils.isNetworkAvailable(getActivity())) {
+                    ProgressDialogHelper.showProgress(getActivity());
                     Call<BaseResponse> response = ApiClient.getService(getActivity()).addServiceCenterProfile(loginToken, request);
                     response.enqueue(new BaseRetrofitCallback<BaseResponse>(getActivity()) {
                         @Override
@@ -571,8 +574,8 @@ public class BasicProfileDialog extends androidx.fragment.app.DialogFragment {
     }
 
     /**
-     * Same flow as the service center post, except that the progress indicator is shown only after
-     * the network check passes.
+     * Same flow as the service center post: the progress indicator is shown only after the network
+     * check passes.
      */
     private void postCompanyProfile(String userId, AddCompanyProfileRequest request) {
         if (request != null && userId != null) {
@@ -627,7 +630,10 @@ public class BasicProfileDialog extends androidx.fragment.app.DialogFragment {
             AddDistributorSupplierRequest request = new AddDistributorSupplierRequest();
             String.valueOf(roleSpinner.getSelectedItem());
             if (brandIds.size() > 0) request.setBrandId(brandIds);
-            else DialogHelper.showToast(context, "Select brands");
+            else {
+                DialogHelper.showToast(context, "Select brands");
+                return;
+            }
             if (roles != null && roles.size() > 0) {
                 String roleId = roles.get(roleSpinner.getSelectedItemPosition()).getTypeRoleId();
                 if (StringUtils.isEmpty(roleId)) request.setTypeRoleId("1");
@@ -685,16 +691,15 @@ public class BasicProfileDialog extends androidx.fragment.app.DialogFragment {
     }
 
     /**
-     * Same flow as the service center post, with the progress indicator shown before the stored-id
-     * and network checks.
+     * Same flow as the service center post: progress shows only once the network is available.
      */
     private void postRetailerProfile(String userId, AddRetailerProfileRequest request) {
         if (request != null && userId != null) {
-            ProgressDialogHelper.showProgress(getActivity());
             if (!AppPreferences.getString(getActivity(), "userId", "").equalsIgnoreCase("")) {
                 userId = AppPreferences.getString(getActivity(), "userId", "");
                 String loginToken = AppPreferences.getString(getActivity(), "loginToken", "");
                 if (NetworkUtils.isNetworkAvailable(getActivity())) {
+                    ProgressDialogHelper.showProgress(getActivity());
                     Call<BaseResponse> response = ApiClient.getService(getActivity()).addRetailerProfile(loginToken, request);
                     response.enqueue(new BaseRetrofitCallback<BaseResponse>(getActivity()) {
                         @Override
@@ -839,7 +844,7 @@ public class BasicProfileDialog extends androidx.fragment.app.DialogFragment {
     }
 
     /**
-     * Brand names accumulate here across picker rounds and are never cleared, just like brandIds.
+     * Brand names of the latest picker round are held here, just like brandIds.
      */
     StringBuffer selectedBrandsBuilder = new StringBuffer();
 
@@ -889,12 +894,14 @@ public class BasicProfileDialog extends androidx.fragment.app.DialogFragment {
     }
 
     /**
-     * Appends every selected brand's name, followed by a space, and its id. Nothing is cleared
-     * first, so a second round adds to the first. For example, selecting A and B, then B again,
-     * shows "A B B " and holds three ids.
+     * Appends every selected brand's name, followed by a space, and its id. The previous round is
+     * cleared first, so a second round replaces the first. For example, selecting A and B, then B
+     * alone, shows "B " and holds one id.
      */
     public void collectSelectedBrands(ArrayList<BrandModel> brandItems) {
         int len = brandItems.size();
+        selectedBrandsBuilder.setLength(0);
+        brandIds.clear();
 
         // Iterate through the array list
         for (int i = 0; i < len; i++) {
