@@ -244,6 +244,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     FollowUserAdapter2 followAdapter;
     public CommentAdapter commentAdapter;
     private String pushyToken;
+    private boolean pushyRegisterRetried = false;
+    private boolean pushySendRetried = false;
     XchangeHomePresenter xchangeHomePresenter;
     private int commentPage = 0;
     private int likePage = 0;
@@ -1327,7 +1329,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
             selectedTabId = binding.layoutHome.getId();
             showHomeTab();
         } else if (currentFragment instanceof HomeFragment && ((HomeFragment) currentFragment).fabMenuOpen.get()) {
-            homeFragment.refresh();
+            ((HomeFragment) currentFragment).refresh();
         } else {
             super.onBackPressed();
         }
@@ -1802,9 +1804,10 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                     AppPreferences.getString(HomeActivity.this, StringUtils.ACCESS_TOKEN_KEY, ""), postId, pageNumber).enqueue(new BaseRetrofitCallback<List<CommentRequest>>(this) {
                 @Override
                 public void handleResponse(Response<List<CommentRequest>> response, boolean status, String message) {
-                    commentList.clear();
-                    commentList.addAll(response.body());
-                    if (commentList.size() < 20)
+                    List<CommentRequest> pageComments = response.body();
+                    if (pageNumber == 0) commentList.clear();
+                    commentList.addAll(pageComments);
+                    if (pageComments.size() < 20)
                         noMorePages = true;
                     pageProgress.setVisibility(View.GONE);
                     if (status) {
@@ -2431,10 +2434,16 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         if (exc != null) {
             // Show error as toast message
             Toast.makeText(getApplicationContext(), exc.toString(), Toast.LENGTH_LONG).show();
-            registerPushy();
+            if (!pushyRegisterRetried) {
+                pushyRegisterRetried = true;
+                registerPushy();
+            }
             return;
         } else if (TextUtils.isEmpty(pushyToken)) {
-            registerPushy();
+            if (!pushyRegisterRetried) {
+                pushyRegisterRetried = true;
+                registerPushy();
+            }
         } else if (AppPreferences.getUser(this) != null) {
             sendPushyToken(pushyToken, AppPreferences.getUser(this).getUserId());
         }
@@ -2451,7 +2460,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                         AppPreferences.putString(getApplicationContext(), "pushyToken", HomeActivity.this.pushyToken);
                         AppPreferences.putBoolean(getApplicationContext(), "isPushyUpdated", true);
 
-                    } else if (AppPreferences.getUser(HomeActivity.this) != null) {
+                    } else if (!pushySendRetried && AppPreferences.getUser(HomeActivity.this) != null) {
+                        pushySendRetried = true;
                         sendPushyToken(HomeActivity.this.pushyToken, AppPreferences.getUser(HomeActivity.this).getUserId());
                     }
                 }
