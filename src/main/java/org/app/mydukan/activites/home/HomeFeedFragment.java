@@ -83,8 +83,11 @@ public class HomeFeedFragment extends BaseFragment {
                 @Override
                 public void handleResponse(Response<List<CreatePostRequest>> response, boolean success, String message) {
                     rootView.findViewById(R.id.page_progress).setVisibility(View.GONE);
-                    // Reads body() without a null check, so an error reply with no body throws
-                    // here.
+                    // An error reply with no body counts as a failed page request.
+                    if (response.body() == null) {
+                        pageFailed(pageCount);
+                        return;
+                    }
                     if (response.body().size() == 0) {
                         reachedEnd = true;
                     }
@@ -131,11 +134,21 @@ public class HomeFeedFragment extends BaseFragment {
                 @Override
                 public void handleError(boolean empty, String message) {
                     rootView.findViewById(R.id.page_progress).setVisibility(View.GONE);
+                    pageFailed(pageCount);
                     DialogHelper.showToast(HomeFeedFragment.this.getActivity(), message);
                 }
             });
+        } else {
+            pageFailed(pageCount);
         }
 
+    }
+
+    private void pageFailed(int pageCount) {
+        if (pageCount > 0 && pageCount == page) {
+            page--;
+            isLoading = false;
+        }
     }
 
     public void removePost(List<CreatePostRequest> posts, int position) {
@@ -185,11 +198,11 @@ public class HomeFeedFragment extends BaseFragment {
         // page size, e.g. 8 visible plus 10 per page gives a threshold of 18.
         if (!isLoading &&
                 (totalItemCount - firstVisibleItemPosition) <= (visibleThreshold + requestM)) {
+            // Set even at the end of the feed so this does not fire again until the list grows.
+            isLoading = true;
             if (!reachedEnd) {
                 loadPosts(++page);
             }
-            // Set even at the end of the feed so this does not fire again until the list grows.
-            isLoading = true;
         }
     }
 
@@ -202,12 +215,14 @@ public class HomeFeedFragment extends BaseFragment {
     }
 
     /**
-     * Reloads the current page index, not page 0, so after scrolling the feed restarts from a
-     * later page and only notifies the old adapter.
+     * Reloads from page 0, so the feed restarts from the first page and builds a new adapter.
      */
     public void refresh() {
         if (posts != null) {
             posts.clear();
+            page = 0;
+            maxPosition = 0;
+            reachedEnd = false;
             loadPosts(page);
         }
     }
