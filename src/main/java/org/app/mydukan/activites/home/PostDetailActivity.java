@@ -1,5 +1,6 @@
 package org.app.mydukan.activites.home;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -769,7 +770,11 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
     private void openUrl(String postLocation, Context mContext) {
         if (!StringUtils.isEmpty(postLocation)) {
             Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(postLocation));
-            mContext.startActivity(i);
+            try {
+                mContext.startActivity(i);
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -1142,9 +1147,10 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
                         // each brand; brand names are compared ignoring case.
                         for (int k = 0; k < count; k++) {
 
-                            // Unlike the brand loop above, this lookup does not guard against a
+                            // Like the brand loop above, this lookup skips entries with a
                             // missing phone model or brand.
-                            if (brandList.get(j).equalsIgnoreCase(posts.get(pos).getPriceLists().get(k).getPhoneModel().getPhoneBrand().getName())) {
+                            if (posts.get(pos).getPriceLists().get(k).getPhoneModel() != null && posts.get(pos).getPriceLists().get(k).getPhoneModel().getPhoneBrand() != null
+                                    && brandList.get(j).equalsIgnoreCase(posts.get(pos).getPriceLists().get(k).getPhoneModel().getPhoneBrand().getName())) {
 
                                 TableRow tr2 = new TableRow(PostDetailActivity.this);
                                 tr2.setLayoutParams(new TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT,
@@ -1803,7 +1809,9 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
                     // The body is added before isSuccess is checked. The end is reached once the
                     // accumulated total is below 20, e.g. a first page of 12 stops paging, while
                     // 20 allows another request.
-                    comments.addAll(response.body());
+                    if (response.body() != null) {
+                        comments.addAll(response.body());
+                    }
                     if (comments.size() < 20) {
                         reachedEnd = true;
                     }
@@ -1991,7 +1999,9 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
                 public void handleResponse(Response<List<FollowUserRequest>> response, boolean isSuccess, String message) {
                     // Same paging rule as comments: the end is reached once fewer than 20 likers
                     // have been accumulated in total.
-                    followers.addAll(response.body());
+                    if (response.body() != null) {
+                        followers.addAll(response.body());
+                    }
                     if (followers.size() < 20) {
                         reachedEnd = true;
                     }
