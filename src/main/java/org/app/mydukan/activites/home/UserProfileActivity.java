@@ -89,9 +89,9 @@ public class UserProfileActivity extends BaseActivity {
             ColorGenerator generator = ColorGenerator.DEFAULT;
             TextDrawable.AvatarDrawableFactory drawableFactory = TextDrawable.builder().factory();
             int avatarBackgroundColor = generator.getColor(accName);
-            // substring(0, 1) throws when the name is empty, which the null and "null" photo
-            // branches do not rule out.
-            TextDrawable myDrawable = drawableFactory.build(String.valueOf(accName.substring(0, 1)), avatarBackgroundColor);
+            // An empty name, which the null and "null" photo branches do not rule out, gets an
+            // empty letter.
+            TextDrawable myDrawable = drawableFactory.build(accName.isEmpty() ? "" : String.valueOf(accName.substring(0, 1)), avatarBackgroundColor);
             binding.userPicImage.setImageDrawable(myDrawable);
         } else {
             Glide.with(this).load(accPhotoUrl).crossFade()
@@ -205,10 +205,8 @@ public class UserProfileActivity extends BaseActivity {
                 @Override
                 public void handleResponse(Response<FilterRequest> response, boolean success, String message) {
                     FilterRequest filterRequest = response.body();
-                    // The body is read before success is checked, so an error response with no
-                    // body throws here.
-                    users = filterRequest.getContent();
-                    if (success) {
+                    if (success && filterRequest != null) {
+                        users = filterRequest.getContent();
                         showUsers(users, "pending");
                         dismissProgressDialog();
                     } else {
