@@ -179,9 +179,9 @@ public class MallDeliveryLocationActivity extends BaseActivity implements View.O
         TextView offersText = view.findViewById(R.id.offers_values_text);
         TextView totalAmt = view.findViewById(R.id.total_amount_text);
         TextView amtToPay = view.findViewById(R.id.tv_amount_payable);
-        // This reads confirmOrderPrice, which is only set by showOrderPrice. The place-order
-        // button must not reach this point before a price response has arrived.
-        if(confirmOrderPrice.getOrderPriceModel() != null) {
+        // This reads confirmOrderPrice, which is only set by showOrderPrice. Before a price
+        // response has arrived, the dialog keeps the layout's default text.
+        if(confirmOrderPrice != null && confirmOrderPrice.getOrderPriceModel() != null) {
             OrderPriceModel priceModel = confirmOrderPrice.getOrderPriceModel();
             String noOfItemsString = priceModel.getTotalQuantityName() + " (" + priceModel.getTotalQuantity() + " items )";
             String noOfItemsPriceValue = getString(R.string.rupee_symbol) + " " + priceModel.getGrossPrice();
@@ -281,7 +281,7 @@ public class MallDeliveryLocationActivity extends BaseActivity implements View.O
             public void onClick(View v) {
                 // The dialog stays open while validation fails so the user can see the field
                 // error. The order form is created only when there is a network.
-                if(validateAddressFields() && NetworkUtils.isNetworkAvailable(MallDeliveryLocationActivity.this)) {
+                if(validateAddressFields() && orderFormSyncResponse != null && NetworkUtils.isNetworkAvailable(MallDeliveryLocationActivity.this)) {
                     alertDialog.dismiss();
                     onComplete();
                     orderFormPresenter.createOrderForm(buildOrderFormRequest());
@@ -303,8 +303,8 @@ public class MallDeliveryLocationActivity extends BaseActivity implements View.O
     }
 
     /**
-     * Any field without a stored value is hidden. Its text stays empty, so validation still fails
-     * on a hidden required field.
+     * A required field without a stored value stays visible and empty so it can be filled in.
+     * Only the optional GST field is hidden when it has no stored value.
      */
     private void fillAddressFields() {
         if(orderFormSyncResponse != null) {
@@ -313,32 +313,32 @@ public class MallDeliveryLocationActivity extends BaseActivity implements View.O
                 if(orderDestination.getCustomerName() != null) {
                     nameEd.setText(orderDestination.getCustomerName());
                 }else{
-                    nameInputLayout.setVisibility(View.GONE);
+                    nameInputLayout.setVisibility(View.VISIBLE);
                 }
                 if(orderDestination.getShipEmail() != null) {
                     emailEd.setText(orderDestination.getShipEmail());
                 }else{
-                    emailInputLayout.setVisibility(View.GONE);
+                    emailInputLayout.setVisibility(View.VISIBLE);
                 }
                 if(orderDestination.getShipPhone() != null) {
                     contactNumberEd.setText(orderDestination.getShipPhone());
                 }else{
-                    contactNumberInputLayout.setVisibility(View.GONE);
+                    contactNumberInputLayout.setVisibility(View.VISIBLE);
                 }
                 if(orderDestination.getShipAddressOne() != null) {
                     addressEd.setText(orderDestination.getShipAddressOne());
                 }else{
-                    addressInputLayout.setVisibility(View.GONE);
+                    addressInputLayout.setVisibility(View.VISIBLE);
                 }
                 if(orderDestination.getShipCity() != null) {
                     cityEd.setText(orderDestination.getShipCity());
                 }else{
-                    cityInputLayout.setVisibility(View.GONE);
+                    cityInputLayout.setVisibility(View.VISIBLE);
                 }
                 if(orderDestination.getShipPincode() != null) {
                     pincodeEd.setText(orderDestination.getShipPincode());
                 }else{
-                    pincodeInputLayout.setVisibility(View.GONE);
+                    pincodeInputLayout.setVisibility(View.VISIBLE);
                 }
                 if(orderDestination.getGstNumber() != null) {
                     gstEd.setText(orderDestination.getGstNumber());
@@ -420,8 +420,11 @@ public class MallDeliveryLocationActivity extends BaseActivity implements View.O
         OrderDestination destination = new OrderDestination();
         destination.setBillAddressOne(addressEd.getText().toString().trim());
         // Fields the dialog does not show, such as address line two, country, state, customer
-        // number and user id, are copied from the last stored destination. This needs
-        // orderDestination to be set, which fillAddressFields does when the dialog opens.
+        // number and user id, are copied from the last stored destination. When none is stored,
+        // they are left unset.
+        if(orderDestination == null) {
+            orderDestination = new OrderDestination();
+        }
         destination.setBillAddressTwo(orderDestination.getBillAddressTwo());
         destination.setBillCity(cityEd.getText().toString().trim());
         destination.setBillCountry(orderDestination.getBillCountry());
@@ -436,10 +439,8 @@ public class MallDeliveryLocationActivity extends BaseActivity implements View.O
         destination.setSameBillAddress(true);
         destination.setShipAddressOne(addressEd.getText().toString().trim());
         destination.setShipAddressTwo(orderDestination.getShipAddressTwo());
-        // The ship city comes from the stored destination, not from cityEd, while the bill city
-        // takes the edited value. An edited city therefore reaches the server only as the bill
-        // city.
-        destination.setShipCity(orderDestination.getShipCity());
+        // The ship city takes the edited value from cityEd, like the bill city.
+        destination.setShipCity(cityEd.getText().toString().trim());
         destination.setShipCountry(orderDestination.getShipCountry());
         destination.setShipEmail(emailEd.getText().toString().trim());
         destination.setShipPhone(contactNumberEd.getText().toString().trim());
@@ -517,10 +518,10 @@ public class MallDeliveryLocationActivity extends BaseActivity implements View.O
      */
     private Boolean isDestinationComplete(){
         if(orderFormSyncResponse != null) {
-            // This assumes the first sync model has a destination, since it is dereferenced
-            // without a null check.
+            // A first sync model without a destination counts as incomplete.
             orderDestination = orderFormSyncResponse.getOrderFormSyncModelList().get(0).getOrderDestination();
-            if(orderDestination.getCustomerName() == null || orderDestination.getCustomerName().isEmpty() ||
+            if(orderDestination == null ||
+                    orderDestination.getCustomerName() == null || orderDestination.getCustomerName().isEmpty() ||
                     orderDestination.getShipEmail() == null || orderDestination.getShipEmail().isEmpty() ||
                     orderDestination.getShipPhone() == null || orderDestination.getShipPhone().isEmpty()||
                     orderDestination.getShipAddressOne() == null ||  orderDestination.getShipAddressOne().isEmpty()||
