@@ -256,7 +256,7 @@ public class MallOrderFormActivity extends BaseActivity implements View.OnClickL
         Logger.debug("orderResponse=> " + new Gson().toJson(orderResponse));
         List<OrderFormSyncModel> list = orderResponse.getOrderFormSyncModelList();
         this.orderFormSyncModels = list;
-        if (list != null) {
+        if (list != null && !list.isEmpty()) {
             if(orderFormSyncModels.get(0).getOrderFormPrice()!=null) {
                 orderProducts = orderFormSyncModels.get(0).getOrderProductList();
                 showPriceSummary(orderFormSyncModels.get(0).getOrderFormPrice());
@@ -348,6 +348,7 @@ public class MallOrderFormActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void showCreateOrderError(Throwable error) {
+        onError2();
         Toast.makeText(this, error.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
@@ -381,7 +382,7 @@ public class MallOrderFormActivity extends BaseActivity implements View.OnClickL
             orderFormSyncResponse = AppPreferences.getMallOrderForm(this).get(0);
             bindOrderProducts(orderFormSyncResponse);
         }
-        if(viewCartTapped){
+        if(viewCartTapped && orderFormSyncResponse.getOrderFormSyncModelList() != null && !orderFormSyncResponse.getOrderFormSyncModelList().isEmpty()){
             storeId = String.valueOf(orderFormSyncResponse.getOrderFormSyncModelList().get(0).getOrderSourceList().get(0).getStoreId());
             storeAddressId = String.valueOf(orderFormSyncResponse.getOrderFormSyncModelList().get(0).getOrderSourceList().get(0).getStoreAddress());
             setStoreName(orderFormSyncResponse.getOrderFormSyncModelList().get(0).getOrderSourceList().get(0).getStoreName());
