@@ -147,7 +147,7 @@ public class MallPaymentOptionsActivity extends BaseActivity implements View.OnC
             options.put("description", "Subscription Charges");
             options.put("image", "https://s3.amazonaws.com/rzp-mobile/images/rzp.png");
             options.put("currency", "INR");
-            options.put("amount", String.valueOf(Double.parseDouble(price) * 100));
+            options.put("amount", String.valueOf(Math.round(Double.parseDouble(price) * 100)));
 
             JSONObject preFill = new JSONObject();
             preFill.put("email", email);
@@ -210,6 +210,7 @@ public class MallPaymentOptionsActivity extends BaseActivity implements View.OnC
     @Override
     public void showPlaceOrderError() {
         onError2();
+        DialogHelper.showToast(this, getString(R.string.something_went_wrong));
     }
 
     private void startPlaceOrder() {
