@@ -45,6 +45,7 @@ public class MallProductListActivity extends BaseActivity implements View.OnClic
     StoresModel store;
     private int currentPage = 0;
     private boolean hasMorePages = true;
+    private boolean isLoading = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -83,6 +84,7 @@ public class MallProductListActivity extends BaseActivity implements View.OnClic
     @Override
     public void showProductList(MallProductListResponse response) {
         onError2();
+        isLoading = false;
         // A null list leaves hasMorePages and currentPage unchanged.
         if (response.getMallProductModelList() != null) {
             // The first page creates the adapter and listeners; later pages append to the same
@@ -113,6 +115,10 @@ public class MallProductListActivity extends BaseActivity implements View.OnClic
     @Override
     public void showError(Throwable error) {
         onError2();
+        isLoading = false;
+        if (currentPage > 0) {
+            currentPage--;
+        }
     }
 
     @Override
@@ -187,8 +193,10 @@ public class MallProductListActivity extends BaseActivity implements View.OnClic
     }
 
     private void openShopDetails() {
-        // Re-posted sticky; if no store event was received, store is null.
-        EventBus.getDefault().postSticky(store);
+        // Re-posted sticky only when a store event was received.
+        if (store != null) {
+            EventBus.getDefault().postSticky(store);
+        }
         Intent intent = new Intent(this, MallShopDetailsActivity.class);
         startActivity(intent);
     }
@@ -245,13 +253,14 @@ public class MallProductListActivity extends BaseActivity implements View.OnClic
     }
 
     /**
-     * Offline, nothing is requested and the spinner stays hidden; currentPage has already been
-     * advanced by onLastItemReached.
+     * Offline, nothing is requested and the spinner stays hidden; onLastItemReached advances
+     * currentPage only when online.
      */
     private void loadProducts(){
         Logger.log("storeID=>" + storeId);
         if (NetworkUtils.isNetworkAvailable(this)) {
             onComplete();
+            isLoading = true;
             presenter.loadProductList(storeId, storeName, currentPage);
         }
     }
@@ -260,7 +269,7 @@ public class MallProductListActivity extends BaseActivity implements View.OnClic
     public void onLastItemReached(int position) {
         Logger.log("totalItems====>" + (position + 1));
         // Each request bumps the page before loading, so page numbers start at 0.
-        if (hasMorePages) {
+        if (hasMorePages && !isLoading && NetworkUtils.isNetworkAvailable(this)) {
             currentPage++;
             loadProducts();
         }
