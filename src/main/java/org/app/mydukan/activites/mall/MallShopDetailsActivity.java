@@ -66,9 +66,9 @@ public class MallShopDetailsActivity extends BaseActivity {
         if(storesModel.getStoreAddressModel()!=null){
             binding.tvAddressValue.setText(storesModel.getStoreAddressModel().getCity());
         }
-        // Loads the store's first image when it has a URL; the list must be non-null and non-empty
-        // or this throws.
-        if(!StringUtils2.isEmpty(storesModel.getStoreImagesModelList().get(0).getImage())){
+        // Loads the store's first image when it has a URL; a missing or empty list is skipped.
+        if(storesModel.getStoreImagesModelList()!=null && !storesModel.getStoreImagesModelList().isEmpty()
+                && !StringUtils2.isEmpty(storesModel.getStoreImagesModelList().get(0).getImage())){
             ImageLoader.loadImage(storesModel.getStoreImagesModelList().get(0).getImage(), binding.ivBuisness);
 
         }
@@ -77,9 +77,9 @@ public class MallShopDetailsActivity extends BaseActivity {
             binding.tvDescription.setText(storesModel.getStoreDesc());
 
         }
-        if(storesModel.getStoreDetailsModel()!=null){
+        if(storesModel.getStoreDetailsModel()!=null && storesModel.getStoreDetailsModel().getStoreInceptionDate()!=null){
             // Inception date is expected as "year-..." text, e.g. "2018-04-01" shows "2018"; a
-            // null date throws.
+            // null date is skipped.
             String[] months = storesModel.getStoreDetailsModel().getStoreInceptionDate().split("-");
             String year = months[0];
             binding.tvSinceValue.setText(year);
