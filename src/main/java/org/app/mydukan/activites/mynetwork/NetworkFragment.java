@@ -255,7 +255,7 @@ public class NetworkFragment extends BaseFragment implements AdapterView.OnItemC
 
                         // loadEnabled works as a latch. The first bottom hit past maxLoadedIndex
                         // disarms it, and the block below then asks for the next page and re-arms
-                        // it. maxLoadedIndex only ever grows.
+                        // it. maxLoadedIndex grows, and is cleared only when a page request fails.
                         if (loadEnabled && lastVisibleItem > maxLoadedIndex) {
                             loadEnabled = false;
                             maxLoadedIndex = lastVisibleItem;
@@ -424,6 +424,7 @@ public class NetworkFragment extends BaseFragment implements AdapterView.OnItemC
                         }
                     } else {
                         binding.pageProgress.setVisibility(View.GONE);
+                        onPageRequestFailed(pageIndex);
                     }
                 }
 
@@ -431,8 +432,18 @@ public class NetworkFragment extends BaseFragment implements AdapterView.OnItemC
                 public void handleError(boolean resendOTP, String errorMsg) {
                     binding.pageProgress.setVisibility(View.GONE);
                     DialogHelper.showToast(activity, errorMsg);
+                    onPageRequestFailed(pageIndex);
                 }
             });
+        } else {
+            onPageRequestFailed(pageIndex);
+        }
+    }
+
+    private void onPageRequestFailed(int failedIndex) {
+        if (failedIndex > 0 && pageIndex == failedIndex) {
+            pageIndex = failedIndex - 1;
+            maxLoadedIndex = 0;
         }
     }
 
