@@ -160,12 +160,12 @@ public class NetworkProfileActivity extends BaseActivity implements View.OnClick
                                 if (responseModel != null && responseModel.getContent() != null && responseModel.getContent().size() > 0) {
                                     posts.addAll(responseModel.getContent());
                                 }
-                            } else {
+                            } else if (responseModel != null) {
                                 posts = responseModel.getContent();
                             }
                             if (success) {
 
-                                if (responseModel.getContent().size() == 0) {
+                                if (responseModel == null || responseModel.getContent() == null || responseModel.getContent().size() == 0) {
                                     reachedEnd = true;
                                 }
                                 if (posts != null && posts.size() > 0) {
@@ -436,6 +436,10 @@ public class NetworkProfileActivity extends BaseActivity implements View.OnClick
                                 dismissProgressDialog();
                                 binding.btnFollow.setText("Following");
                                 binding.btnConnect.setText("Following");
+                                posts = new ArrayList<>();
+                                postPage = 0;
+                                reachedEnd = false;
+                                lastScrollIndex = 0;
                                 loadUserPosts(postPage);
                             } else {
                                 dismissProgressDialog();
@@ -586,12 +590,14 @@ public class NetworkProfileActivity extends BaseActivity implements View.OnClick
                                                    boolean success, String message) {
                             PostListResponse responseModel = response.body();
                             if (posts != null && posts.size() > 0) {
-                                posts.addAll(responseModel.getContent());
-                            } else {
+                                if (responseModel != null && responseModel.getContent() != null) {
+                                    posts.addAll(responseModel.getContent());
+                                }
+                            } else if (responseModel != null) {
                                 posts = responseModel.getContent();
                             }
                             if (success) {
-                                if (responseModel.getContent().size() == 0) {
+                                if (responseModel == null || responseModel.getContent() == null || responseModel.getContent().size() == 0) {
                                     reachedEnd = true;
                                 }
                                 if (posts != null && posts.size() > 0) {
@@ -953,7 +959,7 @@ public class NetworkProfileActivity extends BaseActivity implements View.OnClick
         followUsers = new ArrayList<>();
         LayoutInflater layoutInflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
         View view1 = layoutInflater.inflate(R.layout.popup_post_like, null);
-        reachedEnd = false;
+        popupReachedEnd = false;
         closeButton = (ImageView) view1.findViewById(R.id.close_popup);
         progressBar = view1.findViewById(R.id.page_progress);
         popupRecycler = view1.findViewById(R.id.user_list_like_rv);
@@ -963,7 +969,7 @@ public class NetworkProfileActivity extends BaseActivity implements View.OnClick
         popupRecycler.addOnScrollListener(new EndlessScrollListener() {
             @Override
             public void onLoadMore() {
-                if (!reachedEnd) {
+                if (!popupReachedEnd) {
                     loadLikes(progressBar, popupRecycler, postId, ++likePage);
                 }
             }
@@ -1064,7 +1070,7 @@ public class NetworkProfileActivity extends BaseActivity implements View.OnClick
         this.commentPosition = position;
         LayoutInflater layoutInflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
         commentPage = 0;
-        reachedEnd = false;
+        popupReachedEnd = false;
         View view1 = layoutInflater.inflate(R.layout.popup_comment_layout, null, false);
         LinearLayout headerLayout = (LinearLayout) view1.findViewById(R.id.headerLayout);
         closeButton = (ImageView) view1.findViewById(R.id.close_popup);
@@ -1077,7 +1083,7 @@ public class NetworkProfileActivity extends BaseActivity implements View.OnClick
         popupRecycler.addOnScrollListener(new EndlessScrollListener() {
             @Override
             public void onLoadMore() {
-                if (!reachedEnd) {
+                if (!popupReachedEnd) {
                     loadComments(++commentPage);
                 }
             }
@@ -1143,9 +1149,11 @@ public class NetworkProfileActivity extends BaseActivity implements View.OnClick
                         @Override
                         public void handleResponse(Response<List<CommentRequest>> response,
                                                    boolean success, String msg) {
-                            comments.addAll(response.body());
+                            if (response.body() != null) {
+                                comments.addAll(response.body());
+                            }
                             if (comments.size() < 20) {
-                                reachedEnd = true;
+                                popupReachedEnd = true;
                             }
                             progressBar.setVisibility(View.GONE);
                             if (success) {
@@ -1155,7 +1163,7 @@ public class NetworkProfileActivity extends BaseActivity implements View.OnClick
 
                         @Override
                         public void handleError(boolean success, String message) {
-                            reachedEnd = true;
+                            popupReachedEnd = true;
                             progressBar.setVisibility(View.GONE);
                         }
                     });
@@ -1198,6 +1206,7 @@ public class NetworkProfileActivity extends BaseActivity implements View.OnClick
                             if (success) {
                                 progressBar.setVisibility(View.GONE);
                                 comments.add(0, comment);
+                                setupCommentAdapter(comments, popupRecycler);
                                 commentInput.setText("");
                                 int commentCount = posts.get(commentPosition).getCommentCount() + 1;
                                 posts.get(commentPosition).setCommentCount(commentCount);
@@ -1251,18 +1260,22 @@ public class NetworkProfileActivity extends BaseActivity implements View.OnClick
 
     private boolean reachedEnd;
 
+    private boolean popupReachedEnd;
+
     private void loadLikes(ProgressBar progress, RecyclerView recyclerView, Long postId, int likePage) {
         if (NetworkUtils.isConnected(this)) {
             progress.setVisibility(View.VISIBLE);
             ApiClient.getArtifactApi(this)
-                    .getPostLikes(AppPreferences.getString(this, StringUtils.KEY_AUTH_TOKEN, ""), postId, 0)
+                    .getPostLikes(AppPreferences.getString(this, StringUtils.KEY_AUTH_TOKEN, ""), postId, likePage)
                     .enqueue(new BaseRetrofitCallback<List<FollowUserRequest>>(this) {
                         @Override
                         public void handleResponse(Response<List<FollowUserRequest>> response,
                                                    boolean success, String msg) {
-                            followUsers.addAll(response.body());
+                            if (response.body() != null) {
+                                followUsers.addAll(response.body());
+                            }
                             if (followUsers.size() < 20) {
-                                reachedEnd = true;
+                                popupReachedEnd = true;
                             }
                             progress.setVisibility(View.GONE);
                             if (success) {
@@ -1272,7 +1285,7 @@ public class NetworkProfileActivity extends BaseActivity implements View.OnClick
 
                         @Override
                         public void handleError(boolean success, String message) {
-                            reachedEnd = true;
+                            popupReachedEnd = true;
                             DialogHelper.showAlert(NetworkProfileActivity.this, message);
                             progress.setVisibility(View.GONE);
                         }
@@ -1327,7 +1340,7 @@ public class NetworkProfileActivity extends BaseActivity implements View.OnClick
     @Override
     protected void onRestart() {
         super.onRestart();
-
+        clickedId = 0;
     }
 
     public void onHashtagChanged(boolean hashTagFollow, String hashtag1) {
@@ -1339,6 +1352,9 @@ public class NetworkProfileActivity extends BaseActivity implements View.OnClick
                     posts.clear();
                 }
                 hashtag = hashtag1;
+                postPage = 0;
+                reachedEnd = false;
+                lastScrollIndex = 0;
                 loadHashtagPosts(postPage);
                 binding.ivLogo.setText("#" + hashtag);
                 binding.lyDetails.setVisibility(View.GONE);
