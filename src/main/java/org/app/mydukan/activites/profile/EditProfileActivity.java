@@ -208,15 +208,15 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
             // The branches are tested in order with substring matches, so only the first match
             // counts. A "Distributor" type is read into supplierProfile, the same field a
             // "Supplier" type uses.
-            if (!StringUtils.isNullOrBlank(user.getUserType()) && user.getUserType().contains("Retailer"))
+            if (user != null && !StringUtils.isNullOrBlank(user.getUserType()) && user.getUserType().contains("Retailer"))
                 retailerProfile = bundle.getParcelable("Retailer");
-            else if (!StringUtils.isNullOrBlank(user.getUserType()) && user.getUserType().contains("Distributor"))
+            else if (user != null && !StringUtils.isNullOrBlank(user.getUserType()) && user.getUserType().contains("Distributor"))
                 supplierProfile = bundle.getParcelable("Distributor");
-            else if (!StringUtils.isNullOrBlank(user.getUserType()) && user.getUserType().contains("Company or Brand"))
+            else if (user != null && !StringUtils.isNullOrBlank(user.getUserType()) && user.getUserType().contains("Company or Brand"))
                 companyProfile = bundle.getParcelable("Company or Brand");
-            else if (!StringUtils.isNullOrBlank(user.getUserType()) && user.getUserType().contains("Supplier"))
+            else if (user != null && !StringUtils.isNullOrBlank(user.getUserType()) && user.getUserType().contains("Supplier"))
                 supplierProfile = bundle.getParcelable("Supplier");
-            else if (!StringUtils.isNullOrBlank(user.getUserType()) && user.getUserType().contains("Service"))
+            else if (user != null && !StringUtils.isNullOrBlank(user.getUserType()) && user.getUserType().contains("Service"))
                 serviceCenterProfile = bundle.getParcelable("Service Center");
 
             // When the caller sets this, the details screen opens straight away on top of this
@@ -266,7 +266,9 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
             // A locally saved address means one has already been entered here, so its first line
             // is shown. Otherwise the button asks for address details, and the location field
             // shows the server-side parts joined with ", ".
-            if (address != null) {
+            if (user.getAddress() == null) {
+                addressView.setText("ADD ADDRESS DETAILS");
+            } else if (address != null) {
                 locationInput.setText(user.getAddress().getAddresslineOne());
             } else {
                 addressView.setText("ADD ADDRESS DETAILS");
@@ -613,7 +615,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
                     // pincode never carry over.
                     userAddress = new UserAddress();
 
-                    if (pinCodeAddressModel.getStatus().equalsIgnoreCase("Success")) {
+                    if (success && pinCodeAddressModel != null && pinCodeAddressModel.getStatus().equalsIgnoreCase("Success")) {
                         if (pinCodeAddressModel.getPostOffice().size() > 0) {
                             String city = "";
                             String state = "";
@@ -695,6 +697,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
                 @Override
                 public void handleError(boolean success, String message) {
                     dismissProgressDialog();
+                    progressDialog.dismiss();
                     userAddress = new UserAddress();
                     userAddress.setPincode(pincode);
                     String token = AppPreferences.getString2(EditProfileActivity.this, "loginToken", "");
@@ -705,11 +708,13 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * Sends userAddress to the server. When offline it returns without a message, and any progress
-     * dialog already shown is left up.
+     * Sends userAddress to the server. When offline it dismisses any progress dialog already shown
+     * and shows a message.
      */
     private void updateUserAddress(String token) {
         if (!NetworkUtils.isOnline(EditProfileActivity.this)) {
+            dismissProgressDialog();
+            DialogHelper.showToast(EditProfileActivity.this, "Please check your internet connection");
             return;
         }
 
@@ -1294,11 +1299,11 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * Opens the details screen only when a non-empty brand list was passed in. It forwards the
-     * brands, the roles and the profile for the user's type.
+     * Opens the details screen only when a non-empty brand list was passed in and the user is
+     * known. It forwards the brands, the roles and the profile for the user's type.
      */
     public void openProfileDetails() {
-        if (brands4 != null && brands4.size() > 0) {
+        if (brands4 != null && brands4.size() > 0 && user != null) {
             Bundle bundle = new Bundle();
             bundle.putParcelableArrayList("brandsParcel", brands4);
 
@@ -1307,7 +1312,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
                 bundle.putString("USERROLENAME", user.getUserType());
             else {
                 if (roles != null && roles.size() > 0 && !StringUtils.isNullOrBlank(roles.get(0).getType().getTypeName())
-                    && !user.getUserType().contains("Service"))
+                    && (user.getUserType() == null || !user.getUserType().contains("Service")))
                     bundle.putString("USERROLENAME", roles.get(0).getType().getTypeName());
             }
 
@@ -1317,7 +1322,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
 
             // Exact string matches are used here, unlike the substring checks in onCreate. A type
             // that matches no case gets no role profile in the bundle.
-            switch (user.getUserType()) {
+            switch (user.getUserType() == null ? "" : user.getUserType()) {
                 case "Retailer":
                     userTypeCondition = 1;
                     break;
