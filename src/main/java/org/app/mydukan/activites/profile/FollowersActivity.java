@@ -48,6 +48,7 @@ public class FollowersActivity extends BaseActivity implements View.OnClickListe
     FollowersAdapter adapter;
     private int selectedViewId;
     List<FollowersModel> followers;
+    private List<FollowersModel> shownFollowers;
     private Users user;
 
     @Override
@@ -115,6 +116,7 @@ public class FollowersActivity extends BaseActivity implements View.OnClickListe
      */
     private void showFollowers(List<FollowersModel> followers) {
         adapter = new FollowersAdapter(this, followers, this);
+        shownFollowers = followers;
         followersRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         followersRecyclerView.setAdapter(adapter);
         SpacingItemDecoration decoration = new SpacingItemDecoration(10, 1);
@@ -148,13 +150,16 @@ public class FollowersActivity extends BaseActivity implements View.OnClickListe
         }
 
         // Guards only null and empty lists; a position beyond the list size still throws.
-        if (followers == null || followers.size() <= 0 || followers.get(position) == null) {
+        if (shownFollowers == null || shownFollowers.size() <= 0 || shownFollowers.get(position) == null) {
             return;
         }
 
 
-        FollowingUserModel followingUserModel = followers.get(position).getFollowingUserModel();
+        FollowingUserModel followingUserModel = shownFollowers.get(position).getFollowingUserModel();
         if (followingUserModel.getUserFollowStatus() == null) {
+            return;
+        }
+        if (!NetworkUtils.isNetworkAvailable(this)) {
             return;
         }
 
@@ -208,12 +213,13 @@ public class FollowersActivity extends BaseActivity implements View.OnClickListe
                 }
             }
         }
+        shownFollowers = list;
         adapter.setFollowers(list);
     }
 
 
     private void sendFollow(FollowingUserModel followingUserModel, final int position) {
-        // Offline, the call is skipped but the row stays flipped to 1.
+        // Offline, the call is skipped.
         if (!NetworkUtils.isNetworkAvailable(this)) {
             return;
         }
@@ -241,7 +247,7 @@ public class FollowersActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void sendUnfollow(FollowingUserModel followingUserModel, final int position) {
-        // Offline, the call is skipped but the row stays flipped to 0.
+        // Offline, the call is skipped.
         if (NetworkUtils.isNetworkAvailable(this)) {
             showProgressDialog();
             String userId = followingUserModel.getId();
