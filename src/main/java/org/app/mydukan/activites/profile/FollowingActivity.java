@@ -148,6 +148,10 @@ public class FollowingActivity extends BaseActivity implements View.OnClickListe
                                 hashtags = hashtagResponse.getHashtagList();
                                 showHashtags(hashtags);
                             } else {
+                                if (hashtags != null && hashtags.size() > 0) {
+                                    hashtags.clear();
+                                    hashtagAdapter.notifyDataSetChanged();
+                                }
                                 // tvNoResult exists only after the popup has been opened.
                                 if (tvNoResult != null) {
                                     tvNoResult.setText("No results found");
