@@ -169,6 +169,7 @@ public class ProfileActivity extends BaseActivity2 implements View.OnClickListen
     private boolean loadingNextPage = true;
     private int postPage = 0;
     private boolean endReached = false, returnToHome;
+    private boolean popupEndReached = false;
     boolean openedForEdit = false;
     static int activeCount;
 
@@ -742,14 +743,16 @@ public class ProfileActivity extends BaseActivity2 implements View.OnClickListen
                             List<CreatePostRequest> postRequests = response.body();
                             // The append happens before isSuccess is checked. A failed response
                             // with a body is merged into the list all the same.
-                            if (posts != null && posts.size() > 0)
-                                posts.addAll(postRequests);
+                            if (posts != null && posts.size() > 0) {
+                                if (postRequests != null)
+                                    posts.addAll(postRequests);
+                            }
                             else
                                 posts = postRequests;
                             if (isSuccess) {
-                                // An empty page is the only end-of-feed signal for posts. A short
+                                // An empty page, or no body, marks the end of the feed. A short
                                 // but non-empty page does not set endReached.
-                                if (postRequests.size() == 0)
+                                if (postRequests == null || postRequests.size() == 0)
                                     endReached = true;
                                 if (posts != null && posts.size() > 0) {
                                     lastListSize = posts.size();
@@ -1482,6 +1485,14 @@ public class ProfileActivity extends BaseActivity2 implements View.OnClickListen
     protected void onRestart() {
         super.onRestart();
         fetchProfile();
+        if (posts != null && posts.size() > 0) {
+            posts.clear();
+            if (postsAdapter != null)
+                postsAdapter.notifyDataSetChanged();
+        }
+        postPage = 0;
+        endReached = false;
+        maxScrollPosition = 0;
         fetchPosts(postPage);
     }
 
@@ -1495,20 +1506,20 @@ public class ProfileActivity extends BaseActivity2 implements View.OnClickListen
         LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
         // Inflate the custom layout/view
         View customView = inflater.inflate(R.layout.popup_post_like, null);
-        endReached = false;
+        popupEndReached = false;
         closePopupButton = (ImageView) customView.findViewById(R.id.close_popup);
         progressBar = (ProgressBar) customView.findViewById(R.id.page_progress);
         popupRecyclerView = (RecyclerView) customView.findViewById(R.id.user_list_like_rv);
         popupRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         new FollowUserAdapter2();
         likesPage = 0;
-        // Each opening of the likes popup makes a new list, resets likesPage and endReached, and
+        // Each opening of the likes popup makes a new list, resets likesPage and popupEndReached, and
         // builds a fresh scroll listener. State from an earlier popup does not carry over into
         // page counting.
         popupRecyclerView.addOnScrollListener(new EndlessScrollListener() {
             @Override
             public void onLoadMore() {
-                if (!endReached)
+                if (!popupEndReached)
                     fetchLikes(++likesPage);
 
             }
@@ -1643,8 +1654,7 @@ public class ProfileActivity extends BaseActivity2 implements View.OnClickListen
 
     /**
      * Loads one page of likers for this.postId into followUserRequests and rebuilds the likes
-     * adapter on each response. endReached is shared with the comments popup and with the post
-     * feed, so opening a popup resets the feed's end flag too.
+     * adapter on each response. popupEndReached is shared with the comments popup.
      */
     private void fetchLikes(int page) {
         if (NetworkUtils.isNetworkAvailable(this)) {
@@ -1656,14 +1666,15 @@ public class ProfileActivity extends BaseActivity2 implements View.OnClickListen
                     .enqueue(new BaseRetrofitCallback<List<FollowUserRequest>>(this) {
                         @Override
                         public void handleResponse(Response<List<FollowUserRequest>> response, boolean isSuccess, String message) {
-                            // The body is appended before isSuccess is checked. A null body here
-                            // throws from addAll.
-                            followUserRequests.addAll(response.body());
+                            // The body is appended before isSuccess is checked. A null body is
+                            // skipped.
+                            if (response.body() != null)
+                                followUserRequests.addAll(response.body());
                             // This compares the accumulated list size, not the size of the page
                             // just received, against 20. Once two full pages are loaded, the total
-                            // is at least 40 and this check never sets endReached again.
+                            // is at least 40 and this check never sets popupEndReached again.
                             if (followUserRequests.size() < 20)
-                                endReached = true;
+                                popupEndReached = true;
                             progressBar.setVisibility(View.GONE);
                             if (isSuccess)
                                 showLikes(followUserRequests);
@@ -1674,7 +1685,7 @@ public class ProfileActivity extends BaseActivity2 implements View.OnClickListen
 
                             DialogHelper.showMessage(ProfileActivity.this, message);
                             progressBar.setVisibility(View.GONE);
-                            endReached = true;
+                            popupEndReached = true;
                         }
                     });
         }
@@ -1700,7 +1711,7 @@ public class ProfileActivity extends BaseActivity2 implements View.OnClickListen
         LayoutInflater layoutInflater
                 = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
         commentsPage = 0;
-        endReached = false;
+        popupEndReached = false;
         // Inflate the custom layout/view
         View customView = layoutInflater.inflate(R.layout.popup_comment_layout, null, false);
         LinearLayout headerLayout = (LinearLayout) customView.findViewById(R.id.headerLayout);
@@ -1714,7 +1725,7 @@ public class ProfileActivity extends BaseActivity2 implements View.OnClickListen
             @Override
             public void onLoadMore() {
 
-                if (!endReached)
+                if (!popupEndReached)
                     fetchComments(++commentsPage);
             }
         });
@@ -1869,17 +1880,18 @@ public class ProfileActivity extends BaseActivity2 implements View.OnClickListen
                         @Override
                         public void handleResponse(Response<List<CommentRequest>> response, boolean isSuccess, String message) {
                             comments.clear();
-                            comments.addAll(response.body());
+                            if (response.body() != null)
+                                comments.addAll(response.body());
                             progressBar.setVisibility(View.GONE);
                             if (comments.size() < 20)
-                                endReached = true;
+                                popupEndReached = true;
                             if (isSuccess)
                                 showComments(comments, popupRecyclerView);
                         }
 
                         @Override
                         public void handleError(boolean isSuccess, String message) {
-                            endReached = true;
+                            popupEndReached = true;
                             progressBar.setVisibility(View.GONE);
                         }
                     });
@@ -2040,13 +2052,15 @@ public class ProfileActivity extends BaseActivity2 implements View.OnClickListen
             }
 
         }
-        // Code 11 reloads the user and restarts the post feed. postPage is not reset, so the
-        // reload starts at whatever page was reached.
+        // Code 11 reloads the user and restarts the post feed from page 0.
         if (requestCode == 11
                 && resultCode == RESULT_OK) {
             loadUserProfile();
             if (posts != null && posts.size() > 0)
                 posts.clear();
+            postPage = 0;
+            endReached = false;
+            maxScrollPosition = 0;
             fetchPosts(postPage);
 
         }
@@ -2383,8 +2397,8 @@ public class ProfileActivity extends BaseActivity2 implements View.OnClickListen
         int loadMoreAt = lastListSize;
 
         if (loadingNextPage) {
-            // maxScrollPosition only ever increases, so the latch opens once per growth in item
-            // count and not on every scroll event.
+            // maxScrollPosition only increases until the feed restarts from page 0, so the latch
+            // opens once per growth in item count and not on every scroll event.
             if (lastItemCount > maxScrollPosition) {
                 loadingNextPage = false;
                 maxScrollPosition = lastItemCount;
