@@ -49,6 +49,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Objects;
+import java.util.UUID;
 
 import org.app.mydukan.R;
 import org.app.mydukan.activites.BaseActivity;
@@ -348,12 +349,12 @@ public class ProfileDetailsActivity extends BaseActivity implements DialogInterf
     StringBuffer selectedBrandsBuffer;
 
     /**
-     * Only selected entries are added. selectedBrandIds is appended to and never cleared, so each
-     * picker confirmation adds its picks again. The text field shows only the latest picks, space
-     * separated.
+     * Only selected entries are added. selectedBrandIds is rebuilt on each picker confirmation.
+     * The text field shows only the latest picks, space separated.
      */
     public void collectSelectedBrands(ArrayList<BrandModel> selectedBrand) {
         selectedBrandsBuffer = new StringBuffer();
+        selectedBrandIds.clear();
         for (int i = 0; i < selectedBrand.size(); i++) {
             BrandModel brandModel = selectedBrand.get(i);
             if (brandModel.getSelected()) {
@@ -370,9 +371,8 @@ public class ProfileDetailsActivity extends BaseActivity implements DialogInterf
         // Preselection runs only when a brand list was passed in. Without one, the saved brands
         // are neither shown nor marked, but the save still falls back to them.
         if (brands5 != null && brands5.size() > 0) {
-            // serviceCenterProfileModel is used here before the null check below, so a missing
-            // parcel throws when brands5 is non-empty.
-            ServiceCenterProfile brandModel1 = serviceCenterProfileModel.getProfile();
+            // A missing parcel leaves nothing preselected.
+            ServiceCenterProfile brandModel1 = serviceCenterProfileModel != null ? serviceCenterProfileModel.getProfile() : null;
             if (brandModel1 != null && brandModel1.getBrandId() != null) {
 
                 ArrayList<BrandId> brandIds = brandModel1.getBrandId();
@@ -416,9 +416,8 @@ public class ProfileDetailsActivity extends BaseActivity implements DialogInterf
         if (brands5 != null && brands5.size() > 0) {
 
             brandsLayout.setVisibility(View.VISIBLE);
-            // profileCompanyModel is dereferenced before the null check further down. A null model
-            // with a non-empty brand list throws here.
-            CompanyProfile brandModel1 = profileCompanyModel.getProfile();
+            // A null model selects the first brand.
+            CompanyProfile brandModel1 = profileCompanyModel != null ? profileCompanyModel.getProfile() : null;
 
             if (brandModel1 != null && brandModel1.getBrandId() != null) {
                 brandId = brandModel1.getBrandId().getBrandId();
@@ -427,8 +426,7 @@ public class ProfileDetailsActivity extends BaseActivity implements DialogInterf
             populateBrandSpinner(brands5, brandId);
         }
 
-        // The role spinner is filled only when a profile exists. With a null profile it stays
-        // empty, and saving then reads position -1.
+        // Without a profile the role spinner is still filled, with the first role selected.
         if (profileCompanyModel != null && profileCompanyModel.getProfile() != null) {
             if (!StringUtils.isEmpty(profileCompanyModel.getProfile().getDesignation())) {
                 outletNameEdit.setText(profileCompanyModel.getProfile().getDesignation());
@@ -451,6 +449,8 @@ public class ProfileDetailsActivity extends BaseActivity implements DialogInterf
                 bizCardUrl = profileCompanyModel.getProfile().getBizCardImgUrl();
                 Glide.with(this).load(bizCardUrl).crossFade().into(businessImage);
             }
+        } else {
+            populateRoleSpinner(roles, "");
         }
     }
 
@@ -495,6 +495,8 @@ public class ProfileDetailsActivity extends BaseActivity implements DialogInterf
                 Glide.with(this).load(bizCardUrl).crossFade().into(businessImage);
             }
 
+        } else {
+            populateRoleSpinner(roles, "");
         }
 
     }
@@ -543,6 +545,8 @@ public class ProfileDetailsActivity extends BaseActivity implements DialogInterf
                 bizCardUrl = retailerProfile.getProfile().getBizCardImgUrl();
                 Glide.with(this).load(bizCardUrl).crossFade().into(businessImage);
             }
+        } else {
+            populateRoleSpinner(roles, "");
         }
 
     }
@@ -682,7 +686,7 @@ public class ProfileDetailsActivity extends BaseActivity implements DialogInterf
             String gstNumber = String.valueOf(gstEdit.getText());
             String firmName = String.valueOf(outletNameEdit.getText());
             String bizDesc = String.valueOf(businessDetailsEdit.getText());
-            ServiceCenterProfile brandModel1 = serviceCenterProfile.getProfile();
+            ServiceCenterProfile brandModel1 = serviceCenterProfile != null ? serviceCenterProfile.getProfile() : null;
 
             // Brands picked in this session win. Otherwise the profile's existing brands are
             // reused. With neither, only a toast is shown and the request is still sent without
@@ -915,9 +919,8 @@ public class ProfileDetailsActivity extends BaseActivity implements DialogInterf
         try {
             AddDistributorSupplierRequest addDistributorSupplierRequest = new AddDistributorSupplierRequest();
             String typeRoleId = String.valueOf(roleSpinner.getSelectedItem());
-            // supplierProfile must be non-null here. A missing parcel throws NPE, which the catch
-            // turns into a log line with no user message.
-            SupplierProfile brandModel1 = supplierProfile.getProfile();
+            // A missing parcel leaves only the brands picked in this session.
+            SupplierProfile brandModel1 = supplierProfile != null ? supplierProfile.getProfile() : null;
 
             if (selectedBrandIds.size() > 0) {
                 addDistributorSupplierRequest.setBrandId(selectedBrandIds);
@@ -1573,8 +1576,8 @@ public class ProfileDetailsActivity extends BaseActivity implements DialogInterf
         }
         DateFormat df = new DateFormat();
         // The key is the current time and ends in ".png", even though saveBitmapToFile writes JPEG
-        // data. Two uploads started within the same second get the same key.
-        String formattedDate = (String) DateFormat.format("yyyy-MM-ddhh:mm:ss:ssss.png", new Date());
+        // data. A random part keeps keys of uploads started together distinct.
+        String formattedDate = DateFormat.format("yyyy-MM-ddkk:mm:ss", new Date()) + "-" + UUID.randomUUID().toString() + ".png";
         System.out.println("key >>>>>" + formattedDate);
         File file = new File(filePath);
 
