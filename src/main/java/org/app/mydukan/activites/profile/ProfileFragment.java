@@ -179,7 +179,8 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
         public void onClick(View v) {
             try {
                 // A click on the same view as the previous click is ignored, and stays ignored
-                // until a different view is clicked.
+                // until a different view is clicked; the complete-profile views can always be
+                // tapped again.
                 if (lastClickedId == v.getId()) {
                     // if double clicked on same view then just skip the event
                     return;
@@ -213,6 +214,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
     };
 
     public void openProfileDetails(){
+        lastClickedId = 0;
 
         // The details screen opens only once brands have loaded. Otherwise this call starts the
         // missing load instead, and the user has to tap again when it finishes.
