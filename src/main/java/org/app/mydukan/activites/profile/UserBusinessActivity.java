@@ -74,11 +74,11 @@ public class UserBusinessActivity extends BaseActivity implements View.OnClickLi
     }
 
     /**
-     * Opens the image picker on internal storage; the result comes back through onActivityResult
+     * Opens the image picker on the device gallery; the result comes back through onActivityResult
      * with request code 2210.
      */
     private void loadAdView(View itemView) {
-        Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+        Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         startActivityForResult(intent, 2210);
     }
 
