@@ -52,6 +52,7 @@ public class VerifyOtpFragment extends BaseFragment
     private boolean isExistingUser;
     private OtpVerifyBindingBase binding;
     private SmsBroadcastReceiver smsHelper;
+    private boolean isSmsReceiverRegistered;
     private static Animation shakeAnimation;
     private int resendCount = 0;
 
@@ -293,7 +294,7 @@ public class VerifyOtpFragment extends BaseFragment
     }
 
     /**
-     * Unregisters on timeout; k() then unregisters again, because smsHelper stays non-null.
+     * Unregisters on timeout; k() then skips it, since the receiver is no longer registered.
      */
     @Override
     public void onTimeout(String timeOutMessage) {
@@ -303,11 +304,13 @@ public class VerifyOtpFragment extends BaseFragment
     private void registerSmsReceiver() {
         IntentFilter intentFilter = new IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION);
         getActivity().registerReceiver(smsHelper, intentFilter);
+        isSmsReceiverRegistered = true;
     }
 
     private void unregisterSmsReceiver() {
-        if (smsHelper !=  null) {
+        if (smsHelper !=  null && isSmsReceiverRegistered) {
             getActivity().unregisterReceiver(smsHelper);
+            isSmsReceiverRegistered = false;
             // Clears the listener so a late broadcast cannot call back into this fragment.
             smsHelper.clearListener();
         }
