@@ -81,9 +81,8 @@ public class SchemesActivity extends BaseActivity implements View.OnClickListene
         // compared against.
         parseIntentParams(getIntent());
 
-        // getExtras is dereferenced directly, so starting this screen with no extras at all
-        // throws.
-        ArrayList<BrandModel> brands = getIntent().getExtras().getParcelableArrayList("brandsParcel");
+        // Yields null when this screen is started with no extras at all.
+        ArrayList<BrandModel> brands = getIntent().getParcelableArrayListExtra("brandsParcel");
         if (brands != null && brands.size() > 0) {
             // Cached brands are reused only when their category is empty or equals categoryId;
             // otherwise they are fetched again for the current category.
@@ -210,9 +209,8 @@ public class SchemesActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void showBrands(ArrayList<BrandModel> list) {
-        // With no brand chosen, the first brand becomes the selection; an empty list throws here
-        // before the null check below is reached.
-        if (brandId == null || brandId.isEmpty()) {
+        // With no brand chosen, the first brand becomes the selection when there is one.
+        if ((brandId == null || brandId.isEmpty()) && list != null && !list.isEmpty()) {
             brandId = list.get(0).getBrandId();
         }
         selectBrand(brandId);
@@ -237,9 +235,10 @@ public class SchemesActivity extends BaseActivity implements View.OnClickListene
         brandsAdapter = new BrandSchemesAdapter(this, list, highlight);
         binding.brandwiseSchemesList.setAdapter(brandsAdapter);
 
-        // This resets the month to the current calendar month even when the splash extras chose
-        // another month.
-        selectedMonth = Calendar.getInstance().get(Calendar.MONTH); // Setting up the current month initially
+        // This resets the month to the current calendar month unless the splash extras chose one.
+        if (!getIntent().hasExtra("isFromSplash") || !getIntent().hasExtra("month")) {
+            selectedMonth = Calendar.getInstance().get(Calendar.MONTH); // Setting up the current month initially
+        }
         binding.brandViewPager.setCurrentItem(selectedMonth, true);
 
         brandsAdapter.notifyDataSetChanged();
