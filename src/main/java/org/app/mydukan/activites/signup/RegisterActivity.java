@@ -197,9 +197,9 @@ public class RegisterActivity extends BaseActivity {
     }
 
     private void fetchLocation() {
-        // Both fine and coarse access are needed; requestLocationPermission asks only for fine,
+        // Either fine or coarse access is enough; requestLocationPermission asks only for fine,
         // and if fine is already granted it calls back here.
-        if (hasFineLocationPermission() && hasCoarseLocationPermission()) {
+        if (hasFineLocationPermission() || hasCoarseLocationPermission()) {
             new LocationFetchTask().execute();
         } else {
             requestLocationPermission();
@@ -229,7 +229,7 @@ public class RegisterActivity extends BaseActivity {
         }
 
 
-        fusedLocationProviderClient.getLastLocation().addOnSuccessListener(new OnSuccessListener<Location>() {
+        fusedLocationProviderClient.getLastLocation().addOnSuccessListener(AsyncTask.THREAD_POOL_EXECUTOR, new OnSuccessListener<Location>() {
             @Override
             public void onSuccess(Location location) {
 
