@@ -102,7 +102,8 @@ public class SplashScreenActivity extends BaseActivity implements ConfirmDialog.
         if (Intent.ACTION_VIEW.equals(action) && data != null) {
             // getLastPathSegment returns null for a URI without path segments, and a switch on a
             // null String throws a NullPointerException.
-            deepLinkPage = data.getLastPathSegment();
+            String lastSegment = data.getLastPathSegment();
+            deepLinkPage = lastSegment != null ? lastSegment : "";
 
             switch (deepLinkPage) {
                 case "home":
@@ -206,7 +207,9 @@ public class SplashScreenActivity extends BaseActivity implements ConfirmDialog.
                 @Override
                 public void handleResponse(Response<BrandsResponse> response, boolean isSuccess, String errorBody) {
                     BrandsResponse gems = response.body();
-                    brands6 = gems.getBrands();
+                    if (gems != null) {
+                        brands6 = gems.getBrands();
+                    }
                     openHome();
                 }
 
