@@ -60,12 +60,14 @@ public class CreatePriceListAdapter extends BaseAdapter {
         CreatePriceListModel obj = items.get(position);
         viewHolder.name.setText(obj.getCategoryName());
 
-        // Only the exact name "Mobile" sets an icon. Other rows keep the icon of a recycled view
-        // or the layout default.
+        // Only the exact name "Mobile" sets an icon. Other rows show no icon.
         switch (obj.getCategoryName()) {
             case "Mobile":
                 viewHolder.icon.setImageDrawable(
                         ContextCompat.getDrawable(context, R.drawable.ic_mobile_icon));
+                break;
+            default:
+                viewHolder.icon.setImageDrawable(null);
                 break;
         }
         return convertView;
