@@ -80,11 +80,14 @@ public class FollowersAdapter extends RecyclerView.Adapter<FollowersAdapter.Foll
                 holder.roleView.setText(followingUser.getUserMstTypeName());
             }
 
-            // The click handler reads followingUser without a null check; if it is null, a tap
-            // throws NullPointerException, which the surrounding try does not catch.
+            // The click handler does nothing when followingUser is null, since the surrounding
+            // try does not cover code that runs later on a tap.
             holder.layout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (followingUser == null) {
+                        return;
+                    }
                     int[] screenLocation = new int[2];
                     //Get the start location of the clicked view on the screen
                     v.getLocationOnScreen(screenLocation);
