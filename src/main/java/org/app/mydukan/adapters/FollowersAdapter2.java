@@ -82,11 +82,13 @@ public class FollowersAdapter2 extends RecyclerView.Adapter<FollowersAdapter2.Fo
                 holder.roleText.setText(followingUser.getUserMstTypeName());
             }
 
-            // The listener captures followingUser; if it is null, the tap throws a
-            // NullPointerException inside onClick, outside this try block.
+            // The listener captures followingUser; if it is null, the tap does nothing.
             holder.followersLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (followingUser == null) {
+                        return;
+                    }
                     int arr[] = new int[2];
                     // The tapped view's on-screen position goes in the intent as
                     // "reveal_start_location", an int[2] of {x, y}.
