@@ -60,6 +60,7 @@ public class PriceDropAdapter extends RecyclerView.Adapter<PriceDropAdapter.Pric
         try {
             String brandName = "";
             String dpDropValue;
+            holder.priceText.setVisibility(View.VISIBLE);
 
             // The DP drop is preferred and the MOP drop is the fallback; a value of "0" counts as
             // missing. Because getDpDropValue() runs before the null check, a null item throws
@@ -79,12 +80,12 @@ public class PriceDropAdapter extends RecyclerView.Adapter<PriceDropAdapter.Pric
                 holder.priceText.setText(dpDropValue);
 
             } else {
-                // Hidden views are never made visible again on rebind, so recycled rows can stay
-                // hidden.
+                // Hidden here; made visible again at the start of the next bind.
                 holder.priceText.setVisibility(View.INVISIBLE);
             }
 
             String dateFormatted = StringUtils.formatDate(priceDrops.get(position).getDateCreated());
+            holder.dateText.setVisibility(View.VISIBLE);
 
             if (!StringUtils.isNullOrBlank(dateFormatted)) {
                 dateFormatted = "On " + dateFormatted;
