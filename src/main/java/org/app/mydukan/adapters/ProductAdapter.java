@@ -208,9 +208,8 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
             }
 
 
-            // getProductPrice() is dereferenced before its null check, so a null list throws here
-            // instead of skipping the block.
-            if (model.getProductPrice().size() > 0 && model.getProductPrice() != null && model.getProductPrice().size() > 0) {
+            // A null or empty price list skips the block.
+            if (model.getProductPrice() != null && model.getProductPrice().size() > 0) {
 
                 for (int i = 0; i < model.getProductPrice().size(); i++) {
 
@@ -225,9 +224,8 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
 
                         Logger.log(model.getProductPrice().get(i).getGroupPrice().get(0).getPriceMop());
 
-                        // Since both parts must hold, an empty price goes to the else branch;
-                        // there a null value throws and an empty one is shown as an empty price.
-                        if (StringUtils.isEmpty(model.getProductPrice().get(i).getGroupPrice().get(0).getPriceMop()) &&
+                        // A null, empty or "0" price hides the MOP layout.
+                        if (StringUtils.isEmpty(model.getProductPrice().get(i).getGroupPrice().get(0).getPriceMop()) ||
                                 model.getProductPrice().get(i).getGroupPrice().get(0).getPriceMop().equalsIgnoreCase("0")) {
                             productBinding.mopLayout.setVisibility(View.INVISIBLE);
                         } else {
@@ -244,7 +242,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
                         }
 
                         String dop = model.getProductPrice().get(i).getGroupPrice().get(0).getPriceDop();
-                        if (StringUtils.isEmpty(dop) && dop.equalsIgnoreCase("0")) {
+                        if (StringUtils.isEmpty(dop) || dop.equalsIgnoreCase("0")) {
                             productBinding.dpLayout.setVisibility(View.INVISIBLE);
                         } else {
                             productBinding.dpLayout.setVisibility(View.VISIBLE);
@@ -257,7 +255,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
 
                         // The NLC row shows getPriceMrp, and unlike MOP and DP it uses GONE, so
                         // the row gives up its space.
-                        if (StringUtils.isEmpty(model.getProductPrice().get(i).getGroupPrice().get(0).getPriceMrp()) &&
+                        if (StringUtils.isEmpty(model.getProductPrice().get(i).getGroupPrice().get(0).getPriceMrp()) ||
                                 model.getProductPrice().get(i).getGroupPrice().get(0).getPriceMrp().equalsIgnoreCase("0")) {
                             productBinding.nlcLayout.setVisibility(View.GONE);
                         } else {
@@ -321,9 +319,8 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
                                     if (specificationModel.getValue() != null && !specificationModel.getValue().equalsIgnoreCase("N/A"))
                                         items.add(specificationModel.getValue());
                                 } else if (specificationModel.getKey().contains("sim")) {
-                                    // getValue is not null-checked in this branch, and only the
-                                    // value "2" adds an entry.
-                                    if (specificationModel.getValue().equalsIgnoreCase("2"))
+                                    // Only the value "2" adds an entry.
+                                    if ("2".equalsIgnoreCase(specificationModel.getValue()))
                                         items.add("dual-sim slot");
                                 } else if (specificationModel.getKey().contains("Internal")) {
                                     if (specificationModel.getValue() != null && !specificationModel.getValue().equalsIgnoreCase("N/A"))
