@@ -30,9 +30,9 @@ public class StorePriceAdapter extends RecyclerView.Adapter<StorePriceAdapter.St
     Activity activity;
     LayoutInflater inflater;
     /**
-     * Static, so each new adapter replaces the listener for every existing holder of this class.
+     * Per adapter, so each adapter's holders report to the listener it was created with.
      */
-    private static AdapterView.OnItemClickListener itemClickListener;
+    private AdapterView.OnItemClickListener itemClickListener;
 
     public StorePriceAdapter(Activity activity, List<StorePriceModel> storePriceModels, AdapterView.OnItemClickListener itemClickListener) {
         this.storePrices = storePriceModels;
@@ -53,10 +53,11 @@ public class StorePriceAdapter extends RecyclerView.Adapter<StorePriceAdapter.St
     public void onBindViewHolder(StoreViewHolder holder, int position) {
         StorePriceModel storePriceModel = storePrices.get(position);
         holder.priceText.setText(storePriceModel.getPriceMop());
-        // Only the first offer is shown; with no offers the offer text keeps whatever the recycled
-        // view last held.
+        // Only the first offer is shown; with no offers the offer text is cleared.
         if (storePriceModel.getStoreOffers() != null && storePriceModel.getStoreOffers().size() > 0) {
             holder.offerText.setText(((StoreOfferModel) storePriceModel.getStoreOffers().get(0)).getOfferName());
+        } else {
+            holder.offerText.setText("");
         }
 
         // String.valueOf turns a null image into the text "null", so this check passes even when
