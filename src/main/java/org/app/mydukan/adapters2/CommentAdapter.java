@@ -306,6 +306,11 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
                 // used only when success is true.
                 CommentRequest commentRequest = response.body();
                 if (success) {
+                    for (CommentRequest item : comments) {
+                        if (item != null && id != null && id.equals(item.getId())) {
+                            item.setLiked(commentRequest.getLiked());
+                        }
+                    }
                     if (commentRequest.getLiked() != null && commentRequest.getLiked()) {
                         binding.userCommentLike.setTextColor(ContextCompat.getColor(activity, R.color.blue));
                     } else {
@@ -355,8 +360,8 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
         for (int i = 0; i < comments.size(); i++) {
             if (comments.get(i) != null) {
                 Network_User networkUser = comments.get(i).getUser();
-                // Assumes every comment has a user with a non-null id; a missing one throws here.
-                if (networkUser.getId().equals(user.getId())) {
+                // Comments without a user or user id are skipped.
+                if (networkUser != null && user.getId().equals(networkUser.getId())) {
                     networkUser.setUserStatus(1);
                 }
             }
@@ -373,7 +378,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
                     for (int i = 0; i < comments.size(); i++) {
                         if (comments.get(i) != null) {
                             Network_User networkUser = comments.get(i).getUser();
-                            if (networkUser.getId().equals(user.getId())) {
+                            if (networkUser != null && user.getId().equals(networkUser.getId())) {
                                 networkUser.setUserStatus(0);
                             }
                         }
@@ -389,7 +394,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
                 for (int i = 0; i < comments.size(); i++) {
                     if (comments.get(i) != null) {
                         Network_User networkUser = comments.get(i).getUser();
-                        if (networkUser.getId().equals(user.getId())) {
+                        if (networkUser != null && user.getId().equals(networkUser.getId())) {
                             networkUser.setUserStatus(0);
                         }
                     }
@@ -413,7 +418,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
         for (int i = 0; i < comments.size(); i++) {
             if (comments.get(i) != null) {
                 Network_User networkUser = comments.get(i).getUser();
-                if (networkUser.getId().equals(user.getId())) {
+                if (networkUser != null && user.getId().equals(networkUser.getId())) {
                     networkUser.setUserStatus(0);
                 }
             }
@@ -430,7 +435,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
                     for (int i = 0; i < comments.size(); i++) {
                         if (comments.get(i) != null) {
                             Network_User networkUser = comments.get(i).getUser();
-                            if (networkUser.getId().equals(user.getId())) {
+                            if (networkUser != null && user.getId().equals(networkUser.getId())) {
                                 networkUser.setUserStatus(1);
                             }
                         }
@@ -446,7 +451,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
                 for (int i = 0; i < comments.size(); i++) {
                     if (comments.get(i) != null) {
                         Network_User networkUser = comments.get(i).getUser();
-                        if (networkUser.getId().equals(user.getId())) {
+                        if (networkUser != null && user.getId().equals(networkUser.getId())) {
                             networkUser.setUserStatus(1);
                         }
                     }

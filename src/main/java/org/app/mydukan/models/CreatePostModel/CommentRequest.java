@@ -72,6 +72,10 @@ public class CommentRequest implements Parcelable {
         return liked;
     }
 
+    public void setLiked(Boolean liked) {
+        this.liked = liked;
+    }
+
     protected CommentRequest(Parcel in) {
         this.id = (Long) in.readValue(getClass().getClassLoader());
         this.comment = (String) in.readValue(getClass().getClassLoader());
