@@ -67,6 +67,8 @@ public class FollowUserAdapter extends RecyclerView.Adapter<FollowUserAdapter.Fo
 
     public void updateUsers(List<Network_User> users) {
         this.users = users;
+        this.allUsers.clear();
+        this.allUsers.addAll(users);
         notifyDataSetChanged();
     }
 
@@ -93,18 +95,24 @@ public class FollowUserAdapter extends RecyclerView.Adapter<FollowUserAdapter.Fo
                 binding.valueText.setText(followUserRequest.getUser().getName());
             }
 
-            // Optional fields are set only when non-empty, so a recycled row can keep text from an
-            // earlier user.
+            // Optional fields are set when non-empty and cleared otherwise, so a recycled row keeps
+            // no text from an earlier user.
             if (followUserRequest.getUser().getSubTitle() != null && !followUserRequest.getUser().getSubTitle().equalsIgnoreCase("") && followUserRequest.getUser().getSubTitle().length() > 0) {
                 binding.actionText.setText(followUserRequest.getUser().getSubTitle());
+            } else {
+                binding.actionText.setText("");
             }
 
             if (followUserRequest.getUser().getMainTitle() != null && !followUserRequest.getUser().getMainTitle().equalsIgnoreCase("") && followUserRequest.getUser().getMainTitle().length() > 0) {
                 binding.subtitleText.setText(followUserRequest.getUser().getMainTitle());
+            } else {
+                binding.subtitleText.setText("");
             }
 
             if (followUserRequest.getUser().getLocation() != null && !followUserRequest.getUser().getLocation().equalsIgnoreCase("") && followUserRequest.getUser().getLocation().length() > 0) {
                 binding.titleText.setText(followUserRequest.getUser().getLocation());
+            } else {
+                binding.titleText.setText("");
             }
         }
 
@@ -149,14 +157,20 @@ public class FollowUserAdapter extends RecyclerView.Adapter<FollowUserAdapter.Fo
 
                 if (network_user.getSubTitle() != null && !network_user.getSubTitle().equalsIgnoreCase("") && network_user.getSubTitle().length() > 0) {
                     binding.actionText.setText(network_user.getSubTitle());
+                } else {
+                    binding.actionText.setText("");
                 }
 
                 if (network_user.getMainTitle() != null && !network_user.getMainTitle().equalsIgnoreCase("") && network_user.getMainTitle().length() > 0) {
                     binding.subtitleText.setText(network_user.getMainTitle());
+                } else {
+                    binding.subtitleText.setText("");
                 }
 
                 if (network_user.getLocation() != null && !network_user.getLocation().equalsIgnoreCase("") && network_user.getLocation().length() > 0) {
                     binding.titleText.setText(network_user.getLocation());
+                } else {
+                    binding.titleText.setText("");
                 }
             }
         }
@@ -232,9 +246,11 @@ public class FollowUserAdapter extends RecyclerView.Adapter<FollowUserAdapter.Fo
             }
         });
 
-        // Assertions are usually disabled on Android, so a null user still throws on the next
-        // line.
-        assert network_user != null;
+        // A row without a user gets no follow button.
+        if (network_user == null) {
+            binding.leftIcon.setVisibility(View.GONE);
+            return;
+        }
         // Hides the button on the current user's own row, overriding the visibility set above;
         // status 0 shows follow, anything else following.
         if (network_user.getId().equals(AppPreferences.getString(activity, "userId", ""))) {
@@ -284,7 +300,10 @@ public class FollowUserAdapter extends RecyclerView.Adapter<FollowUserAdapter.Fo
         } else {
             for (Network_User wp : allUsers) {
                 String itemTitle = wp.getName();
-                // Throws if any user has a null name; all three checks test the name, so the later
+                if (itemTitle == null) {
+                    continue;
+                }
+                // Users without a name are skipped; all three checks test the name, so the later
                 // branches never add anything.
                 if (wp.getName().toLowerCase(Locale.getDefault())
                         .contains(charText)) {
