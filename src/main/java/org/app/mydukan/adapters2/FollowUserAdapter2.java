@@ -94,6 +94,7 @@ public class FollowUserAdapter2 extends RecyclerView.Adapter<FollowUserAdapter2.
             {
                 // Status 0 means not followed, and it shows the follow icon; every other value
                 // counts as already following.
+                binding.followUserIcon.setVisibility(View.VISIBLE);
                 if(userStatus == 0)
                 {
                     binding.followUserIcon.setImageDrawable(ContextCompat.getDrawable(activity,R.drawable.ic_follow));
