@@ -74,6 +74,8 @@ public class FollowersAdapter extends ArrayAdapter<FollowersModel> {
             FollowingUserModel followingUserModel = items.get(position).getFollowingUserModel();
             if (followingUserModel != null && !StringUtils.isEmpty(followingUserModel.getName())) {
                 viewHolder.nameView.setText(followingUserModel.getName());
+            } else {
+                viewHolder.nameView.setText("");
             }
             // The tag must be updated before setChecked. Otherwise, the listener fired by
             // setChecked would write this row's state into the item that previously used this
@@ -82,15 +84,17 @@ public class FollowersAdapter extends ArrayAdapter<FollowersModel> {
             viewHolder.checkBox.setChecked(followers.get(position).isSelected());
             if (followingUserModel != null && !StringUtils.isEmpty(followingUserModel.getUserMstTypeName())) {
                 viewHolder.roleView.setText(followingUserModel.getUserMstTypeName());
+            } else {
+                viewHolder.roleView.setText("");
             }
+            viewHolder.profileImage.setVisibility(View.VISIBLE);
             if (followingUserModel != null && !StringUtils.isEmpty(followingUserModel.getProfilePhotoUrl())) {
                 Glide.with(activity).load(followingUserModel.getProfilePhotoUrl()).crossFade()
                         .transform(new CircleTransform(activity)).override(50, 50)
                         .into(viewHolder.profileImage);
             } else {
-                // Name and role are only set when present, so a recycled view can keep the
-                // previous user's text. Likewise, a view hidden as GONE here is never made visible
-                // again.
+                // Name and role are cleared when absent, and a view hidden as GONE here is made
+                // visible again on the next bind.
                 if (followingUserModel != null && followingUserModel.getName() !=null && !"".equals(followingUserModel.getName())) {
                     String name = followingUserModel.getName();
 
