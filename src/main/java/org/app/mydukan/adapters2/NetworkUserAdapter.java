@@ -64,16 +64,22 @@ public class NetworkUserAdapter extends RecyclerView.Adapter<NetworkUserAdapter.
         } else {
             binding.valueText.setText(user.getName());
         }
-        // Empty subtitle, main title or location leave the view untouched, so a recycled row can
+        // Empty subtitle, main title or location clear the view, so a recycled row does not
         // keep text from an earlier user.
         if (user.getSubTitle() != null && !user.getSubTitle().equalsIgnoreCase("") && user.getSubTitle().length() > 0) {
             binding.actionText.setText(user.getSubTitle());
+        } else {
+            binding.actionText.setText("");
         }
         if (user.getMainTitle() != null && !user.getMainTitle().equalsIgnoreCase("") && user.getMainTitle().length() > 0) {
             binding.subtitleText.setText(user.getMainTitle());
+        } else {
+            binding.subtitleText.setText("");
         }
         if (user.getLocation() != null && !user.getLocation().equalsIgnoreCase("") && user.getLocation().length() > 0) {
             binding.titleText.setText(user.getLocation());
+        } else {
+            binding.titleText.setText("");
         }
         String imageurl = user.getProfilePhotoUrl();
         String id = user.getId();
@@ -134,13 +140,12 @@ public class NetworkUserAdapter extends RecyclerView.Adapter<NetworkUserAdapter.
             @Override
             public void onClick(View v) {
                 String userId = null;
-                // Only an empty stored id leaves userId null; the branch below then calls equals
-                // on null and throws.
+                // Only an empty stored id leaves userId null; the card then opens as another
+                // user's profile.
                 if (!AppPreferences.getString2(activity, "userId", "").equalsIgnoreCase("")) {
                     userId = AppPreferences.getString2(activity, "userId", "");
                 }
-                assert userId != null;
-                if (userId.equals(user.getId())) {
+                if (userId != null && userId.equals(user.getId())) {
                     Intent intent = new Intent(activity, ProfileActivity.class);
                     activity.startActivity(intent);
                 } else {
