@@ -103,9 +103,9 @@ public class PollItemsAdapter extends RecyclerView.Adapter<PollItemsAdapter.Poll
         {
             viewHolder.percentText.setText(pollItems.get(position).getCount()+ "%");
         }
-        // The count is passed to the progress bar as a plain value; a null count would fail when
-        // unboxed here.
-        viewHolder.progressBar.setProgress(pollItems.get(position).getCount());
+        // The count is passed to the progress bar as a plain value; a null count shows an empty
+        // bar.
+        viewHolder.progressBar.setProgress(pollItems.get(position).getCount() != null ? pollItems.get(position).getCount() : 0);
     }
 
     @Override
