@@ -799,9 +799,9 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 } else {
                     binding.bodyLinkText.setVisibility(View.GONE);
                 }
-                // This runs even when getUser() is null, unlike the earlier check inside the null
-                // guard, and throws in that case.
-                if (request.getUser().getId().equalsIgnoreCase(AppPreferences.getString2(activity, "userId", ""))) {
+                // This repeats the earlier check inside the null guard and is skipped when
+                // getUser() is null.
+                if (request.getUser() != null && request.getUser().getId().equalsIgnoreCase(AppPreferences.getString2(activity, "userId", ""))) {
                     binding.orderButton.setVisibility(View.GONE);
                 }
                 binding.menuButton.setOnClickListener(new View.OnClickListener() {
@@ -896,7 +896,7 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
 
                 if (request.getPriceLists() != null && request.getPriceLists().size() > 0) {
-                    if (!request.getUser().getId().equalsIgnoreCase(AppPreferences.getString2(activity, "userId", ""))) {
+                    if (request.getUser() != null && !request.getUser().getId().equalsIgnoreCase(AppPreferences.getString2(activity, "userId", ""))) {
                         if (!StringUtils.isEmpty(request.getPostExpiryDate())) {
                             // Both outcomes keep the order button hidden. The text is still set to
                             // "Order" so a later change of visibility shows the right label.
@@ -912,7 +912,7 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     // Type 0 draws price-list rows; type 1, used below, draws quotation rows.
                     fillPriceTable(binding, finalPostViewHolder.getAdapterPosition(), 0);
                 } else if (request.getRequestForQuotations() != null && request.getRequestForQuotations().size() > 0) {
-                    if (!request.getUser().getId().equalsIgnoreCase(AppPreferences.getString2(activity, "userId", ""))) {
+                    if (request.getUser() != null && !request.getUser().getId().equalsIgnoreCase(AppPreferences.getString2(activity, "userId", ""))) {
                         binding.orderButton.setText("Submit Quotation");
                         binding.orderButton.setVisibility(View.GONE);
                     }
@@ -2120,8 +2120,8 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void sharePost(final CreatePostRequest post) {
         if (post.getImageUrl() != null && !post.getImageUrl().isEmpty()) {
             final Uri[] uri = new Uri[1];
-            // The dialog stays open until Glide delivers the bitmap. A failed load never closes
-            // it.
+            // The dialog stays open until Glide delivers the bitmap or the load fails. A failed
+            // load shares the link without an image.
             ProgressDialogHelper.show(activity);
 
             Glide.with(activity)
@@ -2134,6 +2134,12 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             ProgressDialogHelper.dismiss(activity);
                             sharePostLink(uri[0], post);
 
+                        }
+
+                        @Override
+                        public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                            ProgressDialogHelper.dismiss(activity);
+                            sharePostLink(null, post);
                         }
                     });
         } else {
@@ -2268,8 +2274,8 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                 if (posts != null && posts.get(i) != null) {
                     Network_User network_user = posts.get(i).getUser();
-                    // A post with a null user throws here.
-                    if (network_user.getId().equals(user.getId())) {
+                    // A post with a null user is skipped.
+                    if (network_user != null && network_user.getId().equals(user.getId())) {
                         network_user.setUserStatus(1);
                     }
                 }
@@ -2285,7 +2291,7 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         for (int i = 0; i < posts.size(); i++) {
                             if (posts != null && posts.get(i) != null) {
                                 Network_User request_user = posts.get(i).getUser();
-                                if (request_user.getId().equals(user.getId())) {
+                                if (request_user != null && request_user.getId().equals(user.getId())) {
                                     request_user.setUserStatus(0);
                                 }
                             }
@@ -2300,7 +2306,7 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     for (int i = 0; i < posts.size(); i++) {
                         if (posts != null && posts.get(i) != null) {
                             Network_User request_user = posts.get(i).getUser();
-                            if (request_user.getId().equals(user.getId())) {
+                            if (request_user != null && request_user.getId().equals(user.getId())) {
                                 request_user.setUserStatus(0);
                             }
                         }
@@ -2321,7 +2327,7 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             for (int i = 0; i < posts.size(); i++) {
                 if (posts != null && posts.get(i) != null) {
                     Network_User network_user = posts.get(i).getUser();
-                    if (network_user.getId().equals(user.getId())) {
+                    if (network_user != null && network_user.getId().equals(user.getId())) {
                         network_user.setUserStatus(0);
                     }
                 }
@@ -2337,7 +2343,7 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         for (int i = 0; i < posts.size(); i++) {
                             if (posts != null && posts.get(i) != null) {
                                 Network_User network_user = posts.get(i).getUser();
-                                if (network_user.getId().equals(user.getId())) {
+                                if (network_user != null && network_user.getId().equals(user.getId())) {
                                     network_user.setUserStatus(1);
                                 }
                             }
@@ -2352,7 +2358,7 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     for (int i = 0; i < posts.size(); i++) {
                         if (posts != null && posts.get(i) != null) {
                             Network_User network_user = posts.get(i).getUser();
-                            if (network_user.getId().equals(user.getId())) {
+                            if (network_user != null && network_user.getId().equals(user.getId())) {
                                 network_user.setUserStatus(1);
                             }
                         }
