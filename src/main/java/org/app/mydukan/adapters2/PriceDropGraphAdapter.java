@@ -65,8 +65,8 @@ public class PriceDropGraphAdapter extends RecyclerView.Adapter<PriceDropGraphAd
         String dop = priceDrops.get(position).getDpNewValue();
         String mop = priceDrops.get(position).getMopNewValue();
 
-        //showing the tooltip only if both dop and mop are non-zero
-        if(!dop.equals("0") && !mop.equals("0")) {
+        //showing the tooltip only if dop or mop is non-zero
+        if(!dop.equals("0") || !mop.equals("0")) {
             //showing tooltip on first line view only
             showPriceTooltip(viewHolder.dopLineView,
                     priceDrops.get(position).getDpNewValue(),
