@@ -69,12 +69,13 @@ public class PriceListAdapter  extends RecyclerView.Adapter {
         return (int) (dp * Resources.getSystem().getDisplayMetrics().density);
     }
     /**
-     * Spec rows are appended to specsLayout on every bind and nothing here clears them first, so a
-     * recycled holder keeps the rows it already has. A null entry, or one without a phone model,
+     * Spec rows are cleared from specsLayout and appended again on every bind, so a recycled
+     * holder does not keep the rows it already has. A null entry, or one without a phone model,
      * leaves the previous texts in place.
      */
     public void bindItem(PriceListViewHolder holder, int position) {
         ModelItemBindingBase2 binding = holder.getBinding();
+        binding.specsLayout.removeAllViews();
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) binding.modelLayout.getLayoutParams();
         int strokeWidth = dpToPx(1);
 
@@ -244,10 +245,9 @@ public class PriceListAdapter  extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        // In the price-list branch, a null price list throws here, whereas the quotation branch
-        // reports 0 items.
+        // In both branches a null list reports 0 items.
         if(listType.equalsIgnoreCase("priceList")){
-            return post.getPriceLists().size();
+            return post.getPriceLists() != null ? post.getPriceLists().size() : 0;
         }else{
             return post.getRequestForQuotations() != null ? post.getRequestForQuotations().size() : 0;
         }
