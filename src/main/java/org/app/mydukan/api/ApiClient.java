@@ -1,6 +1,7 @@
 package org.app.mydukan.api;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -49,6 +50,11 @@ public final class ApiClient {
         return baseUrlOverride != null ? baseUrlOverride : context.getString(resId);
     }
 
+    private static HttpLoggingInterceptor.Level logLevel(Context context) {
+        return (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0
+                ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE;
+    }
+
     public static MydukanApiService getService(Context context) {
         return getArtifactApi(context);
     }
@@ -76,7 +82,7 @@ public final class ApiClient {
             okHttpClientBuilder.connectTimeout(60, TimeUnit.SECONDS);
             okHttpClientBuilder.readTimeout(60, TimeUnit.SECONDS);
             HttpLoggingInterceptor interceptor1 = new HttpLoggingInterceptor();
-            interceptor1.setLevel(HttpLoggingInterceptor.Level.BODY);
+            interceptor1.setLevel(logLevel(context));
             okHttpClientBuilder.addInterceptor(interceptor1);
 
             Gson gson = createGson();
@@ -99,14 +105,14 @@ public final class ApiClient {
         String BASE_URL = host(context, R.string.api_base_url) + "storenetwork-v1/";
 
         if (networkRetrofit == null) {
-            File httpCacheDir = new File(context.getCacheDir(), "shopcache");
+            File httpCacheDir = new File(context.getCacheDir(), "shopcache-network");
             Cache cache = new Cache(httpCacheDir, 10 * 1024 * 1024);
             OkHttpClient.Builder okHttpClientBuilder = createHttpClientBuilder();
             okHttpClientBuilder.cache(cache);
             okHttpClientBuilder.connectTimeout(60, TimeUnit.SECONDS);
             okHttpClientBuilder.readTimeout(60, TimeUnit.SECONDS);
             HttpLoggingInterceptor interceptor1 = new HttpLoggingInterceptor();
-            interceptor1.setLevel(HttpLoggingInterceptor.Level.BODY);
+            interceptor1.setLevel(logLevel(context));
             okHttpClientBuilder.addInterceptor(interceptor1);
 
             Gson gson = createGson();
@@ -128,14 +134,14 @@ public final class ApiClient {
         String BASE_URL = host(context, R.string.finder_base_url) + "phone-finder/";
 
         if (finderRetrofit == null) {
-            File httpCacheDir = new File(context.getCacheDir(), "shopcache");
+            File httpCacheDir = new File(context.getCacheDir(), "shopcache-finder");
             Cache cache = new Cache(httpCacheDir, 10 * 1024 * 1024);
             OkHttpClient.Builder okHttpClientBuilder = createHttpClientBuilder();
             okHttpClientBuilder.cache(cache);
             okHttpClientBuilder.connectTimeout(60, TimeUnit.SECONDS);
             okHttpClientBuilder.readTimeout(60, TimeUnit.SECONDS);
             HttpLoggingInterceptor interceptor1 = new HttpLoggingInterceptor();
-            interceptor1.setLevel(HttpLoggingInterceptor.Level.BODY);
+            interceptor1.setLevel(logLevel(context));
             okHttpClientBuilder.addInterceptor(interceptor1);
 
             Gson gson = createGson();
@@ -162,7 +168,7 @@ public final class ApiClient {
             okHttpClientBuilder.connectTimeout(1200, TimeUnit.SECONDS);
             okHttpClientBuilder.readTimeout(1200, TimeUnit.SECONDS);
             HttpLoggingInterceptor interceptor1 = new HttpLoggingInterceptor();
-            interceptor1.setLevel(HttpLoggingInterceptor.Level.BODY);
+            interceptor1.setLevel(logLevel(context));
             okHttpClientBuilder.addInterceptor(interceptor1);
 
             Gson gson = createGson();
