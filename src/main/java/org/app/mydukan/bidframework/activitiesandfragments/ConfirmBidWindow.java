@@ -90,9 +90,16 @@ public class ConfirmBidWindow extends BaseActivity {
             public void onClick(View v) {
                 showProgressDialog();
                 for(ArtifactDto artifact: orderRequest.getArtifacts()){
-                    // Reparsed on every iteration with "Kms" stripped; non-numeric text throws
-                    // NumberFormatException after the progress dialog is shown.
-                    Float versionName = Float.parseFloat(distanceText.getText().toString().replace("Kms",""));
+                    // Reparsed on every iteration with "Kms" stripped; non-numeric text dismisses
+                    // the progress dialog and leaves the order unplaced.
+                    Float versionName;
+                    try {
+                        versionName = Float.parseFloat(distanceText.getText().toString().replace("Kms",""));
+                    } catch (NumberFormatException e) {
+                        dismissProgressDialog();
+                        showToast(ConfirmBidWindow.this,"Please enter a valid distance");
+                        return;
+                    }
                     artifact.setDistance(versionName);
                     Log.e("Distance",String.valueOf(versionName));
                 }
