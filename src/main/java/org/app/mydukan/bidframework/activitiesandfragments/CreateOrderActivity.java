@@ -142,9 +142,9 @@ public class CreateOrderActivity extends BaseActivity implements DatePickerDialo
         // validTill keeps the machine format "yyyy-MM-dd HH:mm:ss.SSS" in IST for the request. The
         // field shows a locale date instead. The hour and minute come from the moment of picking,
         // not midnight.
-        c.setTimeZone(TimeZone.getTimeZone("IST"));
+        c.setTimeZone(TimeZone.getTimeZone("Asia/Kolkata"));
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
-        sdf.setTimeZone(TimeZone.getTimeZone("IST"));
+        sdf.setTimeZone(TimeZone.getTimeZone("Asia/Kolkata"));
         validTill = sdf.format(c.getTime());
         // The display text is separate from validTill, so later code must read validTill, not this
         // field, when building the request.
@@ -430,11 +430,20 @@ public class CreateOrderActivity extends BaseActivity implements DatePickerDialo
                 // the order is edited from the order edit window
                 if (editArtifact != null && editItem != -1) {
                     ArtifactDto dto = editArtifact.get(editItem);
-                    dto.setName(modelAutoComplete.getText().toString());
                     // Price and quantity must hold whole numbers; parseInt accepts nothing else.
-                    dto.setExpectedPrice(Integer.parseInt(priceEdit.getText().toString()));
+                    int expectedPrice;
+                    int quantity;
+                    try {
+                        expectedPrice = Integer.parseInt(priceEdit.getText().toString());
+                        quantity = Integer.parseInt(quantityEdit.getText().toString());
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(CreateOrderActivity.this, "Please enter the price and quantity as whole numbers", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
+                    dto.setName(modelAutoComplete.getText().toString());
+                    dto.setExpectedPrice(expectedPrice);
                     dto.setMaxPrice(10000);
-                    dto.setQuantity(Integer.parseInt(quantityEdit.getText().toString()));
+                    dto.setQuantity(quantity);
                     dto.setNegotiable(priceNegotiableCheckBox.isChecked());
                     dto.setSell(sellMobileCheckBox.isChecked());
                     dto.setStatus(buyMobileCheckBox.isChecked());
@@ -501,7 +510,8 @@ public class CreateOrderActivity extends BaseActivity implements DatePickerDialo
         subQuantityButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                int quantity = Integer.parseInt(quantityEdit.getText().toString());
+                String quantityText = quantityEdit.getText().toString();
+                int quantity = quantityText.isEmpty() ? 0 : Integer.parseInt(quantityText);
                 // Quantity never goes below 0.
                 if (quantity > 0) {
                     quantity--;
@@ -513,7 +523,8 @@ public class CreateOrderActivity extends BaseActivity implements DatePickerDialo
         addQuantityButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                int q = Integer.parseInt(quantityEdit.getText().toString());
+                String quantityText = quantityEdit.getText().toString();
+                int q = quantityText.isEmpty() ? 0 : Integer.parseInt(quantityText);
                 q += 1;
                 quantityEdit.setText(Integer.toString(q));
 
@@ -592,6 +603,7 @@ public class CreateOrderActivity extends BaseActivity implements DatePickerDialo
                                     priceNegotiableCheckBox.setChecked(false);
                                     colorPopups = new ArrayList<>();
                                     colorPopups.add(new ColorPopup(0, "Any", 0));
+                                    colorPickerAdapter = null;
 
                                     // make the update button invisible again at the time of updating
                                     updateChangesButton.setVisibility(View.GONE);
@@ -662,6 +674,7 @@ public class CreateOrderActivity extends BaseActivity implements DatePickerDialo
                         priceNegotiableCheckBox.setChecked(false);
                         colorPopups = new ArrayList<>();
                         colorPopups.add(new ColorPopup(0, "Any", 0));
+                        colorPickerAdapter = null;
                     } else {
                         Toast.makeText(this, "please select the colors properly for your items", Toast.LENGTH_SHORT).show();
                     }
@@ -708,7 +721,8 @@ public class CreateOrderActivity extends BaseActivity implements DatePickerDialo
                 }
                 // The popup closes only when the color quantities add up to the current quantity.
                 // The message shows for a total that is too high as well as too low.
-                if (totalqty == Integer.parseInt(quantityEdit.getText().toString())) {
+                String quantityText = quantityEdit.getText().toString();
+                if (totalqty == (quantityText.isEmpty() ? 0 : Integer.parseInt(quantityText))) {
                     colorDialog.dismiss();
                 } else {
                     Toast.makeText(CreateOrderActivity.this, "Total Quantity Too Less!", Toast.LENGTH_SHORT).show();
