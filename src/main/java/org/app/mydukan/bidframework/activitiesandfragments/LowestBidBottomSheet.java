@@ -107,9 +107,11 @@ public class LowestBidBottomSheet extends BottomSheetDialogFragment {
                     // BidResponse's own natural ordering, reversed, and that result is what stays.
                     Collections.sort(bidders, (bidder,bidder1)->compareBiddingAmounts(bidder, bidder1));
                     Collections.sort(bidders, Collections.reverseOrder());
-                    // Takes whatever sits first after the sorts; this needs at least one bid in
-                    // the body.
-                    lowestBidAmountView.setText("\u20B9 "+bidders.get(0).getBiddingAmount());
+                    // Takes whatever sits first after the sorts, when the body has at least one
+                    // bid.
+                    if (!bidders.isEmpty()) {
+                        lowestBidAmountView.setText("\u20B9 "+bidders.get(0).getBiddingAmount());
+                    }
                     Log.i("sucess", message+"sucess");
                 }else{
                     hideLoading();
