@@ -127,6 +127,7 @@ public class MyOrdersActivity extends BaseActivity {
                 {
                     DialogHelper.showAlert(MyOrdersActivity.this, "Somthing went wrong", "OK");
                     dismissProgressDialog();
+                    isLoading = true;
                 }
             }
         });
