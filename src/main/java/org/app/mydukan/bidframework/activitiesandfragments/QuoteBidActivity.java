@@ -232,13 +232,15 @@ public class QuoteBidActivity extends BaseActivity {
                 if (artifact.getUserDetails() != null && (artifact.getUserDetails().getAddressLineOne() != null)) {
                     addressTextView.setText(artifact.getUserDetails().getAddressLineOne());
                 }
-                // Closes the dialog opened in onCreate; the error path leaves it open.
+                // Closes the dialog opened in onCreate.
                 dismissProgressDialog();
             }
 
             @Override
             public void handleError(boolean isUnexpected, String status) {
+                dismissProgressDialog();
                 DialogHelper.showToast(getApplicationContext(), "Unable to fetch Data");
+                finish();
             }
         });
     }
