@@ -108,6 +108,7 @@ public class ActiveBidsFragment extends BaseFragment {
 
 
     private void fetchBids(String userId) {
+        final int requestedPage = page;
         // Make the API call to fetch bids for the given user ID
         ApiClient.getFallbackApi(getActivity())
                 .getUserBids(AppPreferences.getString(getActivity(), StringUtils.AUTH_TOKEN_KEY, ""), userId, page, pageSize, "active")
@@ -135,6 +136,8 @@ public class ActiveBidsFragment extends BaseFragment {
                     public void handleError(boolean isSuccter, String message) {
                         // Handle error response
                         DialogHelper.showToast(getActivity(), "Bids Failure:" + message);
+                        // The failed page is asked for again on the next paging request.
+                        page = requestedPage;
                         // loading is not reset after an error; only a later scroll that fails the
                         // trigger test clears it.
                         hideLoader();
