@@ -80,6 +80,7 @@ public class ActiveBidsAdapter extends RecyclerView.Adapter {
         CardView infoCard;
         LinearLayout headingLayout;
         ImageView moreIcon;
+        CharSequence tapOnBidDefault;
 
         public ActiveBidViewHolder(View view) {
             super(view);
@@ -103,6 +104,7 @@ public class ActiveBidsAdapter extends RecyclerView.Adapter {
             this.moreBidsLabel = (TextView) view.findViewById(R.id.noofmorebids_textview);
             this.moreIcon = (ImageView) view.findViewById(R.id.more_imageview);
             this.tapOnBidText = (TextView) view.findViewById(R.id.taponbid_textview);
+            this.tapOnBidDefault = this.tapOnBidText.getText();
             setDetailsVisibility(View.GONE);
         }
 
@@ -165,10 +167,11 @@ public class ActiveBidsAdapter extends RecyclerView.Adapter {
 
         List<BidResponse> bidResponseList = bidList.get(position).getBids();
         Collections.sort(bidResponseList, (p1, p2) -> compareBids(p1, p2));
-        Collections.sort(bidResponseList, Collections.reverseOrder());
         if(bidResponseList.size()>0) {
             holder.setDetailsVisibility(View.VISIBLE);
             holder.lowestBidText.setText("\u20B9 " + bidResponseList.get(0).getBiddingAmount());
+        } else {
+            holder.setDetailsVisibility(View.GONE);
         }
         List<BidResponse> bidResponseList2 = new ArrayList<>();
         if(!bidList.get(position).getActive()){
@@ -184,6 +187,7 @@ public class ActiveBidsAdapter extends RecyclerView.Adapter {
             }
 
         }else{
+            holder.tapOnBidText.setText(holder.tapOnBidDefault);
             bidResponseList2.addAll(bidList.get(position).getBids());
         }
 
