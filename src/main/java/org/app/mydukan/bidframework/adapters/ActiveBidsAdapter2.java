@@ -134,10 +134,12 @@ public class ActiveBidsAdapter2 extends RecyclerView.Adapter{
         holder.amountView.setText("₹ " + bid.getBiddingAmount());
         holder.commentView.setText(bid.getComments());
 
-        // Visibility is never reset for other positions, so a recycled holder that once showed row
-        // 0 keeps the best-bid badge.
+        // Visibility is set for every position, so a recycled holder that once showed row 0 does
+        // not keep the best-bid badge.
         if (position == 0) {
             holder.bestBidLayout.setVisibility(View.VISIBLE);
+        } else {
+            holder.bestBidLayout.setVisibility(View.GONE);
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
