@@ -130,12 +130,8 @@ public class AddModelAdapter extends RecyclerView.Adapter {
                 }else{
                     priceNegotiableCheck.setChecked(false);
                 }
-                if(model.isToBuy()){
-                    buyCheck.setChecked(true);
-                }
-                if(model.isToSell()){
-                    sellCheck.setChecked(true);
-                }
+                buyCheck.setChecked(model.isToBuy());
+                sellCheck.setChecked(model.isToSell());
 
             }
         });
