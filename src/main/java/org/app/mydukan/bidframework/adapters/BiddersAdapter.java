@@ -94,7 +94,7 @@ public class BiddersAdapter extends RecyclerView.Adapter<BiddersAdapter.BidderVi
         holder.nameText.setText(bids.get(position).getBidderDetails().getName());
         holder.bidAmountText.setText("₹ " + bids.get(position).getBiddingAmount());
 
-        holder.usernameText.setText(bids.get(position).getBidderDetails().getName());
+        holder.usernameText.setText("XXXXX, " + bids.get(position).getBidderDetails().getCity());
         holder.amountText.setText("₹ " + bids.get(position).getBiddingAmount());
         // alertCondition doubles as the expanded or collapsed flag for the details card, and is
         // shown here as a number.
@@ -137,6 +137,7 @@ public class BiddersAdapter extends RecyclerView.Adapter<BiddersAdapter.BidderVi
         if (currentUserId != null) {
             if (this.currentUserId.equals(bids.get(position).getBidderId())) {
                 holder.nameText.setText(bids.get(position).getBidderDetails().getName() + " (Your Bid)");
+                holder.usernameText.setText(bids.get(position).getBidderDetails().getName());
 
                 holder.bidAmountText.setText("₹ " + bids.get(position).getBiddingAmount());
             } else {
