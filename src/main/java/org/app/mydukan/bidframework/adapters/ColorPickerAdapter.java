@@ -24,24 +24,23 @@ import org.app.mydukan.bidframework.models.ColorPopup;
 public class ColorPickerAdapter extends RecyclerView.Adapter{
     private Context context;
     private List<ColorPopup> colors;
-    private ImageView addButton;
-    private ImageView subButton;
     private int maxQuantity;
 
     public class ColorViewHolder extends RecyclerView.ViewHolder {
         Button colorButton;
         TextView colorNameView;
         TextView quantityView;
+        ImageView addButton;
+        ImageView subButton;
 
         public ColorViewHolder(View view) {
             super(view);
             colorButton = (Button)view.findViewById(R.id.color_ImageButton);
             colorNameView = (TextView)view.findViewById(R.id.color_textview);
             quantityView = (TextView)view.findViewById(R.id.colorquantity_textview);
-            // The add/remove buttons are kept on the adapter, not on the holder
+            // The add/remove buttons are kept on the holder, one pair per row
             addButton = (ImageView)view.findViewById(R.id.addColor_Button);
-            // Each new holder overwrites these shared fields, so they point at the buttons of the
-            // row created most recently, not necessarily the row being bound.
+            // Each holder keeps the buttons of its own row.
             subButton = (ImageView)view.findViewById(R.id.subColor_Button);
         }
     }
@@ -76,7 +75,7 @@ public class ColorPickerAdapter extends RecyclerView.Adapter{
 
         // The total is recomputed over the whole list on every click, so quantities changed in
         // other rows count against the limit.
-        addButton.setOnClickListener(new View.OnClickListener() {
+        holder.addButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 int totalQuantity = 0;
@@ -99,7 +98,7 @@ public class ColorPickerAdapter extends RecyclerView.Adapter{
             }
         });
 
-        subButton.setOnClickListener(new View.OnClickListener() {
+        holder.subButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if(colorPopup.getQuantity() > 0) {
