@@ -72,8 +72,9 @@ public class FeedBidAdapter extends RecyclerView.Adapter<FeedBidAdapter.BidViewH
               context.startActivity(intent);
             }
         });
-        // Stops at the first bid by userId, so only that bid is passed for editing. Because views
-        // are recycled, a card that matches nothing keeps whatever button text it last showed.
+        // Stops at the first bid by userId, so only that bid is passed for editing. A card that
+        // matches nothing shows the button text the layout was inflated with.
+        feedBidHolder.bidNowButton.setText(feedBidHolder.defaultBidText);
         for (BidResponse bid : artifact.getBidResponses()) {
             // A null bidderId on a non-null bid throws here; null bids themselves are skipped.
             if (bid!=null&&bid.getBidderId().equals(userId)){
@@ -92,10 +93,11 @@ public class FeedBidAdapter extends RecyclerView.Adapter<FeedBidAdapter.BidViewH
             }
 
         }
-        // The text is set only when a comment exists, so a recycled card with no comment keeps the
-        // previous card's info text.
+        // The text is set only when a comment exists; otherwise the info text is cleared.
         if(null!=artifact.getComment()&& !artifact.getComment().isEmpty()) {
             feedBidHolder.infoText.setText(artifact.getComment());
+        } else {
+            feedBidHolder.infoText.setText("");
         }
         StringBuffer colorStr = new StringBuffer();
         StringBuffer quantityStr = new StringBuffer();
@@ -152,10 +154,11 @@ public class FeedBidAdapter extends RecyclerView.Adapter<FeedBidAdapter.BidViewH
         // card's leading amount comes from that ordering.
         Collections.sort(thousand,FeedBidAdapter::compareBidAmounts);
         Collections.sort(thousand,Collections.reverseOrder());
-        // With no bids the amount view is left as is, which on a recycled card can be the previous
-        // artifact's amount.
+        // With no bids the amount view is cleared.
         if (thousand.size()>0) {
             feedBidHolder.amountText.setText("₹ "+thousand.get(0).getBiddingAmount());
+        } else {
+            feedBidHolder.amountText.setText("");
         }
         feedBidHolder.bidCountText.setText(String.valueOf(artifact.getBidResponses().size()) + " Bids");
         // The shared field is overwritten on every bind; each card keeps its own instance through
@@ -197,6 +200,7 @@ public class FeedBidAdapter extends RecyclerView.Adapter<FeedBidAdapter.BidViewH
          LinearLayout bidderDetailsLayout;
         RecyclerView bidderList;
         Button bidNowButton;
+        CharSequence defaultBidText;
 
         public BidViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -215,6 +219,7 @@ public class FeedBidAdapter extends RecyclerView.Adapter<FeedBidAdapter.BidViewH
             bidderList = itemView.findViewById(R.id.bidderList_recyclerview);
             bidderDetailsLayout = itemView.findViewById(R.id.bidder_details_show_case);
             bidNowButton=itemView.findViewById(R.id.bid_now_button);
+            defaultBidText=bidNowButton.getText();
             swipeText=itemView.findViewById(R.id.swipe_textview);
             infoImage=itemView.findViewById(R.id.info_imageview);
             infoText=itemView.findViewById(R.id.infotext);
