@@ -130,11 +130,15 @@ public class PriceListPreviewAdapter extends RecyclerView.Adapter {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Non-empty text is parsed as an int; non-numeric or too-large input throws
-                // NumberFormatException. Clearing the field sends no update.
+                // Non-empty text is parsed as an int; non-numeric or too-large input sends no
+                // update. Clearing the field sends no update.
                 if (s.toString().length()>0){
                     item.setSelected(true);
-                    ((OrderPriceListActivity) activity).updateQuantity(items.get(position).getId(), Integer.parseInt(s.toString()));
+                    try {
+                        ((OrderPriceListActivity) activity).updateQuantity(items.get(position).getId(), Integer.parseInt(s.toString()));
+                    } catch (NumberFormatException e) {
+                        // Keeps the last value that parsed.
+                    }
                 }
             }
 
