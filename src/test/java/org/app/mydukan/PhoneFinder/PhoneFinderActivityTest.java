@@ -137,6 +137,25 @@ public class PhoneFinderActivityTest {
         assertEquals(Collections.singletonList("Alpha"), shown(listing.findViewById(R.id.phone_finder_list_recyclerview), R.id.product_title));
     }
 
+    @Test
+    public void leavingTheFilterScreenWithBackKeepsTheListing() throws Exception {
+        phone("Alpha", "6", "Gaming", 15000);
+        phone("Beta", "4", "Camera", 9000);
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), PhoneFinderListingActivity.class).putExtra("requestBody", "{}");
+        PhoneFinderListingActivity listing = Robolectric.buildActivity(PhoneFinderListingActivity.class, start).setup().get();
+        TextView count = listing.findViewById(R.id.total_count);
+        await(() -> count.getText().length() > 0);
+
+        listing.findViewById(R.id.filter_imageview).performClick();
+        Intent open = shadowOf(listing).getNextStartedActivity();
+        PhoneFinderFilterActivity filters = Robolectric.buildActivity(PhoneFinderFilterActivity.class, open).setup().get();
+        filters.onBackPressed();
+        shadowOf(listing).receiveResult(open, shadowOf(filters).getResultCode(), shadowOf(filters).getResultIntent());
+
+        assertEquals("2 Product Found", count.getText().toString());
+        assertEquals(Arrays.asList("Alpha", "Beta"), shown(listing.findViewById(R.id.phone_finder_list_recyclerview), R.id.product_title));
+    }
+
     /** A tap on a row, as the filter screen's touch listener reads it. */
     private static void tap(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
