@@ -57,9 +57,8 @@ public class CreatePriceListNewActivityTest {
         FeedScreens.signIn(context, "u1", "token-1");
     }
 
-    @Test
-    public void aPriceListIsBuiltFromCategoryBrandsAndPricesAndCreated() {
-        CreatePriceListNewActivity activity = Robolectric.buildActivity(CreatePriceListNewActivity.class).setup().get();
+    /** Waits for the opening picker, picks the first category and brand and returns the picker once its models load. */
+    private static View openBrandModels(CreatePriceListNewActivity activity) {
         FeedScreens.waitFor(() -> activity.popupWindow != null && activity.popupWindow.isShowing());
         View picker = activity.popupWindow.getContentView();
         RecyclerView list = picker.findViewById(R.id.models_list);
@@ -68,7 +67,14 @@ public class CreatePriceListNewActivityTest {
         FeedScreens.waitFor(() -> list.getAdapter() instanceof BrandAdapter);
         FeedScreens.<BrandModelsBindingBase>row(list, 0).getRoot().performClick();
         FeedScreens.waitFor(() -> FeedScreens.<BrandModelsBindingBase>row(list, 0).modelsRv.getAdapter() != null);
-        RecyclerView models = FeedScreens.<BrandModelsBindingBase>row(list, 0).modelsRv;
+        return picker;
+    }
+
+    @Test
+    public void aPriceListIsBuiltFromCategoryBrandsAndPricesAndCreated() {
+        CreatePriceListNewActivity activity = Robolectric.buildActivity(CreatePriceListNewActivity.class).setup().get();
+        View picker = openBrandModels(activity);
+        RecyclerView models = FeedScreens.<BrandModelsBindingBase>row(picker.findViewById(R.id.models_list), 0).modelsRv;
         FeedScreens.row(models, 0).getRoot().performClick();
         picker.findViewById(R.id.apply_btn).performClick();
 
@@ -97,6 +103,27 @@ public class CreatePriceListNewActivityTest {
         assertEquals(15000.0, price.get("price"));
         assertEquals(4.0, price.get("quantity"));
         assertEquals("New", ((Map<?, ?>) post.get("postCondition")).get("name"));
+    }
+
+    @Test
+    public void aModelRemovedFromThePriceListStaysOutAfterTheNextApply() {
+        Screens.row(backend.server, "models", "id", "32", "name", "Nova Y", "brandId", 3);
+        CreatePriceListNewActivity activity = Robolectric.buildActivity(CreatePriceListNewActivity.class).setup().get();
+        View picker = openBrandModels(activity);
+        RecyclerView models = FeedScreens.<BrandModelsBindingBase>row(picker.findViewById(R.id.models_list), 0).modelsRv;
+        FeedScreens.row(models, 0).getRoot().performClick();
+        FeedScreens.row(models, 1).getRoot().performClick();
+        picker.findViewById(R.id.apply_btn).performClick();
+
+        RecyclerView lines = FeedScreens.<BrandBindingBase>row(activity.binding.categoryRecycler, 0).itemsRecyclerView;
+        assertEquals(2, lines.getAdapter().getItemCount());
+        FeedScreens.<ModelEditBindingBase>row(lines, 0).deleteModel.performClick();
+        activity.binding.subtitleText.performClick();
+        activity.popupWindow.getContentView().findViewById(R.id.apply_btn).performClick();
+
+        lines = FeedScreens.<BrandBindingBase>row(activity.binding.categoryRecycler, 0).itemsRecyclerView;
+        assertEquals(1, lines.getAdapter().getItemCount());
+        assertEquals("Nova Y", FeedScreens.<ModelEditBindingBase>row(lines, 0).modelName.getText().toString());
     }
 
     @Test
