@@ -45,8 +45,8 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
             holder.nameText.setText(products.get(position).getPrimaryName());
         }
 
-        // Without earnings the amount is left unset, so a recycled holder can keep an earlier
-        // product's amount.
+        // Without earnings the amount is reset to zero, so a recycled holder does not keep an
+        // earlier product's amount.
         if(products.get(position).getEarnings()!=null&&products.get(position).getEarnings().size()>0){
 
             if(products.get(position).getEarnings().get(0).getTotalProfit()!=null){
@@ -59,6 +59,8 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
 
             }
 
+        }else{
+            holder.amountText.setText("₹ 0");
         }
     }
 
