@@ -51,9 +51,8 @@ public class SchemeModelDetailsAdapter extends RecyclerView.Adapter {
 
     public void bindItem(DetailsViewHolder holder, int position) {
         holder.nameView.setText(products.get(position).getPrimaryName());
-        // Only the first earning is shown; an empty list or a null profit shows "₹ 0". A null
-        // earnings list throws here.
-        if (products.get(position).getEarnings().size() > 0) {
+        // Only the first earning is shown; a null or empty list or a null profit shows "₹ 0".
+        if (products.get(position).getEarnings() != null && products.get(position).getEarnings().size() > 0) {
             if (((Earning) products.get(position).getEarnings().get(0)).getTotalProfit() != null) {
                 holder.amountView.setText("₹ " + ((Earning) products.get(position).getEarnings().get(0)).getTotalProfit());
             } else {
