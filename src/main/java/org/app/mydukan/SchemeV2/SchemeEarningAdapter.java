@@ -76,7 +76,7 @@ public class SchemeEarningAdapter extends RecyclerView.Adapter<SchemeEarningAdap
         // int before it is added, e.g. 10.9 plus 5.5 gives 15.
         int totalEarnings = 0;
         for (int i = 0; i < scheme.getProductEarnings().size(); i++) {
-            if (scheme.getProductEarnings().get(i).getEarnings().size() > 0 &&
+            if (scheme.getProductEarnings().get(i).getEarnings() != null && scheme.getProductEarnings().get(i).getEarnings().size() > 0 &&
                     scheme.getProductEarnings().get(i).getEarnings().get(0).getTotalProfit() != null) {
                 totalEarnings += scheme.getProductEarnings().get(i).getEarnings().get(0).getTotalProfit().intValue();
             }
