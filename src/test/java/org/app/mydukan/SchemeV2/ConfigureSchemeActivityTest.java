@@ -3,6 +3,7 @@ package org.app.mydukan.SchemeV2;
 import static org.app.mydukan.backend.Screens.await;
 import static org.app.mydukan.backend.Screens.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.DatePickerDialog;
@@ -72,24 +73,8 @@ public class ConfigureSchemeActivityTest {
         assertEquals("please enter the title", ShadowToast.getTextOfLatestToast());
         assertTrue(backend.server.store.all("userSchemes").isEmpty());
 
-        ((EditText) activity.findViewById(R.id.schemeTitleEv)).setText("Diwali");
-        activity.findViewById(R.id.brandTv).performClick();
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.brandRecyclerView), 0);
-        activity.findViewById(R.id.fromDateEv).performClick();
-        pickDate(1);
-        activity.findViewById(R.id.toDateEv).performClick();
-        pickDate(28);
-        File scan = new File(RuntimeEnvironment.getApplication().getCacheDir(), "scheme.pdf");
-        java.nio.file.Files.write(scan.toPath(), "%PDF-1.4".getBytes());
-        ((SchemeDetailsFragment) activity.getSupportFragmentManager().findFragmentByTag("configureSchemesFragment")).onPathReady(scan.getPath());
-        activity.findViewById(R.id.sumbitBtn).performClick();
-
-        await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.modelRecyclerView) != null
-                && ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.modelRecyclerView)).getAdapter().getItemCount() == 1);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.modelRecyclerView), 0);
-        Dialog payout = ShadowDialog.getLatestDialog();
-        ((EditText) payout.findViewById(R.id.payoutType)).setText("100");
-        payout.findViewById(R.id.addBtn).performClick();
+        openProducts(activity, 1);
+        addModel(0, "100");
         activity.findViewById(R.id.sumbitBtn).performClick();
         assertEquals("Diwali", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.reviewSchemeTitleTv)).getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.reviewDialogSubmitBtn).performClick();
@@ -101,5 +86,48 @@ public class ConfigureSchemeActivityTest {
         TextView earnings = calculator.findViewById(R.id.aggeEarningsAmount);
         await(() -> earnings.getText().length() > 0);
         assertEquals("\u20b9 300.0", earnings.getText().toString());
+    }
+
+    /** Fills the form for brand "Alpha" and submits it, up to the product screen with its models loaded. */
+    private static void openProducts(ConfigureSchemeActivity activity, int models) throws Exception {
+        ((EditText) activity.findViewById(R.id.schemeTitleEv)).setText("Diwali");
+        activity.findViewById(R.id.brandTv).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.brandRecyclerView), 0);
+        activity.findViewById(R.id.fromDateEv).performClick();
+        pickDate(1);
+        activity.findViewById(R.id.toDateEv).performClick();
+        pickDate(28);
+        File scan = new File(RuntimeEnvironment.getApplication().getCacheDir(), "scheme.pdf");
+        java.nio.file.Files.write(scan.toPath(), "%PDF-1.4".getBytes());
+        ((SchemeDetailsFragment) activity.getSupportFragmentManager().findFragmentByTag("configureSchemesFragment")).onPathReady(scan.getPath());
+        activity.findViewById(R.id.sumbitBtn).performClick();
+        await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.modelRecyclerView) != null
+                && ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.modelRecyclerView)).getAdapter().getItemCount() == models);
+    }
+
+    private static void addModel(int position, String payout) {
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.modelRecyclerView), position);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.payoutType)).setText(payout);
+        dialog.findViewById(R.id.addBtn).performClick();
+    }
+
+    @Test
+    public void aModelWhoseIdStartsWithASelectedModelsIdCanStillBeAdded() throws Exception {
+        row(backend.server, "brands", "id", "b1", "name", "Alpha");
+        row(backend.server, "products", "productId", "p1", "primaryName", "Note 9", "productBrand", "b1");
+        row(backend.server, "products", "productId", "p12", "primaryName", "Note 12", "productBrand", "b1");
+        ConfigureSchemeActivity activity = Robolectric.buildActivity(ConfigureSchemeActivity.class).setup().get();
+        await(() -> false);
+        openProducts(activity, 2);
+
+        addModel(0, "100");
+        activity.findViewById(R.id.addMoreBtn).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.modelRecyclerView), 1);
+        assertNotEquals("Product already selected", ShadowToast.getTextOfLatestToast());
+        Dialog payout = ShadowDialog.getLatestDialog();
+        ((EditText) payout.findViewById(R.id.payoutType)).setText("50");
+        payout.findViewById(R.id.addBtn).performClick();
+        assertEquals(2, ((RecyclerView) activity.findViewById(R.id.selectedProductsRecyclerView)).getAdapter().getItemCount());
     }
 }
