@@ -130,4 +130,20 @@ public class ConfigureSchemeActivityTest {
         payout.findViewById(R.id.addBtn).performClick();
         assertEquals(2, ((RecyclerView) activity.findViewById(R.id.selectedProductsRecyclerView)).getAdapter().getItemCount());
     }
+
+    @Test
+    public void backFromTheSavedScreenShowsEachSelectedModelOnce() throws Exception {
+        row(backend.server, "brands", "id", "b1", "name", "Alpha");
+        row(backend.server, "products", "productId", "p1", "primaryName", "Note 9", "productBrand", "b1");
+        ConfigureSchemeActivity activity = Robolectric.buildActivity(ConfigureSchemeActivity.class).setup().get();
+        await(() -> false);
+        openProducts(activity, 1);
+        addModel(0, "100");
+        activity.findViewById(R.id.sumbitBtn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.reviewDialogSubmitBtn).performClick();
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag("configureSchemesFinalScreen") != null);
+
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        assertEquals(1, ((RecyclerView) activity.findViewById(R.id.selectedProductsRecyclerView)).getAdapter().getItemCount());
+    }
 }
