@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -145,5 +146,24 @@ public class ConfigureSchemeActivityTest {
 
         activity.getSupportFragmentManager().popBackStackImmediate();
         assertEquals(1, ((RecyclerView) activity.findViewById(R.id.selectedProductsRecyclerView)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aNovemberStartLetsTheEndDateBePickedFromTheStartOn() {
+        ConfigureSchemeActivity activity = Robolectric.buildActivity(ConfigureSchemeActivity.class).setup().get();
+        int lastYear = Calendar.getInstance().get(Calendar.YEAR) - 1;
+        activity.findViewById(R.id.fromDateEv).performClick();
+        DatePickerDialog from = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        from.updateDate(lastYear, Calendar.NOVEMBER, 2);
+        from.onClick(from, DatePickerDialog.BUTTON_POSITIVE);
+        from.dismiss();
+
+        activity.findViewById(R.id.toDateEv).performClick();
+        DatePicker to = ((DatePickerDialog) ShadowDialog.getLatestDialog()).getDatePicker();
+        Calendar min = Calendar.getInstance();
+        min.setTimeInMillis(to.getMinDate());
+        assertEquals(lastYear, min.get(Calendar.YEAR));
+        assertEquals(Calendar.NOVEMBER, min.get(Calendar.MONTH));
+        assertTrue(to.getMaxDate() > to.getMinDate());
     }
 }
