@@ -43,6 +43,7 @@ public class PriceDropActivity extends BaseActivity implements TabLayout.OnTabSe
     PriceDropModel priceDropModel;
     String categoryId = "";
     String categoryName = "";
+    private boolean permissionRequested = false;
 
     @Override
     protected void onNewIntent(Intent intent) {
@@ -78,6 +79,7 @@ public class PriceDropActivity extends BaseActivity implements TabLayout.OnTabSe
         binding.tabs.setTabMode(0);
         binding.tabs.setOnTabSelectedListener(this);
         if (StoragePermissions.needsPermissionRequest(this)) {
+            permissionRequested = true;
             StoragePermissions.requestPermission(this);
         } else {
             File mydir = new File(StoragePermissions.storageDir);
@@ -236,7 +238,10 @@ public class PriceDropActivity extends BaseActivity implements TabLayout.OnTabSe
         // Permission is checked again on each resume because it may have been revoked while
         // paused.
         if (StoragePermissions.needsPermissionRequest(this)) {
-            StoragePermissions.requestPermission(this);
+            if (!permissionRequested) {
+                permissionRequested = true;
+                StoragePermissions.requestPermission(this);
+            }
         } else {
             File mydir = new File(StoragePermissions.storageDir);
             mydir.mkdirs(); // create folders where write files
