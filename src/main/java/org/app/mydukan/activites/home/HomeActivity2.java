@@ -181,6 +181,8 @@ public class HomeActivity2 extends BaseActivity implements View.OnClickListener,
     private UserAddress userAddress = new UserAddress();
     private int pageDefault = 1;
     private String pushyToken;
+    private boolean pushyRegisterRetried = false;
+    private boolean pushySendRetried = false;
 
     // Location helper for GPS and location tracking
     private int locationSettingsRequestCode = 31;
@@ -1162,7 +1164,8 @@ public class HomeActivity2 extends BaseActivity implements View.OnClickListener,
 
     @Override
     public void onTokenError(Throwable throwable) {
-        if (AppPreferences.getUser(HomeActivity2.this) != null) {
+        if (!pushySendRetried && AppPreferences.getUser(HomeActivity2.this) != null) {
+            pushySendRetried = true;
             sendPushyToken(pushyToken, AppPreferences.getUser(HomeActivity2.this).getUserId());
         }
     }
@@ -1425,10 +1428,16 @@ public class HomeActivity2 extends BaseActivity implements View.OnClickListener,
             if (exc != null) {
                 // Show error as toast message
                 Toast.makeText(getApplicationContext(), exc.toString(), Toast.LENGTH_LONG).show();
-                registerPushy();
+                if (!pushyRegisterRetried) {
+                    pushyRegisterRetried = true;
+                    registerPushy();
+                }
             } else {
                 if (TextUtils.isEmpty(pushyToken)) {
-                    registerPushy();
+                    if (!pushyRegisterRetried) {
+                        pushyRegisterRetried = true;
+                        registerPushy();
+                    }
                 } else {
                     if (AppPreferences.getUser(HomeActivity2.this) != null) {
                         sendPushyToken(pushyToken, AppPreferences.getUser(HomeActivity2.this).getUserId());
