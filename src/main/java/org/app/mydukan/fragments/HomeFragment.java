@@ -1,6 +1,7 @@
 package org.app.mydukan.fragments;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -312,7 +313,11 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
         // Empty or null links are ignored.
         if (!TextUtils.isEmpty(url)) {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-            requireContext().startActivity(intent);
+            try {
+                requireContext().startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
         }
     }
 
