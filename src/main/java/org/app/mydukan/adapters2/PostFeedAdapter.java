@@ -2,6 +2,7 @@ package org.app.mydukan.adapters2;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -1283,13 +1284,16 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /**
-     * Does nothing for an empty URL or a null context. A URL with no app to open it throws
-     * ActivityNotFoundException.
+     * Does nothing for an empty URL or a null context, nor for a URL with no app to open it.
      */
     public static void openUrl(String url, Context context) {
         if (!StringUtils.isEmpty(url) && context != null) {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-            context.startActivity(intent);
+            try {
+                context.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
         }
     }
 
