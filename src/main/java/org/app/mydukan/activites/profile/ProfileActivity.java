@@ -878,6 +878,14 @@ public class ProfileActivity extends BaseActivity2 implements View.OnClickListen
         @Override
         public void onError(int id, Exception e) {
             Logger.error("Error during upload: " + id + e.getLocalizedMessage());
+            onUploadFailed();
+        }
+
+        private void onUploadFailed() {
+            if (progressDialog != null && progressDialog.isShowing()) {
+                progressDialog.dismiss();
+                DialogHelper.showToast(ProfileActivity.this, "Image upload failed, please try again");
+            }
         }
 
         @Override
@@ -895,8 +903,8 @@ public class ProfileActivity extends BaseActivity2 implements View.OnClickListen
         @Override
         public void onStateChanged(int id, TransferState state) {
             Logger.debug("onStateChanged: " + id + ", " + state);
-            // Only COMPLETED is acted on. FAILED and CANCELED leave the dialog showing, because it
-            // was created non-cancelable.
+            // COMPLETED stores the photo; FAILED closes the non-cancelable dialog and tells the
+            // user. CANCELED leaves the dialog showing.
             if (TransferState.COMPLETED == state) {
                 ProfileActivity.this.progressDialog.dismiss();
                 changePhotoText.setText(getString(R.string.change_photo));
@@ -919,6 +927,8 @@ public class ProfileActivity extends BaseActivity2 implements View.OnClickListen
                 // The profile image is updated on the server even when uploadedImageUrl is empty,
                 // because this call sits outside the emptiness check.
                 ProfileActivity.this.updateProfileImage(uploadedImageUrl);
+            } else if (TransferState.FAILED == state) {
+                onUploadFailed();
             }
         }
     }
