@@ -63,8 +63,8 @@ public class HashtagsFragment extends BaseFragment implements SearchView.OnQuery
     private int loadThreshold = 20;
     private int maxItemSeen = 0;
     /**
-     * A scroll to a new furthest row clears this; it is set again once a page has been requested
-     * or skipped.
+     * A scroll to a new furthest row, or a failed page, clears this; it is set again once a page
+     * has been requested or skipped.
      */
     private boolean readyToLoad = true;
     Network_User user;
@@ -163,8 +163,18 @@ public class HashtagsFragment extends BaseFragment implements SearchView.OnQuery
                 public void handleError(boolean isFailure, String errorMessage) {
                     DialogHelper.showToast(getActivity(), errorMessage);
                     rootView.findViewById(R.id.page_progress).setVisibility(View.GONE);
+                    pageFailed(pageIndex);
                 }
             });
+        } else {
+            pageFailed(pageIndex);
+        }
+    }
+
+    private void pageFailed(int pageIndex) {
+        if (pageIndex > 0 && pageIndex == this.pageIndex) {
+            this.pageIndex--;
+            readyToLoad = false;
         }
     }
 
@@ -361,11 +371,11 @@ public class HashtagsFragment extends BaseFragment implements SearchView.OnQuery
         // The span of visible rows is at most the visible count, so this holds whenever armed;
         // pageIndex only advances while lastPageReached is false.
         if ((!readyToLoad && (lastVisibleItemPosition - firstVisibleItemPosition) <= visibleItemCount + loadThreshold)) {
+            readyToLoad = true;
             if (!lastPageReached) {
                 pageIndex = pageIndex + 1;
                 loadSuggestions(pageIndex);
             }
-            readyToLoad = true;
         }
     }
 }
