@@ -3,6 +3,7 @@ package org.app.mydukan.activites;
 import static org.app.mydukan.backend.Screens.await;
 import static org.app.mydukan.backend.Screens.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,6 +93,18 @@ public class PriceListActivityTest {
         assertEquals(1, table(activity, month).getChildCount());
         assertEquals("B1", cell(table(activity, month), 0, 0));
         assertEquals("₹700", cell(table(activity, month), 0, 2));
+    }
+
+    @Test
+    public void aCategoryWithoutBrandsOpensWithAnEmptyBrandList() throws Exception {
+        row(backend.server, "brands", "brandId", "b3", "name", "Gamma", "category", "c2");
+        PriceListActivity activity = Robolectric.buildActivity(PriceListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PriceListActivity.class).putExtra("categoryId", "c1")).setup().get();
+        RecyclerView brands = activity.findViewById(R.id.brandwise_pricelist_listview);
+        await(() -> brands.getAdapter() != null);
+
+        assertEquals(0, brands.getAdapter().getItemCount());
+        assertNull(activity.brandId);
     }
 
     @Test
