@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.app.mydukan.R;
 import org.app.mydukan.backend.BackendRule;
 import org.app.mydukan.backend.CatalogueRoutes;
+import org.app.mydukan.models.SearchListModel;
 import org.app.mydukan.prefs.AppPreferences;
 import org.junit.Before;
 import org.junit.Rule;
@@ -61,6 +62,22 @@ public class SearchActivityTest {
         assertEquals(SpecificationActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("p2", opened.getStringExtra("productId"));
         assertEquals("p2", AppPreferences.getRecentSearches(activity).get(0).getId());
+    }
+
+    @Test
+    public void aComparisonWithNoProductPickedYetFindsProductsToCompare() throws Exception {
+        row(backend.server, "products", "productId", "p1", "primaryName", "Note 9", "brandName", "Alpha");
+        row(backend.server, "products", "productId", "p2", "primaryName", "Play", "brandName", "Beta");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class).putExtra("page", "comparison")
+                .putExtra("productId", "").putParcelableArrayListExtra("products", new java.util.ArrayList<SearchListModel>());
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
+        RecyclerView results = activity.findViewById(R.id.search_list);
+        assertEquals(View.GONE, activity.findViewById(R.id.default_item_layout).getVisibility());
+
+        activity.binding.searchText.setText("Note");
+        await(() -> results.getAdapter() != null && results.getAdapter().getItemCount() > 0);
+        assertEquals(1, results.getAdapter().getItemCount());
+        assertEquals("Alpha Note 9", ((TextView) shown(results, 0).findViewById(R.id.search_text)).getText().toString());
     }
 
     /** The row shown for the position once the list is laid out and scrolled to it. */
