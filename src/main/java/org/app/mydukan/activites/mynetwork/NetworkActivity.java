@@ -407,6 +407,7 @@ public class NetworkActivity extends BaseActivity implements AdapterView.OnItemC
                                 }
                             } else {
                                 binding.pageProgress.setVisibility(View.GONE);
+                                onPageRequestFailed(mLoadedItems);
                             }
                         }
 
@@ -414,8 +415,18 @@ public class NetworkActivity extends BaseActivity implements AdapterView.OnItemC
                         public void handleError(boolean isSuccess, String errorMessage) {
                             binding.pageProgress.setVisibility(View.GONE);
                             DialogHelper.showToast(NetworkActivity.this, errorMessage);
+                            onPageRequestFailed(mLoadedItems);
                         }
                     });
+        } else {
+            onPageRequestFailed(mLoadedItems);
+        }
+    }
+
+    private void onPageRequestFailed(int failedPage) {
+        if (failedPage > 0 && pageNumber == failedPage) {
+            pageNumber = failedPage - 1;
+            lastLoadedCount = 0;
         }
     }
 
