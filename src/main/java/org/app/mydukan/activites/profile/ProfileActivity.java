@@ -1038,6 +1038,7 @@ public class ProfileActivity extends BaseActivity2 implements View.OnClickListen
      * "Service", and the user has to tap again.
      */
     public void openProfileDetails() {
+        lastClickedId = 0;
         if (this.brands != null && this.brands.size() > 0) {
             Bundle bundle = new Bundle();
             bundle.putParcelableArrayList("brandsParcel", brands);
@@ -2438,8 +2439,8 @@ public class ProfileActivity extends BaseActivity2 implements View.OnClickListen
 
     /**
      * This listener ignores a second click on the same view in a row, so a double tap does not
-     * open a screen twice. Because lastClickedId is never reset, tapping that same view again
-     * later also does nothing until a different view is tapped.
+     * open a screen twice. Tapping that same view again later also does nothing until a different
+     * view is tapped; the complete-profile views can always be tapped again.
      */
     private final View.OnClickListener actionClickListener = new View.OnClickListener() {
         @Override
