@@ -2330,7 +2330,7 @@ public class ProfileActivity extends BaseActivity2 implements View.OnClickListen
     }
 
     public void pickImageFromGallery() {
-        Intent pickImageIntent = new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+        Intent pickImageIntent = new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         startActivityForResult(pickImageIntent, 201);
     }
 
