@@ -1440,9 +1440,9 @@ public class ProfileDetailsActivity extends BaseActivity implements DialogInterf
     }
 
     public void btn_gallery(View v) {
-        // Picks from the internal images collection. The result comes back in onActivityResult
-        // with request code 100.
-        Intent i = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+        // Picks from the device gallery. The result comes back in onActivityResult with request
+        // code 100.
+        Intent i = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         startActivityForResult(i, 100);
     }
 
