@@ -519,7 +519,7 @@ public class SubscriptionActivity extends BaseActivity implements View.OnClickLi
             double total = Double.parseDouble(amount);
             //converting Rupees into paise
             total = total * 100;
-            options.put("amount", String.valueOf(total));
+            options.put("amount", String.valueOf(Math.round(total)));
             JSONObject prefill = new JSONObject();
             prefill.put("email", email);
             prefill.put("contact", mobile);
