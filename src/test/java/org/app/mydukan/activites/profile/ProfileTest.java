@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.Signature;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 
@@ -113,6 +114,15 @@ public class ProfileTest {
 
         assertFalse(activity.isFinishing());
         assertEquals("9000000001", me.get("contactNumber"));
+    }
+
+    @Test
+    public void aNewUserWithoutAnAddressOpensTheEditScreen() {
+        me.remove("address");
+        AppPreferences.saveUser(context, new Gson().fromJson(BackendServer.GSON.toJson(me), Users.class));
+        EditProfileActivity activity = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
+        assertEquals("Asha", ((EditText) activity.findViewById(R.id.edit_user_name)).getText().toString());
+        assertEquals("ADD ADDRESS DETAILS", ((TextView) activity.findViewById(R.id.tv_updateAddress)).getText().toString());
     }
 
     @Test
