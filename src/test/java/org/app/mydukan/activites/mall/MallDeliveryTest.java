@@ -1,11 +1,13 @@
 package org.app.mydukan.activites.mall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -71,6 +73,19 @@ public class MallDeliveryTest {
     }
 
     @Test
+    public void placingTheOrderWhenThePriceFailedShowsTheSummary() {
+        backend.server.store.remove("mallOrderForms", "41"); // the price request fails
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MallDeliveryLocationActivity.class)
+                .putExtra("no_of_pcs", "2 Pcs.").putExtra("price_value", "0").putExtra("store_id", "3").putExtra("store_address_id", "4");
+        MallDeliveryLocationActivity delivery = Robolectric.buildActivity(MallDeliveryLocationActivity.class, intent).setup().get();
+        View loader = delivery.findViewById(R.id.included_content);
+        FeedScreens.waitFor(() -> loader.getVisibility() == View.GONE);
+
+        delivery.findViewById(R.id.cl_place_order).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void aChangedAddressIsTheFormsAddress() {
         Screens.row(backend.server, "mallStores", "id", "3", "storeName", "Sharma Mobiles", "storeAddress", Collections.singletonMap("city", "Pune"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MallDeliveryLocationActivity.class)
@@ -83,4 +98,5 @@ public class MallDeliveryTest {
         FeedScreens.waitFor(() -> Screens.find(delivery.getWindow().getDecorView(), "FC Road") != null);
         assertEquals("FC Road", ((Map<?, ?>) backend.server.store.<Map<String, Object>>get("mallOrderForms", "41").get("orderDestination")).get("shipAddressOne"));
     }
+
 }
