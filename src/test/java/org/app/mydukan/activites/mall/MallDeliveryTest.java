@@ -94,9 +94,11 @@ public class MallDeliveryTest {
         delivery.findViewById(R.id.btn_change_address).performClick();
         Dialog address = ShadowDialog.getLatestDialog();
         ((TextView) address.findViewById(R.id.address_ed)).setText("FC Road");
+        ((TextView) address.findViewById(R.id.city_ed)).setText("Mumbai");
         address.findViewById(R.id.save_changes_btn).performClick();
         FeedScreens.waitFor(() -> Screens.find(delivery.getWindow().getDecorView(), "FC Road") != null);
-        assertEquals("FC Road", ((Map<?, ?>) backend.server.store.<Map<String, Object>>get("mallOrderForms", "41").get("orderDestination")).get("shipAddressOne"));
+        Map<?, ?> destination = (Map<?, ?>) backend.server.store.<Map<String, Object>>get("mallOrderForms", "41").get("orderDestination");
+        assertEquals("FC Road", destination.get("shipAddressOne"));
+        assertEquals("Mumbai", destination.get("shipCity"));
     }
-
 }
