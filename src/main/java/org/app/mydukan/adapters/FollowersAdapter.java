@@ -33,10 +33,9 @@ public class FollowersAdapter extends RecyclerView.Adapter<FollowersAdapter.Foll
     private List<FollowersModel> followers;
     private Context context;
     /**
-     * Static, so every instance shares it and the newest constructor call replaces it for all
-     * existing adapters and holders.
+     * Per adapter, so each adapter's holders report to the listener it was created with.
      */
-    private static AdapterView.OnItemClickListener itemClickListener;
+    private AdapterView.OnItemClickListener itemClickListener;
 
     public FollowersAdapter(Context context, List<FollowersModel> followers, AdapterView.OnItemClickListener listener) {
         this.followers = followers;
@@ -165,7 +164,7 @@ public class FollowersAdapter extends RecyclerView.Adapter<FollowersAdapter.Foll
         notifyDataSetChanged();
     }
 
-    public static class FollowerViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    public class FollowerViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public TextView nameView;
         public TextView roleView;
         public ImageView profileImage;
