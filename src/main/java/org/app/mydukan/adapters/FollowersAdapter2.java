@@ -35,10 +35,9 @@ public class FollowersAdapter2 extends RecyclerView.Adapter<FollowersAdapter2.Fo
     private Context context;
     private List<FollowingModel> followingList;
     /**
-     * Static, so every instance shares one listener, and the last adapter constructed replaces it
-     * for all view holders.
+     * Per adapter, so each adapter's holders report to the listener it was created with.
      */
-    private static AdapterView.OnItemClickListener clickListener;
+    private AdapterView.OnItemClickListener clickListener;
 
     public FollowersAdapter2(Context context, List<FollowingModel> followingList,
                              AdapterView.OnItemClickListener itemClickListener) {
@@ -157,7 +156,7 @@ public class FollowersAdapter2 extends RecyclerView.Adapter<FollowersAdapter2.Fo
         notifyDataSetChanged();
     }
 
-    public static class FollowerViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    public class FollowerViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public TextView nameText;
         public TextView roleText;
         public ImageView profileImage;
