@@ -73,10 +73,14 @@ public class FollowersAdapter extends RecyclerView.Adapter<FollowersAdapter.Foll
             // Name
             if (followingUser != null && !StringUtils.isEmpty(followingUser.getName())) {
                 holder.nameView.setText(followingUser.getName());
+            } else {
+                holder.nameView.setText("");
             }
             // Role
             if (followingUser != null && !StringUtils.isEmpty(followingUser.getUserMstTypeName())) {
                 holder.roleView.setText(followingUser.getUserMstTypeName());
+            } else {
+                holder.roleView.setText("");
             }
 
             // The click handler does nothing when followingUser is null, since the surrounding
@@ -102,6 +106,7 @@ public class FollowersAdapter extends RecyclerView.Adapter<FollowersAdapter.Foll
                 }
             });
             // Profile Photo
+            holder.profileImage.setVisibility(View.VISIBLE);
             if (followingUser != null && !StringUtils.isEmpty(followingUser.getProfilePhotoUrl())) {
                 Glide.with(context)
                         .load(followingUser.getProfilePhotoUrl())
@@ -119,8 +124,7 @@ public class FollowersAdapter extends RecyclerView.Adapter<FollowersAdapter.Foll
                 TextDrawable drawable = drawableFactory.create(String.valueOf(letter.substring(0, 1)), color);
                 holder.profileImage.setImageDrawable(drawable);
             } else {
-                // Once hidden, the image is never made visible again in this method, so a recycled
-                // row can stay hidden for a later user who has a photo.
+                // Hidden here; made visible again at the start of the next bind.
                 holder.profileImage.setVisibility(View.GONE);
             }
 
