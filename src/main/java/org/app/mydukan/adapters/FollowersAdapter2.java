@@ -71,14 +71,18 @@ public class FollowersAdapter2 extends RecyclerView.Adapter<FollowersAdapter2.Fo
 
             FollowingUser followingUser = followingList.get(position).getFollowingUser();
 
-            // Name and role are only set when present; a recycled holder keeps the previous row's
-            // text when they are blank.
+            // Name and role are set when present and cleared when blank, so a recycled holder
+            // keeps no text from the previous row.
             if (followingUser != null && !StringUtils.isNullOrBlank(followingUser.getName())) {
                 holder.nameText.setText(followingUser.getName());
+            } else {
+                holder.nameText.setText("");
             }
 
             if (followingUser != null && !StringUtils.isNullOrBlank(followingUser.getUserMstTypeName())) {
                 holder.roleText.setText(followingUser.getUserMstTypeName());
+            } else {
+                holder.roleText.setText("");
             }
 
             // The listener captures followingUser; if it is null, the tap does nothing.
@@ -101,6 +105,7 @@ public class FollowersAdapter2 extends RecyclerView.Adapter<FollowersAdapter2.Fo
                 }
             });
 
+            holder.profileImage.setVisibility(View.VISIBLE);
             if (followingUser != null && !StringUtils.isNullOrBlank(followingUser.getProfilePhotoUrl())) {
                 Glide.with(context).load(followingUser.getProfilePhotoUrl()).crossFade().transform(new CircleTransform(context)).override(50, 50).into(holder.profileImage);
             } else if (followingUser != null && followingUser.getName() != null && !"".equals(followingUser.getName())) {
@@ -113,8 +118,7 @@ public class FollowersAdapter2 extends RecyclerView.Adapter<FollowersAdapter2.Fo
                         color);
                 holder.profileImage.setImageDrawable(drawable);
             } else {
-                // Made INVISIBLE but never set VISIBLE again in this method, so a recycled holder
-                // that later gets a photo stays hidden.
+                // Made INVISIBLE here; set VISIBLE again at the start of the next bind.
                 holder.profileImage.setVisibility(View.INVISIBLE);
             }
 
