@@ -142,13 +142,25 @@ public class FollowUserAdapter2 extends RecyclerView.Adapter<FollowUserAdapter2.
         {
             binding.subtitleText.setText(user.getSubTitle());
         }
+        else
+        {
+            binding.subtitleText.setText("");
+        }
         if(user.getMainTitle()!=null && !user.getMainTitle().equalsIgnoreCase("") && user.getMainTitle().length() > 0)
         {
             binding.mobileText.setText(user.getMainTitle());
         }
+        else
+        {
+            binding.mobileText.setText("");
+        }
         if(user.getLocation()!=null && !user.getLocation().equalsIgnoreCase("") && user.getLocation().length() > 0)
         {
             binding.cityText.setText(user.getLocation());
+        }
+        else
+        {
+            binding.cityText.setText("");
         }
 
         binding.getRoot().setOnClickListener(new View.OnClickListener() {
