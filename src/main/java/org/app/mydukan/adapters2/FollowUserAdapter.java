@@ -230,6 +230,9 @@ public class FollowUserAdapter extends RecyclerView.Adapter<FollowUserAdapter.Fo
         binding.rightLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (network_user == null) {
+                    return;
+                }
 
                 int[] startingLocation = new int[2];
                 v.getLocationOnScreen(startingLocation);
