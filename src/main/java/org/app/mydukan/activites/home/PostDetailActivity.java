@@ -899,6 +899,13 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
                             shareDynamicLink(attachment, post);
 
                         }
+
+                        @Override
+                        public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                            // A failed download shares the link without an image.
+                            ProgressDialogHelper.dismiss(PostDetailActivity.this);
+                            shareDynamicLink(null, post);
+                        }
                     });
         } else {
             Bitmap b = captureView(binding.getRoot());
