@@ -146,6 +146,26 @@ public class ProductsActivityTest {
         assertEquals(Collections.singletonList("Note 8"), names(list));
     }
 
+    @Test
+    public void productsWithoutAPriceListOrAMopPriceAreListed() throws Exception {
+        Object noMop = Collections.singletonList(Collections.singletonMap("groupPrice",
+                Collections.singletonList(map("priceDop", "9000"))));
+        row(backend.server, "products", "productId", "p1", "primaryName", "Note 9", "productBrand", "b1", "productBrandSeries", "s1", "position", 2);
+        row(backend.server, "products", "productId", "p2", "primaryName", "Note 8", "productBrand", "b1", "productBrandSeries", "s1", "position", 1, "productPrice", noMop);
+        ArrayList<SeriesModel> series = new ArrayList<>(Collections.singletonList(new Gson().fromJson("{\"seriesId\":\"s1\",\"name\":\"Note\"}", SeriesModel.class)));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductsActivity.class)
+                .putExtra("brandId", "b1").putExtra("brandName", "Alpha").putParcelableArrayListExtra("seriesList", series);
+
+        ProductsActivity activity = Robolectric.buildActivity(ProductsActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.productList);
+        await(() -> list.getAdapter() != null);
+        assertEquals(Arrays.asList("Note 9", "Note 8"), names(list));
+        RecyclerView.ViewHolder second = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(second, 1);
+        assertEquals(android.view.View.INVISIBLE, second.itemView.findViewById(R.id.mop_ll).getVisibility());
+        assertEquals("9000", ((TextView) second.itemView.findViewById(R.id.dp_price)).getText().toString());
+    }
+
     private static void sort(ProductsActivity activity, int option) {
         activity.findViewById(R.id.sort_layout).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(option).performClick();
