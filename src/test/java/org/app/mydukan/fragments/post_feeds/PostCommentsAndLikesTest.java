@@ -92,6 +92,27 @@ public class PostCommentsAndLikesTest {
         assertEquals(1, backend.server.store.<Map<String, Object>>get("posts", "1").get("commentCount"));
     }
 
+    @Test
+    public void aCommenterIsFollowedWhileAnotherCommentHasNoUserId() {
+        Map<String, Object> guest = new LinkedHashMap<>();
+        guest.put("id", 101L);
+        guest.put("comment", "second");
+        guest.put("user", Collections.singletonMap("name", "Guest"));
+        guest.put("postId", "1");
+        backend.server.store.put("comments", "101", guest);
+        backend.server.store.<Map<String, Object>>get("posts", "1").put("commentCount", 2);
+        HomeActivity2 activity = Robolectric.buildActivity(HomeActivity2.class).setup().get();
+        FeedScreens.waitFor(() -> activity.findViewById(R.id.postFeedsRv) != null
+                && ((RecyclerView) activity.findViewById(R.id.postFeedsRv)).getAdapter() != null);
+        FeedScreens.<PostFeedBinding4>row(activity.findViewById(R.id.postFeedsRv), 0).postActions.btnPostBody.performClick();
+        RecyclerView comments = sheet(activity, CommentsBottomSheet.class).getDialog().findViewById(R.id.postCommentsRv);
+        FeedScreens.waitFor(() -> comments.getAdapter() != null && comments.getAdapter().getItemCount() == 2);
+
+        FeedScreens.<CommentBinding>row(comments, 0).followUserImage.performClick(); // follow Ravi
+        FeedScreens.waitFor(() -> backend.server.store.get("follows", "u1>u2") != null);
+        assertEquals("u2", ((Map<?, ?>) backend.server.store.<Map<String, Object>>get("follows", "u1>u2").get("followingUser")).get("id"));
+    }
+
     private static DialogFragment sheet(HomeActivity2 activity, Class<? extends DialogFragment> type) {
         FeedScreens.waitFor(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(type::isInstance));
         return (DialogFragment) activity.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get();
