@@ -107,6 +107,7 @@ public class ClosedBidsFragment extends BaseFragment {
 
     }
     private void fetchBids(String userId) {
+        final int requestedPage = page;
         // Make the API call to fetch bids for the given user ID
         ApiClient.getFallbackApi(getActivity())
                 .getUserBids(AppPreferences.getString(getActivity(), StringUtils.AUTH_TOKEN_KEY, ""), userId, page, pageSize, "closed")
@@ -133,6 +134,8 @@ public class ClosedBidsFragment extends BaseFragment {
                     public void handleError(boolean isSuccsess, String message) {
                         // Handle error response
                         DialogHelper.showToast(getActivity(), "Bids Failure:" + message);
+                        // The failed page is asked for again on the next paging request.
+                        page = requestedPage;
                         // The error path leaves loading as it was.
                         hideLoader();
                     }
