@@ -108,6 +108,7 @@ public class AllBidsFragment extends BaseFragment {
     }
 
     private void fetchBids(String userId) {
+        final int requestedPage = page;
         // Make the API call to fetch bids for the given user ID
         ApiClient.getFallbackApi(getActivity())
                 .getUserBids(AppPreferences.getString(getActivity(), StringUtils.AUTH_TOKEN_KEY, ""), userId, page, pageSize, "all")
@@ -134,6 +135,8 @@ public class AllBidsFragment extends BaseFragment {
                     public void handleError(boolean isSuccter, String message) {
                         // Handle error response
                         DialogHelper.showToast(getActivity(), "Bids Failure:" + message);
+                        // The failed page is asked for again on the next paging request.
+                        page = requestedPage;
                         hideLoader();
                     }
                 });
