@@ -77,8 +77,8 @@ public class NearByBidsActivity extends BaseActivity {
                     if (pageNumber <= totalPages && isLoading) {
                         showProgressDialog();
                         loadBids(pageNumber, pageSize, userId);
-                        // Closes the gate until a successful response; after a failure it stays
-                        // closed, so no further pages load.
+                        // Closes the gate until a response; a failure reopens it, so the same page
+                        // can be asked for again.
                         isLoading = false;
                     }
                 }
@@ -118,6 +118,7 @@ public class NearByBidsActivity extends BaseActivity {
                 Log.e("NearByBids Failed: ", status);
                 dismissProgressDialog();
                 DialogHelper.showAlert(NearByBidsActivity.this, "Something went wrong", "OK");
+                isLoading = true;
             }
         });
     }
