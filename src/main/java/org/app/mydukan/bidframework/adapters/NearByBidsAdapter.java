@@ -68,6 +68,7 @@ public class NearByBidsAdapter extends RecyclerView.Adapter<NearByBidsAdapter.Ne
             }
         });
 
+        holder.bidButton.setText(R.string.lbl_bid);
         // Stops at the first bid by the current user, and the "Update Bid" listener then carries
         // that bid. Null entries are skipped, but getBidderId() must be non-null.
         for (BidResponse bid: artifactBid.getBids()) {
@@ -90,6 +91,8 @@ public class NearByBidsAdapter extends RecyclerView.Adapter<NearByBidsAdapter.Ne
 
         if(artifactBid.getComment() != null && !artifactBid.getComment().isEmpty()){
             holder.infoText.setText(artifactBid.getComment());
+        } else {
+            holder.infoText.setText("");
         }
         Date date = null;
         try
@@ -118,10 +121,12 @@ public class NearByBidsAdapter extends RecyclerView.Adapter<NearByBidsAdapter.Ne
         Collections.sort(artifactBid.getBids(), (bid1, bid2) -> compareBidAmounts(bid1, bid2));
         Collections.sort(artifactBid.getBids(), Collections.reverseOrder());
 
-        // The headline amount is the first bid after sorting. It is left unchanged when there are
-        // no bids.
+        // The headline amount is the first bid after sorting. It is cleared when there are no
+        // bids.
         if (artifactBid.getBids().size() > 0) {
             holder.amountText.setText("₹ " + artifactBid.getBids().get(0).getBiddingAmount());
+        } else {
+            holder.amountText.setText("");
         }
         holder.noOfBidsText.setText(artifactBid.getBidCount() + " Bids");
         holder.nameText.setText(artifactBid.getUserDetailResponse().getName());
