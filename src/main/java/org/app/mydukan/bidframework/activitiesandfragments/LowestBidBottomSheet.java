@@ -103,11 +103,9 @@ public class LowestBidBottomSheet extends BottomSheetDialogFragment {
                     // The adapter holds this same list, so appending here is what it will display.
                     bidders.addAll(response.body());
                     adapter.notifyDataSetChanged();
-                    // The first sort orders by bidding amount, but the second sort relies on
-                    // BidResponse's own natural ordering, reversed, and that result is what stays.
+                    // Orders by bidding amount, lowest first.
                     Collections.sort(bidders, (bidder,bidder1)->compareBiddingAmounts(bidder, bidder1));
-                    Collections.sort(bidders, Collections.reverseOrder());
-                    // Takes whatever sits first after the sorts, when the body has at least one
+                    // Takes whatever sits first after the sort, when the body has at least one
                     // bid.
                     if (!bidders.isEmpty()) {
                         lowestBidAmountView.setText("\u20B9 "+bidders.get(0).getBiddingAmount());
