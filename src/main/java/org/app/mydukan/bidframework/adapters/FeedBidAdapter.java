@@ -150,10 +150,8 @@ public class FeedBidAdapter extends RecyclerView.Adapter<FeedBidAdapter.BidViewH
         // This is the artifact's own list, not a copy, so the sorting below reorders the bids the
         // nested list and other callers see.
         List<BidResponse> thousand=artifact.getBidResponses();
-        // The second sort relies on BidResponse's natural ordering and discards this order, so the
-        // card's leading amount comes from that ordering.
+        // Lowest amount first, so the card's leading amount is the lowest bid.
         Collections.sort(thousand,FeedBidAdapter::compareBidAmounts);
-        Collections.sort(thousand,Collections.reverseOrder());
         // With no bids the amount view is cleared.
         if (thousand.size()>0) {
             feedBidHolder.amountText.setText("₹ "+thousand.get(0).getBiddingAmount());
