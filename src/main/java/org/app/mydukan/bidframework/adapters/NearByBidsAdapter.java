@@ -119,7 +119,6 @@ public class NearByBidsAdapter extends RecyclerView.Adapter<NearByBidsAdapter.Ne
         // Sorts the artifact's bid list in place, so the shared response object and the nested
         // adapter both see the new order.
         Collections.sort(artifactBid.getBids(), (bid1, bid2) -> compareBidAmounts(bid1, bid2));
-        Collections.sort(artifactBid.getBids(), Collections.reverseOrder());
 
         // The headline amount is the first bid after sorting. It is cleared when there are no
         // bids.
