@@ -1,6 +1,7 @@
 package org.app.mydukan.bidframework;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,9 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.math.BigDecimal;
+import java.math.BigInteger;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -27,6 +31,9 @@ import org.app.mydukan.backend.FeedScreens;
 import org.app.mydukan.backend.Screens;
 import org.app.mydukan.bidframework.activitiesandfragments.ConfirmBidWindow;
 import org.app.mydukan.bidframework.activitiesandfragments.CreateOrderActivity;
+import org.app.mydukan.bidframework.models.ColorPopup;
+import org.app.mydukan.models.bids.dto.ArtifactDto;
+import org.app.mydukan.models.bids.dto.request.OrderRequestDto;
 import org.app.mydukan.models.Users;
 import org.app.mydukan.prefs.AppPreferences;
 import org.junit.Before;
@@ -102,5 +109,20 @@ public class BidOrderTest {
         assertTrue(artifacts.get(0).get("validTill").toString().startsWith("2026-12-20"));
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(confirm).getResultCode());
         Screens.await(() -> false);
+    }
+
+    @Test
+    public void aClearedDistanceIsAskedForAndPlacesNoOrder() throws Exception {
+        ArrayList<ArtifactDto> items = new ArrayList<>(Collections.singletonList(new ArtifactDto(BigInteger.valueOf(9), "user-7", "Samsung Galaxy M31",
+                15000, 10000, 2, 0, true, false, false, "2026-12-14 09:00:00.000", "2026-12-20 10:00:00.000", 0f, 0f, 10f,
+                new ArrayList<>(Collections.singletonList(new ColorPopup(0, "Any", 2))))));
+        Intent review = new Intent(RuntimeEnvironment.getApplication(), ConfirmBidWindow.class).putExtra("orderReq",
+                new OrderRequestDto("user-7", true, items, BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.TEN, "2026-12-14 09:00:00.000", "2026-12-20 10:00:00.000"));
+        ConfirmBidWindow confirm = Robolectric.buildActivity(ConfirmBidWindow.class, review).setup().get();
+        ((EditText) confirm.findViewById(R.id.user_dist_textview)).setText("");
+        confirm.findViewById(R.id.placeOrder).performClick();
+        assertEquals("Please enter a valid distance", ShadowToast.getTextOfLatestToast());
+        assertFalse(confirm.isFinishing());
+        assertTrue(backend.server.store.all("artifacts").isEmpty());
     }
 }
