@@ -1,14 +1,18 @@
 package org.app.mydukan.bidframework;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Collections;
@@ -31,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Bids near the user: another dealer's order is listed with its lowest bid, and the user quotes on it or changes their bid. */
 @RunWith(RobolectricTestRunner.class)
@@ -110,6 +115,23 @@ public class QuoteBidTest {
         FeedScreens.waitFor(screen::isFinishing);
         assertEquals(14500.0, backend.server.store.<Map<String, Object>>get("bids", "8").get("biddingAmount"));
         assertEquals(2, backend.server.store.all("bids").size());
+    }
+
+    @Test
+    public void theBidsOfAnOrderWithoutBidsOpen() throws Exception {
+        backend.server.store.put("artifacts", "12", map("artifactId", 12, "userId", "user-9", "productName", "Redmi 9", "expectedPrice", 9000,
+                "quantity", 1, "isActive", true, "validTill", "2026-12-20 10:00:00.000", "createdOn", "2026-12-14T09:00:00.000",
+                "colorMap", Collections.singletonList(map("colorName", "Any", "quantity", 1))));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuoteBidActivity.class).putExtra("artifactId", 12L).putExtra("expectedPrice", 9000f);
+        QuoteBidActivity screen = Robolectric.buildActivity(QuoteBidActivity.class, intent).setup().get();
+        FeedScreens.waitFor(() -> "Redmi 9".contentEquals(((TextView) screen.findViewById(R.id.model_textview)).getText()));
+
+        screen.findViewById(R.id.noofmorebids_textview).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment sheet = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("allBiddersBottomSheetFragment");
+        FeedScreens.waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
+        assertTrue(sheet.getDialog().isShowing());
+        assertEquals(0, ((RecyclerView) sheet.getView().findViewById(R.id.bidders_recyclerview)).getAdapter().getItemCount());
     }
 
     private static Map<String, Object> map(Object... fields) {
