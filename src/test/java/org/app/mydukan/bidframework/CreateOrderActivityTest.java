@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,6 +47,17 @@ public class CreateOrderActivityTest {
         TextView quantity = colours.getChildAt(0).findViewById(R.id.colorquantity_textview);
         assertEquals("2", quantity.getText().toString());
 
+        popup.findViewById(R.id.done_button).performClick();
+        assertFalse(popup.isShowing());
+    }
+
+    @Test
+    public void aColourPopupOpenedWithAnEmptyQuantityCloses() {
+        CreateOrderActivity activity = Robolectric.buildActivity(CreateOrderActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.qty_edittext)).setText("");
+        activity.findViewById(R.id.choosecolor_imagebutton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog popup = ShadowDialog.getLatestDialog();
         popup.findViewById(R.id.done_button).performClick();
         assertFalse(popup.isShowing());
     }
