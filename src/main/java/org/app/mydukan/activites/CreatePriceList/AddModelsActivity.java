@@ -608,18 +608,7 @@ public class AddModelsActivity extends BaseActivity {
 
                     removeIcon2.setOnClickListener(view -> {
 
-                        for (int k = 0; k < selectedModels.size(); k++) {
-                            // Substring-based removal. Any selected model whose name occurs
-                            // inside this row's text is removed.
-                            if (modelViews.get(modelViews.indexOf(modelView2)).getText().toString().contains(selectedModels.get(k).getName())) {
-                                selectedModels.remove(k);
-                            }
-                        }
-
-                        int rowIndex = modelViews.indexOf(modelView2);
-                        modelIds.remove(rowIndex);
-                        brandNames.remove(rowIndex);
-                        modelViews.remove(modelView2);
+                        removeModelRow(modelView2);
                         qtyFields.remove(qtyField2);
                         priceFields.remove(priceField2);
                         descFields.remove(descField2);
@@ -841,16 +830,7 @@ public class AddModelsActivity extends BaseActivity {
 
                             removeIcon2.setOnClickListener(view -> {
 
-                                for (int k = 0; k < selectedModels.size(); k++) {
-                                    if (modelViews.get(modelViews.indexOf(modelView2)).getText().toString().contains(selectedModels.get(k).getName())) {
-                                        selectedModels.remove(k);
-                                    }
-                                }
-
-                                int rowIndex = modelViews.indexOf(modelView2);
-                                modelIds.remove(rowIndex);
-                                brandNames.remove(rowIndex);
-                                modelViews.remove(modelView2);
+                                removeModelRow(modelView2);
                                 qtyFields.remove(qtyField2);
                                 priceFields.remove(priceField2);
                                 descFields.remove(descField2);
@@ -993,7 +973,7 @@ public class AddModelsActivity extends BaseActivity {
                             modelView2.setSelected(true);
                             modelView2.setText(postRequest.getRequestForQuotations().get(i).getPhoneModel().getName());
                             modelView2.setImeOptions(EditorInfo.IME_ACTION_NEXT);
-                            modelView2.setId(i);
+                            modelView2.setId(selectedModels.size() - 1);
                             modelViews.add(modelView2);
                             modelsRow2.addView(modelView2);
 
@@ -1059,16 +1039,7 @@ public class AddModelsActivity extends BaseActivity {
                                 // modelViews. Failures are printed and the row stays in place.
                                 try {
 
-                                    for (int k = 0; k < selectedModels.size(); k++) {
-                                        if (modelViews.get(modelViews.indexOf(modelView2)).getText().toString().contains(selectedModels.get(k).getName())) {
-                                            selectedModels.remove(k);
-                                        }
-                                    }
-
-                                    int rowIndex = modelViews.indexOf(modelView2);
-                                    modelIds.remove(rowIndex);
-                                    brandNames.remove(rowIndex);
-                                    modelViews.remove(modelView2);
+                                    removeModelRow(modelView2);
                                     qtyFields.remove(qtyField2);
                                     priceFields.remove(priceField2);
                                     descFields.remove(descField2);
@@ -1162,6 +1133,22 @@ public class AddModelsActivity extends BaseActivity {
         }
     }
 
+
+    /**
+     * Removes only the row's own entry, at its id, from selectedModels; later row ids are shifted
+     * down to stay aligned with it. modelIds and brandNames lose the row's index with modelViews.
+     */
+    private void removeModelRow(TextView modelView) {
+        int k = modelView.getId();
+        selectedModels.remove(k);
+        for (TextView rowView : modelViews) {
+            if (rowView.getId() > k) rowView.setId(rowView.getId() - 1);
+        }
+        int rowIndex = modelViews.indexOf(modelView);
+        modelIds.remove(rowIndex);
+        brandNames.remove(rowIndex);
+        modelViews.remove(modelView);
+    }
 
     /**
      * Rebuilds the table from selectedModels after the picker closes, grouped by brand.
@@ -1377,18 +1364,7 @@ public class AddModelsActivity extends BaseActivity {
                         @Override
                         public void onClick(View view) {
 
-                            // Only this row's own entry, at its id, is removed. Later row ids
-                            // are shifted down to stay aligned with selectedModels.
-                            int k = modelView2.getId();
-                            selectedModels.remove(k);
-                            for (TextView rowView : modelViews) {
-                                if (rowView.getId() > k) rowView.setId(rowView.getId() - 1);
-                            }
-
-                            int rowIndex = modelViews.indexOf(modelView2);
-                            modelIds.remove(rowIndex);
-                            brandNames.remove(rowIndex);
-                            modelViews.remove(modelView2);
+                            removeModelRow(modelView2);
                             qtyFields.remove(qtyField2);
                             priceFields.remove(priceField2);
                             descFields.remove(descField2);
