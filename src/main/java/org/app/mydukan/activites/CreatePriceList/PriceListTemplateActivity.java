@@ -2392,7 +2392,7 @@ public class PriceListTemplateActivity extends BaseActivity implements ComposeOp
                 for (int i = 0; i < loadedPost.getRequestForQuotations().size(); i++) {
                     RequestForQuotation requestForQuotation = new RequestForQuotation();
                     PhoneModel model2 = new PhoneModel();
-                    model2.setId(1L);
+                    model2.setId(loadedPost.getRequestForQuotations().get(i).getPhoneModel().getId());
                     model2.setName(loadedPost.getRequestForQuotations().get(i).getPhoneModel().getName());
                     PhoneBrand brand = new PhoneBrand();
                     brand.setName(loadedPost.getRequestForQuotations().get(i).getPhoneModel().getPhoneBrand().getName());
