@@ -774,6 +774,10 @@ public class UserLocationActivity extends BaseActivity implements View.OnClickLi
                             }
                         }
                     });
+        } else {
+            binding.userLocationLayout.setVisibility(View.VISIBLE);
+            binding.personalisingLayout.setVisibility(View.GONE);
+            DialogHelper.showToast(UserLocationActivity.this, "Please check your internet connection");
         }
 
     }
