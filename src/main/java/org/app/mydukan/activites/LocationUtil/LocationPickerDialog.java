@@ -451,7 +451,7 @@ public class LocationPickerDialog extends DialogFragment {
               citiesAdapter.setCities2(new ArrayList<City>());
             }
           }
-        } else {
+        } else if (isAdded()) {
           DialogHelper.showAlert(getActivity(), statesResponse.getMessage(),
               getString(R.string.ok));
         }
