@@ -1150,7 +1150,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
             if (user.getAddress() != null && !StringUtils.isNullOrBlank(user.getAddress().getUserAddressId())) {
                 addressObj.setUserAddressId(user.getAddress().getUserAddressId());
             } else {
-                addressObj.setUserAddressId(user.getAddress().getUserAddressId());
+                // No stored address id to copy.
             }
 
             addressObj.setPincode(pincode);
