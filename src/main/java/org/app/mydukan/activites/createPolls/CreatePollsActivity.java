@@ -782,9 +782,9 @@ public class CreatePollsActivity extends BaseActivity  implements PopupMenu.OnMe
                                 }
                             }
                             pollRequest.setHashtags(selectedHashtags);
-                            // Marks the poll as hashtag-only even if nothing was selected, so
-                            // prepareAndSubmit will merge the hashtags later.
-                            hashtagOnlyPoll = true;
+                            // Marks the poll as hashtag-only only when something was selected,
+                            // so prepareAndSubmit will merge the hashtags later.
+                            hashtagOnlyPoll = selectedHashtags.size() > 0;
                             if (selectedHashtags != null && selectedHashtags.size() > 0) {
                                 selectionPopup.dismiss();
                             } else {
