@@ -25,6 +25,7 @@ import org.app.mydukan.backend.FeedScreens;
 import org.app.mydukan.backend.PostRoutes;
 import org.app.mydukan.backend.Screens;
 import org.app.mydukan.databinding.SearchBindingBase2;
+import org.app.mydukan.models.PostModel;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -85,6 +86,36 @@ public class PriceListPostTest {
         Map<?, ?> price = (Map<?, ?>) ((List<?>) post.get("priceLists")).get(0);
         assertEquals(12000.0, price.get("price"));
         assertEquals("Nova X", ((Map<?, ?>) price.get("phoneModel")).get("name"));
+    }
+
+    @Test
+    public void aModelRemovedAboveAnotherLeavesTheOtherEditableWithItsOwnId() {
+        Screens.row(backend.server, "models", "id", "32", "name", "Nova Y", "brandId", 3, "type", 1);
+        AddModelsActivity pick = Robolectric.buildActivity(AddModelsActivity.class, new Intent(context, AddModelsActivity.class)
+                .putExtra("page", "NewPost").putExtra("postCall", 1)).setup().get();
+        FeedScreens.waitFor(() -> popup() != null && popup().getContentView().findViewById(R.id.filter_value_listview) != null);
+        View picker = popup().getContentView();
+        RecyclerView models = picker.findViewById(R.id.filter_value_listview);
+        FeedScreens.waitFor(() -> models.getAdapter() != null && models.getAdapter().getItemCount() == 2);
+        FeedScreens.<SearchBindingBase2>row(models, 0).getRoot().performClick();
+        FeedScreens.<SearchBindingBase2>row(models, 1).getRoot().performClick();
+        picker.findViewById(R.id.close_popup).performClick();
+
+        TableRow first = (TableRow) pick.binding.specTable.getChildAt(pick.binding.specTable.getChildCount() - 2);
+        assertEquals("Nova X", ((TextView) first.getChildAt(0)).getText().toString());
+        first.getChildAt(4).performClick();
+        TableRow line = (TableRow) pick.binding.specTable.getChildAt(pick.binding.specTable.getChildCount() - 1);
+        assertEquals("Nova Y", ((TextView) line.getChildAt(0)).getText().toString());
+        ((EditText) line.getChildAt(1)).setText("5");
+        ((EditText) line.getChildAt(2)).setText("9000");
+        pick.binding.amountEdit.setText("Clearance");
+        pick.binding.headingText.performClick();
+
+        List<PostModel> lines = shadowOf(pick).getNextStartedActivity().getParcelableArrayListExtra("postModel");
+        assertEquals(1, lines.size());
+        assertEquals("Nova Y", lines.get(0).getModel());
+        assertEquals(Long.valueOf(32), lines.get(0).getModel_id());
+        assertEquals("5", lines.get(0).getQty());
     }
 
     private PopupWindow popup() {
