@@ -122,6 +122,26 @@ public class ImagePostActivityTest {
     }
 
     @Test
+    public void anEditedPostKeepsItsImage() {
+        Map<String, Object> mine = FeedRoutes.addPost(backend.server.store, backend.server.store.get("users", "u1"), "Old stock");
+        String image = backend.server.url() + "mydukanpostimage/old.png";
+        mine.put("imageUrl", image);
+        ImagePostActivity activity = Robolectric.buildActivity(ImagePostActivity.class, new Intent(context, ImagePostActivity.class)
+                .putExtra("page", "EditPost").putExtra("postId", (Long) mine.get("id"))).setup().get();
+        FeedScreens.waitFor(() -> "Old stock".equals(activity.binding.contentEditor.getText().toString()));
+        assertEquals("Remove Image", activity.binding.tagsTv.getText().toString());
+
+        activity.binding.contentEditor.setText("Fresh stock in");
+        activity.binding.linkTv.performClick();
+        FeedScreens.waitFor(() -> activity.getSupportFragmentManager().getFragments().size() == 1);
+        activity.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.publicTypeLayout).performClick();
+        FeedScreens.waitFor(activity::isFinishing);
+
+        assertEquals("Fresh stock in", mine.get("title").toString().trim());
+        assertEquals(image, mine.get("imageUrl"));
+    }
+
+    @Test
     public void anImagePostIsUploadedStoredWithItsImageUrlAndShownInTheFeed() throws Exception {
         File photo = new File(context.getCacheDir(), "stock.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
