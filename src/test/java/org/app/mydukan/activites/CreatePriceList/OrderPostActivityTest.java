@@ -94,6 +94,46 @@ public class OrderPostActivityTest {
     }
 
     @Test
+    public void linesOfBrandsListedInTurnKeepTheirOwnMinimumAndModel() {
+        ArrayList<PostModel> lines = new ArrayList<>(Arrays.asList(line(41L, "Nova X", "Nova", "2", "12000"),
+                line(51L, "Zen 5", "Zen", "10", "8000"), line(42L, "Nova Y", "Nova", "2", "9000")));
+        OrderPostActivity order = Robolectric.buildActivity(OrderPostActivity.class, new Intent(context, OrderPostActivity.class)
+                .putExtra("page", "order").putExtra("postId", (Long) post.get("id"))
+                .putParcelableArrayListExtra("postModel", lines)).setup().get();
+        ViewGroup table = order.binding.placeOrderTable;
+        FeedScreens.waitFor(() -> table.getChildCount() == 6); // header, Nova, Nova X, Nova Y, Zen, Zen 5
+        EditText novaY = (EditText) ((TableRow) table.getChildAt(3)).getChildAt(2);
+        assertEquals("2", novaY.getText().toString());
+
+        order.binding.orderPost.performClick();
+        assertEquals(null, novaY.getError());
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        popup.findViewById(R.id.confirm_order).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_Order).performClick();
+        FeedScreens.waitFor(order::isFinishing);
+
+        Map<?, ?> stored = (Map<?, ?>) backend.server.store.all("orders").get(0);
+        Map<String, Object> ids = new HashMap<>();
+        for (Object quoted : (List<?>) stored.get("orderRequestForQuotations")) {
+            Map<?, ?> model = (Map<?, ?>) ((Map<?, ?>) quoted).get("phoneModel");
+            ids.put((String) model.get("name"), model.get("id"));
+        }
+        assertEquals(41.0, ids.get("Nova X"));
+        assertEquals(42.0, ids.get("Nova Y"));
+        assertEquals(51.0, ids.get("Zen 5"));
+    }
+
+    private static PostModel line(Long id, String model, String brand, String qty, String price) {
+        PostModel line = new PostModel();
+        line.setModel_id(id);
+        line.setModel(model);
+        line.setBrand(brand);
+        line.setQty(qty);
+        line.setPrice(price);
+        return line;
+    }
+
+    @Test
     public void aShippedOrderOpensWithItsStatus() {
         Map<String, Object> line = new HashMap<>();
         line.put("phoneModel", Collections.singletonMap("name", "Nova X"));
