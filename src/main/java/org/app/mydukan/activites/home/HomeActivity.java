@@ -2354,6 +2354,16 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
 
     }
 
+    /**
+     * Registration is asked for again once only, so a device that cannot register does not loop.
+     */
+    private void retryRegisterPushy() {
+        if (!pushyRegisterRetried) {
+            pushyRegisterRetried = true;
+            registerPushy();
+        }
+    }
+
     private void registerPushy() {
         Pushy.toggleFCM(true, getApplicationContext());
         if (!Pushy.isRegistered(this)) {
@@ -2434,16 +2444,10 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         if (exc != null) {
             // Show error as toast message
             Toast.makeText(getApplicationContext(), exc.toString(), Toast.LENGTH_LONG).show();
-            if (!pushyRegisterRetried) {
-                pushyRegisterRetried = true;
-                registerPushy();
-            }
+            retryRegisterPushy();
             return;
         } else if (TextUtils.isEmpty(pushyToken)) {
-            if (!pushyRegisterRetried) {
-                pushyRegisterRetried = true;
-                registerPushy();
-            }
+            retryRegisterPushy();
         } else if (AppPreferences.getUser(this) != null) {
             sendPushyToken(pushyToken, AppPreferences.getUser(this).getUserId());
         }

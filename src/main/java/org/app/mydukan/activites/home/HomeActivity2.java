@@ -946,6 +946,16 @@ public class HomeActivity2 extends BaseActivity implements View.OnClickListener,
         completeLogout();
     }
 
+    /**
+     * Registration is asked for again once only, so a device that cannot register does not loop.
+     */
+    private void retryRegisterPushy() {
+        if (!pushyRegisterRetried) {
+            pushyRegisterRetried = true;
+            registerPushy();
+        }
+    }
+
     private void registerPushy() {
         Pushy.toggleFCM(true, getApplicationContext());
 
@@ -1428,16 +1438,10 @@ public class HomeActivity2 extends BaseActivity implements View.OnClickListener,
             if (exc != null) {
                 // Show error as toast message
                 Toast.makeText(getApplicationContext(), exc.toString(), Toast.LENGTH_LONG).show();
-                if (!pushyRegisterRetried) {
-                    pushyRegisterRetried = true;
-                    registerPushy();
-                }
+                retryRegisterPushy();
             } else {
                 if (TextUtils.isEmpty(pushyToken)) {
-                    if (!pushyRegisterRetried) {
-                        pushyRegisterRetried = true;
-                        registerPushy();
-                    }
+                    retryRegisterPushy();
                 } else {
                     if (AppPreferences.getUser(HomeActivity2.this) != null) {
                         sendPushyToken(pushyToken, AppPreferences.getUser(HomeActivity2.this).getUserId());
