@@ -1,7 +1,6 @@
 package org.app.mydukan.fragments;
 
 import android.app.AlertDialog;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -310,15 +309,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
 
     @Override
     public void openLink(String url) {
-        // Empty or null links are ignored.
-        if (!TextUtils.isEmpty(url)) {
-            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-            try {
-                requireContext().startActivity(intent);
-            } catch (ActivityNotFoundException e) {
-                e.printStackTrace();
-            }
-        }
+        // Empty or null links, and links no app can open, are ignored.
+        org.app.mydukan.adapters2.PostFeedAdapter.openUrl(url, requireContext());
     }
 
     /**

@@ -1,7 +1,6 @@
 package org.app.mydukan.activites.hashtag;
 
 import android.app.AlertDialog;
-import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -307,13 +306,7 @@ public class HashTagDetailActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void openLink(String url) {
-        if (!TextUtils.isEmpty(url)) {
-            try {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-            } catch (ActivityNotFoundException e) {
-                e.printStackTrace();
-            }
-        }
+        org.app.mydukan.adapters2.PostFeedAdapter.openUrl(url, this);
     }
 
     @Override

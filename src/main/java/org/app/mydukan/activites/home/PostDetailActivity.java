@@ -1,6 +1,5 @@
 package org.app.mydukan.activites.home;
 
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -60,6 +59,7 @@ import org.app.mydukan.Services.EndlessScrollListener;
 import org.app.mydukan.activites.BaseActivity;
 import org.app.mydukan.adapters2.CommentAdapter;
 import org.app.mydukan.adapters2.FollowUserAdapter2;
+import org.app.mydukan.adapters2.PostFeedAdapter;
 import org.app.mydukan.adapters2.PriceListAdapter;
 import org.app.mydukan.activites.CreatePriceList.OrderPostActivity;
 import org.app.mydukan.activites.hashtag.HashTagDetailActivity;
@@ -423,7 +423,7 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
                             binding.linkCard.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    openUrl(info.e(), PostDetailActivity.this);
+                                    PostFeedAdapter.openUrl(info.e(), PostDetailActivity.this);
 
                                 }
                             });
@@ -456,7 +456,7 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
         binding.postLocation.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                openUrl(post.getBodyUrl(), PostDetailActivity.this);
+                PostFeedAdapter.openUrl(post.getBodyUrl(), PostDetailActivity.this);
 
             }
         });
@@ -760,21 +760,6 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
         } else if (source.equalsIgnoreCase("price_list")) {
             showCommentsPopup(post.getId(), post.getCommentCount(), i);
 
-        }
-    }
-
-    /**
-     * Blank URLs are ignored; any other string goes to whatever activity handles ACTION_VIEW for
-     * it.
-     */
-    private void openUrl(String postLocation, Context mContext) {
-        if (!StringUtils.isEmpty(postLocation)) {
-            Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(postLocation));
-            try {
-                mContext.startActivity(i);
-            } catch (ActivityNotFoundException e) {
-                e.printStackTrace();
-            }
         }
     }
 
