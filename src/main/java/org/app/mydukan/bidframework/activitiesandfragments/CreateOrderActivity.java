@@ -510,8 +510,7 @@ public class CreateOrderActivity extends BaseActivity implements DatePickerDialo
         subQuantityButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String quantityText = quantityEdit.getText().toString();
-                int quantity = quantityText.isEmpty() ? 0 : Integer.parseInt(quantityText);
+                int quantity = typedQuantity();
                 // Quantity never goes below 0.
                 if (quantity > 0) {
                     quantity--;
@@ -523,8 +522,7 @@ public class CreateOrderActivity extends BaseActivity implements DatePickerDialo
         addQuantityButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String quantityText = quantityEdit.getText().toString();
-                int q = quantityText.isEmpty() ? 0 : Integer.parseInt(quantityText);
+                int q = typedQuantity();
                 q += 1;
                 quantityEdit.setText(Integer.toString(q));
 
@@ -627,6 +625,14 @@ public class CreateOrderActivity extends BaseActivity implements DatePickerDialo
     /**
      * Same pattern as validTill but in the device's default time zone, not IST.
      */
+    /**
+     * The quantity field's number; an empty field counts as 0.
+     */
+    private int typedQuantity() {
+        String quantityText = quantityEdit.getText().toString();
+        return quantityText.isEmpty() ? 0 : Integer.parseInt(quantityText);
+    }
+
     public String currentTimestamp() {
         String newFormat = "yyyy-MM-dd HH:mm:ss.SSS";
         SimpleDateFormat spf = null;
@@ -721,8 +727,7 @@ public class CreateOrderActivity extends BaseActivity implements DatePickerDialo
                 }
                 // The popup closes only when the color quantities add up to the current quantity.
                 // The message shows for a total that is too high as well as too low.
-                String quantityText = quantityEdit.getText().toString();
-                if (totalqty == (quantityText.isEmpty() ? 0 : Integer.parseInt(quantityText))) {
+                if (totalqty == typedQuantity()) {
                     colorDialog.dismiss();
                 } else {
                     Toast.makeText(CreateOrderActivity.this, "Total Quantity Too Less!", Toast.LENGTH_SHORT).show();
