@@ -234,9 +234,6 @@ public class UpDateUserLocationActivity extends BaseActivity implements View.OnC
         // address the id is left unset.
         if(user!=null && user.getAddress()!=null&& !StringUtils.isEmpty(user.getAddress().getUserAddressId())) {
             address.setUserAddressId(user.getAddress().getUserAddressId());
-        } else {
-            // No stored address id to copy.
-
         }
         address.setPincode(pincode);
             // Line one is the comma-joined full address, with the street prefixed only when given.

@@ -1149,8 +1149,6 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
 
             if (user.getAddress() != null && !StringUtils.isNullOrBlank(user.getAddress().getUserAddressId())) {
                 addressObj.setUserAddressId(user.getAddress().getUserAddressId());
-            } else {
-                // No stored address id to copy.
             }
 
             addressObj.setPincode(pincode);
