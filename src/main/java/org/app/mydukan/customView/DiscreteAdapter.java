@@ -14,13 +14,20 @@ public class DiscreteAdapter<T extends RecyclerView.ViewHolder> extends Recycler
 
     private final RecyclerView.Adapter<T> wrapped;
     private RecyclerView recyclerView;
+    private boolean looping;
 
     private DiscreteAdapter(RecyclerView.Adapter<T> wrapped) {
         this.wrapped = wrapped;
+        this.looping = wrapped.getItemCount() > 1;
         wrapped.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
             public void onChanged() {
+                boolean wasLooping = looping;
+                looping = loops();
                 notifyDataSetChanged();
+                if (!wasLooping && looping && recyclerView != null) {
+                    recyclerView.scrollToPosition(firstPosition());
+                }
             }
         });
     }
