@@ -158,12 +158,13 @@ public class CategoryListFragment extends BaseFragment {
     }
 
     /**
-     * Each call appends the five child rows again, so calling this twice shows them twice in the
+     * Each call replaces the five child rows, so calling this twice shows them once in the
      * adapter.
      */
     public void populateList(){
 
         // Populate Child Category
+        childCategories.clear();
         childCategories.add(new ChildCategoryListModel("Brands"));
         childCategories.add(new ChildCategoryListModel("Price List"));
         childCategories.add(new ChildCategoryListModel("Price Drops"));
@@ -208,9 +209,8 @@ public class CategoryListFragment extends BaseFragment {
                         if (result == null){
                             result = new ArrayList<FiltersModel>();
 
-                            // The request is asynchronous, so the list returned here is the shared
-                            // filters field before the reply arrives. It is usually empty, which
-                            // means nothing is saved on this pass.
+                            // The request is asynchronous, so the list returned here is usually
+                            // still empty; the reply saves the filters under this category id.
                             result = loadFilters(item.getCategoryId());
                             // An empty result is not saved, so the next call to populateList
                             // fetches again.
@@ -273,10 +273,11 @@ public class CategoryListFragment extends BaseFragment {
     }
 
     /**
-     * Returns the shared filters list at once; the callback later adds the first filter group's
-     * models to that same list, so results from all categories build up in one list.
+     * Returns a list for this category at once; the callback later adds the first filter group's
+     * models to that list and saves them under the category id.
      */
-    private ArrayList<FiltersModel> loadFilters(String categoryId) {
+    private ArrayList<FiltersModel> loadFilters(final String categoryId) {
+        final ArrayList<FiltersModel> loaded = new ArrayList<FiltersModel>();
         try {
 
             if(NetworkUtils.isNetworkAvailable(getActivity())){
@@ -300,8 +301,13 @@ public class CategoryListFragment extends BaseFragment {
 
                                         // Only the first entry of getFilters() is read; any later
                                         // ones are ignored.
-                                        if(res.getFilters().get(0).getFiltersModels() != null)
-                                            filters.addAll(res.getFilters().get(0).getFiltersModels());
+                                        if(res.getFilters().get(0).getFiltersModels() != null) {
+                                            loaded.addAll(res.getFilters().get(0).getFiltersModels());
+                                            filters.addAll(loaded);
+                                            if (loaded.size() > 0) {
+                                                AppPreferences.saveFilters(getActivity(), loaded, categoryId);
+                                            }
+                                        }
 
                                     }
 
@@ -365,7 +371,7 @@ public class CategoryListFragment extends BaseFragment {
             DialogHelper.showToast(getActivity(),getString(org.app.mydukan.R.string.something_went_wrong));
 
         }
-        return filters;
+        return loaded;
     }
 
 
