@@ -42,6 +42,7 @@ public class ComparisonFragment extends  BaseFragment {
     ComparisonBindingBase binding;
 
     private HashMap<String, String> leftSpecs;
+    private ProductModel rightSlotProduct;
 
     String activePriceGroupIds = "";
     String productName = "";
@@ -266,6 +267,8 @@ public class ComparisonFragment extends  BaseFragment {
                     binding.leftSeriesName.setText("");
                 }
 
+                // The layout's label row stays; the store rows of the last left bind go.
+                binding.dealerLayout1.removeViews(1, binding.dealerLayout1.getChildCount() - 1);
                 if (product.getProductPrice() != null && product.getProductPrice().size() > 0) {
                     // Every price entry overwrites the same three rate views, so the last entry
                     // that has a group price decides what is shown, and only the first group price
@@ -291,8 +294,8 @@ public class ComparisonFragment extends  BaseFragment {
                             }
                         }
                         if (product.getProductPrice().get(i).getStorePrice() != null && product.getProductPrice().get(i).getStorePrice().size() > 0) {
-                            // Store rows are appended to dealerLayout1 and never removed, so
-                            // binding the left slot again adds another set of rows.
+                            // Store rows are appended to dealerLayout1, whose earlier store rows
+                            // are removed at the start of each left bind.
                             for (int j = 0; j < product.getProductPrice().get(i).getStorePrice().size(); j++) {
                                 View storeLayout = getActivity().getLayoutInflater().inflate(R.layout.store_price_comparison, null);
 
@@ -318,7 +321,11 @@ public class ComparisonFragment extends  BaseFragment {
                         }
                     }
                 }
+                if (rightSlotProduct != null) {
+                    bindProduct(rightSlotProduct, "right");
+                }
             }else if(position.equalsIgnoreCase("right")){
+                rightSlotProduct = product;
                 try {
                     if (product.getImg() != null) {
                         Glide.with(getActivity()).load(product.getImg()).override(40, 60).into(binding.rightMobileImage);
@@ -333,6 +340,8 @@ public class ComparisonFragment extends  BaseFragment {
                 } else {
                     binding.rightSeriesName.setText("");
                 }
+                // The layout's two labels stay; the store rows of the last right bind go.
+                binding.rightDealerLayout1.removeViews(2, binding.rightDealerLayout1.getChildCount() - 2);
                 if (product.getProductPrice() != null && product.getProductPrice().size() > 0) {
                     for (int i = 0; i < product.getProductPrice().size(); i++) {
                         if (product.getProductPrice().get(i).getGroupPrice() != null && product.getProductPrice().get(i).getGroupPrice().size() > 0) {
@@ -362,16 +371,16 @@ public class ComparisonFragment extends  BaseFragment {
                                 dealerRate.setText(product.getProductPrice().get(i).getStorePrice().get(j).getPriceMop());
                                 dealerName.setText("Rs. " + product.getProductPrice().get(i).getStorePrice().get(j).getStoreName());
 
-                                // As on the left, store rows accumulate in rightDealerLayout1
-                                // across binds.
+                                // As on the left, the earlier store rows of rightDealerLayout1
+                                // are removed before each right bind.
                                 binding.rightDealerLayout1.addView(storeLayout);
                             }
                         }
                     }
                 }
-                // The right-hand spec rows are built from leftSpecs, so they appear only if the
-                // left product was bound first; a right bind that runs earlier finds leftSpecs
-                // null and adds no rows.
+                // The right-hand spec rows are built from leftSpecs; each left bind rebinds the
+                // right slot, so the rows follow the current left product.
+                binding.comparisonLayout.removeAllViews();
                 if (product != null && product.getDetails() != null && product.getDetails().size() > 0) {
                     if (product != null && product.getDetails() != null && product.getDetails().size() > 0) {
                         // Show only the specs that both products have, side by side
@@ -393,8 +402,8 @@ public class ComparisonFragment extends  BaseFragment {
 
                                     leftReleaseDate.setText(leftSpecs.get(entry.getKey()));
 
-                                    // Rows are appended without clearing comparisonLayout, so each
-                                    // right bind adds to the rows already there.
+                                    // comparisonLayout is cleared before the loop, so each right
+                                    // bind replaces the rows already there.
                                     binding.comparisonLayout.addView(view);
                                 }
                             }
