@@ -48,6 +48,7 @@ public class LoginEmailFragment extends BaseFragment implements GoogleApiClient.
 
     private String userEmail;
     private boolean accountSaved = false;
+    private boolean signInRequested = false;
     private String accountName;
     private GoogleSignInAccount account;
     private GoogleSignInClient signInClient;
@@ -98,6 +99,7 @@ public class LoginEmailFragment extends BaseFragment implements GoogleApiClient.
 
     public void startSignIn() {
         resetSignIn();
+        signInRequested = true;
         Intent signInIntent = this.signInClient.getSignInIntent();
         startActivityForResult(signInIntent, REQ_SIGN_IN);
     }
@@ -114,8 +116,8 @@ public class LoginEmailFragment extends BaseFragment implements GoogleApiClient.
     @Override
     public void onResume() {
         super.onResume();
-        // The picked account arrives just before the screen resumes: ask only until one is picked.
-        if (!accountSaved) {
+        // The picked account arrives just before the screen resumes: ask once, not again after the picker returns.
+        if (!accountSaved && !signInRequested) {
             startSignIn();
         }
     }
