@@ -199,9 +199,9 @@ public class OrderDetailsFragment extends BaseFragment implements View.OnClickLi
             e.printStackTrace();
         }
 
-        // These two reads are outside any try block, so the post, its user and the user class must
-        // be non-null by this point.
-        String picUrl = res.getPost().getUser().getProfilePhotoUrl();
+        // These two reads are outside any try block: an order without a post or its user has no
+        // photo URL, and the user class must be non-null by this point.
+        String picUrl = (res.getPost() != null && res.getPost().getUser() != null) ? res.getPost().getUser().getProfilePhotoUrl() : null;
         String userId = res.getUserClass().getId();
 
         try {
