@@ -127,7 +127,7 @@ public class OtpVerificationFragment extends BaseFragment implements View.OnClic
             public void handleResponse(Response<SendOTPResponse> response, boolean success, String serverMessage) {
                 hideLoader();
                 SendOTPResponse sendOTPResponse = response.body();
-                if (sendOTPResponse.getStatus() == 200) {
+                if (sendOTPResponse != null && sendOTPResponse.getStatus() == 200) {
                     DialogHelper.showToast(getActivity(), "Resend OTP successful.");
                     saveSendOtpResponse(sendOTPResponse);
                 } else {
@@ -135,7 +135,7 @@ public class OtpVerificationFragment extends BaseFragment implements View.OnClic
                         resendOtp(false);
                         DialogHelper.showToast(getActivity(), "Trying to send the OTP again.");
                     } else {
-                        DialogHelper.showAlert(getActivity(), sendOTPResponse.getMessage(), getString(R.string.ok));
+                        DialogHelper.showAlert(getActivity(), sendOTPResponse != null ? sendOTPResponse.getMessage() : serverMessage, getString(R.string.ok));
                     }
                 }
             }
