@@ -94,8 +94,8 @@ public class PeopleFragment extends BaseFragment implements View.OnClickListener
                         hideLoader();
                         if (allFollowing != null && allFollowing.size() > 0) {
                             noDataLayout.setVisibility(View.GONE);
-                            // The filtered reference points to the same list as allFollowing;
-                            // search does not change it, only the adapter's list.
+                            // The filtered reference starts as the same list as allFollowing;
+                            // search replaces it with the list given to the adapter.
                             filteredFollowing = allFollowing;
                             searchView.setVisibility(View.VISIBLE);
                             setupFollowingList(filteredFollowing);
@@ -133,8 +133,8 @@ public class PeopleFragment extends BaseFragment implements View.OnClickListener
         // Clicks only count on the follow button of a row.
         if (view == null) return;
         if (view.getId() == R.id.btn_Follow) {
-            // The position is read from filteredFollowing, which always holds the full list; once
-            // a search narrows the adapter, an adapter position points into the full list.
+            // The position is read from filteredFollowing, which holds the same list as the
+            // adapter, so an adapter position points into the shown list.
             if (filteredFollowing != null && filteredFollowing.size() > 0 && filteredFollowing.get(position) != null) {
                 FollowingUser followingUser = filteredFollowing.get(position).getFollowingUser();
                 if (followingUser.getUserFollowStatus() != null) {
@@ -201,6 +201,7 @@ public class PeopleFragment extends BaseFragment implements View.OnClickListener
             }
 
             // Reached only after a non-empty load, which is also when the adapter is created.
+            filteredFollowing = filterList;
             followingAdapter.setFollowingList(filterList);
         }
 
