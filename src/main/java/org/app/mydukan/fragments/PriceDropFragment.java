@@ -96,12 +96,12 @@ public class PriceDropFragment extends BasePermissionFragment implements View.On
         super.setUserVisibleHint(isVisibleToUser);
         // Loads at most once per fragment instance; the child-count check also skips the request
         // if rows were already added, and "loaded" is set even then so later visibility changes
-        // never refetch.
+        // do not refetch. A failed load clears it so the next visibility change retries.
         if (isAdded() && isVisibleToUser && !loaded) {
+            loaded = true;
             if (binding.table.getChildCount() == 0) {
                 loadPriceDrops(monthId, year);
             }
-            loaded = true;
         }
     }
 
@@ -436,10 +436,10 @@ public class PriceDropFragment extends BasePermissionFragment implements View.On
 
                                 ProgressDialogHelper.dismiss(getActivity());
                                 PriceDropResponse priceDropResponse = response.body();
-                                // The token check reads the body before the null check below, so
-                                // an empty body throws here; the token message triggers logout and
-                                // then still falls through to the success handling.
-                                if ("Invalid Token".equalsIgnoreCase(priceDropResponse.getMessage())) {
+                                // The token check is skipped for an empty body; the token message
+                                // triggers logout and then still falls through to the success
+                                // handling.
+                                if (priceDropResponse != null && "Invalid Token".equalsIgnoreCase(priceDropResponse.getMessage())) {
                                     logout();
                                 }
                                 if (isSucess) {
@@ -459,6 +459,7 @@ public class PriceDropFragment extends BasePermissionFragment implements View.On
 
                             @Override
                             public void handleError(boolean isSuccess, String message) {
+                                loaded = false;
                                 ProgressDialogHelper.dismiss(getActivity());
                                 if (message.equalsIgnoreCase("Invalid Token")) {
                                     logout();
@@ -467,10 +468,12 @@ public class PriceDropFragment extends BasePermissionFragment implements View.On
                             }
                         });
             } else {
+                loaded = false;
                 DialogHelper.showNetworkError(getContext());
             }
         } catch (Exception e) {
             e.printStackTrace();
+            loaded = false;
             ProgressDialogHelper.dismiss(getActivity());
             DialogHelper.showToast(context, "Something went Wrong, Please try Later");
         }
