@@ -89,9 +89,9 @@ public class PriceDropHistoryFragment extends BaseFragment {
                             @Override
                             public void handleResponse(Response<PriceDropResponse> response, boolean isSucess, String message) {
                                 PriceDropResponse priceDropResponse = response.body();
-                                // The body is read before its null check, so a missing body throws
-                                // inside the callback rather than reaching the toast below.
-                                if ("Invalid Token".equalsIgnoreCase(priceDropResponse.getMessage())) {
+                                // The body may be missing, so its message is read only after a
+                                // null check.
+                                if (priceDropResponse != null && "Invalid Token".equalsIgnoreCase(priceDropResponse.getMessage())) {
                                     logout();
                                 }
                                 if (isSucess) {
