@@ -280,6 +280,12 @@ public class SchemesFragment extends BaseFragment {
                                     // Schemes are appended first and the ads are inserted
                                     // afterwards, so the ad positions are counted over the full
                                     // mixed list.
+                                    for (Object old : adItems) {
+                                        if (old instanceof AdView) {
+                                            ((AdView) old).destroy();
+                                        }
+                                    }
+                                    adItems.clear();
                                     for (SchemesModel scheme : schemes) {
                                         adItems.add(scheme);
                                     }
