@@ -142,6 +142,7 @@ public class SelectBusinessFragment extends BaseFragment implements View.OnClick
             }
             userTypes.add(industry);
         }
+        showUserTypes();
 
         return view;
     }
@@ -220,10 +221,10 @@ public class SelectBusinessFragment extends BaseFragment implements View.OnClick
             if (hfl != PackageManager.PERMISSION_GRANTED) {
                 if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(),
                         Manifest.permission.ACCESS_FINE_LOCATION)) {
-                    ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
+                    requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                             99);
                 } else {
-                    ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
+                    requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                             99);
                 }
             } else {
@@ -247,12 +248,8 @@ public class SelectBusinessFragment extends BaseFragment implements View.OnClick
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     requestLocation();
-                } else {
-                    // A denial asks again straight away. With the system's "don't ask again" set,
-                    // the request returns denied immediately, so this can cycle without user
-                    // input.
-                    requestLocationPermission();
                 }
+                // A denial is not asked again; without an address, next opens the location screen.
                 return;
             }
         }
@@ -349,8 +346,9 @@ public class SelectBusinessFragment extends BaseFragment implements View.OnClick
         } catch(Throwable t){
             t.printStackTrace();
             StringUtils.isEmpty(t.getMessage());
-            userAddress.setCountry("India");
-            AppPreferences.saveUserAddress(getActivity(), userAddress);
+            UserAddress fallbackAddress = userAddress != null ? userAddress : new UserAddress();
+            fallbackAddress.setCountry("India");
+            AppPreferences.saveUserAddress(getActivity(), fallbackAddress);
         }
     }
 
