@@ -133,6 +133,9 @@ public class SelectIndustryFragment extends BaseFragment implements View.OnClick
                     }
                 }
             });
+        } else {
+            binding.industryProgressBar.setVisibility(View.GONE);
+            DialogHelper.showMessage(getActivity(), "No network available. Please try again.");
         }
     }
 
