@@ -96,11 +96,11 @@ public class DistributorDetailsActivity extends BaseActivity implements View.OnC
                 String email = binding.emailEt.getText().toString().trim();
                 String name = binding.nameEt.getText().toString().trim();
                 String phone = binding.phoneEt.getText().toString().trim();
-                if (name.equals("") || !email.matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+") || phone.length() <= 9) {
+                if (name.equals("") || !email.matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)*\\.[a-zA-Z]+") || phone.length() <= 9) {
                     if (name.equals("")) {
                         showMessage(this, "Please Enter Distributor Name");
                         return;
-                    } else if (!email.matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+")) {
+                    } else if (!email.matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)*\\.[a-zA-Z]+")) {
                         showMessage(this, "Please Enter Valid Email-Id ");
                         return;
                     } else {
