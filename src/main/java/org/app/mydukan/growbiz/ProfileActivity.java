@@ -145,7 +145,7 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
     }
 
     /**
-     * Checks outlet name, then GST, then address line one, and stops at the first empty one with
+     * Checks outlet name, then GST, then address line one when its section is shown, and stops at the first empty one with
      * its own toast. Whitespace-only input counts as empty.
      */
     private boolean validateForm() {
@@ -158,7 +158,8 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
             DialogHelper.showToast(this, getString(R.string.enter_gst_in));
             return false;
         }
-        if (TextUtils.isEmpty(binding.etAddressLine1.getText().toString().trim())) {
+        if (binding.addressLt.getVisibility() == View.VISIBLE
+                && TextUtils.isEmpty(binding.etAddressLine1.getText().toString().trim())) {
             DialogHelper.showToast(this, getString(R.string.enter_valid_address));
             return false;
         }
