@@ -137,6 +137,21 @@ public class ActivationModelAdapter extends RecyclerView.Adapter<ActivationModel
             Log.i("ActivationModlAdapter",e.getMessage());
         }
 
+        if (imei.getActivationDate() != null) {
+            binding.btnUpdate.setVisibility(View.GONE);
+            binding.layoutActivationDate.setVisibility(View.VISIBLE);
+            try {
+                binding.txtActivationDate.setText(new SimpleDateFormat("dd-MM-yy").format(
+                        new SimpleDateFormat("yyyy-MM-dd").parse(imei.getActivationDate())));
+            } catch (Exception e) {
+                binding.txtActivationDate.setText(imei.getActivationDate());
+            }
+        } else {
+            binding.btnUpdate.setVisibility(View.VISIBLE);
+            binding.layoutActivationDate.setVisibility(View.GONE);
+            binding.txtActivationDate.setText("");
+        }
+
             binding.layoutSelectDate.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
