@@ -74,12 +74,15 @@ public class ActivationSeriesAdapter  extends RecyclerView.Adapter <ActivationSe
         }
 
         if (series.getImeis()!=null){
-            // A new nested adapter is made on each bind; a series with null IMEIs keeps the nested
+            // A new nested adapter is made on each bind; a series with null IMEIs clears the nested
             // list from the recycled row.
             item.imeiAdapter = new ActivationModelAdapter(activity, series.getImeis(), listener);
             LinearLayoutManager modelManager = new LinearLayoutManager(activity);
             item.imeiRecycler.setLayoutManager(modelManager);
             item.imeiRecycler.setAdapter(item.imeiAdapter);
+        } else {
+            item.imeiAdapter = null;
+            item.imeiRecycler.setAdapter(null);
         }
     }
 
@@ -98,9 +101,10 @@ public class ActivationSeriesAdapter  extends RecyclerView.Adapter <ActivationSe
                 // Series names and primary names are called on without null checks, so both must
                 // be non-null while filtering.
                 String searchString = constraint.toString();
+                List<Series> result;
 
                 if (searchString.isEmpty()) {
-                    filteredSeries = allSeries;
+                    result = allSeries;
                 } else {
                     List<Series> newSeries = new ArrayList<>();
 
@@ -111,7 +115,7 @@ public class ActivationSeriesAdapter  extends RecyclerView.Adapter <ActivationSe
                         if(series.getSeriesName().toLowerCase().contains(searchString.toLowerCase())){
                             List<Imei> finalImeis = new ArrayList<>();
 
-                            for(Imei imei : series.getImeis()) {
+                            for(Imei imei : series.getImeis() != null ? series.getImeis() : new ArrayList<Imei>()) {
                                 if(imei.getPrimaryName().toLowerCase().contains(searchString.toLowerCase())) {
                                     finalImeis.add(imei);
                                 }
@@ -130,7 +134,7 @@ public class ActivationSeriesAdapter  extends RecyclerView.Adapter <ActivationSe
                         }else{
                             List<Imei> finalImeis = new ArrayList<>();
 
-                            for(Imei imei : series.getImeis()) {
+                            for(Imei imei : series.getImeis() != null ? series.getImeis() : new ArrayList<Imei>()) {
                                 if(imei.getPrimaryName().toLowerCase().contains(searchString.toLowerCase())) {
                                     finalImeis.add(imei.shallowCopy());
                                 }
@@ -145,11 +149,11 @@ public class ActivationSeriesAdapter  extends RecyclerView.Adapter <ActivationSe
                             }
                         }
                     }
-                    filteredSeries = newSeries;
+                    result = newSeries;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredSeries;
+                filterResults.values = result;
                 return filterResults;
             }
 
