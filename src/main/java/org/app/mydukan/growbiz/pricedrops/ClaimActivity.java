@@ -56,8 +56,7 @@ public class ClaimActivity extends BaseActivity implements View.OnClickListener,
     private MySalesPresenter presenter;
 
     /**
-     * Stays null until showSalesStocksAlt runs, so any path that indexes it before the first load
-     * throws.
+     * Stays null until showSalesStocksAlt runs; the paths that read it check for null first.
      */
     private List<StocksByMonth> months;
     private List<Imei> imeis;
@@ -121,8 +120,7 @@ public class ClaimActivity extends BaseActivity implements View.OnClickListener,
     }
 
     /**
-     * Swaps the month list and summary for a single IMEI card; each field is written only when
-     * present, so a null value keeps whatever the card showed before.
+     * Swaps the month list and summary for a single IMEI card; a missing value is shown as NA.
      */
     private void showImei(Imei imei) {
         binding.cardSearch.setVisibility(View.VISIBLE);
@@ -132,12 +130,18 @@ public class ClaimActivity extends BaseActivity implements View.OnClickListener,
         if (imei != null) {
             if (imei.getPrimaryName() != null) {
                 binding.tvSubtitle.setText(imei.getPrimaryName());
+            } else {
+                binding.tvSubtitle.setText("NA");
             }
             if (imei.getImei() != null) {
                 binding.tvLabelTwo.setText("IMEI " + imei.getImei());
+            } else {
+                binding.tvLabelTwo.setText("IMEI NA");
             }
             if (imei.getSellInDate() != null) {
                 binding.tvFooterOne.setText(imei.getSellInDate());
+            } else {
+                binding.tvFooterOne.setText("NA");
             }
             if (imei.getPriceMrp() != null) {
                 binding.tvLabelFive.setText(imei.getPriceMrp());
@@ -147,10 +151,14 @@ public class ClaimActivity extends BaseActivity implements View.OnClickListener,
             if (imei.getSellOutDate() != null) {
                 binding.tvFooterTwo.setText(imei.getSellOutDate());
                 binding.tvFooterTwo.setTextColor(getResources().getColor(R.color.black));
+            } else {
+                binding.tvFooterTwo.setText("NA");
             }
             if (imei.getActivationDate() != null) {
                 binding.tvTitle.setText(imei.getActivationDate());
                 binding.tvTitle.setTextColor(getResources().getColor(R.color.black));
+            } else {
+                binding.tvTitle.setText("NA");
             }
             // getCriteriaType is not null-checked, so a null type throws here; any value other
             // than SELL_IN or SELL_OUT is shown as Activated.
@@ -241,8 +249,9 @@ public class ClaimActivity extends BaseActivity implements View.OnClickListener,
                 break;
             case R.id.rlPending:
                 AnalyticsUtils.logEvent("my_claims_pending");
-                // A zero pending count shows a toast instead of opening an empty list.
-                if (months.get(selectedMonthIndex).getPendingCount().doubleValue() == 0.0) {
+                // No loaded months or a zero pending count shows a toast instead of opening an
+                // empty list.
+                if (months == null || months.get(selectedMonthIndex).getPendingCount().doubleValue() == 0.0) {
                     DialogHelper.showToast(this, "No Mobiles available");
                 } else {
                     intent.putExtra("page", "PENDING_CLAIMS");
@@ -256,7 +265,7 @@ public class ClaimActivity extends BaseActivity implements View.OnClickListener,
             case R.id.rlSettled:
                 AnalyticsUtils.logEvent("my_claims_settled");
                 // Settled uses the price-drop-claimed count and value.
-                if (months.get(selectedMonthIndex).getPriceDropClaimedCount().doubleValue() == 0.0) {
+                if (months == null || months.get(selectedMonthIndex).getPriceDropClaimedCount().doubleValue() == 0.0) {
                     DialogHelper.showToast(this, "No Mobiles available");
                 } else {
                     intent.putExtra("page", "SETTLED_CLAIMS");
@@ -351,7 +360,7 @@ public class ClaimActivity extends BaseActivity implements View.OnClickListener,
     private void loadHistory() {
         // Builds the month range by appending day suffixes to getMonthYear, for example "2019-02"
         // gives "2019-02-01" to "2019-02-31"; the end day is always 31 whatever the month.
-        if (months.get(selectedMonthIndex) != null) {
+        if (months != null && months.get(selectedMonthIndex) != null) {
             if (selectedStatusIndex == 0) {
                 // The last argument is 0 for Pending and 1 for Settled, matching the tab index.
                 presenter.loadImeiHistoryPage(months.get(selectedMonthIndex).getMonthYear() + "-01", months.get(selectedMonthIndex).getMonthYear() + "-31", 0);
