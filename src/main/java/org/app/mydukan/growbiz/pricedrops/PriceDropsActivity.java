@@ -251,6 +251,9 @@ public class PriceDropsActivity extends BaseActivity implements BrandAdapter.OnB
     @Override
     public void showStocksHistory(StocksHistoryResponse dropsResponse) {
         priceDropMonths = dropsResponse.getAllPriceDrops();
+        if (priceDropMonths == null || priceDropMonths.isEmpty()) {
+            return;
+        }
         setupMonthTabs();
         // The start date stays fixed, so every fetch covers everything up to today.
         presenter.fetchPriceDrops("2018-06-01", DateFormats.currentDate());
