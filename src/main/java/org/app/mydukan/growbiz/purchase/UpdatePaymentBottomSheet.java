@@ -41,6 +41,9 @@ public class UpdatePaymentBottomSheet extends BottomSheetDialogFragment implemen
     private String referenceText = "";
     private OnPaymentUpdateListener updateListener;
 
+    public UpdatePaymentBottomSheet() {
+    }
+
     /**
      * The invoice amount is stored but validation checks against the invoice's final value.
      */
@@ -48,6 +51,14 @@ public class UpdatePaymentBottomSheet extends BottomSheetDialogFragment implemen
         this.context = context;
         this.invoice = invoice;
         this.invoiceAmount = invoiceAmount;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (this.context == null) {
+            this.context = context;
+        }
     }
 
     @Override
@@ -122,7 +133,7 @@ public class UpdatePaymentBottomSheet extends BottomSheetDialogFragment implemen
             if (StringUtils2.isBlank(binding.userAmountEdit.getText().toString().trim())) {
                 Toast.makeText(context, "Enter amount.", Toast.LENGTH_SHORT).show();
                 return false;
-            } else if (Double.parseDouble(binding.userAmountEdit.getText().toString().trim()) > invoice.getFinalValue()) {
+            } else if (!(parseAmount(binding.userAmountEdit.getText().toString().trim()) <= invoice.getFinalValue())) {
                 Toast.makeText(context, "Amount should be less than or equal to " + invoice.getFinalValue(), Toast.LENGTH_SHORT).show();
                 return false;
             } else {
@@ -132,7 +143,7 @@ public class UpdatePaymentBottomSheet extends BottomSheetDialogFragment implemen
             if (StringUtils2.isBlank(binding.creditNoteAmountEdit.getText().toString().trim())) {
                 Toast.makeText(context, "Enter credit amount.", Toast.LENGTH_SHORT).show();
                 return false;
-            } else if (Double.parseDouble(binding.creditNoteAmountEdit.getText().toString().trim()) > invoice.getFinalValue()) {
+            } else if (!(parseAmount(binding.creditNoteAmountEdit.getText().toString().trim()) <= invoice.getFinalValue())) {
                 Toast.makeText(context, "Credit Amount should be less than or equal to " + invoice.getFinalValue(), Toast.LENGTH_SHORT).show();
                 return false;
             } else {
@@ -142,6 +153,14 @@ public class UpdatePaymentBottomSheet extends BottomSheetDialogFragment implemen
         // When neither amount field is visible, validation passes with amountText unchanged from
         // any earlier submit.
         return true;
+    }
+
+    private static double parseAmount(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return Double.NaN;
+        }
     }
 
     @Override
