@@ -110,6 +110,10 @@ public class UploadInvoiceFragment extends ImagePickerHelper implements TextWatc
      */
     private boolean hasMorePages = true;
     /**
+     * the search query of the last invoice load, used for the following pages.
+     */
+    private String lastSearchQuery;
+    /**
      * this field holds the instance of the sale invoices.
      */
     private List<SaleInvoiceModel> saleInvoices;
@@ -286,6 +290,7 @@ public class UploadInvoiceFragment extends ImagePickerHelper implements TextWatc
      */
     private void loadInvoices(String searchQuery) {
         if (NetworkUtils.isNetworkAvailable(getContext()) && invoicesPresenter != null) {
+            lastSearchQuery = searchQuery;
             binding.progressBar.setVisibility(View.VISIBLE);
             // Asks for page `page` with 20 rows, the page size that showInvoices uses to detect
             // the last page.
@@ -394,7 +399,7 @@ public class UploadInvoiceFragment extends ImagePickerHelper implements TextWatc
         SaleInvoiceRequestModel model = new SaleInvoiceRequestModel();
         model.setDailyTxnImeiId("");
         model.setDiscountPercent(0.0);
-        // Parses the same text that validateAmount accepted as an integer.
+        // Parses the same text that validateAmount accepted as a number.
         model.setFinalValue(Double.valueOf(amountInput.getText().toString().trim()));
         model.setGrossValue(0.0);
         model.setInvoiceImageUrl(invoiceImageUrl);
@@ -444,14 +449,20 @@ public class UploadInvoiceFragment extends ImagePickerHelper implements TextWatc
     }
 
     /**
-     * The amount must be a positive whole number, for example "250" passes and "0" fails.
+     * The amount must be a positive number, for example "250" passes and "0" fails.
      */
     private boolean validateAmount(AppCompatEditText amountInput) {
         if(StringUtils2.isNullOrBlank(amountInput.getText().toString().trim())){
             showLongToast(getCurrentActivity(), "Please enter invoice amount");
             return false;
         }else{
-            if(Integer.parseInt(amountInput.getText().toString().trim()) <= 0){
+            double amount;
+            try {
+                amount = Double.parseDouble(amountInput.getText().toString().trim());
+            } catch (NumberFormatException e) {
+                amount = 0;
+            }
+            if(!(amount > 0)){
                 showLongToast(getCurrentActivity(), "Please enter valid invoice amount");
                 return false;
             }
@@ -516,9 +527,9 @@ public class UploadInvoiceFragment extends ImagePickerHelper implements TextWatc
     @Override
     public void onCreateSucceeded(BaseResponse response) {
         if (response != null) {
-            // Clears the picked file and uploaded URL so the next sheet starts fresh;
-            // selectedFileUrl is kept.
+            // Clears the picked file, picked path and uploaded URL so the next sheet starts fresh.
             selectedFilePath = null;
+            selectedFileUrl = null;
             invoiceImageUrl = null;
             bottomSheet.dismiss();
             showLongToast(getCurrentActivity(), response.getMessage());
@@ -562,6 +573,8 @@ public class UploadInvoiceFragment extends ImagePickerHelper implements TextWatc
         if (model.getSaleInvoiceModelList() != null) {
             if (model.getSaleInvoiceModelList().size() > 0) {
                 showInvoices(model);
+            } else if (page > 0) {
+                hasMorePages = false;
             } else {
                 binding.noInvoiceFoundText.setVisibility(View.VISIBLE);
                 binding.purchaseInvoiceList.setVisibility(View.GONE);
@@ -623,7 +636,7 @@ public class UploadInvoiceFragment extends ImagePickerHelper implements TextWatc
         // Each bind of the last row asks for the next page until the short page ends paging.
         if (hasMorePages) {
             page = page + 1;
-            loadInvoices(null);
+            loadInvoices(lastSearchQuery);
         }
     }
 
