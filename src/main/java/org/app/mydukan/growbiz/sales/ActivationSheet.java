@@ -187,8 +187,8 @@ public class ActivationSheet extends BottomSheetDialogFragment implements AddEdi
     }
 
     private boolean validateSellInDate(Imei imei) {
-        // It checks the sell-out date even though the message asks for a sell-in date.
-        if(imei != null && imei.getSellOutDate() == null) {
+        // It checks that the sell-in date has been set.
+        if(imei != null && imei.getSellInDate() == null) {
             DialogHelper.showToast(context, "Please select sellin date for " + imei.getImei());
             return false;
         }
@@ -202,7 +202,9 @@ public class ActivationSheet extends BottomSheetDialogFragment implements AddEdi
     @Override
     public void showSaveMessage(String msg) {
         DialogHelper.showToast(context, msg);
-        listener.onSaved();
+        if(listener != null) {
+            listener.onSaved();
+        }
         this.dismiss();
     }
 
