@@ -144,7 +144,9 @@ public class DeleteImeiBottomSheet extends BottomSheetDialogFragment implements 
         DialogHelper.showToast(context,deletedCount);
         // The listener is whatever was passed to newInstance or setListener. It is called before
         // a().
-        listener.onDeleted();
+        if (listener != null) {
+            listener.onDeleted();
+        }
         dismiss();
     }
 
