@@ -58,9 +58,8 @@ public class FilterDialogFragment extends DialogFragment {
             }
         });
 
-        // This sets a second listener on brandLayout and replaces the first one, so a tap runs
-        // populateModels and modelLayout has no listener.
-        brandLayout.setOnClickListener(new View.OnClickListener() {
+        // Tapping the model row runs populateModels.
+        modelLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 //populate Model List
