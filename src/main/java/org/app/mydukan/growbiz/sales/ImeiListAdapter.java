@@ -102,6 +102,8 @@ public class ImeiListAdapter extends RecyclerView.Adapter<ImeiListAdapter.ImeiVi
             binding.actionButton.setOnClickListener(view -> onMoveToSellOutClick(imei,view));
             binding.actionButton.setVisibility(View.VISIBLE);
 
+            binding.actionButton.setEnabled(true);
+            binding.deleteButton.setVisibility(View.GONE);
             // Items already sold or activated keep the button but disable it; only other items get
             // the delete button and the move action.
             if(imei.getCriteriaType().equals("SELL_OUT")) {
@@ -146,6 +148,7 @@ public class ImeiListAdapter extends RecyclerView.Adapter<ImeiListAdapter.ImeiVi
                 binding.activatedBadge.setVisibility(View.VISIBLE);
 
             }else {
+                binding.activatedBadge.setVisibility(View.GONE);
                 binding.sellOutButton.setVisibility(View.VISIBLE);
                 binding.sellOutButton.setOnClickListener(view -> onSellOutClick(imei, view));
             }
