@@ -107,10 +107,12 @@ public class SaleInvoicesAdapter extends RecyclerView.Adapter<SaleInvoicesAdapte
         }
 
 
-        // With no products the nested list keeps whatever adapter a previously bound invoice set
-        // on this recycled row.
+        // With no products the nested list's adapter is cleared, so a recycled row shows nothing
+        // from a previously bound invoice.
         if (invoice.getUserInvoiceProducts() != null && invoice.getUserInvoiceProducts().size() > 0) {
             showProducts(holder.binding.productsList, invoice.getUserInvoiceProducts());
+        } else {
+            holder.binding.productsList.setAdapter(null);
         }
 
         // String.valueOf never returns an empty string, and a null amount becomes "null", so this
