@@ -149,7 +149,11 @@ public class SellOutImeiBottomSheet extends BottomSheetDialogFragment implements
             @Override
             public void afterTextChanged(Editable editable) {
                 if(editable!=null && !editable.toString().trim().equals("") && !editable.toString().equals("0")){
-                    imei.setUserSellPrice(Double.valueOf(editable.toString()));
+                    try {
+                        imei.setUserSellPrice(Double.valueOf(editable.toString()));
+                    } catch (NumberFormatException ignored) {
+                        // Partial input such as a lone "." is not a price yet.
+                    }
                 }
             }
         });
@@ -295,7 +299,9 @@ public class SellOutImeiBottomSheet extends BottomSheetDialogFragment implements
     @Override
     public void showSaveMessage(String msg) {
         DialogHelper.showToast(context,msg);
-        listener.onSellOut();
+        if (listener != null) {
+            listener.onSellOut();
+        }
         dismiss();
     }
 
