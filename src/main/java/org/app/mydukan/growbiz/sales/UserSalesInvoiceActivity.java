@@ -55,6 +55,10 @@ public class UserSalesInvoiceActivity extends BaseActivity implements TextWatche
      * stops further scroll loads.
      */
     private boolean hasMorePages = true;
+    /**
+     * Search string of the last request, reused when further pages are loaded.
+     */
+    private String currentSearch;
 
 
     @Override
@@ -179,6 +183,7 @@ public class UserSalesInvoiceActivity extends BaseActivity implements TextWatche
     }
 
     private void loadInvoices(String searchString) {
+        currentSearch = searchString;
         if (NetworkUtils.isNetworkAvailable(this)) {
             if (invoicesPresenter != null) {
                 binding.progressBar.setVisibility(View.VISIBLE);
@@ -190,14 +195,13 @@ public class UserSalesInvoiceActivity extends BaseActivity implements TextWatche
     }
 
     /**
-     * Further pages are always requested without the search string, so scrolling past a search
-     * result loads unfiltered invoices.
+     * Further pages are requested with the same search string as the previous request.
      */
     @Override
     public void onLastItemReached(int position) {
         if (hasMorePages) {
             page++;
-            loadInvoices(null);
+            loadInvoices(currentSearch);
         }
     }
 
@@ -207,6 +211,8 @@ public class UserSalesInvoiceActivity extends BaseActivity implements TextWatche
         if (salesInvoicesModel.getSaleInvoiceModelList() != null) {
             if (salesInvoicesModel.getSaleInvoiceModelList().size() > 0) {
                 showInvoices(salesInvoicesModel);
+            } else if (page > 0) {
+                hasMorePages = false;
             } else {
                 binding.noInvoiceText.setVisibility(View.VISIBLE);
                 binding.recentInvoicesList.setVisibility(View.GONE);
