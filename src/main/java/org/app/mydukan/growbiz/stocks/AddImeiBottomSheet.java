@@ -530,10 +530,11 @@ public class AddImeiBottomSheet extends BottomSheetDialogFragment implements Vie
                     list.add(imeis.get(j));
             }
         }
-        // After the reassignment, imeis is a new list that the current adapter does not hold.
-        // notifyDataSetChanged then refreshes the old list instance.
+        // After the reassignment, imeis is a new list, so the adapter is rebuilt to show it.
         imeis = list;
-        imeiAdapter.notifyDataSetChanged();
+        imeiCount = imeis.size();
+        imeiQtyText.setText("" + imeiCount);
+        refreshImeiList();
     }
 
     @Override
