@@ -57,6 +57,8 @@ public class BrandsAdapter extends RecyclerView.Adapter<BrandsAdapter.BrandViewH
         holder.binding.brandName.setText(name);
         if (brand.getBrandImg() != null) {
             Glide.with(context).load(brand.getBrandImg()).into(holder.binding.brandImage);
+        } else {
+            Glide.clear(holder.binding.brandImage);
         }
         holder.binding.getRoot().setOnClickListener(v -> listener.onBrandClicked(brand));
     }
