@@ -55,7 +55,11 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ColorViewHol
         Colors color = colors.get(position);
         binding.colorNameText.setText(color.getColorName());
         if (color.getColorHex() != null && color.getColorHex().startsWith("#")) {
-            binding.colorImage.setImageDrawable(new ColorDrawable(Color.parseColor(color.getColorHex())));
+            try {
+                binding.colorImage.setImageDrawable(new ColorDrawable(Color.parseColor(color.getColorHex())));
+            } catch (IllegalArgumentException e) {
+                binding.colorImage.setImageDrawable(null);
+            }
         }
         binding.colorLayout.setSelected(position == selectedPosition);
         binding.colorLayout.setAlpha(position == selectedPosition || selectedPosition < 0 ? 1f : 0.5f);
