@@ -299,7 +299,13 @@ public class InvoiceActivity extends BaseActivity implements View.OnClickListene
                 DialogHelper.showToast(InvoiceActivity.this, "Please enter sell out price");
                 return false;
             } else {
-                double price = Double.valueOf(binding.sellPriceEt.getText().toString().trim());
+                double price;
+                try {
+                    price = Double.valueOf(binding.sellPriceEt.getText().toString().trim());
+                } catch (NumberFormatException e) {
+                    DialogHelper.showToast(InvoiceActivity.this, "Please enter sell out price");
+                    return false;
+                }
                 if (price == 0) {
                     DialogHelper.showToast(InvoiceActivity.this, "Please enter sell out price");
                     return false;
@@ -449,12 +455,16 @@ public class InvoiceActivity extends BaseActivity implements View.OnClickListene
         invoiceItems.add(itemsModel);
 
         InvoiceRetailerModel invoiceRetailer = new InvoiceRetailerModel();
-        // This assumes user and its address are both non-null at submit time. fillRetailerDetails
-        // guards against null here, but this line does not.
-        invoiceRetailer.setAddress1(user.getAddress().getAddresslineOne());
-        invoiceRetailer.setEmail(user.getEmail());
-        invoiceRetailer.setName(user.getName());
-        invoiceRetailer.setPhone(user.getContactNumber());
+        // The user and its address may be null at submit time, so both are checked here as in
+        // fillRetailerDetails.
+        if (user != null) {
+            if (user.getAddress() != null) {
+                invoiceRetailer.setAddress1(user.getAddress().getAddresslineOne());
+            }
+            invoiceRetailer.setEmail(user.getEmail());
+            invoiceRetailer.setName(user.getName());
+            invoiceRetailer.setPhone(user.getContactNumber());
+        }
 
         // The retailer GSTIN and title fall back to "" whenever the profile or either field is
         // missing. As a result, neither field is ever sent as null.
