@@ -11,6 +11,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.app.mydukan.R;
@@ -91,8 +92,8 @@ public class MyStocksActivity extends BaseActivity implements
             isInventory = bundle.getBoolean("isInventory");
             categoryId = bundle.getString("categoryId");
             seriesPosition = 0;
-            // The spinner is only built for a non-empty list. onStart still walks brands and
-            // compares brandId without null checks, so both must be set by the time it runs.
+            // The spinner is only built for a non-empty list. onStart skips a null brands list
+            // or brandId.
             if (brands != null && brands.size() > 0) {
                 setupBrandSpinner();
             }
@@ -139,13 +140,16 @@ public class MyStocksActivity extends BaseActivity implements
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 // The first selection moves the spinner to the brand passed in the extras
                 if (brandSelectionPending) {
-                    // When the passed brandId is found, this returns without loading anything and
-                    // clears the flag. Loading is left to whatever selection callback the
-                    // setSelection call produces.
+                    // When the passed brandId is found, this clears the flag and returns. If the
+                    // brand is already selected it loads directly; otherwise loading is left to
+                    // the selection callback the setSelection call produces.
                     for (int j = 0; j < brands.size(); j++) {
-                        if (brandId.equals(brands.get(j).getBrandId())) {
+                        if (brandId != null && brandId.equals(brands.get(j).getBrandId())) {
                             brandSelectionPending = false;
-                            binding.brandSpinner.setSelection(j);
+                            if (j == i)
+                                fetchStocks();
+                            else
+                                binding.brandSpinner.setSelection(j);
                             return;
                         }
                     }
@@ -174,8 +178,8 @@ public class MyStocksActivity extends BaseActivity implements
         super.onStart();
         // Runs on every return to the screen, re-selecting brandId so the spinner shows the
         // current brand. The loop does not stop at a match.
-        for (int i = 0; i < brands.size(); i++) {
-            if (brandId.equals(brands.get(i).getBrandId())) {
+        for (int i = 0; brands != null && i < brands.size(); i++) {
+            if (brandId != null && brandId.equals(brands.get(i).getBrandId())) {
                 binding.brandSpinner.setSelection(i);
                 brandSelectionPending = false;
             }
@@ -185,7 +189,7 @@ public class MyStocksActivity extends BaseActivity implements
     private void setupProductsList() {
         // seriesPosition must index into series. onSellInSeriesLoaded clamps it, and onItemClick
         // receives a position from the series list.
-        productsAdapter = new ProductsAdapter(this, series.get(seriesPosition).getProducts(), this, categoryId);
+        productsAdapter = new ProductsAdapter(this, series.isEmpty() ? new ArrayList<>() : series.get(seriesPosition).getProducts(), this, categoryId);
         LinearLayoutManager layoutManager
                 = new LinearLayoutManager(this);
         binding.rvSeries.setLayoutManager(layoutManager);
