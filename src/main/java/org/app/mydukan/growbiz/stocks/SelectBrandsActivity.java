@@ -60,7 +60,7 @@ public class SelectBrandsActivity extends BaseActivity implements BrandsAdapter.
 
     /**
      * Sent to SelectModelsActivity until the user taps a category. showCategories selects index 0
-     * but leaves this value unchanged.
+     * and sets this value to that category's id.
      */
     private String categoryId = "345876588";
 
@@ -215,6 +215,7 @@ public class SelectBrandsActivity extends BaseActivity implements BrandsAdapter.
         this.categories = categories;
         // Every categories response resets the selection to the first category.
         selectedCategory = 0;
+        categoryId = categories.get(selectedCategory).getId();
         setupCategoriesList();
         loadBrands();
     }
