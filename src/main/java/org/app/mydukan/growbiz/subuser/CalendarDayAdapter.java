@@ -37,12 +37,17 @@ public class CalendarDayAdapter extends RecyclerView.Adapter<CalendarDayAdapter.
         CalendarDay day = days.get(position);
         // Logs the list size on every bind.
         Log.i("BLAAAAH", "" + days.size());
-        // A null day keeps the recycled cell's old text, because the views are not cleared.
+        // A null day clears the recycled cell's old text.
         if (day != null) {
             binding.sellInNoText.setText("" + day.getSellIn());
             binding.sellOutNoText.setText("" + day.getSellOut());
             binding.activationNoText.setText("" + day.getActivations());
             binding.dateText.setText("" + day.getDate());
+        } else {
+            binding.sellInNoText.setText("");
+            binding.sellOutNoText.setText("");
+            binding.activationNoText.setText("");
+            binding.dateText.setText("");
         }
     }
 
