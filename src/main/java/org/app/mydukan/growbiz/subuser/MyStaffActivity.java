@@ -87,6 +87,7 @@ public class MyStaffActivity extends BaseActivity implements StaffPresenter.Staf
     public void showStocksError(String message) {
         staff.clear();
         binding.staffCardRecyclerView.getAdapter().notifyDataSetChanged();
+        showToast(this, message);
     }
 
     @Override

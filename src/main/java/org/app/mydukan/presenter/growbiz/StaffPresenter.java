@@ -54,10 +54,9 @@ public class StaffPresenter extends BasePresenter {
                 }
 
                 public void handleResponse(MyStaffResponse myStaffResponse) {
-                    // A null response, a null list and an empty list all end in the same error
-                    // callback as a failed request.
-                    if (myStaffResponse != null && myStaffResponse.getSubUsers() != null &&
-                            myStaffResponse.getSubUsers().size() > 0) {
+                    // A null response and a null list end in the same error callback as a failed
+                    // request; an owner without staff gets an empty list.
+                    if (myStaffResponse != null && myStaffResponse.getSubUsers() != null) {
                         view.showStaffList(myStaffResponse.getSubUsers());
                     } else {
                         view.showStocksError("Get stocks failed");
