@@ -54,11 +54,13 @@ public class StaffApprovalAdapter extends RecyclerView.Adapter<StaffApprovalAdap
             holder.binding.childNameText.setText(childEntryModel.getChildUserName());
         }
 
-        // A staff member with no records skips binding, so a recycled row can still show the
-        // previous member's record adapter.
+        // A staff member with no records gets no record adapter, so a recycled row shows no
+        // previous member's records.
         if (childEntryModel.getChildRecordsList() != null && childEntryModel.getChildRecordsList()
                 .size() > 0) {
             bindRecords(holder, childEntryModel.getChildRecordsList(), childEntryModel.getChildUserName(), editable);
+        } else {
+            holder.binding.productsList.setAdapter(null);
         }
 
         // The last row fires onLastItemReached on every bind, including rebinds and scrolling
