@@ -124,12 +124,12 @@ public class AddImeisFragment extends BottomSheetDialogFragment
                             DialogHelper.showAlert(getActivity(), "IMEI should not be empty", "OK");
                             return;
                         }
-                        // The length must be exactly 16 characters; only length is checked, not
+                        // The length must be exactly 15 characters; only length is checked, not
                         // whether the characters are digits.
                         if ((!products.get(i).getImeis().get(k).getImei().isEmpty()
                                 &&
-                                products.get(i).getImeis().get(k).getImei().length() != 16)) {
-                            Toast.makeText(getActivity(), "IMEI should be 16 digit long ", Toast.LENGTH_LONG).show();
+                                products.get(i).getImeis().get(k).getImei().length() != 15)) {
+                            Toast.makeText(getActivity(), "IMEI should be 15 digit long ", Toast.LENGTH_LONG).show();
                             return;
                         }
                         Imei imei = new Imei();
@@ -209,6 +209,7 @@ public class AddImeisFragment extends BottomSheetDialogFragment
                 Toast.makeText(getActivity(), "Result Not Found", Toast.LENGTH_LONG).show();
             } else {
                 // After result found, set the scanned value on the respective IMEI and refresh the list
+                // ProductAdapter passes the IMEI row first, so imeiIndex holds the product's position.
                 products.get(imeiIndex).getImeis().get(rowIndex).setImei(result.getContents());
                 imeiAdapter.notifyDataSetChanged();
                 imeiAdapter.hasStableIds();
