@@ -329,8 +329,9 @@ public class VerifyUpdateFragment extends BottomSheetDialogFragment implements C
         product = searchResults.get(pos);
         modelNameInput.setText(searchResults.get(pos).getPrimaryName());
         purchasePriceInput.setText(String.valueOf(searchResults.get(pos).getUserPurchasePrice()));
-        // Colors are rebuilt for the new model, but selectedColor still points to the earlier pick
-        // until another color is chosen.
+        // Colors are rebuilt for the new model, and the earlier pick is cleared so a color of this
+        // model must be chosen.
+        selectedColor = null;
         setupColors();
         searchDialog.dismiss();
 
