@@ -223,8 +223,8 @@ public class ImeiDetailsFragment extends BottomSheetDialogFragment implements Co
             // Prefills from the IMEI entry being edited. A null product or out-of-range position
             // throws here.
             imeiEditText.setText(product.getImeis().get(updateImeiPos).getImei());
-            // Shown as "Brand ( Model )". Every save path reads this text back as the model name.
-            modelEditText.setText(product.getBrandName() + " ( " + product.getPrimaryName() + " )");
+            // Shown as the model name alone. Every save path reads this text back as the model name.
+            modelEditText.setText(product.getPrimaryName());
             if (product.getBrandName() != null) {
                 brandTextView.setVisibility(View.VISIBLE);
                 brandTextView.setText("Brand : " + product.getBrandName());
@@ -232,7 +232,7 @@ public class ImeiDetailsFragment extends BottomSheetDialogFragment implements Co
                 brandTextView.setVisibility(View.GONE);
             }
             // The IMEI's stored sell-in date is reversed by DateFormats before display. The date
-            // field is overwritten with today's date at the end of this method in every mode.
+            // field falls back to today's date at the end of this method only when left empty.
             if (product.getImeis().get(updateImeiPos).getSellInDate() != null) {
                 sellInDateEditText.setText(DateFormats.reverseDateParts(product.getImeis().get(updateImeiPos).getSellInDate()));
             }
@@ -301,14 +301,16 @@ public class ImeiDetailsFragment extends BottomSheetDialogFragment implements Co
                 statusTextView.setTextColor(android.graphics.Color.RED);
             }
         }
-        // Defaults the date field to today as dd-MM-yyyy, for example 5 March 2024 gives
+        // Defaults an empty date field to today as dd-MM-yyyy, for example 5 March 2024 gives
         // "05-03-2024". The month field holds Calendar.MONTH + 1 because Calendar months run from
         // 0 to 11.
         calendar = Calendar.getInstance();
         year = calendar.get(Calendar.YEAR);
         month = calendar.get(Calendar.MONTH) + 1;
         day = calendar.get(Calendar.DAY_OF_MONTH);
-        sellInDateEditText.setText(padToTwoDigits(day) + "-" + padToTwoDigits(month) + "-" + year);
+        if (sellInDateEditText.getText().toString().trim().isEmpty()) {
+            sellInDateEditText.setText(padToTwoDigits(day) + "-" + padToTwoDigits(month) + "-" + year);
+        }
     }
 
     /**
@@ -754,6 +756,7 @@ public class ImeiDetailsFragment extends BottomSheetDialogFragment implements Co
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 searchResults.clear();
+                modelSearchAdapter.notifyDataSetChanged();
                 addNewModelLayout.setVisibility(View.GONE);
                 // A search starts only from two characters. Shorter input empties the list and
                 // shows no suggestions. The results list is cleared on every keystroke, before any
@@ -811,8 +814,8 @@ public class ImeiDetailsFragment extends BottomSheetDialogFragment implements Co
         // held are not carried over here, unlike in onAddProductSuccess.
         product = searchResults.get(position);
 
-        // A result without colours leaves availableColors and selectedColor from the earlier
-        // product in place; only the label is hidden.
+        // A result without colours empties availableColors, clears selectedColor and hides the
+        // label.
         if (searchResults.get(position).getColors() != null && searchResults.get(position).getColors().size() != 0) {
             availableColors.clear();
             colorTextView.setVisibility(View.VISIBLE);
@@ -827,6 +830,9 @@ public class ImeiDetailsFragment extends BottomSheetDialogFragment implements Co
             selectedColor = availableColors.get(0);
             colorChipAdapter.notifyDataSetChanged();
         } else {
+            availableColors.clear();
+            selectedColor = null;
+            colorChipAdapter.notifyDataSetChanged();
             colorTextView.setVisibility(View.GONE);
         }
 
@@ -1117,7 +1123,7 @@ public class ImeiDetailsFragment extends BottomSheetDialogFragment implements Co
             }
 
             // The new product's colours replace the chips in place, and the first colour becomes
-            // the default selection.
+            // the default selection; a product without colours clears them.
             if (product.getColors() != null && product.getColors().size() != 0) {
                 availableColors.clear();
                 colorTextView.setVisibility(View.VISIBLE);
@@ -1132,6 +1138,9 @@ public class ImeiDetailsFragment extends BottomSheetDialogFragment implements Co
                 selectedColor = availableColors.get(0);
                 colorChipAdapter.notifyDataSetChanged();
             } else {
+                availableColors.clear();
+                selectedColor = null;
+                colorChipAdapter.notifyDataSetChanged();
                 colorTextView.setVisibility(View.GONE);
             }
 
