@@ -202,6 +202,7 @@ public class ProductSearchFragment extends BaseFragment implements AddNewProduct
                 // Every edit drops the current results and hides the add-model prompt. The prompt
                 // comes back only if a search returns nothing.
                 searchResults.clear();
+                productAdapter.notifyDataSetChanged();
                 addNewModelLayout.setVisibility(View.GONE);
                 // A search runs only from two typed characters upward. With zero or one character
                 // the list is just emptied and the spinner hidden.
