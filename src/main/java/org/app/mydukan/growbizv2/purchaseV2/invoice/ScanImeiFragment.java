@@ -236,7 +236,8 @@ public class ScanImeiFragment extends BaseFragment implements PurchasePresenter.
                 return;
             }
 
-            // Stop decoding while this result is handled; every branch below resumes it.
+            // Stop decoding while this result is handled; every branch below resumes it, an invalid
+            // code once its alert is closed.
             pauseScanning();
 
             // Duplicates are checked against the shared list before the length and format checks,
@@ -248,11 +249,9 @@ public class ScanImeiFragment extends BaseFragment implements PurchasePresenter.
                 showToast(getActivity(), result.getText() + " IMEI Already Added");
                 resumeScanning();
             } else if (result.getText().length() > 25) {
-                DialogHelper.showAlert(getActivity(), " Invalid IMEI", "OK");
-                resumeScanning();
+                showInvalidImeiAlert();
             } else if (!ImeiValidator.isValid(result.getText().trim())) {
-                DialogHelper.showAlert(getActivity(), " Invalid IMEI", "OK");
-                resumeScanning();
+                showInvalidImeiAlert();
             } else {
                 imeiAlreadyAddedText.setVisibility(View.GONE);
 
@@ -289,6 +288,16 @@ public class ScanImeiFragment extends BaseFragment implements PurchasePresenter.
 
     public void resumeScanning() {
         barcodeView.resume();
+    }
+
+    private void showInvalidImeiAlert() {
+        // Decoding stays paused until the alert is closed, so the same code is not read again.
+        DialogHelper.showAlertWithCallback(getActivity(), " Invalid IMEI", "OK", new DialogHelper.ClickCallback() {
+            @Override
+            public void onClick(int which) {
+                resumeScanning();
+            }
+        });
     }
 
     /**
