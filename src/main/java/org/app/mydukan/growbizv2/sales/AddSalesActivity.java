@@ -188,9 +188,8 @@ public class AddSalesActivity extends AppCompatActivity implements ColorListPres
                 if(getSupportFragmentManager().findFragmentById(R.id.add_sales_fragment_container) == null) {
                     finish();
                 } else {
-                    // This pops the framework fragment manager, not the support manager that holds
-                    // these fragments.
-                    getFragmentManager().popBackStackImmediate();
+                    // This pops the support fragment manager that holds these fragments.
+                    getSupportFragmentManager().popBackStackImmediate();
                 }
             }
         });
