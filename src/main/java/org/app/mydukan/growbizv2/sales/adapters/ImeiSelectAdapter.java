@@ -67,6 +67,8 @@ public class ImeiSelectAdapter extends RecyclerView.Adapter<ImeiSelectAdapter.Im
     public void onBindViewHolder(ImeiSelectViewHolder holder, final int position) {
         holder.productNameText.setText(imeis.get(position).getBrandName() + " ( " + imeis.get(position).getPrimaryName() + " )");
         holder.imeiText.setText(imeis.get(position).getImei());
+        holder.checkBox.setOnCheckedChangeListener(null);
+        holder.checkBox.setChecked(selectedFlags.get(position));
 
         // Each change flips the stored flag regardless of isChecked, so a call that does not
         // change the real state still toggles the selection.
