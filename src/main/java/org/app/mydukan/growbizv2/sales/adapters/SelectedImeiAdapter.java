@@ -40,6 +40,7 @@ public class SelectedImeiAdapter extends RecyclerView.Adapter<SelectedImeiAdapte
         AppCompatTextView productNameText;
         AppCompatTextView imeiText;
         AppCompatEditText batteryEdit, chargerEdit;
+        TextWatcher batteryWatcher, chargerWatcher;
 
         public SelectedImeiViewHolder(View itemView) {
             super(itemView);
@@ -62,9 +63,12 @@ public class SelectedImeiAdapter extends RecyclerView.Adapter<SelectedImeiAdapte
         holder.productNameText.setText(imeis.get(position).getBrandName() + " ( " + imeis.get(position).getPrimaryName() + " )");
         holder.imeiText.setText(imeis.get(position).getImei());
 
-        // addTextChangedListener adds a watcher per bind without removing the old one, so a
-        // recycled field writes to every position it was ever bound to.
-        holder.batteryEdit.addTextChangedListener(new TextWatcher() {
+        // The watcher from the previous bind is removed first, so a recycled field only writes
+        // to the position it is currently bound to.
+        if (holder.batteryWatcher != null) {
+            holder.batteryEdit.removeTextChangedListener(holder.batteryWatcher);
+        }
+        holder.batteryWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -81,9 +85,13 @@ public class SelectedImeiAdapter extends RecyclerView.Adapter<SelectedImeiAdapte
                     imeis.get(position).setBatteryNumber(s.toString());
                 }
             }
-        });
+        };
+        holder.batteryEdit.addTextChangedListener(holder.batteryWatcher);
 
-        holder.chargerEdit.addTextChangedListener(new TextWatcher() {
+        if (holder.chargerWatcher != null) {
+            holder.chargerEdit.removeTextChangedListener(holder.chargerWatcher);
+        }
+        holder.chargerWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -100,7 +108,8 @@ public class SelectedImeiAdapter extends RecyclerView.Adapter<SelectedImeiAdapte
                     imeis.get(position).setChargerNumber(s.toString());
                 }
             }
-        });
+        };
+        holder.chargerEdit.addTextChangedListener(holder.chargerWatcher);
     }
 
     @Override
