@@ -268,9 +268,9 @@ public class ImeiScanFragment extends BaseFragment implements PurchasePresenter.
         // A null stock list and an empty one are handled alike, so both fall through to the TAC
         // check.
         if(imeiLookup.getImeiProducts().get(0).getStockProducts() == null || imeiLookup.getImeiProducts().get(0).getStockProducts().size() == 0) {
-            if(imeiLookup.getImeiProducts().get(0).getTacProducts() != null) {
-                // Exactly one TAC product skips the picker. An empty, non-null TAC list reaches
-                // the else branch, which reads element 0.
+            if(imeiLookup.getImeiProducts().get(0).getTacProducts() != null && imeiLookup.getImeiProducts().get(0).getTacProducts().size() > 0) {
+                // Exactly one TAC product skips the picker. An empty TAC list is handled like a
+                // missing one, so the IMEI is treated as new.
                 if(imeiLookup.getImeiProducts().get(0).getTacProducts().size() > 1) {
                     // tac productDetails popup
 
