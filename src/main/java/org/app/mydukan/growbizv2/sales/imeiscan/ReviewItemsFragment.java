@@ -350,13 +350,13 @@ public class ReviewItemsFragment extends BaseFragment implements AddSalesPresent
                 switch (buttonNumber) {
                     case 0:
                         productListDialog.dismiss();
-                        // Choosing Yes ends the flow without an invoice; No only closes the
-                        // product list dialog and does not reopen it.
+                        // Choosing Yes ends the flow without an invoice; No keeps the product
+                        // list dialog open.
                         requireActivity().finish();
 
                         break;
                     case 1:
-                        productListDialog.dismiss();
+                        productListDialog.show();
                         break;
                 }
             }
