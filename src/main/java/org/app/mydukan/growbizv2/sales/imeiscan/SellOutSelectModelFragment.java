@@ -202,9 +202,9 @@ public class SellOutSelectModelFragment extends BaseFragment implements Purchase
         //if products in IMEI PRODUCT ITEM IS NULL
         if (imeiProductList.getImeiProducts().get(0).getProducts() == null || imeiProductList.getImeiProducts().get(0).getProducts().size() == 0) {
 
-            // With no direct products, a non-null alternative list decides between the picker and
-            // the direct sheet. A null list means the IMEI is treated as new.
-            if (imeiProductList.getImeiProducts().get(0).getAlternativeProducts() != null) {
+            // With no direct products, a non-empty alternative list decides between the picker and
+            // the direct sheet. A null or empty list means the IMEI is treated as new.
+            if (imeiProductList.getImeiProducts().get(0).getAlternativeProducts() != null && !imeiProductList.getImeiProducts().get(0).getAlternativeProducts().isEmpty()) {
                 //if multiple products in AlternateProduct Item
                 if (imeiProductList.getImeiProducts().get(0).getAlternativeProducts() != null && imeiProductList.getImeiProducts().get(0).getAlternativeProducts().size() > 1) {
                     List<Product> productList = new ArrayList<>();
@@ -252,8 +252,7 @@ public class SellOutSelectModelFragment extends BaseFragment implements Purchase
                     // This Imei is the parcelable business model, not the v1 Imei used in Product,
                     // which is why it is fully qualified.
                     final org.app.mydukan.models.business.Imei imei = new org.app.mydukan.models.business.Imei();
-                    // An empty but non-null alternative list reaches this branch and throws here
-                    // on get(0).
+                    // Exactly one alternative product matched, so it is read from index 0.
                     ImeiProductItem imeiProductItem = imeiProductList.getImeiProducts().get(0).getAlternativeProducts().get(0);
                     imei.setImei(imeiProductList.getImeiProducts().get(0).getImei());
                     imei.setPrimaryName(imeiProductItem.getPrimaryName());
