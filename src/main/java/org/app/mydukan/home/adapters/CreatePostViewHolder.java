@@ -83,7 +83,7 @@ public class CreatePostViewHolder extends RecyclerView.ViewHolder implements im.
     private void bindFeedback(CreatePostRequest request, int index) {
 
         MediaData mediaData = AppPreferences.getMediaData(context);
-        if (request.getRequireFeedback() != null && request.getRequireFeedback() && mediaData != null && mediaData.getComponentsMap() != null && mediaData.getComponentsMap().getPostFeedback() != null && mediaData.getComponentsMap().getPostFeedback().size() > 0) {
+        if (request.getRequireFeedback() != null && request.getRequireFeedback() && mediaData != null && mediaData.getComponentsMap() != null && mediaData.getComponentsMap().getPostFeedback() != null && mediaData.getComponentsMap().getPostFeedback().size() > 2) {
             if (request.getPostFeedback() != null) {
                 List<PostFeedBackComponentModel> postFeedback = mediaData.getComponentsMap().getPostFeedback();
                 for (int i = 0; i < postFeedback.size(); i++) {
@@ -300,6 +300,7 @@ public class CreatePostViewHolder extends RecyclerView.ViewHolder implements im.
                             if (!StringUtils.isNullOrEmpty(dataType.g()))
                                 binding.linkPreview.tvLinkSite.setText(dataType.g());
                             if (dataType.h() != null && dataType.h().size() > 0 && !StringUtils.isNullOrEmpty(dataType.h().get(0))) {
+                                binding.linkPreview.ivLinkImage.setVisibility(View.VISIBLE);
                                 Glide.with(context)
                                         .load(dataType.h().get(0))
                                         .centerCrop()
