@@ -77,9 +77,9 @@ public class MallProductListAdapter extends RecyclerView.Adapter {
             if (product.getMallMinQuantityDto() != null) {
                 binding.minQuantityLabel.setText(product.getMallMinQuantityDto().getMinQuantityText());
             }
-            // Checks the max-quantity object but reads the min-quantity object, which may be null
-            // when only the max is present.
-            if (product.getMallMaxQuantityDto() != null) {
+            // Checks and reads the min-quantity object, which may be null when only the max is
+            // present.
+            if (product.getMallMinQuantityDto() != null) {
                 binding.minQuantityText.setText(String.valueOf(product.getMallMinQuantityDto().getMinQuantityValue()));
             }
 
@@ -95,17 +95,22 @@ public class MallProductListAdapter extends RecyclerView.Adapter {
                 binding.discountLayout.setVisibility(View.GONE);
             }
 
-            if (product.getMallTaxCategoriesList() != null) {
-                // Only the first tax category is used; a non-null but empty list makes get(0)
-                // throw.
+            if (product.getMallTaxCategoriesList() != null && !product.getMallTaxCategoriesList().isEmpty()) {
+                // Only the first tax category is used; an empty list is skipped.
                 binding.taxText.setText(product.getMallTaxCategoriesList().get(0).getTaxText());
             }
 
             if (product.isScalable()) {
+                if (binding.selectButton.getTag() instanceof CharSequence) {
+                    binding.selectButton.setText((CharSequence) binding.selectButton.getTag());
+                }
                 binding.soldOutLayout.setVisibility(View.GONE);
             } else {
                 // Sold-out rows change the button text to the sold-out label; a later in-stock
-                // bind of the same holder does not set it back.
+                // bind of the same holder restores the original text.
+                if (binding.selectButton.getTag() == null) {
+                    binding.selectButton.setTag(binding.selectButton.getText());
+                }
                 binding.selectButton.setText(activity.getString(R.string.sold_out));
                 binding.soldOutLayout.setVisibility(View.VISIBLE);
             }
