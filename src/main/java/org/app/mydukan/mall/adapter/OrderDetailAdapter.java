@@ -1,10 +1,12 @@
 package org.app.mydukan.mall.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DividerItemDecoration;
@@ -65,12 +67,13 @@ public class OrderDetailAdapter extends RecyclerView.Adapter {
             }
         }
 
+        holder.resetSteps();
         if (order != null && order.getOrderStatus() != null && order.getOrderStatus().getOrderStatus() != null) {
             // Status is matched case-insensitively; unknown values leave every step unchanged.
             switch (order.getOrderStatus().getOrderStatus().toLowerCase()) {
                 case "new":
-                    // Each bind adds 35 to the current size without resetting it, so a recycled
-                    // row keeps growing (for example 40 becomes 75, then 110).
+                    // Each bind adds 35 to the step's base size, which is restored before
+                    // every bind, so a recycled row does not keep growing.
                     binding.newStatusIndicator.getLayoutParams().height += 35;
                     binding.newStatusIndicator.getLayoutParams().width += 35;
                     binding.newStatusText.setTextColor(Color.DKGRAY);
@@ -104,18 +107,44 @@ public class OrderDetailAdapter extends RecyclerView.Adapter {
 
     private void setupProductList(SellerOrderItemBinding binding, List<ProductModel> productList) {
         ProductSummaryAdapter productAdapter = new ProductSummaryAdapter(context, productList);
-        // Adds one more divider each time a row is bound, so recycled rows collect several
-        // dividers.
-        binding.productRecyclerView.addItemDecoration(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL));
+        // Adds the divider only once, so recycled rows keep a single divider.
+        if (binding.productRecyclerView.getItemDecorationCount() == 0) {
+            binding.productRecyclerView.addItemDecoration(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL));
+        }
         binding.productRecyclerView.setAdapter(productAdapter);
     }
 
     public class OrderViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         SellerOrderItemBinding binding;
 
+        private final View[] stepViews;
+        private final int[] baseWidths;
+        private final int[] baseHeights;
+        private final TextView[] stepTexts;
+        private final ColorStateList[] baseColors;
+
         public OrderViewHolder(SellerOrderItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            stepViews = new View[]{binding.newStatusIndicator, binding.packedStatusText, binding.dispatchStatusText, binding.shippedStatusText};
+            stepTexts = new TextView[]{binding.newStatusText, binding.packedStatusText, binding.dispatchStatusText, binding.shippedStatusText};
+            baseWidths = new int[stepViews.length];
+            baseHeights = new int[stepViews.length];
+            baseColors = new ColorStateList[stepTexts.length];
+            for (int i = 0; i < stepViews.length; i++) {
+                baseWidths[i] = stepViews[i].getLayoutParams().width;
+                baseHeights[i] = stepViews[i].getLayoutParams().height;
+                baseColors[i] = stepTexts[i].getTextColors();
+            }
+        }
+
+        private void resetSteps() {
+            for (int i = 0; i < stepViews.length; i++) {
+                stepViews[i].getLayoutParams().width = baseWidths[i];
+                stepViews[i].getLayoutParams().height = baseHeights[i];
+                stepViews[i].requestLayout();
+                stepTexts[i].setTextColor(baseColors[i]);
+            }
         }
 
         @Override
