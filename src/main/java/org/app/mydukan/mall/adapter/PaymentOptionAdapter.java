@@ -1,6 +1,8 @@
 package org.app.mydukan.mall.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,8 +73,11 @@ public class PaymentOptionAdapter extends RecyclerView.Adapter {
                 binding.radioButton.setChecked(false);
             }
             if (!model.isActive()) {
-                binding.optionLayout.setBackgroundColor(androidx.core.app.ActivityCompat.getColor(context, R.color.countrycode_color));
+                binding.optionLayout.setBackground(new ColorDrawable(androidx.core.app.ActivityCompat.getColor(context, R.color.countrycode_color)));
+                binding.optionLayout.setOnClickListener(null);
+                binding.optionLayout.setClickable(false);
             } else {
+                binding.optionLayout.setBackground(holder.defaultBackground);
                 binding.optionLayout.setOnClickListener(v -> selectOption(model, holder, v));
             }
         }
@@ -115,10 +120,12 @@ public class PaymentOptionAdapter extends RecyclerView.Adapter {
 
     public class PaymentOptionViewHolder extends RecyclerView.ViewHolder {
         PaymentItemBindingBase binding;
+        final Drawable defaultBackground;
 
         public PaymentOptionViewHolder(PaymentItemBindingBase binding) {
             super(binding.getRoot());
             this.binding = binding;
+            this.defaultBackground = binding.optionLayout.getBackground();
         }
 
     }
