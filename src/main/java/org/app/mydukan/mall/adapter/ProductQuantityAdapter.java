@@ -81,16 +81,22 @@ public class ProductQuantityAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Fields are set only when a value is present, so a recycled row can keep text or an image
-     * from an earlier product when the new one lacks them.
+     * The names, the tax text and the image are cleared when the product lacks them, so a recycled
+     * row does not keep them from an earlier product.
      */
     public void bindItem(final ProductQuantityViewHolder holder, final int position) {
         final ItemMallSelectQuantityBinding binding = holder.binding;
         final OrderProduct product = products.get(position);
         if (!StringUtils2.isBlank(product.getBrandName())){
-            binding.titleText.setText(product.getBrandName());}
+            binding.titleText.setText(product.getBrandName());
+        } else {
+            binding.titleText.setText("");
+        }
         if (!StringUtils2.isBlank(product.getPrimaryName())){
-            binding.primaryNameText.setText(product.getPrimaryName());}
+            binding.primaryNameText.setText(product.getPrimaryName());
+        } else {
+            binding.primaryNameText.setText("");
+        }
         if (product.getMinQuantityText() != null) {
             binding.minQuantityLabel.setText(product.getMinQuantityText());
         }
@@ -105,10 +111,14 @@ public class ProductQuantityAdapter extends RecyclerView.Adapter {
 
         if (product.getPrimaryImage() != null && !product.getPrimaryImage().isEmpty()) {
             ImageLoader.loadImage(product.getPrimaryImage(), binding.productImage);
+        } else {
+            binding.productImage.setImageDrawable(null);
         }
 
         if (product.getTaxText() != null) {
             binding.taxText.setText(product.getTaxText());
+        } else {
+            binding.taxText.setText("");
         }
 
         binding.quantityText.setText(String.valueOf(product.getProductQuantity()));
