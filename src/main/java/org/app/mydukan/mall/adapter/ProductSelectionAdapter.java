@@ -72,8 +72,8 @@ public class ProductSelectionAdapter extends RecyclerView.Adapter {
             binding.priceText.setText( String.valueOf(product.getMallProductPricingDto().getPrimaryPriceValue()));
         }
 
-        if (product.getStoreImagesModelList() != null) {
-            // Only the first image is loaded; an empty non-null list makes get(0) throw.
+        if (product.getStoreImagesModelList() != null && !product.getStoreImagesModelList().isEmpty()) {
+            // Only the first image is loaded.
             ImageLoader.loadImage(product.getStoreImagesModelList().get(0).getImage(), binding.productImage);
         }
 
@@ -85,7 +85,7 @@ public class ProductSelectionAdapter extends RecyclerView.Adapter {
             binding.discountLayout.setVisibility(View.GONE);
         }
 
-        if (product.getMallTaxCategoriesList() != null) {
+        if (product.getMallTaxCategoriesList() != null && !product.getMallTaxCategoriesList().isEmpty()) {
             binding.taxText.setText((product.getMallTaxCategoriesList().get(0).getTaxText()));
         }
 
@@ -123,9 +123,9 @@ public class ProductSelectionAdapter extends RecyclerView.Adapter {
         binding.decreaseButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                    // Checks the stored piece count, not the shown one, and allows a count of 0,
-                    // so the reported value can drop to -1.
-                    if (product.getNoOfPcs() >= 0) {
+                    // Checks the stored piece count, not the shown one, and requires it to be
+                    // above 0.
+                    if (product.getNoOfPcs() > 0) {
 
                         if (listener != null) {
                             int currentQty = Integer.parseInt(binding.quantityText.getText().toString());
