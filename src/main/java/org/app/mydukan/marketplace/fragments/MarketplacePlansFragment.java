@@ -113,8 +113,7 @@ public class MarketplacePlansFragment extends BaseFragment implements View.OnCli
     }
 
     /**
-     * This keeps the last non-null URL across clicks. A plan without a URL therefore reopens the
-     * previously chosen plan's URL.
+     * This holds the URL of the most recently tapped plan, or null when that plan has none.
      */
     private String redirectUrl;
 
@@ -130,6 +129,7 @@ public class MarketplacePlansFragment extends BaseFragment implements View.OnCli
 
         // position indexes both planDetails and the service's own list. These match only because
         // planDetails was copied from that list in the same order.
+        redirectUrl=null;
         if(service!=null &&service.getMpServiceDetailsList()!=null && service.getMpServiceDetailsList().get(position)!=null && service.getMpServiceDetailsList().get(position).getRedirectUrl()!=null){
             redirectUrl=service.getMpServiceDetailsList().get(position).getRedirectUrl();
         }
