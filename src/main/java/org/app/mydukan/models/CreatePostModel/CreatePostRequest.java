@@ -674,6 +674,16 @@ public class CreatePostRequest implements Parcelable {
         userVoteStatus = (Boolean) in.readValue(Boolean.class.getClassLoader());
         requireFeedback = (Boolean) in.readValue(Boolean.class.getClassLoader());
         totalParticipants = (Integer) in.readValue(Integer.class.getClassLoader());
+        // PostFeedback is not Parcelable, so its four fields follow a presence byte.
+        if (in.readByte() == 1) {
+            postFeedback = new PostFeedback();
+            postFeedback.setFeedbackTrue((Integer) in.readValue(Integer.class.getClassLoader()));
+            postFeedback.setFeedbackFalse((Integer) in.readValue(Integer.class.getClassLoader()));
+            postFeedback.setFeedBackNotSure((Integer) in.readValue(Integer.class.getClassLoader()));
+            postFeedback.setUserFeedback(in.readString());
+        }
+        showResults = (Boolean) in.readValue(Boolean.class.getClassLoader());
+        feedType = in.readString();
     }
 
     /**
@@ -732,6 +742,15 @@ public class CreatePostRequest implements Parcelable {
         dest.writeValue(userVoteStatus);
         dest.writeValue(requireFeedback);
         dest.writeValue(totalParticipants);
+        dest.writeByte((byte) (postFeedback == null ? 0 : 1));
+        if (postFeedback != null) {
+            dest.writeValue(postFeedback.getFeedbackTrue());
+            dest.writeValue(postFeedback.getFeedbackFalse());
+            dest.writeValue(postFeedback.getFeedBackNotSure());
+            dest.writeString(postFeedback.getUserFeedback());
+        }
+        dest.writeValue(showResults);
+        dest.writeString(feedType);
     }
 
     /**
