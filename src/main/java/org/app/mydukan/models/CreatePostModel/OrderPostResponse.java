@@ -140,6 +140,8 @@ public class OrderPostResponse implements Parcelable {
         } else {
             bidPriceLists = null;
         }
+        orderCreateDate = in.readString();
+        orderModifyDate = in.readString();
     }
 
     public static final Creator<OrderPostResponse> CREATOR = new Creator<OrderPostResponse>() {
@@ -187,5 +189,7 @@ public class OrderPostResponse implements Parcelable {
             dest.writeByte((byte) 1);
             dest.writeList(bidPriceLists);
         }
+        dest.writeString(orderCreateDate);
+        dest.writeString(orderModifyDate);
     }
 }
