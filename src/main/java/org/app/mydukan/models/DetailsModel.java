@@ -107,18 +107,18 @@ public class DetailsModel implements Parcelable {
     }
 
     /**
-     * Reads the specs field, not spec.
+     * Reads the spec field, not specs.
      */
     public List<SpecificationModel> getSpec() {
-        return specs;
+        return spec;
     }
 
     /**
-     * Assigns to specs. After this call the spec field still holds whatever Gson or the parcel
+     * Assigns to spec. After this call the specs field still holds whatever Gson or the parcel
      * gave it.
      */
     public void setSpec(List<SpecificationModel> specs) {
-        this.specs = specs;
+        this.spec = specs;
     }
 
     @Override
