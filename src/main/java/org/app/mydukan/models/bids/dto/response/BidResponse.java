@@ -181,9 +181,8 @@ public class BidResponse implements Serializable, Comparable<BidResponse> {
     public int compareTo(BidResponse bid) {
         float num1 = this.biddingAmount.floatValue();
         float num2 = bid.getBiddingAmount().floatValue();
-        // The result is the smaller amount truncated to an int, not a fixed -1, 0 or 1. For
-        // amounts 250.7 and 100.2 it returns 100 whichever side is smaller, and for amounts below
-        // 1 it returns 0.
-        return num1 < num2 ? (int)num1 : (int)num2;
+        // The result is negative, zero or positive as this amount is smaller than, equal to or
+        // larger than the other amount.
+        return Float.compare(num1, num2);
     }
 }
