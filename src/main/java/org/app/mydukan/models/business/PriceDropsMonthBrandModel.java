@@ -117,8 +117,8 @@ public class PriceDropsMonthBrandModel implements Parcelable {
     }
 
     /**
-     * productIdList is not written, so after a round trip through a Parcel it is null even when it
-     * was set.
+     * productIdList is written last, so after a round trip through a Parcel it keeps the ids that
+     * were set.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -129,13 +129,14 @@ public class PriceDropsMonthBrandModel implements Parcelable {
         dest.writeInt(this.totalSettledAmount);
         dest.writeString(this.productBrandId);
         dest.writeString(this.brandName);
+        dest.writeStringList(this.productIdList);
     }
 
     public PriceDropsMonthBrandModel() {
     }
 
     /**
-     * Reads in the same order writeToParcel writes: one string, four ints, then two strings. A
+     * Reads in the same order writeToParcel writes: one string, four ints, two strings, then a string list. A
      * change on either side must be made on both.
      */
     protected PriceDropsMonthBrandModel(Parcel in) {
@@ -146,6 +147,7 @@ public class PriceDropsMonthBrandModel implements Parcelable {
         this.totalSettledAmount = in.readInt();
         this.productBrandId = in.readString();
         this.brandName = in.readString();
+        this.productIdList = in.createStringArrayList();
     }
 
     public static final Creator<PriceDropsMonthBrandModel> CREATOR = new Creator<PriceDropsMonthBrandModel>() {
