@@ -29,7 +29,7 @@ public class HashTagNotifier {
             intent.putExtra("autoFollowHashtag", isHashTagFollow);
 
             // FLAG_ONE_SHOT lets the tap be used only once.
-            pendingIntent = PendingIntent.getActivity(context, uniqueNotificationId, intent, PendingIntent.FLAG_ONE_SHOT);
+            pendingIntent = PendingIntent.getActivity(context, uniqueNotificationId, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
             Notification.Builder notificationBuilder;
 
