@@ -36,10 +36,11 @@ public class AppPreferences {
     public static String KEY_GROUPS_TYPE = "GROUPSTYPE";
     public static String KEY_MALL_ORDER_FORM = "mall_order_form";
     /**
-     * saveUser and saveUserAddress both write to this key, so each overwrites the other; reading
-     * back the wrong type gives a half-filled object.
+     * saveUser writes to this key; the user address is kept under KEY_USER_ADDRESS so neither
+     * overwrites the other.
      */
     private static String KEY_USER = "user";
+    private static String KEY_USER_ADDRESS = "useraddress";
     private static String KEY_MEDIA_DATA = "mediadata";
     public static String KEY_XCHANGE_IDS = "XCHANGE_IDS";
     public static String KEY_USER_LATITUDE = "USER_LATITUDE";
@@ -115,13 +116,13 @@ public class AppPreferences {
         if (context == null) return;
         Gson gson = new Gson();
         String json = gson.toJson(userAddress);
-        AppPreferences.putString2(context, KEY_USER, json);
+        AppPreferences.putString2(context, KEY_USER_ADDRESS, json);
     }
 
     public static UserAddress getUserAddress(Context context) {
         if (context == null) return null;
         Gson gson = new Gson();
-        String json = AppPreferences.getString2(context, KEY_USER, null);
+        String json = AppPreferences.getString2(context, KEY_USER_ADDRESS, null);
         if (json != null) {
             UserAddress obj = gson.fromJson(json, UserAddress.class);
             return obj;
