@@ -43,7 +43,7 @@ public class GenerateUserSalePurchaseInvoicePresenter extends BasePresenter {
         // The preference key "loginToken" is a literal here; other presenters read
         // StringUtils.LOGIN_TOKEN_KEY.
         String authToken = AppPreferences.getString2(context, "loginToken", "");
-        // When there is no network nothing is sent and the view receives no callback at all.
+        // When there is no network nothing is sent and the view receives a failure callback.
         if (NetworkUtils.isNetworkAvailable(context)) {
             disposables.add(apiService.createSaleInvoice(authToken, saleInvoiceRequestModel)
                     .subscribeOn(Schedulers.io())
@@ -69,6 +69,8 @@ public class GenerateUserSalePurchaseInvoicePresenter extends BasePresenter {
                             view.onCreateFailed(e);
                         }
                     }));
+        } else {
+            view.onCreateFailed(new Exception("No network connection"));
         }
     }
 
