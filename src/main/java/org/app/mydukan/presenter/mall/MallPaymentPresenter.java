@@ -42,7 +42,13 @@ public class MallPaymentPresenter extends BasePresenter {
         }
 
         // drop the trailing comma
-        String groupIdsString = groupIds.substring(0, groupIds.length()-1);
+        String groupIdsString = groupIds.isEmpty() ? groupIds : groupIds.substring(0, groupIds.length()-1);
+
+        // The order form is cleared once an order is placed; without it the load fails.
+        if (AppPreferences.getMallOrderForm(context) == null || AppPreferences.getMallOrderForm(context).isEmpty()) {
+            view.onPaymentFailure(new IllegalStateException("No saved order form"));
+            return;
+        }
 
         String orderFrromId = AppPreferences.getMallOrderForm(context).get(0).getOrderFormSyncModelList()
                 .get(0).getId();
