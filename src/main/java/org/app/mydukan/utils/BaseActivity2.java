@@ -192,20 +192,26 @@ public class BaseActivity2 extends BaseActivity implements com.zxy.tiny.b.g, Eas
 
     public static String getPathFromDocumentUri(Context context, Uri uri) {
         // Document IDs look like "image:42", where part 1 is the MediaStore _ID. An ID without a
-        // colon throws.
-        String[] parts = DocumentsContract.getDocumentId(uri).split(":");
-        String imageID = parts[1];
+        // colon throws. Other URIs, such as a MediaStore row, are queried directly.
         String[] columns = {MediaStore.Images.Media.DATA};
+        Cursor cursor;
+        List<String> segments = uri.getPathSegments();
+        if (segments.size() >= 2 && "document".equals(segments.get(0))) {
+            String[] parts = DocumentsContract.getDocumentId(uri).split(":");
+            String imageID = parts[1];
 
-        Cursor cursor = context.getContentResolver().
-                query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                        columns, MediaStore.Images.Media._ID + "=?", new String[]{imageID}, null);
+            cursor = context.getContentResolver().
+                    query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                            columns, MediaStore.Images.Media._ID + "=?", new String[]{imageID}, null);
+        } else {
+            cursor = context.getContentResolver().query(uri, columns, null, null, null);
+        }
 
         int columnIndex = cursor.getColumnIndex(columns[0]);
 
-        // Stays "" when no image row has that ID.
+        // Stays "" when no image row has that ID or the provider has no DATA column.
         String picturePath = "";
-        if (cursor.moveToFirst()) {
+        if (columnIndex >= 0 && cursor.moveToFirst()) {
             picturePath = cursor.getString(columnIndex);
         }
         cursor.close();
