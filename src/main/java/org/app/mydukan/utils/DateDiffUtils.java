@@ -19,15 +19,14 @@ public class DateDiffUtils {
         Calendar odate = new GregorianCalendar();
         Calendar today = new GregorianCalendar();
 
-        // The month from the input goes straight into the zero-based Calendar field, and today's
-        // month below is shifted up by one, so both sides share the same offset. Example:
-        // "2024-03-10" and today 2024-03-15 give 5. Month lengths still differ from the real ones,
-        // so a span across months can be off by a day or more.
-        odate.set(Integer.valueOf(inputDateArray[0]),Integer.valueOf(inputDateArray[1]), Integer.valueOf(inputDateArray[2]));
+        // The month from the input is shifted down by one into the zero-based Calendar field, and
+        // today's month below is used as is, so both sides use the real months. Example:
+        // "2024-03-10" and today 2024-03-15 give 5.
+        odate.set(Integer.valueOf(inputDateArray[0]),Integer.valueOf(inputDateArray[1]) - 1, Integer.valueOf(inputDateArray[2]));
         Calendar cal = Calendar.getInstance();
 
         int yeart = cal.get(Calendar.YEAR);
-        int montht = cal.get(Calendar.MONTH)+1;
+        int montht = cal.get(Calendar.MONTH);
         int dayt = cal.get(Calendar.DAY_OF_MONTH);
         // Both calendars keep the current time of day from creation, so only whole days separate
         // them.
