@@ -22,6 +22,9 @@ public class DatePickerFragment extends androidx.fragment.app.DialogFragment imp
     private DatePickerDialog dialog;
     private String initialDate;
 
+    public DatePickerFragment() {
+    }
+
     public DatePickerFragment(Context ctx, String initialDate) {
         context = ctx;
         this.initialDate = initialDate;
