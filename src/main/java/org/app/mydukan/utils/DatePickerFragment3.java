@@ -13,6 +13,9 @@ public class DatePickerFragment3 extends androidx.fragment.app.DialogFragment im
     private OnDateSelectedListener listener;
     private Context context;
 
+    public DatePickerFragment3() {
+    }
+
     public DatePickerFragment3(Context context) {
         this.context=context;
     }
