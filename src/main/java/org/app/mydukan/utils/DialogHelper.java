@@ -86,6 +86,7 @@ public class DialogHelper {
 		View dialoglayout = inflater.inflate(R.layout.inflate_alert, null);
 		builder.setView(dialoglayout);
 		dialog = builder.create();
+		final AlertDialog shownDialog = dialog;
 		// Because the dialog is not cancelable, the user can only close it with a button. A dialog
 		// with no button text cannot be closed by the user.
 		dialog.setCancelable(false);
@@ -122,13 +123,13 @@ public class DialogHelper {
 					break;
 				}
 
-				// The callback runs before the dialog is dismissed. It reads the shared static
-				// field, so it closes whichever dialog is current when clicked.
+				// The callback runs before the dialog is dismissed. Only the dialog built by this
+				// call is closed, so a dialog opened from the callback stays visible.
 				if (callback != null) {
 					callback.onClick(type);
 				}
 
-				dialog.dismiss();
+				shownDialog.dismiss();
 			}
 		};
 
@@ -213,7 +214,7 @@ public class DialogHelper {
 
 		TextView alert_title = (TextView) dialoglayout.findViewById(R.id.alert_title);
 
-		if (title == null) {
+		if (title != null) {
 			alert_title.setText(title);
 		}
 
