@@ -9,7 +9,13 @@ public class NumberFormatter {
 	 */
 	public static String format2(Double d) {
 		try {
-			return new DecimalFormat("#,#,##,###").format(Math.round(d));
+			long r = Math.round(d);
+			if (r > -1000 && r < 1000) {
+				return new DecimalFormat("0").format(r);
+			}
+			DecimalFormat head = new DecimalFormat("#,##");
+			return head.format(r / 1000) + head.getDecimalFormatSymbols().getGroupingSeparator()
+					+ new DecimalFormat("000").format(Math.abs(r % 1000));
 		} catch (Exception e) {
 			return "";
 		}
