@@ -5,8 +5,8 @@ import android.app.ProgressDialog;
 import android.content.Context;
 
 /**
- * Holds one shared ProgressDialog. Each show replaces the reference, so dismiss only closes the
- * most recent one.
+ * Holds one shared ProgressDialog. Each show closes the one still showing before replacing the
+ * reference, and dismiss clears it.
  */
 public class ProgressDialogHelper {
     private static ProgressDialog progressDialog;
@@ -14,6 +14,9 @@ public class ProgressDialogHelper {
     public static void show(Activity activity) {
         if (activity != null) {
             try {
+                if (progressDialog != null && progressDialog.isShowing()) {
+                    progressDialog.dismiss();
+                }
                 progressDialog = new ProgressDialog(activity);
                 progressDialog.setIndeterminate(true);
                 progressDialog.setMessage("Please wait...");
@@ -29,6 +32,9 @@ public class ProgressDialogHelper {
     public static void showWithMessage(Activity activity, String message) {
         if (activity != null) {
             try {
+                if (progressDialog != null && progressDialog.isShowing()) {
+                    progressDialog.dismiss();
+                }
                 progressDialog = new ProgressDialog(activity);
                 progressDialog.setIndeterminate(true);
                 progressDialog.setMessage(message);
@@ -46,6 +52,7 @@ public class ProgressDialogHelper {
             // activity showed it.
             if (activity != null && progressDialog != null && progressDialog.isShowing()) {
                 progressDialog.dismiss();
+                progressDialog = null;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -55,6 +62,9 @@ public class ProgressDialogHelper {
     public static void show(Context context) {
         if (context != null) {
             try {
+                if (progressDialog != null && progressDialog.isShowing()) {
+                    progressDialog.dismiss();
+                }
                 progressDialog = new ProgressDialog(context);
                 progressDialog.setIndeterminate(true);
                 progressDialog.setMessage("Please wait...");
@@ -69,6 +79,9 @@ public class ProgressDialogHelper {
     public static void showWithMessage(Context context, String message) {
         if (context != null) {
             try {
+                if (progressDialog != null && progressDialog.isShowing()) {
+                    progressDialog.dismiss();
+                }
                 progressDialog = new ProgressDialog(context);
                 progressDialog.setIndeterminate(true);
                 progressDialog.setMessage(message);
@@ -84,6 +97,7 @@ public class ProgressDialogHelper {
         try {
             if (context != null && progressDialog != null && progressDialog.isShowing()) {
                 progressDialog.dismiss();
+                progressDialog = null;
             }
         } catch (Exception e) {
             e.printStackTrace();
