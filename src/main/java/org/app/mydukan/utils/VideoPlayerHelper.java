@@ -64,9 +64,11 @@ public final class VideoPlayerHelper {
         this.playerView = playerView;
         playerView.setPlayer(player);
 
-        // The built media source is not used here. Types other than 0 and 3 throw
+        // The built media source is set on the player. Types other than 0 and 3 throw
         // IllegalStateException.
-        buildMediaSource(Uri.parse(videoUrl));
+        MediaSource mediaSource = buildMediaSource(Uri.parse(videoUrl));
+        player.setMediaSource(mediaSource);
+        player.prepare();
 
         if (mediaUrl != null && !mediaUrl.isEmpty()) {
             setupPlayerListeners();
