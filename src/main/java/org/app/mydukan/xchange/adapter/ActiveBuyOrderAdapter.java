@@ -209,14 +209,20 @@ public class ActiveBuyOrderAdapter extends RecyclerView.Adapter<ActiveBuyOrderAd
             if (!StringUtils.isEmpty(itemBidPrice)) {
                 this.bidPriceLayout.setVisibility(View.VISIBLE);
                 this.bidPriceText.setText("Rs. " + itemBidPrice);
+            } else {
+                this.bidPriceLayout.setVisibility(View.GONE);
             }
             if (!StringUtils.isEmpty(quoteRemark)) {
                 this.quoteRemarkText.setVisibility(View.VISIBLE);
                 this.quoteRemarkText.setText("Remark: " + quoteRemark);
+            } else {
+                this.quoteRemarkText.setVisibility(View.GONE);
             }
             if (!StringUtils.isEmpty(itemRemark)) {
                 this.itemRemarkText.setVisibility(View.VISIBLE);
                 this.itemRemarkText.setText("Remark: " + itemRemark);
+            } else {
+                this.itemRemarkText.setVisibility(View.GONE);
             }
 
             // The lifecycle stage must be non-null, because equals() here and the == comparisons
@@ -225,11 +231,16 @@ public class ActiveBuyOrderAdapter extends RecyclerView.Adapter<ActiveBuyOrderAd
                 sellerDetailsLayout.setVisibility(View.GONE);
                 cancelMessageText.setVisibility(View.VISIBLE);
                 cancelMessageText.setText("Item is no longer available.");
+            } else {
+                sellerDetailsLayout.setVisibility(View.VISIBLE);
+                cancelMessageText.setVisibility(View.GONE);
             }
 
             // only the user who placed the item may cancel it
             if (!item.getUserId().equals(AppPreferences.getUser(context).getUserId())) {
                 cancelButton.setVisibility(View.GONE);
+            } else {
+                cancelButton.setVisibility(View.VISIBLE);
             }
 
             // Stays empty when there are no seller details, so dialing then opens the dialer with
@@ -301,7 +312,11 @@ public class ActiveBuyOrderAdapter extends RecyclerView.Adapter<ActiveBuyOrderAd
                     // "#000000" first.
                     if (code.equals("#000"))
                         code = "#000000";
-                    this.colorCodeView.setBackgroundColor(Color.parseColor(code));
+                    try {
+                        this.colorCodeView.setBackgroundColor(Color.parseColor(code));
+                    } catch (IllegalArgumentException e) {
+                        Log.e("***Color Log***", "Unparseable colour code: " + code);
+                    }
 
                 }
             }
