@@ -46,17 +46,17 @@ public class ActiveOrdersAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * After this call the adapter holds the caller's list itself, so later changes to that list
-     * show here too; the clear also empties the previously held list.
+     * After this call the adapter holds its own copy of the caller's list; the clear only empties
+     * the adapter's previously held copy.
      */
     public void setOrders(List<Order> orders) {
         this.orders.clear();
-        this.orders = orders;
+        this.orders = new ArrayList<>(orders);
         notifyDataSetChanged();
     }
 
     /**
-     * Appends to whatever list is currently held, which after setOrders is the caller's own list.
+     * Appends to whatever list is currently held, which after setOrders is the adapter's own copy.
      */
     public void addOrders(List<Order> orders) {
         for (Order order : orders) {
