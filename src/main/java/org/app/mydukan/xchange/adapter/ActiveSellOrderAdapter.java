@@ -222,11 +222,16 @@ public class ActiveSellOrderAdapter extends RecyclerView.Adapter {
                 buyerDetailsLayout.setVisibility(View.GONE);
                 cancelMessage.setVisibility(View.VISIBLE);
                 cancelMessage.setText("Item is no longer available.");
+            } else {
+                buyerDetailsLayout.setVisibility(View.VISIBLE);
+                cancelMessage.setVisibility(View.GONE);
             }
             // The cancel control is hidden when the item belongs to a different user than the one
             // stored in preferences. A null item user id throws here.
             if (!item.getUserId().equals(AppPreferences.getUser(context).getUserId())) {
                 cancelLayout.setVisibility(View.GONE);
+            } else {
+                cancelLayout.setVisibility(View.VISIBLE);
             }
             if (item.getActive()) {
 
@@ -258,6 +263,8 @@ public class ActiveSellOrderAdapter extends RecyclerView.Adapter {
                 conditionText.setVisibility(View.VISIBLE);
                 conditionText.setText(item.getComment());
             }
+            successLayout.setVisibility(View.GONE);
+            buyerSummaryText.setVisibility(View.VISIBLE);
             // Each stage sets only the views it needs. CANCELLED and CONTACTED leave the progress
             // step as it was, so a recycled view may show an older step.
             if (ItemLifecycle.RECIEVED.getValue() == item.getLifecycleStage()) {
@@ -305,11 +312,15 @@ public class ActiveSellOrderAdapter extends RecyclerView.Adapter {
                     String colorCode=item.getItemColor().getColorCode();
                     Log.e("***Color Log***", colorCode);
                     // Color.parseColor rejects the three-digit shorthand, so plain black is
-                    // widened to six digits. Any other short code such as "#fff" still throws
-                    // IllegalArgumentException.
+                    // widened to six digits. Any other short code such as "#fff" still makes
+                    // parseColor throw IllegalArgumentException, which is caught and logged.
                     if(colorCode.equals("#000"))
                         colorCode="#000000";
-                    colorCodeText.setBackgroundColor(Color.parseColor(colorCode));
+                    try {
+                        colorCodeText.setBackgroundColor(Color.parseColor(colorCode));
+                    } catch (IllegalArgumentException e) {
+                        Log.e("***Color Log***", "Unparsable color code: " + colorCode);
+                    }
                 }
             }
             if (item.getQuantity() != null) {
