@@ -80,11 +80,18 @@ public class ConfirmationAdapter extends RecyclerView.Adapter{
                 if (!StringUtils.isEmpty(item.getColor().getColorName())) {
                     colorText.setText(item.getColor().getColorName());
                 }
-                // This path does not widen the three-digit black shorthand as the other adapters
-                // do. parseColor throws on "#000" or any code it cannot read, and that takes down
-                // the bind.
+                // This path widens the three-digit black shorthand as the other adapters do, and
+                // skips any code parseColor cannot read instead of failing the bind.
                 if (!StringUtils.isEmpty(item.getColor().getColorCode())) {
-                    colorCodeText.setBackgroundColor(Color.parseColor(item.getColor().getColorCode()));
+                    String colorCode = item.getColor().getColorCode();
+                    if ("#000".equals(colorCode)) {
+                        colorCode = "#000000";
+                    }
+                    try {
+                        colorCodeText.setBackgroundColor(Color.parseColor(colorCode));
+                    } catch (IllegalArgumentException e) {
+                        // Unreadable color code: leave the swatch as it is.
+                    }
                 }
             }
 
