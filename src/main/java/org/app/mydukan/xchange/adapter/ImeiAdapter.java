@@ -82,6 +82,7 @@ public class ImeiAdapter extends RecyclerView.Adapter {
         AppCompatEditText imeiInput;
         AppCompatImageView scanButton;
         AppCompatImageView removeButton;
+        TextWatcher watcher;
 
         public ImeiViewHolder(View view){
             super(view);
@@ -94,9 +95,13 @@ public class ImeiAdapter extends RecyclerView.Adapter {
             // Hidden Scanning Functionality
             removeButton.setVisibility(View.GONE);
             scanButton.setVisibility(View.GONE);
-            // A new watcher is added on every bind and earlier ones are not removed, so a recycled
-            // row can carry watchers from other positions.
-            imeiInput.addTextChangedListener(new TextWatcher() {
+            // The watcher from the previous bind is removed before the stored text is shown, so a
+            // recycled row only carries the watcher for its current position.
+            if (watcher != null) {
+                imeiInput.removeTextChangedListener(watcher);
+            }
+            imeiInput.setText(imei);
+            watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -118,7 +123,8 @@ public class ImeiAdapter extends RecyclerView.Adapter {
                 public void afterTextChanged(Editable editable) {
 
                 }
-            });
+            };
+            imeiInput.addTextChangedListener(watcher);
         }
     }
 
