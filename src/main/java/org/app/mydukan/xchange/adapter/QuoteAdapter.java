@@ -115,13 +115,13 @@ public class QuoteAdapter extends RecyclerView.Adapter {
                 }
 
                 // user stays null when the type is neither "sell" nor "buy" or when the details
-                // are missing, and then this line throws.
-                if (!StringUtils.isEmpty(user.getUserName())) {
+                // are missing, and then the user fields are skipped.
+                if (user != null && !StringUtils.isEmpty(user.getUserName())) {
                     nameText.setText(user.getUserName());
                     descriptionText.setText(String.format("%s wants %s following items",
                             user.getUserName(), order.getOrderType()));
                 }
-                if (user.getUserAddress() != null) {
+                if (user != null && user.getUserAddress() != null) {
                     // Joins area and city, e.g. "Andheri, Mumbai"; with no area the result starts
                     // with ", ".
                     String location = "";
