@@ -75,8 +75,8 @@ public class QuoteInputAdapter extends RecyclerView.Adapter {
         ImageView editButton;
 
         /**
-         * Once this is set it stays set for the holder, so a recycled holder ignores checkbox
-         * changes for later items as well.
+         * Set for quoted items and cleared for unquoted ones on each bind, so a recycled holder
+         * follows the item it currently shows.
          */
         boolean ignoreCheck = false;
 
@@ -97,10 +97,12 @@ public class QuoteInputAdapter extends RecyclerView.Adapter {
 
 
         public void bindItem(OrderItem item, int position) {
-            // Unboxes the Boolean, which throws when it is null; the checkbox is never re-enabled,
-            // so this carries over to recycled rows.
+            // Unboxes the Boolean, which throws when it is null; the checkbox is re-enabled for
+            // active items, so recycled rows do not carry this over.
             if (!item.getActive()) {
                 checkBox.setEnabled(false);
+            } else {
+                checkBox.setEnabled(true);
             }
 
             if (item.getQuote() != null) {
@@ -110,10 +112,13 @@ public class QuoteInputAdapter extends RecyclerView.Adapter {
                 }
                 ignoreCheck = true;
                 editButton.setVisibility(View.VISIBLE);
-                // Runs on every bind, so an already quoted item is added again each time it
-                // scrolls back into view.
-                selectedItems.add(item);
+                // Runs on every bind, so an already quoted item is added only if it is not
+                // already in the selection.
+                if (!selectedItems.contains(item)) {
+                    selectedItems.add(item);
+                }
             } else {
+                ignoreCheck = false;
                 checkBox.setVisibility(View.VISIBLE);
             }
 
@@ -205,13 +210,20 @@ public class QuoteInputAdapter extends RecyclerView.Adapter {
                 String remark = remarkInput.getText().toString().trim();
 
                 if (!StringUtils.isEmpty(bidPrice)) {
-                    // Throws NumberFormatException on non-integer input such as "12.5" or a value
-                    // beyond int range; only values of 1 or more pass the check below.
-                    Integer bidPricePositiveValue = Integer.valueOf(bidPrice);
+                    // Non-integer input such as "12.5" or a value beyond int range is treated as
+                    // invalid; only values of 1 or more pass the check below.
+                    Integer bidPricePositiveValue;
+                    try {
+                        bidPricePositiveValue = Integer.valueOf(bidPrice);
+                    } catch (NumberFormatException e) {
+                        bidPricePositiveValue = null;
+                    }
                     if (bidPricePositiveValue != null && bidPricePositiveValue > 0) {
-                        // Adds without checking for duplicates, so editing an already selected
-                        // item adds it a second time.
-                        selectedItems.add(item);
+                        // Adds only when the item is not already selected, so editing does not
+                        // add it a second time.
+                        if (!selectedItems.contains(item)) {
+                            selectedItems.add(item);
+                        }
                         item.setBidPrice(bidPricePositiveValue);
                         item.setRemark(remark);
 
