@@ -69,17 +69,22 @@ public class QuoteProductAdapter extends RecyclerView.Adapter {
         }
 
         public void bindItem(OrderItem item){
-            // Only fills present fields, so a recycled row keeps the earlier text when a field is
-            // missing.
+            // Fills present fields and clears missing ones, so a recycled row shows no earlier text.
             if (!StringUtils.isEmpty(item.getProductName())){
                 nameText.setText(item.getProductName());
+            } else {
+                nameText.setText("");
             }
             if (item.getItemColor()!=null && !StringUtils.isEmpty(item.getItemColor().getColorName())){
                 colorText.setText("("+item.getItemColor().getColorName()+")");
+            } else {
+                colorText.setText("");
             }
             if (item.getExpectedPrice()!=null){
                 // Rounds to the nearest whole rupee, e.g. 250.4 shows as "Rs 250".
                 priceText.setText("Rs "+String.valueOf(Math.round(item.getExpectedPrice().doubleValue())));
+            } else {
+                priceText.setText("");
             }
         }
     }
