@@ -269,9 +269,9 @@ public class EditProductFragment extends BaseFragment implements ColorAdapter.Co
         if (!StringUtils.isNullOrBlank(modelInput.getText().toString().trim())){
             if (!StringUtils.isNullOrBlank(expectedPrice)){
                 if (selectedColor!=null){
-                    // Integer.valueOf throws NumberFormatException on non-numeric or overflowing
-                    // input, such as "12a" or "99999999999".
-                    if (Integer.valueOf(expectedPrice)>0){
+                    // Non-numeric or overflowing input, such as "12a" or "99999999999", parses as 0
+                    // and is rejected here.
+                    if (parsePrice(expectedPrice)>0){
                         if (quantity>0){
                             org.app.mydukan.xchange.model.Color color=new org.app.mydukan.xchange.model.Color();
                             color.setColorCode(selectedColor.getColorCode());
@@ -331,6 +331,14 @@ public class EditProductFragment extends BaseFragment implements ColorAdapter.Co
             }
         }else {
             showToast(getActivity(), "please select model name");
+        }
+    }
+
+    private int parsePrice(String price) {
+        try {
+            return Integer.parseInt(price);
+        } catch (NumberFormatException e) {
+            return 0;
         }
     }
 
