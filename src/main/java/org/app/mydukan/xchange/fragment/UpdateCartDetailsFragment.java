@@ -147,7 +147,9 @@ public class UpdateCartDetailsFragment extends BottomSheetDialogFragment impleme
             colors.setColorId(product.getColors().get(i).getColorId());
             colors.setColorName(product.getColors().get(i).getColorName());
             colorList.add(colors);
-            selectedColor = colors;
+            if (i == 0) {
+                selectedColor = colors;
+            }
         }
 
         colorAdapter = new ColorAdapter(getActivity(), colorList, UpdateCartDetailsFragment.this, 0);
@@ -195,6 +197,8 @@ public class UpdateCartDetailsFragment extends BottomSheetDialogFragment impleme
                     Toast.makeText(getActivity(), "please select model name", Toast.LENGTH_LONG).show();
                 } else if (price.isEmpty()) {
                     Toast.makeText(getActivity(), "please enter the expected amount", Toast.LENGTH_LONG).show();
+                } else if (!isWholeNumber(price)) {
+                    Toast.makeText(getActivity(), "please enter a valid expected amount", Toast.LENGTH_LONG).show();
                 } else if (selectedColor == null) {
                     Toast.makeText(getActivity(), "please select the color", Toast.LENGTH_LONG).show();
                 } else if (qty <= 0) {
@@ -214,8 +218,7 @@ public class UpdateCartDetailsFragment extends BottomSheetDialogFragment impleme
 
                     product.setColors(colorList);
                     product.setTotalCount(qty);
-                    // Integer.valueOf throws NumberFormatException for a non-numeric price, or for
-                    // one too large for an int, because only emptiness is checked above.
+                    // The price has already been checked above to parse as an int.
                     product.setUserSellPrice(Integer.valueOf(price));
                     product.setComment(statusSpinner.getSelectedItem().toString());
                     product.setRemark(remark.getText().toString().trim());
@@ -243,6 +246,15 @@ public class UpdateCartDetailsFragment extends BottomSheetDialogFragment impleme
                 }
             }
         });
+    }
+
+    private boolean isWholeNumber(String value) {
+        try {
+            Integer.valueOf(value);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     @Override
