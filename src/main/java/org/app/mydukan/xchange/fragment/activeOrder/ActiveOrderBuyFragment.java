@@ -162,12 +162,10 @@ public class ActiveOrderBuyFragment extends BaseFragment implements ItemQuoteLis
 						break;
 					case 1:
 						if(AppPreferences.getUser(getContext()).getUserId().equals(item.getBuyerDetails().getUserId())) {
-							// The creator branch sends a fixed quote id of 1L, not the item's own
-							// quote id.
-							sendQuoteAction(item, ItemLifecycle.CANCELLED.getValue(), 1L, MessageCodes.CREATOR_ITEM_ACTION.getValue(), null);
+							sendQuoteAction(item, ItemLifecycle.CANCELLED.getValue(), item.getQuoteId(), MessageCodes.CREATOR_ITEM_ACTION.getValue(), null);
 						}
 						else {
-							sendQuoteAction(item, QuoteAction.CANCEL.getValue(), 1L, MessageCodes.BIDDER_QUOTE_ACTION.getValue(), null);
+							sendQuoteAction(item, QuoteAction.CANCEL.getValue(), item.getQuoteId(), MessageCodes.BIDDER_QUOTE_ACTION.getValue(), null);
 						}
 						break;
 				}

@@ -172,8 +172,6 @@ public class ActiveOrderSellFragment extends BaseFragment implements ItemQuoteLi
 						break;
 					case 1:
 						if (AppPreferences.getUser(getContext()).getUserId().equals(item.getSellerDetails().getUserId())) {
-							// Unlike the buy screen, cancelling here passes the item's own quote
-							// id.
 							sendQuoteAction(item, ItemLifecycle.CANCELLED.getValue(), item.getQuoteId(), MessageCodes.CREATOR_ITEM_ACTION.getValue(), null);
 						} else {
 							sendQuoteAction(item, QuoteAction.CANCEL.getValue(), item.getQuoteId(), MessageCodes.BIDDER_QUOTE_ACTION.getValue(), null);
