@@ -105,8 +105,7 @@ public class ActiveOrderBuyFragment extends BaseFragment implements ItemQuoteLis
 		// getQuantity() value is passed on as the order id here and in sendQuoteAction.
 		if (quoteRequest != null && quoteRequest.getQuantity() != null) {
 			// callback.onComplete() comes before every request. onOrderLoaded, onUpdateSuccess and
-			// onError each call onError2, but the offline path and an update with an empty
-			// body call none of them.
+			// onError each call onError2, but an update with an empty body calls none of them.
 			callback.onComplete();
 			presenter.loadOrder(quoteRequest.getQuantity());
 		}

@@ -79,9 +79,10 @@ public class ActiveOrderPresenter extends BasePresenter {
 				}
 			});
 		} else {
-			// When offline, no request is made and no view method is called. The dialog is the
-			// only feedback.
+			// When offline, no request is made. The dialog is shown and the view is told of the
+			// error.
 			DialogHelper.showNetworkError(context);
+			view.onError("No network connection");
 		}
 
 	}
@@ -108,6 +109,7 @@ public class ActiveOrderPresenter extends BasePresenter {
 			});
 		} else {
 			DialogHelper.showNetworkError(context);
+			view.onError("No network connection");
 		}
 	}
 

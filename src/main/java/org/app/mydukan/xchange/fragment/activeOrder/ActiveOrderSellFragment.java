@@ -88,7 +88,7 @@ public class ActiveOrderSellFragment extends BaseFragment implements ItemQuoteLi
 		// as the order id for both loading and updating.
 		if (quoteRequest != null && quoteRequest.getQuantity() != null) {
 			// Every request starts with callback.onComplete(). The presenter callbacks below call
-			// onError2, except on the offline path and on an update with an empty body.
+			// onError2, except on an update with an empty body.
 			callback.onComplete();
 			presenter.loadOrder(quoteRequest.getQuantity());
 		}
