@@ -146,11 +146,11 @@ public class OrderTabsFragment extends BaseFragment implements TabLayout.OnTabSe
             ActiveOrdersFragment orders2Fragment = new ActiveOrdersFragment();
             // Each selection builds a new fragment in place of the current one, so a tab's lists
             // and paging always start over.
-            getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.order_container, orders2Fragment).commit();
+            getChildFragmentManager().beginTransaction().replace(R.id.order_container, orders2Fragment).commit();
 
         } else if (position == 1){
             PastOrderFragment orderFragment = new PastOrderFragment();
-            getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.order_container, orderFragment).commit();
+            getChildFragmentManager().beginTransaction().replace(R.id.order_container, orderFragment).commit();
         }
     }
 
