@@ -66,7 +66,7 @@ public class ActiveOrdersFragment extends BaseFragment implements View.OnClickLi
     int orderPage = 0;
     /**
      * A full page of this size or more is what allows the next page to be fetched; the first
-     * request on expanding asks for 20.
+     * request on expanding asks for the same size.
      */
     int orderPageSize = 10;
     int quotePage = 0;
@@ -137,6 +137,25 @@ public class ActiveOrdersFragment extends BaseFragment implements View.OnClickLi
                             orderPresenter.fetchOrders(orderPage, orderPageSize, new OrderKind(OrderType.my_order, true));
                         }
                     }
+                }
+            }
+        });
+
+        myQuotesList.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+
+                int firstVisible = quoteLayoutManager.findFirstVisibleItemPosition();
+                int totalItemCount = quoteLayoutManager.getItemCount();
+                int childCount = quoteLayoutManager.getChildCount();
+
+                // load the next page once the end of the list is reached
+                if (!quoteLoading && !quoteLoadCompleted && firstVisible >= 0
+                        && (firstVisible + childCount) >= totalItemCount) {
+                    quoteLoading = true;
+                    quoteLoadCompleted = true;
+                    orderPresenter.fetchOrders(quotePage, quotePageSize, new OrderKind(OrderType.my_quote, true));
                 }
             }
         });
@@ -279,11 +298,11 @@ public class ActiveOrdersFragment extends BaseFragment implements View.OnClickLi
                     // Resetting this makes the next reply replace the list instead of adding to
                     // what was shown before.
                     orderFirstLoad = true;
+                    orderPage = 0;
                     a_2.a(myOrderIcon, 180);
                     myOrderProgress.setVisibility(View.VISIBLE);
-                    // Expanding always fetches page 0 again, but orderPage is not reset, so the
-                    // counter keeps counting from earlier loads.
-                    loadOrders(0, 20, new OrderKind(OrderType.my_order, true));
+                    // Expanding always fetches page 0 again, so orderPage is reset with it.
+                    loadOrders(0, orderPageSize, new OrderKind(OrderType.my_order, true));
                 }
                 break;
             case R.id.expandable_my_quote_action:
@@ -295,9 +314,10 @@ public class ActiveOrdersFragment extends BaseFragment implements View.OnClickLi
                 } else {
                     quoteExpanded = true;
                     quoteFirstLoad = true;
+                    quotePage = 0;
                     a_2.a(myQuoteIcon, 180);
                     myQuoteProgress.setVisibility(View.VISIBLE);
-                    loadOrders(0, 20, new OrderKind(OrderType.my_quote, true));
+                    loadOrders(0, quotePageSize, new OrderKind(OrderType.my_quote, true));
                 }
                 break;
         }
@@ -335,7 +355,8 @@ public class ActiveOrdersFragment extends BaseFragment implements View.OnClickLi
         quoteInputFragment.dismiss();
         // The quote list is reloaded from page 0 so it will include the quote just made.
         quoteFirstLoad = true;
-        loadOrders(0, 20, new OrderKind(OrderType.my_quote, true));
+        quotePage = 0;
+        loadOrders(0, quotePageSize, new OrderKind(OrderType.my_quote, true));
         QuoteRequestItem quoteReceivedReqItem = new QuoteRequestItem(order.getOrderType(), order.getOrderId(), order.isCreator());
         Intent i = new Intent(getActivity(), ActiveOrdersActivity.class);
         i.putExtra("order", quoteReceivedReqItem);
