@@ -46,8 +46,8 @@ public class PastOrderFragment extends BaseFragment implements View.OnClickListe
     private boolean allLoading = true, allExhausted = true, allFirstLoad = true, buyLoading = true, buyExhausted = true,
             buyFirstLoad = true, sellLoading = true, sellExhausted = true, sellFirstLoad = true;
     /**
-     * Pages are counted from 0. The first fetch on expand asks for 20 orders, while later scroll
-     * fetches ask for pageSize, which is 10.
+     * Pages are counted from 0. The first fetch on expand and later scroll fetches all ask for
+     * pageSize, which is 10.
      */
     int allPage = 0, pageSize = 10, buyPage = 0, sellPage = 0;
 
@@ -256,7 +256,7 @@ public class PastOrderFragment extends BaseFragment implements View.OnClickListe
 
     /**
      * Loading is cleared on every response. A page counts as full when it has at least pageSize
-     * orders: with pageSize 10, a first expand that returns 20 moves the page to 1 and allows
+     * orders: with pageSize 10, a first expand that returns 10 moves the page to 1 and allows
      * scrolling, while a return of 7 leaves the list exhausted.
      */
     private void renderAllOrders(List<Order> orders) {
@@ -396,10 +396,11 @@ public class PastOrderFragment extends BaseFragment implements View.OnClickListe
                     // Setting first-load here makes the response to this expand replace the old
                     // contents instead of appending to them.
                     allFirstLoad = true;
+                    allPage = 0;
                     a_2.a(allOrderIcon, 180);
                     allProgress.setVisibility(View.VISIBLE);
                     // Re-expanding always starts from page 0, whatever page was reached before.
-                    loadOrders(0, 20, new OrderKind(OrderType.all, false));
+                    loadOrders(0, pageSize, new OrderKind(OrderType.all, false));
                 }
                 break;
             case R.id.expandable_buy_order_action:
@@ -411,9 +412,10 @@ public class PastOrderFragment extends BaseFragment implements View.OnClickListe
                 } else {
                     buyExpanded = true;
                     buyFirstLoad = true;
+                    buyPage = 0;
                     a_2.a(buyOrderIcon, 180);
                     buyProgress.setVisibility(View.VISIBLE);
-                    loadOrders(0, 20, new OrderKind(OrderType.buy, false));
+                    loadOrders(0, pageSize, new OrderKind(OrderType.buy, false));
                 }
                 break;
             case R.id.expandable_sell_order_action:
@@ -425,9 +427,10 @@ public class PastOrderFragment extends BaseFragment implements View.OnClickListe
                 } else {
                     sellExpanded = true;
                     sellFirstLoad = true;
+                    sellPage = 0;
                     a_2.a(sellOrderIcon, 180);
                     sellProgress.setVisibility(View.VISIBLE);
-                    loadOrders(0, 20, new OrderKind(OrderType.sell, false));
+                    loadOrders(0, pageSize, new OrderKind(OrderType.sell, false));
                 }
                 break;
         }
