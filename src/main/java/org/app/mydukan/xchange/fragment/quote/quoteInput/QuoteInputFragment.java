@@ -96,9 +96,8 @@ public class QuoteInputFragment extends BottomSheetDialogFragment {
         finishLayout = (RelativeLayout) view.findViewById(R.id.finish_layout_quote_input_fragment);
         cancelLayout = (RelativeLayout) view.findViewById(R.id.cancel_layout_quote_input_fragment);
         if (quote != null) {
-            // get(0) runs before the null check on getItems() below, so a null or empty item list
-            // throws here.
-            if (quote.getItems().get(0) != null) {
+            // The header is filled from the first item, when the item list has one.
+            if (quote.getItems() != null && !quote.getItems().isEmpty() && quote.getItems().get(0) != null) {
                 OrderItem orderItem = quote.getItems().get(0);
                 UserInfo user = null;
                 // For a sell order the first item's seller is shown, otherwise its buyer.
