@@ -229,9 +229,11 @@ public class SellInImeiBottomSheet extends BottomSheetDialogFragment implements 
     @Override
     public void showSaveMessage(String msg) {
         DialogHelper.showToast(getContext(),msg);
-        // The listener must have been set through newInstance or setListener. It is notified
+        // The listener is whatever was passed to newInstance or setListener. It is notified
         // before a().
-        listener.onSellIn();
+        if (listener != null) {
+            listener.onSellIn();
+        }
         dismiss();
     }
 
