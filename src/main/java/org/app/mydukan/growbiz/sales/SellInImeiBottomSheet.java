@@ -218,7 +218,7 @@ public class SellInImeiBottomSheet extends BottomSheetDialogFragment implements 
 
     private boolean validateImei(Imei imei) {
         if (imei != null) {
-            if (imei.getSellOutDate() == null) {
+            if (TextUtils.isEmpty(imei.getSellInDate())) {
                 DialogHelper.showToast(context, "Please select sellin date for " + imei.getImei());
                 return false;
             }
