@@ -20,10 +20,14 @@ import androidx.databinding.DataBindingUtil;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import org.app.mydukan.R;
@@ -41,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class PriceDropClaimTest {
@@ -128,5 +133,21 @@ public class PriceDropClaimTest {
         await(() -> brands.getAdapter().getItemCount() == 0);
         assertNotNull(backend.server.store.get("claims", "d1:356938035643801"));
         assertNotNull(backend.server.store.get("claims", "d1:356938035643802"));
+    }
+
+    @Test
+    public void withNoPriceDropsTheScreenShowsTheAddStockMessage() throws Exception {
+        backend.server.store.remove("pricedrops", "d1");
+        backend.server.store.remove("pricedrops", "d2");
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            PriceDropsActivity activity = Robolectric.buildActivity(PriceDropsActivity.class).setup().get();
+            await(() -> !ShadowDialog.getLatestDialog().isShowing());
+            assertTrue(activity.findViewById(R.id.txtAddStockDisclaimer).isShown());
+            assertEquals(new ArrayList<Throwable>(), crashes);
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 }
