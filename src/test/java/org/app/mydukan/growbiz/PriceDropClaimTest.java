@@ -8,6 +8,7 @@ import static org.app.mydukan.growbiz.StocksTest.signIn;
 import static org.app.mydukan.growbiz.StocksTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class PriceDropClaimTest {
@@ -149,5 +151,18 @@ public class PriceDropClaimTest {
         } finally {
             RxJavaPlugins.reset();
         }
+    }
+
+    @Test
+    public void withNoClaimsTheStatusTabsAndPendingTellThatNoneAreAvailable() throws Exception {
+        backend.server.store.remove("pricedrops", "d1");
+        backend.server.store.remove("pricedrops", "d2");
+        ClaimActivity claims = Robolectric.buildActivity(ClaimActivity.class).setup().get();
+        await(() -> claims.findViewById(R.id.claimsContainer).getVisibility() == View.GONE);
+        HomeLayoutBinding month = DataBindingUtil.findBinding(((ViewGroup) claims.findViewById(android.R.id.content)).getChildAt(0));
+        item(month.rvThirdList, 1).findViewById(R.id.brandItem).performClick();
+        claims.findViewById(R.id.rlPending).performClick();
+        assertEquals("No Mobiles available", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(claims).getNextStartedActivity());
     }
 }
