@@ -143,6 +143,37 @@ public class PurchaseInvoiceTest {
         assertEquals("P-8", text(item(invoices, 0), R.id.invoiceNumberTv));
     }
 
+    @Test
+    public void anInvoiceAmountWithPaiseIsAdded() throws Exception {
+        row(backend.server, "products", "p1", "productId", "p1", "primaryName", "A1", "brandId", "b1", "brandName", "Acme");
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "bill.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        PurchaseInvoiceActivity activity = Robolectric.buildActivity(PurchaseInvoiceActivity.class).setup().get();
+        RecyclerView invoices = activity.findViewById(R.id.purchaseInvoiceRv);
+        await(() -> invoices.getAdapter() != null);
+        activity.findViewById(R.id.new_invoice_btn).performClick();
+        Dialog upload = ShadowDialog.getLatestDialog();
+        ((EditText) upload.findViewById(R.id.invoiceNumberEd)).setText("P-8");
+        ((EditText) upload.findViewById(R.id.distributorNameEd)).setText("Delta");
+        ((EditText) upload.findViewById(R.id.amountEd)).setText("12000.50");
+        upload.findViewById(R.id.brandsLt).performClick();
+        await(() -> sheet(activity, BrandSearchDialog.class) != null && sheet(activity, BrandSearchDialog.class).getView() != null);
+        View brands = sheet(activity, BrandSearchDialog.class).getView();
+        ((EditText) brands.findViewById(R.id.searchBrandsEd)).setText("ac");
+        await(() -> ((RecyclerView) brands.findViewById(R.id.brandsResultsRv)).getAdapter() != null);
+        item(brands.findViewById(R.id.brandsResultsRv), 0).performClick();
+        upload.findViewById(R.id.uploadInvoiceLt).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(photo)));
+        upload.findViewById(R.id.addInvoiceBtn).performClick();
+        await(() -> invoices.getAdapter().getItemCount() == 2);
+        assertEquals(12000.5, backend.server.store.<Map<String, Object>>all("invoices").get(1).get("finalValue"));
+    }
+
     static Fragment sheet(PurchaseInvoiceActivity activity) {
         return sheet(activity, UpdatePaymentBottomSheet.class);
     }
