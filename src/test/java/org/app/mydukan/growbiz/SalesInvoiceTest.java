@@ -23,13 +23,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 import java.util.Map;
 
+import com.google.gson.Gson;
+
 import org.app.mydukan.R;
+import org.app.mydukan.backend.AccountRoutes;
 import org.app.mydukan.backend.BackendRule;
 import org.app.mydukan.backend.GrowbizRoutes;
 import org.app.mydukan.databinding.InvoiceDetailBindingBase;
 import org.app.mydukan.growbiz.sales.GenerateSalesInvoiceActivity;
 import org.app.mydukan.growbiz.sales.UserSalesInvoiceActivity;
 import org.app.mydukan.growbiz.sales.ViewSalesInvoiceActivity;
+import org.app.mydukan.models.Users;
 import org.app.mydukan.prefs.AppPreferences;
 import org.junit.Before;
 import org.junit.Rule;
@@ -43,7 +47,7 @@ import org.robolectric.shadows.ShadowActivity;
 @RunWith(RobolectricTestRunner.class)
 public class SalesInvoiceTest {
     @Rule
-    public final BackendRule backend = new BackendRule(new GrowbizRoutes());
+    public final BackendRule backend = new BackendRule(new GrowbizRoutes(), new AccountRoutes());
 
     @Before
     public void start() throws Exception {
@@ -103,5 +107,17 @@ public class SalesInvoiceTest {
         assertTrue(pdf.contains("(Invoice " + invoice.get("invoiceNo")));
         assertTrue(pdf.contains("(Billed to Ravi  9876543210)"));
         assertTrue(pdf.contains("(Total Rs 9500   Due Rs 9500)"));
+    }
+    @Test
+    public void theOutletAndGstAreSavedForAShopWithoutAStoredAddress() throws Exception {
+        AppPreferences.saveUser(RuntimeEnvironment.getApplication(), new Gson().fromJson("{\"name\":\"Ravi\",\"userType\":\"Retailer\"}", Users.class));
+        UserSalesInvoiceActivity list = Robolectric.buildActivity(UserSalesInvoiceActivity.class).setup().get();
+        list.findViewById(R.id.updateGst).performClick();
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        ((EditText) profile.findViewById(R.id.etOutletName)).setText("Ravi Mobiles");
+        ((EditText) profile.findViewById(R.id.etGSTN)).setText("29ABCDE1234F1Z5");
+        profile.findViewById(R.id.btnSave).performClick();
+        await(profile::isFinishing);
+        assertEquals("Ravi Mobiles", backend.server.store.<Map<String, Object>>get("retailerProfiles", "u1").get("outletName"));
     }
 }
