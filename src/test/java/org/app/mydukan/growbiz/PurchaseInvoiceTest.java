@@ -145,33 +145,65 @@ public class PurchaseInvoiceTest {
 
     @Test
     public void anInvoiceAmountWithPaiseIsAdded() throws Exception {
-        row(backend.server, "products", "p1", "productId", "p1", "primaryName", "A1", "brandId", "b1", "brandName", "Acme");
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "bill.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
         PurchaseInvoiceActivity activity = Robolectric.buildActivity(PurchaseInvoiceActivity.class).setup().get();
         RecyclerView invoices = activity.findViewById(R.id.purchaseInvoiceRv);
         await(() -> invoices.getAdapter() != null);
+        Dialog upload = newInvoice(activity, "P-8", "12000.50");
+        pickBill(activity, upload, 1, bill("bill.png"));
+        upload.findViewById(R.id.addInvoiceBtn).performClick();
+        await(() -> invoices.getAdapter().getItemCount() == 2);
+        assertEquals(12000.5, backend.server.store.<Map<String, Object>>all("invoices").get(1).get("finalValue"));
+    }
+
+    @Test
+    public void theNextInvoiceAsksForItsOwnBillAfterAPdfOne() throws Exception {
+        PurchaseInvoiceActivity activity = Robolectric.buildActivity(PurchaseInvoiceActivity.class).setup().get();
+        RecyclerView invoices = activity.findViewById(R.id.purchaseInvoiceRv);
+        await(() -> invoices.getAdapter() != null);
+        Dialog first = newInvoice(activity, "P-8", "12000");
+        pickBill(activity, first, 2, bill("bill.pdf"));
+        first.findViewById(R.id.addInvoiceBtn).performClick();
+        await(() -> invoices.getAdapter().getItemCount() == 2);
+
+        Dialog next = newInvoice(activity, "P-9", "5000");
+        next.findViewById(R.id.addInvoiceBtn).performClick();
+        assertEquals("Please select invoice", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, backend.server.store.all("invoices").size());
+    }
+
+    /** Opens the new-invoice sheet and fills its number, distributor, amount and brand. */
+    Dialog newInvoice(PurchaseInvoiceActivity activity, String number, String amount) throws Exception {
+        row(backend.server, "products", "p1", "productId", "p1", "primaryName", "A1", "brandId", "b1", "brandName", "Acme");
         activity.findViewById(R.id.new_invoice_btn).performClick();
         Dialog upload = ShadowDialog.getLatestDialog();
-        ((EditText) upload.findViewById(R.id.invoiceNumberEd)).setText("P-8");
+        ((EditText) upload.findViewById(R.id.invoiceNumberEd)).setText(number);
         ((EditText) upload.findViewById(R.id.distributorNameEd)).setText("Delta");
-        ((EditText) upload.findViewById(R.id.amountEd)).setText("12000.50");
+        ((EditText) upload.findViewById(R.id.amountEd)).setText(amount);
         upload.findViewById(R.id.brandsLt).performClick();
         await(() -> sheet(activity, BrandSearchDialog.class) != null && sheet(activity, BrandSearchDialog.class).getView() != null);
         View brands = sheet(activity, BrandSearchDialog.class).getView();
         ((EditText) brands.findViewById(R.id.searchBrandsEd)).setText("ac");
         await(() -> ((RecyclerView) brands.findViewById(R.id.brandsResultsRv)).getAdapter() != null);
         item(brands.findViewById(R.id.brandsResultsRv), 0).performClick();
+        return upload;
+    }
+
+    /** Picks a bill through the sheet's source choice (1 gallery, 2 file), answered with the file. */
+    void pickBill(PurchaseInvoiceActivity activity, Dialog upload, int choice, File bill) {
         upload.findViewById(R.id.uploadInvoiceLt).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, choice, choice);
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(photo)));
-        upload.findViewById(R.id.addInvoiceBtn).performClick();
-        await(() -> invoices.getAdapter().getItemCount() == 2);
-        assertEquals(12000.5, backend.server.store.<Map<String, Object>>all("invoices").get(1).get("finalValue"));
+                new Intent().setData(Uri.fromFile(bill)));
+    }
+
+    static File bill(String name) throws Exception {
+        File bill = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(bill)) {
+            if (name.endsWith(".pdf")) out.write("%PDF-1.4 bill".getBytes());
+            else Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return bill;
     }
 
     static Fragment sheet(PurchaseInvoiceActivity activity) {
