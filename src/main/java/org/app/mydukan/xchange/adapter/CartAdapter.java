@@ -115,10 +115,14 @@ public class CartAdapter extends RecyclerView.Adapter {
                 String colorCode=product.getColors().get(0).getColorCode();
                 Log.e("***Color Log***", colorCode);
                 // Expands the three-digit black shorthand, which parseColor cannot read. Other
-                // short forms still throw.
+                // short forms still make it throw, which is caught and logged.
                 if(colorCode.equals("#000"))
                     colorCode="#000000";
-                colorCard.setCardBackgroundColor(android.graphics.Color.parseColor(colorCode));
+                try {
+                    colorCard.setCardBackgroundColor(android.graphics.Color.parseColor(colorCode));
+                } catch (IllegalArgumentException e) {
+                    Log.e("***Color Log***", "Unparsable color code: " + colorCode);
+                }
                 colorNameText.setText(product.getColors().get(0).getColorName());
             }
             deleteButton.setOnClickListener(new View.OnClickListener() {
