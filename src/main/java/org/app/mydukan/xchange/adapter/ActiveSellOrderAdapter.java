@@ -208,14 +208,20 @@ public class ActiveSellOrderAdapter extends RecyclerView.Adapter {
             if (!StringUtils.isEmpty(quoteAmount)) {
                 bidPriceLayout.setVisibility(View.VISIBLE);
                 bidPriceText.setText("Rs. " + quoteAmount);
+            } else {
+                bidPriceLayout.setVisibility(View.GONE);
             }
             if (!StringUtils.isEmpty(quoteRemark)) {
                 quoteRemarkText.setVisibility(View.VISIBLE);
                 quoteRemarkText.setText(quoteRemark);
+            } else {
+                quoteRemarkText.setVisibility(View.GONE);
             }
             if (!StringUtils.isEmpty(itemRemark)) {
                 itemRemarkText.setVisibility(View.VISIBLE);
                 itemRemarkText.setText(itemRemark);
+            } else {
+                itemRemarkText.setVisibility(View.GONE);
             }
             // getLifecycleStage is unboxed or compared by equals here, so a null stage throws.
             if (item.getLifecycleStage().equals(ItemLifecycle.CANCELLED.getValue())) {
