@@ -48,6 +48,27 @@ public class XchangeOrdersTest {
         return tab;
     }
 
+    /** Adds count orders of the user's, from id on, active or past. */
+    private void orders(int id, int count, String userId, boolean active) {
+        for (int i = id; i < id + count; i++) {
+            Screens.row(backend.server, "xchangeOrders", "id", String.valueOf(i), "orderId", i, "userId", userId, "orderType", "buy", "active", active, "items", Collections.emptyList());
+        }
+    }
+
+    /** Expands the section and scrolls its list to the last row until no more rows come; the rows then listed. */
+    private int scrollToEnd(Fragment tab, int action, int list) throws InterruptedException {
+        tab.getView().findViewById(action).performClick();
+        RecyclerView rows = tab.getView().findViewById(list);
+        FeedScreens.waitFor(() -> rows.getAdapter().getItemCount() > 0);
+        for (int shown = 0; shown < rows.getAdapter().getItemCount(); ) {
+            shown = rows.getAdapter().getItemCount();
+            FeedScreens.item(rows, shown - 1);
+            int before = shown;
+            Screens.await(() -> rows.getAdapter().getItemCount() > before);
+        }
+        return rows.getAdapter().getItemCount();
+    }
+
     @Test
     public void activeQuotedAndPastOrdersAreListedApart() throws Exception {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -64,5 +85,13 @@ public class XchangeOrdersTest {
         FeedScreens.waitFor(() -> all.getAdapter() != null && all.getAdapter().getItemCount() == 1);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, all.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void activeOrdersPageWithoutRepeats() throws Exception {
+        orders(100, 15, "user-7", true);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Fragment active = show(host, new ActiveOrdersFragment());
+        assertEquals(16, scrollToEnd(active, R.id.expandable_my_order_action, R.id.rv_my_order));
     }
 }
