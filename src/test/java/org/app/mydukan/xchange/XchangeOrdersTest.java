@@ -94,4 +94,15 @@ public class XchangeOrdersTest {
         Fragment active = show(host, new ActiveOrdersFragment());
         assertEquals(16, scrollToEnd(active, R.id.expandable_my_order_action, R.id.rv_my_order));
     }
+
+    @Test
+    public void quotedOrdersLoadPastTheFirstPage() throws Exception {
+        orders(100, 25, "user-9", true);
+        for (int i = 100; i < 125; i++) {
+            Screens.row(backend.server, "xchangeQuotes", "orderId", i, "itemId", i * 10, "userId", "user-7");
+        }
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Fragment active = show(host, new ActiveOrdersFragment());
+        assertEquals(26, scrollToEnd(active, R.id.expandable_my_quote_action, R.id.rv_my_quote));
+    }
 }
