@@ -105,4 +105,12 @@ public class XchangeOrdersTest {
         Fragment active = show(host, new ActiveOrdersFragment());
         assertEquals(26, scrollToEnd(active, R.id.expandable_my_quote_action, R.id.rv_my_quote));
     }
+
+    @Test
+    public void pastOrdersPageWithoutRepeats() throws Exception {
+        orders(100, 15, "user-7", false);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Fragment past = show(host, new PastOrderFragment());
+        assertEquals(16, scrollToEnd(past, R.id.expandable_all_order_action, R.id.rv_my_order));
+    }
 }
