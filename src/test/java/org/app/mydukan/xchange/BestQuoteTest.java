@@ -63,8 +63,8 @@ public class BestQuoteTest {
         AppPreferences.saveUser(RuntimeEnvironment.getApplication(), user);
     }
 
-    /** Opens the order as its list opens it, and the item's quotes; answers the quotes' list. */
-    private RecyclerView openQuotes(boolean creator) {
+    /** Opens the order as its list opens it, and shows its item in row. */
+    private void openOrder(boolean creator) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActiveOrdersActivity.class)
                 .putExtra("order", new QuoteRequestItem("buy", 5, creator));
         activity = Robolectric.buildActivity(ActiveOrdersActivity.class, intent).setup().get();
@@ -72,6 +72,11 @@ public class BestQuoteTest {
         FeedScreens.waitFor(() -> items.getAdapter() != null && items.getAdapter().getItemCount() == 1);
         row = items.getAdapter().createViewHolder(new FrameLayout(activity), items.getAdapter().getItemViewType(0));
         items.getAdapter().bindViewHolder(row, 0);
+    }
+
+    /** Opens the order as its list opens it, and the item's quotes; answers the quotes' list. */
+    private RecyclerView openQuotes(boolean creator) {
+        openOrder(creator);
         row.itemView.findViewById(R.id.best_quote_buy_layout).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment sheet = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("addImesBottomSheetFragment");
@@ -119,4 +124,14 @@ public class BestQuoteTest {
         assertEquals("Amit Mobiles", ((TextView) shown.itemView.findViewById(R.id.buyer_name_item_active_buy_order)).getText().toString());
         assertEquals("Rs. 13000", ((TextView) shown.itemView.findViewById(R.id.bid_price_item_active_buy_order)).getText().toString());
     }
+
+    @Test
+    public void anItemInShorthandWhiteIsShown() throws Exception {
+        item.put("itemColor", Collections.singletonMap("colorCode", "#fff"));
+        item.put("productName", "Redmi Note 9");
+        openOrder(false);
+        assertEquals("Redmi Note 9", ((TextView) row.itemView.findViewById(R.id.order_name_item_active_buy_order)).getText().toString());
+    }
+
+
 }
