@@ -12,12 +12,17 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
 import org.app.mydukan.R;
 import org.app.mydukan.backend.BackendRule;
+import org.app.mydukan.backend.BackendServer;
 import org.app.mydukan.backend.CommerceRoutes;
 import org.app.mydukan.backend.FeedScreens;
 import org.app.mydukan.backend.Screens;
@@ -31,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The buyer's active order: its item opens the quotes dealers gave, the lowest price first, and the
@@ -133,5 +139,19 @@ public class BestQuoteTest {
         assertEquals("Redmi Note 9", ((TextView) row.itemView.findViewById(R.id.order_name_item_active_buy_order)).getText().toString());
     }
 
+    @Test
+    public void theItemIsCancelledOnItsOwnQuote() throws Exception {
+        List<JsonObject> sent = new ArrayList<>();
+        BackendServer.Handler update = backend.server.handler("POST", "updateOrder");
+        backend.server.route("POST", "updateOrder", request -> {
+            sent.add(request.json().getAsJsonObject());
+            return update.handle(request);
+        });
+        openOrder(false);
+        row.itemView.findViewById(R.id.cancle_item_active_buy_order).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.alert_negative).performClick();
+        FeedScreens.waitFor(() -> Integer.valueOf(5).equals(item.get("lifecycleStage")));
+        assertEquals(62, sent.get(0).get("quoteId").getAsInt());
+    }
 
 }
