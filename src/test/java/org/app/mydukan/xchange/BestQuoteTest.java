@@ -154,4 +154,21 @@ public class BestQuoteTest {
         assertEquals(62, sent.get(0).get("quoteId").getAsInt());
     }
 
+    @Test
+    public void aReusedImeiBoxKeepsEachPiecesImei() throws Exception {
+        openOrder(false);
+        row.itemView.findViewById(R.id.accept_item_active_buy_order).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment imeiSheet = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("addImesBottomSheetFragment");
+        RecyclerView.Adapter imeis = ((RecyclerView) imeiSheet.getView().findViewById(R.id.imeiListRecyclerView)).getAdapter();
+        // One box shown for the first piece, then scrolled over to the second.
+        RecyclerView.ViewHolder box = imeis.createViewHolder(new FrameLayout(activity), imeis.getItemViewType(0));
+        imeis.bindViewHolder(box, 0);
+        ((EditText) box.itemView.findViewById(R.id.enter_imei)).setText("356938035643809");
+        imeis.bindViewHolder(box, 1);
+        ((EditText) box.itemView.findViewById(R.id.enter_imei)).setText("356938035643817");
+        imeiSheet.getView().findViewById(R.id.cart_layout).performClick();
+        FeedScreens.waitFor(() -> Integer.valueOf(4).equals(item.get("lifecycleStage")));
+        assertEquals(Arrays.asList(Collections.singletonMap("imei", "356938035643809"), Collections.singletonMap("imei", "356938035643817")), item.get("imeis"));
+    }
 }
