@@ -15,8 +15,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.app.mydukan.R;
@@ -60,6 +62,30 @@ public class OrderNearByActivityTest {
         AppPreferences.saveUser(context, new com.google.gson.Gson().fromJson(
                 "{\"id\":\"user-7\",\"name\":\"Kiran\",\"address\":{\"city\":\"Pune\"}}", Users.class));
         AppPreferences.saveXchangeIds(context, "X1");
+    }
+
+    /** The nearby orders' list once answered. */
+    private RecyclerView nearBy(OrderNearByActivity activity) throws InterruptedException {
+        RecyclerView quotes = activity.findViewById(R.id.rv_quote);
+        for (int i = 0; i < 50 && quotes.getAdapter() == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return quotes;
+    }
+
+    /** Taps the quote button of the order in the row; the quote sheet it opens. */
+    private androidx.fragment.app.DialogFragment quoteSheet(OrderNearByActivity activity, RecyclerView.ViewHolder row) {
+        row.itemView.findViewById(R.id.quote_btn_item_quote).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("xchange_quote_fragment");
+    }
+
+    /** A row of the list's adapter bound to the position. */
+    private RecyclerView.ViewHolder bind(Context context, RecyclerView.Adapter adapter, RecyclerView.ViewHolder row, int position) {
+        if (row == null) row = adapter.createViewHolder(new FrameLayout(context), adapter.getItemViewType(position));
+        adapter.bindViewHolder(row, position);
+        return row;
     }
 
     @Test
@@ -116,6 +142,32 @@ public class OrderNearByActivityTest {
         RecyclerView.ViewHolder line = lines.getAdapter().createViewHolder(new FrameLayout(buyer), lines.getAdapter().getItemViewType(0));
         lines.getAdapter().bindViewHolder(line, 0);
         assertEquals(View.VISIBLE, line.itemView.findViewById(R.id.best_quote_buy_layout).getVisibility());
+    }
+
+    @Test
+    public void aSecondItemIsQuotedBesideTheOneQuotedBefore() throws Exception {
+        Map<String, Object> order = backend.server.store.get("xchangeOrders", "5");
+        List<Map<String, Object>> lines = new ArrayList<>((List<Map<String, Object>>) order.get("items"));
+        Map<String, Object> second = new LinkedHashMap<>(lines.get(0));
+        second.put("itemId", 51);
+        lines.add(second);
+        order.put("items", lines);
+        Screens.row(backend.server, "xchangeQuotes", "quoteId", 60, "orderId", 5, "itemId", 50, "userId", "user-7", "quantity", 2, "bidPrice", 13000);
+
+        OrderNearByActivity activity = Robolectric.buildActivity(OrderNearByActivity.class).setup().get();
+        androidx.fragment.app.DialogFragment sheet = quoteSheet(activity, bind(activity, nearBy(activity).getAdapter(), null, 0));
+        RecyclerView.Adapter items = ((RecyclerView) sheet.getView().findViewById(R.id.rv_product_quote_input_fragment)).getAdapter();
+        // One row shows the quoted item, then is scrolled over to the second.
+        RecyclerView.ViewHolder row = bind(activity, items, bind(activity, items, null, 0), 1);
+        ((CompoundButton) row.itemView.findViewById(R.id.check_product_item_quote_input)).setChecked(true);
+        Dialog price = ShadowDialog.getLatestDialog();
+        ((EditText) price.findViewById(R.id.bid_price_input)).setText("12800");
+        price.findViewById(R.id.alert_positive).performClick();
+        sheet.getView().findViewById(R.id.finish_layout_quote_input_fragment).performClick();
+        FeedScreens.waitFor(() -> backend.server.store.all("xchangeQuotes").size() == 2);
+        Map<String, Object> quote = backend.server.store.<Map<String, Object>>all("xchangeQuotes").get(1);
+        assertEquals(51, quote.get("itemId"));
+        assertEquals(12800.0, quote.get("bidPrice"));
     }
 
     private static Map<String, Object> order(int id, String xchange, boolean active, String buyer) {
