@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 
+import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -102,5 +104,34 @@ public class XchangeOrderTest {
         assertEquals(2.0, item.get("quantity"));
         assertEquals("Kiran", ((Map<?, ?>) item.get("buyerDetails")).get("userName"));
         assertEquals(0, activity.getBuyCart().size());
+    }
+
+    @Test
+    public void aModelInShorthandWhiteIsOrdered() throws Exception {
+        Map<String, Object> white = new LinkedHashMap<>();
+        white.put("colorName", "White");
+        white.put("colorCode", "#fff");
+        white.put("colorHexCode", "#FFFFFF");
+        Screens.row(backend.server, "xchangeProducts", "primaryName", "Redmi Note 9 Pro", "colors", Collections.singletonList(white));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BuySellActivity.class).putExtra("fragmentType", "buy");
+        BuySellActivity activity = Robolectric.buildActivity(BuySellActivity.class, intent).setup().get();
+        ((EditText) activity.findViewById(R.id.search_bar)).setText("pro");
+        RecyclerView models = activity.findViewById(R.id.recyclerview_for_models);
+        FeedScreens.waitFor(() -> models.getAdapter().getItemCount() == 1);
+        FeedScreens.item(models, 0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) activity.findViewById(R.id.expectedPrice)).setText("17000");
+        activity.findViewById(R.id.plusImageView).performClick();
+        activity.findViewById(R.id.done_buy_sell_edit_fragment).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("White", ((TextView) FeedScreens.item(activity.findViewById(R.id.cartRecyclerview), 0).findViewById(R.id.productColor)).getText().toString());
+
+        activity.findViewById(R.id.cartBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("buySellVerifyAddressBottomSheet"))
+                .getView().findViewById(R.id.reviewCartBtn_address_fragment).performClick();
+        FeedScreens.waitFor(() -> activity.findViewById(R.id.order_id_confirmation_fragment) != null);
+        RecyclerView lines = activity.findViewById(R.id.orderCOnfirmRecyclerView);
+        assertEquals("White", ((TextView) FeedScreens.item(lines, 0).findViewById(R.id.productColor)).getText().toString());
     }
 }
