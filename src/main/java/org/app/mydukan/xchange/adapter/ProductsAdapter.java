@@ -75,20 +75,27 @@ public class ProductsAdapter extends RecyclerView.Adapter {
             layout = view.findViewById(R.id.item_products);
         }
         public void bindItem(OrderItem item){
-            // Fields are only set when present, so a recycled row keeps stale values for missing
-            // ones.
+            // Fills present fields and clears missing ones, so a recycled row shows no earlier text.
             if (!StringUtils.isEmpty(item.getProductName())){
                 nameText.setText(item.getProductName());
+            } else {
+                nameText.setText("");
             }
             if (item.getQuantity()!=null){
                 quantityText.setText(String.valueOf(item.getQuantity()));
+            } else {
+                quantityText.setText("");
             }
             if (item.getExpectedPrice()!=null){
                 // Price is rounded to the nearest whole rupee, e.g. 1499.5 shows as "Rs. 1500".
                 priceText.setText("Rs. "+String.valueOf(Math.round(item.getExpectedPrice().doubleValue())));
+            } else {
+                priceText.setText("");
             }
             if (item.getItemColor()!=null && !StringUtils.isEmpty(item.getItemColor().getColorName())){
                 colorText.setText("("+item.getItemColor().getColorName()+")");
+            } else {
+                colorText.setText("");
             }
 
             // Any product row click accepts the whole order, not just the single item.
