@@ -124,15 +124,23 @@ public class QuoteInputAdapter extends RecyclerView.Adapter {
 
             if (!StringUtils.isEmpty(item.getProductName())) {
                 nameText.setText(item.getProductName());
+            } else {
+                nameText.setText("");
             }
             if (item.getItemColor() != null && !StringUtils.isEmpty(item.getItemColor().getColorName())) {
                 colorText.setText("(" + item.getItemColor().getColorName() + ")");
+            } else {
+                colorText.setText("");
             }
             if (item.getExpectedPrice() != null) {
                 priceText.setText("Rs " + String.valueOf(Math.round(item.getExpectedPrice().doubleValue())));
+            } else {
+                priceText.setText("");
             }
             if (item.getQuantity() != null) {
                 quantityText.setText(String.valueOf(item.getQuantity()));
+            } else {
+                quantityText.setText("");
             }
 
             checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
