@@ -298,8 +298,11 @@ public class ActiveBuyOrderAdapter extends RecyclerView.Adapter<ActiveBuyOrderAd
             }
             if (!StringUtils.isEmpty(item.getProductName())) {
                 this.orderNameText.setText(item.getProductName());
+            } else {
+                this.orderNameText.setText("");
             }
 
+            this.colorNameText.setText("");
             if (item.getItemColor() != null) {
                 if (!StringUtils.isEmpty(item.getItemColor().getColorName())) {
                     this.colorNameText.setText(item.getItemColor().getColorName());
@@ -322,11 +325,15 @@ public class ActiveBuyOrderAdapter extends RecyclerView.Adapter<ActiveBuyOrderAd
             }
             if (item.getQuantity() != null) {
                 this.quantityText.setText(String.valueOf(item.getQuantity()));
+            } else {
+                this.quantityText.setText("");
             }
 
             if (item.getExpectedPrice() != null) {
                 // The expected price is rounded to whole rupees, so 1499.5 shows as "Rs 1500".
                 this.priceText.setText("Rs " + Math.round(item.getExpectedPrice().doubleValue()));
+            } else {
+                this.priceText.setText("");
             }
             String finalPhoneNumber = phoneNumber;
             // The listeners capture position and item as they were at bind time. After
