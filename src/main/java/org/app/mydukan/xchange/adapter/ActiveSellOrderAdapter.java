@@ -308,7 +308,10 @@ public class ActiveSellOrderAdapter extends RecyclerView.Adapter {
             }
             if (!StringUtils.isEmpty(item.getProductName())) {
                 orderNameText.setText(item.getProductName());
+            } else {
+                orderNameText.setText("");
             }
+            colorNameText.setText("");
             if (item.getItemColor() != null) {
                 if (!StringUtils.isEmpty(item.getItemColor().getColorName())) {
                     colorNameText.setText(item.getItemColor().getColorName());
@@ -331,11 +334,15 @@ public class ActiveSellOrderAdapter extends RecyclerView.Adapter {
             }
             if (item.getQuantity() != null) {
                 qtyText.setText(String.valueOf(item.getQuantity()));
+            } else {
+                qtyText.setText("");
             }
             if (item.getExpectedPrice() != null) {
                 // The expected price is rounded to a whole rupee for display, so 1499.5 shows as
                 // "Rs 1500".
                 priceText.setText("Rs " + (Math.round(item.getExpectedPrice())));
+            } else {
+                priceText.setText("");
             }
 
             acceptButton.setOnClickListener(new View.OnClickListener() {
