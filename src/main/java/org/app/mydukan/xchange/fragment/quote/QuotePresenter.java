@@ -30,8 +30,8 @@ public class QuotePresenter extends BasePresenter {
     }
 
     public void loadQuotes(List<String> xchangeIds) {
-        // With no connection, no request is sent and the fragment gets no callback, only a network
-        // error dialog.
+        // With no connection, no request is sent; the fragment is told of the error after the
+        // network error notice.
         if(NetworkUtils.isConnected(view.getContext())) {
             JsonObject body = JsonRequestBuilder.buildXchangesJson(xchangeIds);
 
@@ -56,6 +56,7 @@ public class QuotePresenter extends BasePresenter {
             });
         } else {
             DialogHelper.showNetworkError(view.getContext());
+            view.onQuoteError("No network connection");
         }
     }
 }
