@@ -56,8 +56,9 @@ public class OrderPresenter extends BasePresenter {
                 }
             });
         }else {
-            // With no network nothing is sent and the listener is never called back.
+            // With no network nothing is sent and the listener is told of the error.
             DialogHelper.showNetworkError(context);
+            listener.onOrdersError("No network connection", orderKind);
         }
     }
 
