@@ -52,7 +52,10 @@ public class BuySellCartPresenter extends BasePresenter {
                             view.showError(throwable.getMessage());
                         }
                     });
-        } else DialogHelper.showNetworkError(view.getContext());
+        } else {
+            DialogHelper.showNetworkError(view.getContext());
+            view.showError("No network connection");
+        }
     }
 
 }
