@@ -92,6 +92,7 @@ public class QuoteInputPresenter extends BasePresenter {
                     });
         } else {
             DialogHelper.showNetworkError(fragment.getContext());
+            fragment.onError("No network connection");
         }
     }
 }
