@@ -147,11 +147,11 @@ public class SelectBusinessFragment extends BaseFragment implements View.OnClick
         return view;
     }
     /**
-     * Both fine and coarse location must be granted before the fetch task starts; otherwise the
-     * permission request loop starts again.
+     * Either fine or coarse location is enough to start the fetch task; otherwise the permission
+     * is requested.
      */
     private void requestLocation() {
-        if (hasFineLocationPermission() && hasCoarseLocationPermission()) {
+        if (hasFineLocationPermission() || hasCoarseLocationPermission()) {
             new LocationFetchTask().execute();
         } else {
             requestLocationPermission();
@@ -186,10 +186,9 @@ public class SelectBusinessFragment extends BaseFragment implements View.OnClick
 
             int hfl = ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION);
             int hcl = ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION);
-            // Either grant is enough here, unlike requestLocation, which needs both before it
-            // starts this fetch.
+            // Either grant is enough here, as in requestLocation.
             if (hfl == 0 || hcl == 0) {
-                client.getLastLocation().addOnSuccessListener(new OnSuccessListener<Location>() {
+                client.getLastLocation().addOnSuccessListener(AsyncTask.THREAD_POOL_EXECUTOR, new OnSuccessListener<Location>() {
                     @Override
                     public void onSuccess(Location loc) {
                         if (loc != null) {
@@ -228,8 +227,7 @@ public class SelectBusinessFragment extends BaseFragment implements View.OnClick
                             99);
                 }
             } else {
-                // Once fine location is granted, this hands off to requestLocation, which also
-                // checks the coarse grant.
+                // Once fine location is granted, this hands off to requestLocation.
                 requestLocation();
             }
         } catch (Exception e) {
