@@ -4,6 +4,7 @@ import static org.app.mydukan.backend.Screens.await;
 import static org.app.mydukan.backend.Screens.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -111,6 +112,18 @@ public class OnboardingTest {
         activity.findViewById(R.id.back).performClick();
         await(() -> activity.findViewById(R.id.edit_phonenumber) != null);
         assertNotNull(activity.findViewById(R.id.edit_phonenumber));
+    }
+
+    @Test
+    public void anAccountPickerClosedWithoutAnAccountIsNotOpenedAgainOnResume() throws Exception {
+        ActivityController<? extends Activity> login = login();
+        Activity activity = login.get();
+        Intent[] signIn = new Intent[1];
+        await(() -> (signIn[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        login.pause().stop().saveInstanceState(new Bundle());
+        shadowOf(activity).receiveResult(signIn[0], Activity.RESULT_CANCELED, null);
+        login.restart().resume();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     private ActivityController<? extends Activity> login() throws Exception {
