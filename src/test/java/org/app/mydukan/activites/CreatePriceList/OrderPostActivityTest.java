@@ -151,6 +151,19 @@ public class OrderPostActivityTest {
         assertEquals(View.GONE, details.findViewById(R.id.modify).getVisibility()); // a shipped order is no longer modified
     }
 
+    @Test
+    public void aSentOrderWithoutAPostOpensItsDetails() {
+        Map<String, Object> line = new HashMap<>();
+        line.put("phoneModel", Collections.singletonMap("name", "Nova X"));
+        line.put("quantity", 3);
+        line.put("expectedPrice", 12000);
+        Screens.row(backend.server, "orders", "id", "501", "subscribedUser", backend.server.store.get("users", "u1"),
+                "orderRequestForQuotations", Collections.singletonList(line));
+
+        OrderCartActivity cart = Robolectric.buildActivity(OrderCartActivity.class).setup().get();
+        assertTrue(PriceListPostTest.shows(openSentOrder(cart), "36000"));
+    }
+
     /** Opens the sent orders' tab and the details of its one order. */
     private static View openSentOrder(OrderCartActivity cart) {
         cart.binding.textTwo.performClick();
