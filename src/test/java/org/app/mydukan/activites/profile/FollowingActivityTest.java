@@ -87,6 +87,24 @@ public class FollowingActivityTest {
         assertEquals("+ Follow", binding.btnHashTagFollow.getText().toString());
     }
 
+    @Test
+    public void aPersonFoundBySearchIsTheOneUnfollowed() {
+        FeedRoutes.addUser(backend.server.store, "u3", "Meena", "token-3");
+        FeedRoutes.addFollow(backend.server.store, "u1", "u2");
+        FeedRoutes.addFollow(backend.server.store, "u1", "u3");
+        Intent intent = new Intent(context, FollowingActivity.class).putExtra("page", "following").putExtra("UserId", "u1");
+        FollowingActivity activity = Robolectric.buildActivity(FollowingActivity.class, intent).setup().get();
+        RecyclerView people = activity.findViewById(R.id.followersRecyclerView);
+        FeedScreens.waitFor(() -> people.getAdapter() != null && people.getAdapter().getItemCount() == 2);
+        ((android.widget.SearchView) activity.findViewById(R.id.search_view)).setQuery("meena", false);
+        FeedScreens.waitFor(() -> people.getAdapter().getItemCount() == 1);
+        assertEquals("Meena", name(people, 0));
+        FeedScreens.item(people, 0).findViewById(R.id.btn_Follow).performClick();
+        FeedScreens.waitFor(() -> backend.server.store.get("follows", "u1>u3") == null);
+        assertEquals(null, backend.server.store.get("follows", "u1>u3"));
+        assertEquals(true, backend.server.store.get("follows", "u1>u2") != null);
+    }
+
     private List<?> followers(String hashtagId) {
         return (List<?>) backend.server.store.<Map<String, Object>>get("hashtags", hashtagId).get("followers");
     }
