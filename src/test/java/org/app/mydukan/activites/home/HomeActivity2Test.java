@@ -222,6 +222,23 @@ public class HomeActivity2Test {
     }
 
     @Test
+    public void eachMyDukanCategoryKeepsItsOwnFilters() throws Exception {
+        signIn();
+        Screens.row(backend.server, "categories", "id", "c1", "name", "Mobiles", "isActive", true);
+        Screens.row(backend.server, "categories", "id", "c2", "name", "Tablets", "isActive", true);
+        Screens.row(backend.server, "brands", "brandId", "b1", "name", "Nokia", "category", "c1");
+        Screens.row(backend.server, "brands", "brandId", "b2", "name", "Lava", "category", "c2");
+        Screens.row(backend.server, "products", "productId", "p1", "category", "c1", "productBrand", "b1");
+        Screens.row(backend.server, "products", "productId", "p2", "category", "c2", "productBrand", "b2");
+        HomeActivity2 home = home();
+        home.findViewById(R.id.navigationMyDukan).performClick();
+        Screens.await(() -> AppPreferences.getFilters(app, "c1") != null && AppPreferences.getFilters(app, "c2") != null);
+        assertEquals("Nokia", AppPreferences.getFilters(app, "c1").get(0).getFiltersValuesModels().get(0).getFilter_Value());
+        assertEquals("Lava", AppPreferences.getFilters(app, "c2").get(0).getFiltersValuesModels().get(0).getFilter_Value());
+        assertEquals(1, AppPreferences.getFilters(app, "c2").get(0).getFiltersValuesModels().size());
+    }
+
+    @Test
     public void aUserWithoutAnAddressGivesNameEmailAndPincodeInTheDetailsDialog() throws Exception {
         signIn();
         Map<String, Object> user = backend.server.store.get("users", "7");
