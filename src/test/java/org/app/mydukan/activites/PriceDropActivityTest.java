@@ -19,6 +19,7 @@ import java.util.Calendar;
 
 import org.app.mydukan.R;
 import org.app.mydukan.backend.BackendRule;
+import org.app.mydukan.backend.BackendServer;
 import org.app.mydukan.backend.CatalogueRoutes;
 import org.app.mydukan.models.PriceDropModel;
 import org.app.mydukan.prefs.AppPreferences;
@@ -66,6 +67,28 @@ public class PriceDropActivityTest {
         assertEquals("BETA", cell(table, 1, 0));
         assertEquals("150", cell(table, 1, 2));
         assertEquals("-", cell(table, 1, 3));
+    }
+
+    @Test
+    public void aMonthWhoseLoadFailedLoadsWhenShownAgain() throws Exception {
+        String lastYear = "" + (Calendar.getInstance().get(Calendar.YEAR) - 1);
+        row(backend.server, "priceDrops", "categoryId", "c1", "month", "03", "year", lastYear, "brandName", "Alpha", "primaryName", "A1");
+        BackendServer.Handler drops = backend.server.handler("GET", "getPriceDrops");
+        boolean[] failed = new boolean[1];
+        backend.server.route("GET", "getPriceDrops", r -> {
+            if (failed[0]) return drops.handle(r);
+            failed[0] = true;
+            return BackendServer.error(503, "Try again");
+        });
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PriceDropActivity.class)
+                .putExtra("categoryId", "c1").putExtra("year", lastYear).putExtra("month", "3");
+        PriceDropActivity activity = Robolectric.buildActivity(PriceDropActivity.class, intent).setup().get();
+        await(() -> failed[0]);
+
+        activity.binding.viewPager.setCurrentItem(3);
+        activity.binding.viewPager.setCurrentItem(2);
+        await(() -> table(activity, 2).getChildCount() > 0);
+        assertEquals("A1", cell(table(activity, 2), 0, 1));
     }
 
     private static TableLayout table(PriceDropActivity activity, int month) {
