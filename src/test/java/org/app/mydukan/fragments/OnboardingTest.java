@@ -115,6 +115,21 @@ public class OnboardingTest {
     }
 
     @Test
+    public void theAppsOwnBusinessTypesAreOfferedWhenTheServersDoNotLoad() throws Exception {
+        row(backend.server, "users", "id", "7", "userId", "7", "contactNumber", "9000000007", "password", "OTAwMDAwMDAwNw==",
+                "email", "asha@example.com", "userProfileStatus", true);
+        backend.server.route("GET", "getUserTypes", request -> org.app.mydukan.backend.BackendServer.error(503, "Try again"));
+        ActivityController<? extends Activity> login = login();
+        pickGoogleAccount(login, "Asha Menon", "asha@example.com");
+        Activity activity = login.get();
+        await(() -> firstRow(activity, R.id.industry_list) != null);
+        firstRow(activity, R.id.industry_list).performClick();
+        activity.findViewById(R.id.next).performClick();
+        await(() -> names(activity).size() == 4);
+        assertEquals("[Distributor, Retailer, Company or Brand, ServiceCenter]", names(activity).toString());
+    }
+
+    @Test
     public void anAccountPickerClosedWithoutAnAccountIsNotOpenedAgainOnResume() throws Exception {
         ActivityController<? extends Activity> login = login();
         Activity activity = login.get();
