@@ -351,8 +351,8 @@ public class SelectBusinessFragment extends BaseFragment implements View.OnClick
     }
 
     /**
-     * Nothing is fetched without a network connection, so the default list and the progress bar
-     * are left as they are.
+     * Nothing is fetched without a network connection; the default list stays and the user is
+     * told.
      */
     private void fetchUserTypes() {
         if (NetworkUtils.isNetworkAvailable(getContext())) {
@@ -410,6 +410,9 @@ public class SelectBusinessFragment extends BaseFragment implements View.OnClick
                     }
                 }
             });
+        } else {
+            binding.usertypesProgressBar.setVisibility(View.GONE);
+            DialogHelper.showMessage(getActivity(), "No network available. Please try again.");
         }
     }
 
