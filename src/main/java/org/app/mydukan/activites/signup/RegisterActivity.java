@@ -128,8 +128,9 @@ public class RegisterActivity extends BaseActivity {
                     fetchLocation();
                 }
 
-            // Case 99 falls through to default, which only breaks.
+            // Case 99 falls through to default, which hands each result on to the fragments too.
             default:
+                super.onRequestPermissionsResult(requestCode, permissions, grantResults);
                 break;
         }
     }
