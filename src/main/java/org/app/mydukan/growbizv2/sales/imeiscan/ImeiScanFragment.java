@@ -198,6 +198,13 @@ public class ImeiScanFragment extends BaseFragment implements PurchasePresenter.
 
     public void resumeScanning() { barcodeView.resume(); }
 
+    // Decoding stays paused while the invalid-IMEI alert is up and resumes once it is closed, so
+    // the same code is not read again.
+    private final DialogHelper.ClickCallback resumeOnClose = new DialogHelper.ClickCallback() {
+        @Override
+        public void onClick(int index) { resumeScanning(); }
+    };
+
     private BarcodeCallback barcodeCallback = new BarcodeCallback() {
         @Override
         public void barcodeResult(BarcodeResult result) {
@@ -209,14 +216,12 @@ public class ImeiScanFragment extends BaseFragment implements PurchasePresenter.
                     DialogHelper.showAlert(getActivity(), result.getText() + " IMEI Already Added", "OK");
                     resumeScanning();
                 } else if(result.getText().length() > 25) {
-                        DialogHelper.showAlert(getActivity(), " Invalid IMEI", "OK");
-                        resumeScanning();
+                        DialogHelper.showAlertWithCallback(getActivity(), " Invalid IMEI", "OK", resumeOnClose);
                 } else if(ImeiValidator.isValid(result.getText().trim())) {
                         beepManager.playBeepSoundAndVibrate();
                         submitImei(result.getText());
                 } else {
-                    DialogHelper.showAlert(getActivity(), " Invalid IMEI", "OK");
-                    resumeScanning();
+                    DialogHelper.showAlertWithCallback(getActivity(), " Invalid IMEI", "OK", resumeOnClose);
                 }
             }
         }
