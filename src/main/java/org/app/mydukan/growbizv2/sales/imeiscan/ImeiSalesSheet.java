@@ -971,6 +971,7 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
             @Override
             public void onTextChanged(CharSequence sequence, int start, int before, int count) {
                 searchResults.clear();
+                salesSearchAdapter.notifyDataSetChanged();
                 noResultLayout.setVisibility(View.GONE);
                 // Searches start at two characters. Shorter input empties the list without a
                 // request.
