@@ -1079,8 +1079,11 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
         imei.setBrandName(searchResults.get(pos).getBrandName());
         imei.setProductId(searchResults.get(pos).getProductId());
 
-        // A product without colors leaves the previous imeiColors and selectedColor in place.
+        // A product without colors clears the previous imeiColors and selectedColor.
         if (searchResults.get(pos).getColors() == null || searchResults.get(pos).getColors().size() == 0) {
+            imeiColors.clear();
+            selectedColor = null;
+            colorAdapter.notifyDataSetChanged();
             colorTvS.setVisibility(View.GONE);
         } else {
             imeiColors.clear();
@@ -1369,6 +1372,9 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
             imei.setProductId(addSuccessResult.getProductId());
 
             if (addSuccessResult.getColors() == null || addSuccessResult.getColors().size() == 0) {
+                imeiColors.clear();
+                selectedColor = null;
+                colorAdapter.notifyDataSetChanged();
                 colorTvS.setVisibility(View.GONE);
 
             } else {
