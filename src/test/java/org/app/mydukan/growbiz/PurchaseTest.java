@@ -10,9 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -33,6 +35,7 @@ import com.google.gson.Gson;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.LocalDate;
 import java.util.List;
 import java.util.Map;
 
@@ -193,6 +196,45 @@ public class PurchaseTest {
         RecyclerView shown = models.findViewById(R.id.rvSeries);
         await(() -> shown.getAdapter() != null && shown.getAdapter().getItemCount() == 1);
         assertEquals("A1", text(StocksTest.item(shown, 0), R.id.txtModelName));
+    }
+
+    @Test
+    public void anImeiEditedOnReviewKeepsItsModelNameAndPurchaseDate() throws Exception {
+        PurchaseActivity activity = Robolectric.buildActivity(PurchaseActivity.class).setup().get();
+        View search = screen(activity, "searchModelFragment");
+        ((EditText) search.findViewById(R.id.dialogSearchModelEv)).setText("acme");
+        RecyclerView results = search.findViewById(R.id.dialogRecyclerView);
+        await(() -> results.getAdapter().getItemCount() == 1 && results.getChildCount() == 1);
+        results.getChildAt(0).performClick();
+        View details = screen(activity, "updateImeiDetails");
+        details.findViewById(R.id.datePicker).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        LocalDate bought = LocalDate.now().minusDays(40);
+        picker.updateDate(bought.getYear(), bought.getMonthValue() - 1, bought.getDayOfMonth());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        details.findViewById(R.id.scanImeiBtn).performClick();
+        screen(activity, "scanImeiFragment").findViewById(R.id.addManuallyBtn).performClick();
+        View manual = screen(activity, "searchImeiFragment");
+        ((EditText) manual.findViewById(R.id.txtScanImei)).setText("356938035643809");
+        manual.findViewById(R.id.findInMyStock).performClick();
+        activity.findViewById(R.id.finishLayoutMain).performClick();
+
+        // The IMEI is opened for editing from the review and saved unchanged.
+        View review = screen(activity, "reviewItemsFragment");
+        RecyclerView products = review.findViewById(R.id.productListRecyclerView);
+        StocksTest.item(products, 0).performClick();
+        StocksTest.item(screen(activity, "imeiFragment").findViewById(R.id.recyclerView), 0).findViewById(R.id.editBtn).performClick();
+        screen(activity, "updateImeiDetailsFragment").findViewById(R.id.updateBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        StocksTest.item(products, 0).performClick();
+        View imeis = screen(activity, "imeiFragment");
+        assertEquals("A1", text(StocksTest.item(imeis.findViewById(R.id.recyclerView), 0), R.id.productNameTv));
+        imeis.findViewById(R.id.doneBtn).performClick();
+        review.findViewById(R.id.doneLayout).performClick();
+        await(() -> backend.server.store.get("stocks", "356938035643809") != null);
+        assertEquals(bought.toString(), backend.server.store.<Map<String, Object>>get("stocks", "356938035643809").get("sellInDate"));
     }
 
     @Test
