@@ -8,8 +8,10 @@ import static org.app.mydukan.growbiz.StocksTest.signIn;
 import static org.app.mydukan.growbiz.StocksTest.sheet;
 import static org.app.mydukan.growbiz.StocksTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -109,5 +111,26 @@ public class SalesV2Test {
         assertEquals("Sell Out", text(card, R.id.txtImeiStatus));
         assertEquals(LocalDate.now().toString(), text(card, R.id.txtSellOutDate));
         assertEquals("9999", text(card, R.id.txtMopPrice));
+    }
+
+    @Test
+    public void answeringNoToSkippingTheInvoiceKeepsTheModelsToInvoiceOpen() throws Exception {
+        AddSalesActivity sales = Robolectric.buildActivity(AddSalesActivity.class).setup().get();
+        sales.getSupportFragmentManager().findFragmentByTag("scanImeiFragment").getView().findViewById(R.id.addManuallyBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View manual = sales.getSupportFragmentManager().findFragmentByTag("searchImeiFragment").getView();
+        ((EditText) manual.findViewById(R.id.txtScanImei)).setText(IMEI);
+        manual.findViewById(R.id.findInMyStock).performClick();
+        View details = sheet(sales, "verifyUpdateBottomSheetFragment");
+        ((EditText) details.findViewById(R.id.sellOutPriceEv)).setText("9500");
+        details.findViewById(R.id.moveToSellOutBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        sales.getSupportFragmentManager().findFragmentById(R.id.add_sales_fragment_container).getView().findViewById(R.id.cart_layout_review).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.yesBtn) != null);
+        Dialog models = ShadowDialog.getLatestDialog();
+        models.findViewById(R.id.skipBtn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.alert_negative).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(models.isShowing());
     }
 }
