@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The mall checkout: the user's group's payment options, an offline one picked, the order placed, its details shown (New marked) and
@@ -103,5 +104,15 @@ public class MallPlaceOrderTest {
         orders.layout(0, 0, 1080, 1920);
         assertEquals("Sharma Mobiles", ((TextView) orders.getChildAt(0).findViewById(R.id.sellerNameTv)).getText().toString());
         assertEquals(mine.getString(R.string.rupee_symbol) + " 30000.0", ((TextView) orders.getChildAt(0).findViewById(R.id.priceTv)).getText().toString());
+    }
+
+    @Test
+    public void aUserInNoGroupIsToldThereAreNoOptions() {
+        Context context = RuntimeEnvironment.getApplication();
+        AppPreferences.saveUser(context, new Gson().fromJson("{\"id\":\"user-7\",\"groups\":[]}", Users.class));
+        MallPaymentOptionsActivity payment = Robolectric.buildActivity(MallPaymentOptionsActivity.class,
+                new Intent(context, MallPaymentOptionsActivity.class).putExtra("intent_order_price", "30000")).setup().get();
+        FeedScreens.waitFor(payment::isFinishing);
+        assertEquals(payment.getString(R.string.something_went_wrong), ShadowToast.getTextOfLatestToast());
     }
 }
