@@ -63,7 +63,7 @@ public class AddStocksNotifier {
             contentIntent = PendingIntent.getActivity(context,
                     notificationId,
                     intent,
-                    PendingIntent.FLAG_ONE_SHOT);
+                    PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // This reuses the purchase-invoice channel id, which matches the channel that
