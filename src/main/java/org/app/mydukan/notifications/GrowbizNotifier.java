@@ -34,7 +34,7 @@ public class GrowbizNotifier {
             PendingIntent contentIntent = PendingIntent.getActivity(context,
                     notificationId,
                     intent,
-                    PendingIntent.FLAG_ONE_SHOT);
+                    PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
             Notification.Builder builder;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
