@@ -53,7 +53,7 @@ public class OrderNotifier {
             // isFromSplash is nested in a Bundle under "notificationData" rather than put as a
             // top-level extra, unlike UserProfileNotifier.
             newIntent.putExtra("notificationData", extras);
-            pendingIntent = PendingIntent.getActivity(this.context, notificationId, newIntent, PendingIntent.FLAG_ONE_SHOT);
+            pendingIntent = PendingIntent.getActivity(this.context, notificationId, newIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
             builder = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                     ? new Notification.Builder(this.context, this.context.getString(R.string.generate_purchase_invoice_id))
                     : new Notification.Builder(this.context);
@@ -86,7 +86,7 @@ public class OrderNotifier {
             Bundle extras = new Bundle();
             extras.putBoolean("isFromSplash", false);
             newIntent.putExtra("notificationData", extras);
-            pendingIntent = PendingIntent.getActivity(this.context, notificationId, newIntent, PendingIntent.FLAG_ONE_SHOT);
+            pendingIntent = PendingIntent.getActivity(this.context, notificationId, newIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
             builder = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                     ? new Notification.Builder(this.context, this.context.getString(R.string.generate_purchase_invoice_id))
                     : new Notification.Builder(this.context);
