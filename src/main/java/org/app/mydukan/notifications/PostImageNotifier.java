@@ -58,7 +58,7 @@ public class PostImageNotifier {
             intent.putExtras(bundle);
 
             pendingIntent = PendingIntent.getActivity(context, notificationId, intent,
-                    PendingIntent.FLAG_ONE_SHOT);
+                    PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
             // The builder's channel id is the purchase-invoice one, while postNotification creates
             // and names the post channel.
