@@ -30,7 +30,7 @@ public class PostNotifier {
             bundle.putBoolean("autoCommentPost", isPostcommented);
             bundle.putBoolean("autoLikePost", isPostLiked);
             intent.putExtras(bundle);
-            pendingIntent = PendingIntent.getActivity(context, uniqueNotificationId, intent, PendingIntent.FLAG_ONE_SHOT);
+            pendingIntent = PendingIntent.getActivity(context, uniqueNotificationId, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
             Notification.Builder notificationBuilder;
 
