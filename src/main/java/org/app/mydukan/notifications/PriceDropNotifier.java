@@ -31,7 +31,7 @@ public class PriceDropNotifier {
             bundle.putString("year", year);
             bundle.putString("month", month);
             intent.putExtras(bundle);
-            pendingIntent = PendingIntent.getActivity(context, uniqueNotificationId, intent, PendingIntent.FLAG_ONE_SHOT);
+            pendingIntent = PendingIntent.getActivity(context, uniqueNotificationId, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
             Notification.Builder notificationBuilder;
 
