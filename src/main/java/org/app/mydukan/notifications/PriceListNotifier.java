@@ -31,7 +31,7 @@ public class PriceListNotifier {
             bundle.putString("month", month);
             // All values travel as strings; parsing year or month is left to the opened screen.
             intent.putExtras(bundle);
-            pendingIntent = PendingIntent.getActivity(context, uniqueNotificationId, intent, PendingIntent.FLAG_ONE_SHOT);
+            pendingIntent = PendingIntent.getActivity(context, uniqueNotificationId, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
             Notification.Builder notificationBuilder;
 
