@@ -62,7 +62,7 @@ public class PurchaseInvoiceNotifier {
             contentIntent = PendingIntent.getActivity(context,
                     notificationId,
                     intent,
-                    PendingIntent.FLAG_ONE_SHOT);
+                    PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 builder = new Notification.Builder(context, context.getString(R.string.generate_purchase_invoice_id));
