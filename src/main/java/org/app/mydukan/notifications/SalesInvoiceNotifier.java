@@ -61,7 +61,7 @@ public class SalesInvoiceNotifier {
             contentIntent = PendingIntent.getActivity(context,
                     notificationId,
                     intent,
-                    PendingIntent.FLAG_ONE_SHOT);
+                    PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // This shares the purchase-invoice channel id, matching the channel created in
