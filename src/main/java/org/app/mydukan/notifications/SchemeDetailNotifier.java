@@ -25,7 +25,7 @@ public class SchemeDetailNotifier {
             // The key here is "schemeId", differing in case from the parameter name.
             intent.putExtra("schemeId", schemeID);
             intent.putExtra("isFromSplash", false);
-            pendingIntent = PendingIntent.getActivity(context, uniqueNotificationId, intent, PendingIntent.FLAG_ONE_SHOT);
+            pendingIntent = PendingIntent.getActivity(context, uniqueNotificationId, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
             Notification.Builder notificationBuilder;
 
