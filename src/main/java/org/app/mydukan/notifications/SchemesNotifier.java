@@ -31,7 +31,7 @@ public class SchemesNotifier {
             bundle.putString("month", month);
             // These extras go through a Bundle; null strings are stored as null.
             intent.putExtras(bundle);
-            pendingIntent = PendingIntent.getActivity(context, uniqueNotificationId, intent, PendingIntent.FLAG_ONE_SHOT);
+            pendingIntent = PendingIntent.getActivity(context, uniqueNotificationId, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
             Notification.Builder notificationBuilder;
 
