@@ -31,7 +31,7 @@ public class UserProfileNotifier {
 
             // FLAG_ONE_SHOT lets the intent fire only once; tapping the same notification a second
             // time does nothing.
-            PendingIntent contentIntent = PendingIntent.getActivity(context, notificationId, newIntent, PendingIntent.FLAG_ONE_SHOT);
+            PendingIntent contentIntent = PendingIntent.getActivity(context, notificationId, newIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
             // From Android O on, a builder must be tied to a channel id; older versions use the
             // builder without a channel.
             Notification.Builder builder = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
