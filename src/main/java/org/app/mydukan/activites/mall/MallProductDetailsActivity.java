@@ -145,9 +145,8 @@ public class MallProductDetailsActivity extends BaseActivity implements View.OnC
         // present.
         binding.tvPriceGetSamePrice.setText(String.valueOf(product.getMallProductPricingDto().getPrimaryPriceValue()));
         binding.tvSamePriceValue.setText(String.valueOf(product.getMallMinQuantityDto().getMinQuantityValue()));
-        if(product.getStoreImagesModelList()!=null) {
-            // Only the first image is used, in all three views; a non-null but empty list throws
-            // here.
+        if(product.getStoreImagesModelList()!=null && !product.getStoreImagesModelList().isEmpty()) {
+            // Only the first image is used, in all three views.
             ImageLoader.loadImage(product.getStoreImagesModelList().get(0).getImage(), binding.ivProductImage);
             ImageLoader.loadImage(product.getStoreImagesModelList().get(0).getImage(), binding.iv1);
             ImageLoader.loadImage(product.getStoreImagesModelList().get(0).getImage(), binding.iv2);
@@ -162,8 +161,8 @@ public class MallProductDetailsActivity extends BaseActivity implements View.OnC
         if(product.getMallProductDetailModelList()!=null) {
             showProductDetails(product.getMallProductDetailModelList());
         }
-        if(product.getMallTaxCategoriesList()!=null) {
-            // Tax list, when non-null, must hold at least one entry.
+        if(product.getMallTaxCategoriesList()!=null && !product.getMallTaxCategoriesList().isEmpty()) {
+            // Only the first tax category is used.
             binding.tvGst.setText(product.getMallTaxCategoriesList().get(0).getTaxText());
         }
         binding.tvNoOfPieces.setText(storeLocation);
