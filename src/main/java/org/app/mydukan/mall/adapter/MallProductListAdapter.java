@@ -66,9 +66,13 @@ public class MallProductListAdapter extends RecyclerView.Adapter {
         if (product != null) {
             if (!StringUtils2.isBlank(product.getBrandName())) {
                 binding.brandNameText.setText(product.getBrandName());
+            } else {
+                binding.brandNameText.setText("");
             }
             if (!StringUtils2.isBlank(product.getPrimaryName())) {
                 binding.primaryNameText.setText(product.getPrimaryName());
+            } else {
+                binding.primaryNameText.setText("");
             }
 
             if (product.getMallProductPricingDto() != null) {
@@ -85,6 +89,8 @@ public class MallProductListAdapter extends RecyclerView.Adapter {
 
             if (!StringUtils2.isBlank(product.getPrimaryImage())) {
                 ImageLoader.loadImage(product.getPrimaryImage(), binding.productImage);
+            } else {
+                binding.productImage.setImageDrawable(null);
             }
 
             // Only the first discount in the list is shown.
@@ -98,6 +104,8 @@ public class MallProductListAdapter extends RecyclerView.Adapter {
             if (product.getMallTaxCategoriesList() != null && !product.getMallTaxCategoriesList().isEmpty()) {
                 // Only the first tax category is used; an empty list is skipped.
                 binding.taxText.setText(product.getMallTaxCategoriesList().get(0).getTaxText());
+            } else {
+                binding.taxText.setText("");
             }
 
             if (product.isScalable()) {
