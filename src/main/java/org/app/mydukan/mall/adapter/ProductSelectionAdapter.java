@@ -75,6 +75,8 @@ public class ProductSelectionAdapter extends RecyclerView.Adapter {
         if (product.getStoreImagesModelList() != null && !product.getStoreImagesModelList().isEmpty()) {
             // Only the first image is loaded.
             ImageLoader.loadImage(product.getStoreImagesModelList().get(0).getImage(), binding.productImage);
+        } else {
+            binding.productImage.setImageDrawable(null);
         }
 
         if (product.getMallDiscountModelList() != null && product.getMallDiscountModelList().size() != 0) {
@@ -87,6 +89,8 @@ public class ProductSelectionAdapter extends RecyclerView.Adapter {
 
         if (product.getMallTaxCategoriesList() != null && !product.getMallTaxCategoriesList().isEmpty()) {
             binding.taxText.setText((product.getMallTaxCategoriesList().get(0).getTaxText()));
+        } else {
+            binding.taxText.setText("");
         }
 
         binding.quantityText.setText(String.valueOf(product.getNoOfPcs()));
