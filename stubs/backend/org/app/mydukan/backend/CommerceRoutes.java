@@ -524,7 +524,8 @@ public class CommerceRoutes implements BackendServer.Routes {
     private static Map<String, Object> listing(Map<String, Object> item) {
         return map("productId", Long.parseLong(String.valueOf(item.get("id"))), "primaryName", item.get("primaryName"), "brandName", item.get("brandName"),
                 "scalable", item.get("inStock"), "productPricingDto", map("primaryPriceValue", item.get("price")),
-                "minQuantityDto", map("minQuantityValue", item.get("minQuantity"), "minQuantityText", "Min qty"), "maxQuantityDto", map("maxQuantityValue", item.get("maxQuantity")));
+                "minQuantityDto", item.get("minQuantity") == null ? null : map("minQuantityValue", item.get("minQuantity"), "minQuantityText", "Min qty"),
+                "maxQuantityDto", map("maxQuantityValue", item.get("maxQuantity")));
     }
 
     private static Map<String, Object> map(Object... fields) {
