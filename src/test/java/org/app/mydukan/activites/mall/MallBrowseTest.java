@@ -93,6 +93,19 @@ public class MallBrowseTest {
         assertEquals(MallOrderFormActivity.class.getName(), shadowOf(product).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void aProductWithOnlyAMaximumIsListed() {
+        Screens.row(backend.server, "mallProducts", "id", "12", "storeId", 7, "brandName", "Vivo", "primaryName", "Y20", "price", 9000, "maxQuantity", 4, "inStock", true);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MallProductListActivity.class)
+                .putExtra("Store_name", "Vivo World").putExtra("store_id", "7").putExtra("store_location", "Pune").putExtra("store_address_id", "4");
+        MallProductListActivity list = Robolectric.buildActivity(MallProductListActivity.class, intent).setup().get();
+        RecyclerView products = MallBrowseTest.<ActivityMallProductListBinding>binding(list).rvProducts;
+        FeedScreens.waitFor(() -> products.getAdapter() != null);
+        ItemMallProductDetailsBinding vivo = FeedScreens.row(products, 0);
+        assertEquals("Y20", vivo.primaryNameText.getText().toString());
+        assertEquals("9000", vivo.priceText.getText().toString());
+    }
+
     private static <T extends ViewDataBinding> T binding(Activity screen) {
         return DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
     }
