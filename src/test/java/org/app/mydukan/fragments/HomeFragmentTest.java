@@ -122,6 +122,17 @@ public class HomeFragmentTest {
     }
 
     @Test
+    public void aPostAskingFeedbackShowsWithoutItWhenFewerThanThreeOptionsAreSet() {
+        AppPreferences.saveMediaData(context, new Gson().fromJson(
+                "{componentsMap: {postFeedback: [{text: 'True'}, {text: 'False'}]}}", MediaData.class));
+        backend.server.store.<Map<String, Object>>get("posts", "23").put("requireFeedback", true);
+        HomeActivity2 activity = Robolectric.buildActivity(HomeActivity2.class).setup().get();
+        PostFeedBinding4 row = FeedScreens.row(feed(activity), 0);
+        assertEquals("post 22", row.tvTitle.getText().toString());
+        assertEquals(View.GONE, row.feedbackLayout.feedbackContainer.getVisibility());
+    }
+
+    @Test
     public void aPlacedRequestForQuotesAddsNoRow() throws Exception {
         FeedScreens.requestQuotes(context, "u2", "token-2"); // Ravi asks for quotes
         HomeActivity2 activity = Robolectric.buildActivity(HomeActivity2.class).setup().get();
