@@ -1,11 +1,13 @@
 package org.app.mydukan.marketplace;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.app.mydukan.R;
@@ -25,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The marketplace: the active services are listed, a service opens its plans, and a plan opens its
@@ -66,6 +70,39 @@ public class MarketplaceMainFragmentTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(MarketplaceWebviewActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("http://127.0.0.1/gst/yearly", started.getStringExtra("url"));
+    }
+
+    @Test
+    public void aPlanWithoutAPageShowsTheAlertInsteadOfTheLastPlansPage() throws Exception {
+        Map<String, Object> monthly = new LinkedHashMap<>();
+        monthly.put("planName", "Monthly");
+        monthly.put("price", "99");
+        Map<String, Object> gst = service("GST filing", "active", "http://127.0.0.1/gst/yearly");
+        gst.put("mpServiceDetailsList", Arrays.asList(((List<?>) gst.get("mpServiceDetailsList")).get(0), monthly));
+        backend.server.store.put("marketplaceServices", "1", gst);
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        container.setId(R.id.fragmentContainer);
+        activity.setContentView(container);
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.fragmentContainer, new MarketplaceMainFragment()).commitNow();
+        RecyclerView services = activity.findViewById(R.id.services_recycler_view);
+        for (int i = 0; i < 50 && (services.getAdapter() == null || services.getAdapter().getItemCount() == 0); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        layout(services);
+        services.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView plans = activity.findViewById(R.id.plans_recycler_view);
+        layout(plans);
+        plans.getChildAt(0).performClick();
+        assertEquals("http://127.0.0.1/gst/yearly", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
+
+        layout(plans);
+        plans.getChildAt(1).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals("Something went wrong,Please try again",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.alert_message)).getText().toString());
     }
 
     private static void layout(RecyclerView list) {
