@@ -143,6 +143,9 @@ public class ProfileTest {
         assertEquals("682011", address.get("pincode"));
         assertEquals("12 MG Road", address.get("fulladdress1"));
         assertEquals(HomeActivity2.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        // the user kept on the device outlives the saved address
+        assertEquals("Asha", AppPreferences.getUser(context).getName());
+        assertEquals("12 MG Road", AppPreferences.getUserAddress(context).getFulladdress1());
     }
 
     @Test
