@@ -28,7 +28,7 @@ public class PostalCodePresenter extends BasePresenter {
     }
 
     /**
-     * With no network nothing is sent and no view method is called.
+     * With no network nothing is sent and the view receives an address error.
      */
     public void getAddressByPinCode(String pinCode) {
         if (NetworkUtils.isNetworkAvailable(context)) {
@@ -53,6 +53,8 @@ public class PostalCodePresenter extends BasePresenter {
                             view.onAddressError(e);
                         }
                     }));
+        } else {
+            view.onAddressError(new Exception("No network connection"));
         }
     }
 
