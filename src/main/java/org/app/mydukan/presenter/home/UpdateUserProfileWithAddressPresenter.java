@@ -30,7 +30,8 @@ public class UpdateUserProfileWithAddressPresenter extends BasePresenter {
     }
 
     /**
-     * When offline this does nothing. An empty stored token or user id is still sent as is.
+     * When offline the view receives an update error. An empty stored token or user id is still
+     * sent as is.
      */
     public void updateAddressWithDetails(String userType, String approveStatus, UserAddressRequest addressRequest) {
         if (NetworkUtils.isNetworkAvailable(context)) {
@@ -58,6 +59,8 @@ public class UpdateUserProfileWithAddressPresenter extends BasePresenter {
                             view.onProfileUpdateError(e);
                         }
                     }));
+        } else {
+            view.onProfileUpdateError(new Exception("No network connection"));
         }
     }
 
@@ -90,6 +93,8 @@ public class UpdateUserProfileWithAddressPresenter extends BasePresenter {
                             view.onProfileUpdateError(e);
                         }
                     }));
+        } else {
+            view.onProfileUpdateError(new Exception("No network connection"));
         }
     }
 
