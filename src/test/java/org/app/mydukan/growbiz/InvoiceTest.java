@@ -125,4 +125,20 @@ public class InvoiceTest {
         assertTrue(text.contains("IMEI " + IMEI + "  1 x Rs 9500 = Rs 9500)"));
         assertTrue(text.contains("(Terms: No returns)"));
     }
+
+    @Test
+    public void anInvoiceIsMadeForAShopWhoseProfileHasNoAddress() throws Exception {
+        AppPreferences.saveUser(app, new Gson().fromJson("{\"name\":\"Ravi\",\"contactNumber\":\"9000000001\"}", Users.class));
+        row(backend.server, "invoiceSettings", "u1:SALE", "settingsId", "5", "currentSeriesNo", "INV-009", "disclaimer", "No returns", "seriesUpdated", true);
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        InvoiceActivity activity = open();
+        InvoiceBaseBinding invoice = binding(activity);
+        await(() -> "INV-009".equals(invoice.invoiceNumberEt.getText().toString()));
+        invoice.buyerNameEt.setText("Asha");
+        invoice.buyerMobileEt.setText("9876543210");
+        invoice.generateShareBtn.performClick();
+        await(() -> !backend.server.store.all("invoices").isEmpty());
+
+        assertEquals("INV-009", backend.server.store.<Map<String, Object>>all("invoices").get(0).get("invoiceNo"));
+    }
 }
