@@ -201,4 +201,19 @@ public class StocksTest {
         await(() -> series.getAdapter() != null);
         assertEquals("2 Models available", text(models.findViewById(android.R.id.content), R.id.choosemodel));
     }
+
+    @Test
+    public void aBrandOfTheFirstCategoryOpensItsModelsInThatCategory() throws Exception {
+        row(backend.server, "categories", "c1", "id", "c-acc", "categoryName", "Accessories");
+        row(backend.server, "categories", "c2", "id", "345876588", "categoryName", "Mobiles");
+        row(backend.server, "stocks", "356938035643813", "userId", "u1", "imei", "356938035643813", "productId", "p2", "productBrandId", "b2", "brandName", "Beta", "categoryId", "c-acc", "criteriaType", "SELL_IN", "sellInDate", LocalDate.now().toString(), "userPurchasePrice", 700);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectBrandsActivity.class).putExtra("isStocks", true);
+        SelectBrandsActivity stocks = Robolectric.buildActivity(SelectBrandsActivity.class, intent).setup().get();
+        RecyclerView brands = stocks.findViewById(R.id.brandRecycle);
+        await(() -> brands.getAdapter() != null && brands.getAdapter().getItemCount() == 1);
+        assertEquals("Beta (1)", text(item(brands, 0), R.id.brand_name));
+
+        item(brands, 0).performClick();
+        assertEquals("c-acc", shadowOf(stocks).getNextStartedActivity().getStringExtra("categoryId"));
+    }
 }
