@@ -216,4 +216,34 @@ public class StocksTest {
         item(brands, 0).performClick();
         assertEquals("c-acc", shadowOf(stocks).getNextStartedActivity().getStringExtra("categoryId"));
     }
+
+    @Test
+    public void sellingOutABrandsLastImeiLeavesItsModelsListEmpty() throws Exception {
+        row(backend.server, "products", "p3", "productId", "p3", "primaryName", "B1", "brandId", "b2", "brandName", "Beta", "seriesName", "B");
+        StocksSummaryActivity summary = Robolectric.buildActivity(StocksSummaryActivity.class).setup().get();
+        RecyclerView brands = summary.findViewById(R.id.rv_stocks_list);
+        await(() -> brands.getAdapter() != null);
+        assertEquals("Beta", text(item(brands, 1), R.id.txtBrand));
+        item(brands, 1).performClick();
+        MyStocksActivity stocks = Robolectric.buildActivity(MyStocksActivity.class, shadowOf(summary).getNextStartedActivity()).setup().get();
+        RecyclerView models = stocks.findViewById(R.id.rvSeries);
+        await(() -> models.getAdapter() != null);
+        assertEquals("B1", text(item(models, 0), R.id.txtModelName));
+
+        item(models, 0).findViewById(R.id.updateSellInSellOut).performClick();
+        sheet(stocks, "mystocksbottomfragment").findViewById(R.id.sellout).performClick();
+        View sellOut = sheet(stocks, "bottomfragment");
+        RecyclerView rows = sellOut.findViewById(R.id.selloutRecycle);
+        await(() -> rows.getChildCount() == 1);
+        rows.getChildAt(0).findViewById(R.id.cbMoveToSellOut).performClick();
+        sellOut.findViewById(R.id.date_picker).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        sellOut.findViewById(R.id.done).performClick();
+        await(() -> models.getAdapter().getItemCount() == 0);
+
+        assertEquals("SELL_OUT", backend.server.store.<Map<String, Object>>get("stocks", "356938035643811").get("criteriaType"));
+        assertEquals(0, models.getAdapter().getItemCount());
+    }
 }
