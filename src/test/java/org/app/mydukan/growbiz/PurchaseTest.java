@@ -90,7 +90,7 @@ public class PurchaseTest {
         public boolean onCreate() { return true; }
         public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
             MatrixCursor row = new MatrixCursor(columns);
-            if ("42".equals(args[0])) row.addRow(new Object[]{path});
+            if ("42".equals(args != null ? args[0] : uri.getLastPathSegment())) row.addRow(new Object[]{path});
             return row;
         }
         public String getType(Uri uri) { return null; }

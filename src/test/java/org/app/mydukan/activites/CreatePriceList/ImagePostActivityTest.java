@@ -8,12 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import androidx.appcompat.app.AlertDialog;
+import android.content.ContentUris;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Looper;
 import android.provider.DocumentsContract;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -183,6 +185,29 @@ public class ImagePostActivityTest {
         PostFeedBinding4 row = FeedScreens.row(home.findViewById(R.id.postFeedsRv), 0);
         assertEquals("New stock photo", row.tvTitle.getText().toString().trim());
         assertEquals(View.VISIBLE, row.ivPostImage.getVisibility());
+    }
+
+    @Test
+    public void anImagePickedAsAMediaStoreRowIsAddedToThePost() throws Exception {
+        File photo = new File(context.getCacheDir(), "stock.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ImagePostActivity activity = Robolectric.buildActivity(ImagePostActivity.class,
+                new Intent(context, ImagePostActivity.class).putExtra("page", "NewPost")).setup().get();
+        Screens.tap(activity.binding.tagsTv);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        // This gallery answers with the media store's own row of the photo.
+        Robolectric.setupContentProvider(PurchaseTest.Gallery.class, "media");
+        PurchaseTest.Gallery.path = photo.getPath();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 42)));
+
+        assertEquals("Remove Image", activity.binding.tagsTv.getText().toString());
+        assertEquals(photo.getPath(), activity.filePath);
     }
 
     private PopupWindow popup() {
