@@ -246,4 +246,32 @@ public class StocksTest {
         assertEquals("SELL_OUT", backend.server.store.<Map<String, Object>>get("stocks", "356938035643811").get("criteriaType"));
         assertEquals(0, models.getAdapter().getItemCount());
     }
+
+    @Test
+    public void aModelWhoseColourIsAShortHexCodeIsStillBought() throws Exception {
+        Map<String, Object> white = new HashMap<>();
+        white.put("colorName", "White");
+        white.put("colorHex", "#fff");
+        backend.server.store.<Map<String, Object>>get("products", "p1").put("colors", java.util.Collections.singletonList(white));
+        StocksSummaryActivity summary = Robolectric.buildActivity(StocksSummaryActivity.class).setup().get();
+        RecyclerView brands = summary.findViewById(R.id.rv_stocks_list);
+        await(() -> brands.getAdapter() != null);
+        item(brands, 0).performClick();
+        MyStocksActivity stocks = Robolectric.buildActivity(MyStocksActivity.class, shadowOf(summary).getNextStartedActivity()).setup().get();
+        RecyclerView models = stocks.findViewById(R.id.rvSeries);
+        await(() -> models.getAdapter() != null);
+
+        item(models, 0).findViewById(R.id.updateSellInSellOut).performClick();
+        sheet(stocks, "mystocksbottomfragment").findViewById(R.id.sellin).performClick();
+        View sellIn = sheet(stocks, "bottomfragment");
+        ((EditText) sellIn.findViewById(R.id.enter_imei)).setText("356938035643899");
+        sellIn.findViewById(R.id.date_picker).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        sellIn.findViewById(R.id.done).performClick();
+        await(() -> backend.server.store.get("stocks", "356938035643899") != null);
+
+        assertEquals("#fff", backend.server.store.<Map<String, Object>>get("stocks", "356938035643899").get("colorHex"));
+    }
 }
