@@ -41,7 +41,11 @@ public class ColorRemoveAdapter extends RecyclerView.Adapter<ColorRemoveAdapter.
         Color color = colors.get(position);
         holder.binding.colorNameText.setText(color.getColorName());
         if (color.getColorHex() != null && color.getColorHex().startsWith("#")) {
-            holder.binding.colorImage.setImageDrawable(new ColorDrawable(android.graphics.Color.parseColor(color.getColorHex())));
+            try {
+                holder.binding.colorImage.setImageDrawable(new ColorDrawable(android.graphics.Color.parseColor(color.getColorHex())));
+            } catch (IllegalArgumentException e) {
+                holder.binding.colorImage.setImageDrawable(null);
+            }
         }
         holder.binding.colorLayout.setOnClickListener(new View.OnClickListener() {
             @Override
