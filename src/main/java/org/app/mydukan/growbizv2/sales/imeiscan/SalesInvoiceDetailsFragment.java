@@ -165,14 +165,14 @@ InvoiceSettingsPresenter.InvoiceSettingsView{
 
         invoiceDateEt.setText(date);
 
-        // The user's address must not be null here, or this line and line 153 throw.
+        // A user saved without an address leaves the address line empty.
         retailPhoneTv.setText(String.valueOf(user.getContactNumber()));
         retailEmailTv.setText(user.getEmail());
-        retailAddressTv.setText(user.getAddress().getAddresslineOne());
+        retailAddressTv.setText(user.getAddress() != null ? user.getAddress().getAddresslineOne() : null);
 
         UserInvoiceBuyer buyer = new UserInvoiceBuyer();
         buyer.setCustomerPhone(user.getContactNumber());
-        buyer.setCustomerAddressLine(user.getAddress().getAddresslineOne());
+        buyer.setCustomerAddressLine(user.getAddress() != null ? user.getAddress().getAddresslineOne() : null);
         buyer.setCustomerEmail(user.getEmail());
         buyer.setCustomerName(user.getName());
         // The seller block is built from the logged-in user's stored details, reusing the buyer
@@ -324,7 +324,7 @@ InvoiceSettingsPresenter.InvoiceSettingsView{
         user = AppPreferences.getUser(getActivity());
         UserInvoiceBuyer buyer = new UserInvoiceBuyer();
         buyer.setCustomerPhone(user.getContactNumber());
-        buyer.setCustomerAddressLine(user.getAddress().getAddresslineOne());
+        buyer.setCustomerAddressLine(user.getAddress() != null ? user.getAddress().getAddresslineOne() : null);
         buyer.setCustomerEmail(user.getEmail());
         buyer.setCustomerName(user.getName());
         invoiceRequest.setSeller(buyer);
