@@ -333,10 +333,10 @@ public class PurchaseInvoiceFragment extends BaseFragment implements PopupMenu.O
                         }
 
                         UserInvoiceBuyer userInvoiceBuyer = new UserInvoiceBuyer();
-                        // The logged-in user's details go in as the seller; getAddress() must be
-                        // non-null.
+                        // The logged-in user's details go in as the seller; a user saved without an
+                        // address goes in without an address line.
                         userInvoiceBuyer.setCustomerPhone(user.getContactNumber());
-                        userInvoiceBuyer.setCustomerAddressLine(user.getAddress().getAddresslineOne());
+                        userInvoiceBuyer.setCustomerAddressLine(user.getAddress() != null ? user.getAddress().getAddresslineOne() : null);
                         userInvoiceBuyer.setCustomerEmail(user.getEmail());
                         userInvoiceBuyer.setCustomerName(user.getName());
 
