@@ -95,8 +95,9 @@ public class CommerceRoutes implements BackendServer.Routes {
         });
         // A quote action on an order's item moves it to the stage the order screens show for it: accept confirms it,
         // discard takes it back to received, cancel cancels it, contact marks it contacted and success (the items
-        // handed over) delivers it; the IMEIs handed over are kept.
-        final int[] stageAfter = {3, 0, 5, 2, 4};
+        // handed over) delivers it; the IMEIs handed over are kept. The order's creator cancels an item with its
+        // cancelled stage, 5.
+        final int[] stageAfter = {3, 0, 5, 2, 4, 5};
         server.route("POST", "updateOrder", request -> {
             JsonObject body = request.json().getAsJsonObject();
             Map<String, Object> order = server.store.get("xchangeOrders", body.get("orderId").getAsString());

@@ -155,6 +155,15 @@ public class BestQuoteTest {
     }
 
     @Test
+    public void theCreatorCancelsTheItem() throws Exception {
+        item.put("buyerDetails", Collections.singletonMap("userId", "user-9"));
+        openOrder(true);
+        row.itemView.findViewById(R.id.cancle_item_active_buy_order).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.alert_negative).performClick();
+        FeedScreens.waitFor(() -> Integer.valueOf(5).equals(item.get("lifecycleStage")));
+    }
+
+    @Test
     public void aReusedImeiBoxKeepsEachPiecesImei() throws Exception {
         openOrder(false);
         row.itemView.findViewById(R.id.accept_item_active_buy_order).performClick();
