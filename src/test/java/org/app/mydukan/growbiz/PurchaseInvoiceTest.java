@@ -16,7 +16,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
@@ -101,35 +100,15 @@ public class PurchaseInvoiceTest {
 
     @Test
     public void aPickedInvoiceImageIsCompressedUploadedAndTheInvoiceAddedButNotWithoutOne() throws Exception {
-        row(backend.server, "products", "p1", "productId", "p1", "primaryName", "A1", "brandId", "b1", "brandName", "Acme");
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "bill.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
         PurchaseInvoiceActivity activity = Robolectric.buildActivity(PurchaseInvoiceActivity.class).setup().get();
         RecyclerView invoices = activity.findViewById(R.id.purchaseInvoiceRv);
         await(() -> invoices.getAdapter() != null);
-        activity.findViewById(R.id.new_invoice_btn).performClick();
-        Dialog upload = ShadowDialog.getLatestDialog();
-        ((EditText) upload.findViewById(R.id.invoiceNumberEd)).setText("P-8");
-        ((EditText) upload.findViewById(R.id.distributorNameEd)).setText("Delta");
-        ((EditText) upload.findViewById(R.id.amountEd)).setText("12000");
-        upload.findViewById(R.id.brandsLt).performClick();
-        await(() -> sheet(activity, BrandSearchDialog.class) != null && sheet(activity, BrandSearchDialog.class).getView() != null);
-        View brands = sheet(activity, BrandSearchDialog.class).getView();
-        ((EditText) brands.findViewById(R.id.searchBrandsEd)).setText("ac");
-        await(() -> ((RecyclerView) brands.findViewById(R.id.brandsResultsRv)).getAdapter() != null);
-        item(brands.findViewById(R.id.brandsResultsRv), 0).performClick();
+        Dialog upload = newInvoice(activity, "P-8", "12000");
         assertEquals("Acme", text(upload.getWindow().getDecorView(), R.id.brandTv));
 
         upload.findViewById(R.id.addInvoiceBtn).performClick();
         assertEquals("Please select invoice", ShadowToast.getTextOfLatestToast());
-        upload.findViewById(R.id.uploadInvoiceLt).performClick();
-        ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        choices.performItemClick(null, 1, 1);
-        shadowOf(Looper.getMainLooper()).idle();
-        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(photo)));
+        pickBill(activity, upload, 1, bill("bill.png"));
         upload.findViewById(R.id.addInvoiceBtn).performClick();
         await(() -> invoices.getAdapter().getItemCount() == 2);
         Map<String, Object> added = backend.server.store.<Map<String, Object>>all("invoices").get(1);
@@ -145,30 +124,33 @@ public class PurchaseInvoiceTest {
 
     @Test
     public void anInvoiceAmountWithPaiseIsAdded() throws Exception {
-        PurchaseInvoiceActivity activity = Robolectric.buildActivity(PurchaseInvoiceActivity.class).setup().get();
-        RecyclerView invoices = activity.findViewById(R.id.purchaseInvoiceRv);
-        await(() -> invoices.getAdapter() != null);
-        Dialog upload = newInvoice(activity, "P-8", "12000.50");
-        pickBill(activity, upload, 1, bill("bill.png"));
-        upload.findViewById(R.id.addInvoiceBtn).performClick();
-        await(() -> invoices.getAdapter().getItemCount() == 2);
+        addInvoice("P-8", "12000.50", 1, bill("bill.png"));
         assertEquals(12000.5, backend.server.store.<Map<String, Object>>all("invoices").get(1).get("finalValue"));
     }
 
     @Test
     public void theNextInvoiceAsksForItsOwnBillAfterAPdfOne() throws Exception {
-        PurchaseInvoiceActivity activity = Robolectric.buildActivity(PurchaseInvoiceActivity.class).setup().get();
-        RecyclerView invoices = activity.findViewById(R.id.purchaseInvoiceRv);
-        await(() -> invoices.getAdapter() != null);
-        Dialog first = newInvoice(activity, "P-8", "12000");
-        pickBill(activity, first, 2, bill("bill.pdf"));
-        first.findViewById(R.id.addInvoiceBtn).performClick();
-        await(() -> invoices.getAdapter().getItemCount() == 2);
+        PurchaseInvoiceActivity activity = addInvoice("P-8", "12000", 2, bill("bill.pdf"));
 
         Dialog next = newInvoice(activity, "P-9", "5000");
         next.findViewById(R.id.addInvoiceBtn).performClick();
         assertEquals("Please select invoice", ShadowToast.getTextOfLatestToast());
         assertEquals(2, backend.server.store.all("invoices").size());
+    }
+
+    /**
+     * Opens the invoices, adds one of the number and amount with its bill picked through the choice
+     * and waits for it to be listed beside the seeded one; answers the invoices' screen.
+     */
+    PurchaseInvoiceActivity addInvoice(String number, String amount, int choice, File bill) throws Exception {
+        PurchaseInvoiceActivity activity = Robolectric.buildActivity(PurchaseInvoiceActivity.class).setup().get();
+        RecyclerView invoices = activity.findViewById(R.id.purchaseInvoiceRv);
+        await(() -> invoices.getAdapter() != null);
+        Dialog upload = newInvoice(activity, number, amount);
+        pickBill(activity, upload, choice, bill);
+        upload.findViewById(R.id.addInvoiceBtn).performClick();
+        await(() -> invoices.getAdapter().getItemCount() == 2);
+        return activity;
     }
 
     /** Opens the new-invoice sheet and fills its number, distributor, amount and brand. */
