@@ -47,25 +47,11 @@ public class MarketplaceMainFragmentTest {
 
     @Test
     public void aPlanOfAnActiveServiceOpensItsPurchasePage() throws Exception {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        FrameLayout container = new FrameLayout(activity);
-        container.setId(R.id.fragmentContainer);
-        activity.setContentView(container);
-        activity.getSupportFragmentManager().beginTransaction().replace(R.id.fragmentContainer, new MarketplaceMainFragment()).commitNow();
-
+        AppCompatActivity activity = showMarketplace();
         RecyclerView services = activity.findViewById(R.id.services_recycler_view);
-        for (int i = 0; i < 50 && (services.getAdapter() == null || services.getAdapter().getItemCount() == 0); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
         assertEquals(1, services.getAdapter().getItemCount());
 
-        layout(services);
-        services.getChildAt(0).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView plans = activity.findViewById(R.id.plans_recycler_view);
-        layout(plans);
-        plans.getChildAt(0).performClick();
+        tapFirstPlan(activity);
 
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(MarketplaceWebviewActivity.class.getName(), started.getComponent().getClassName());
@@ -80,6 +66,19 @@ public class MarketplaceMainFragmentTest {
         Map<String, Object> gst = service("GST filing", "active", "http://127.0.0.1/gst/yearly");
         gst.put("mpServiceDetailsList", Arrays.asList(((List<?>) gst.get("mpServiceDetailsList")).get(0), monthly));
         backend.server.store.put("marketplaceServices", "1", gst);
+        AppCompatActivity activity = showMarketplace();
+        RecyclerView plans = tapFirstPlan(activity);
+        assertEquals("http://127.0.0.1/gst/yearly", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
+
+        layout(plans);
+        plans.getChildAt(1).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals("Something went wrong,Please try again",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.alert_message)).getText().toString());
+    }
+
+    /** Hosts the marketplace in an activity and waits for its services to be listed. */
+    private static AppCompatActivity showMarketplace() throws InterruptedException {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         FrameLayout container = new FrameLayout(activity);
         container.setId(R.id.fragmentContainer);
@@ -90,19 +89,19 @@ public class MarketplaceMainFragmentTest {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        return activity;
+    }
+
+    /** Opens the first service's plans and taps the first plan; answers the plans' list. */
+    private static RecyclerView tapFirstPlan(AppCompatActivity activity) {
+        RecyclerView services = activity.findViewById(R.id.services_recycler_view);
         layout(services);
         services.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView plans = activity.findViewById(R.id.plans_recycler_view);
         layout(plans);
         plans.getChildAt(0).performClick();
-        assertEquals("http://127.0.0.1/gst/yearly", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
-
-        layout(plans);
-        plans.getChildAt(1).performClick();
-        assertNull(shadowOf(activity).getNextStartedActivity());
-        assertEquals("Something went wrong,Please try again",
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.alert_message)).getText().toString());
+        return plans;
     }
 
     private static void layout(RecyclerView list) {
