@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Looper;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
@@ -145,24 +146,11 @@ public class ImagePostActivityTest {
 
     @Test
     public void anImagePostIsUploadedStoredWithItsImageUrlAndShownInTheFeed() throws Exception {
-        File photo = new File(context.getCacheDir(), "stock.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ImagePostActivity activity = Robolectric.buildActivity(ImagePostActivity.class,
-                new Intent(context, ImagePostActivity.class).putExtra("page", "NewPost")).setup().get();
+        ImagePostActivity activity = newImagePost();
         activity.binding.contentEditor.setText("New stock photo");
         assertEquals("Add Image", activity.binding.tagsTv.getText().toString());
-        Screens.tap(activity.binding.tagsTv); // the label's row opens the picker at the first tap
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
-        shadowOf(Looper.getMainLooper()).idle();
         // The gallery answers with a document of the media store, whose row names the file.
-        Robolectric.setupContentProvider(PurchaseTest.Gallery.class, "media");
-        PurchaseTest.Gallery.path = photo.getPath();
-        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().setData(DocumentsContract.buildDocumentUri("com.android.providers.media.documents", "image:42")));
+        pickPhoto(activity, DocumentsContract.buildDocumentUri("com.android.providers.media.documents", "image:42"));
         assertEquals("Remove Image", activity.binding.tagsTv.getText().toString());
 
         activity.binding.linkTv.performClick();
@@ -189,25 +177,36 @@ public class ImagePostActivityTest {
 
     @Test
     public void anImagePickedAsAMediaStoreRowIsAddedToThePost() throws Exception {
+        ImagePostActivity activity = newImagePost();
+        // This gallery answers with the media store's own row of the photo.
+        File photo = pickPhoto(activity, ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 42));
+
+        assertEquals("Remove Image", activity.binding.tagsTv.getText().toString());
+        assertEquals(photo.getPath(), activity.filePath);
+    }
+
+    /** A new post's screen, opened with the camera and storage allowed. */
+    private ImagePostActivity newImagePost() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        return Robolectric.buildActivity(ImagePostActivity.class,
+                new Intent(context, ImagePostActivity.class).putExtra("page", "NewPost")).setup().get();
+    }
+
+    /** Picks a photo of stock from the gallery, which answers with the picked uri; answers the photo. */
+    private File pickPhoto(ImagePostActivity activity, Uri picked) throws Exception {
         File photo = new File(context.getCacheDir(), "stock.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ImagePostActivity activity = Robolectric.buildActivity(ImagePostActivity.class,
-                new Intent(context, ImagePostActivity.class).putExtra("page", "NewPost")).setup().get();
-        Screens.tap(activity.binding.tagsTv);
+        Screens.tap(activity.binding.tagsTv); // the label's row opens the picker at the first tap
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         shadowOf(Looper.getMainLooper()).idle();
-        // This gallery answers with the media store's own row of the photo.
         Robolectric.setupContentProvider(PurchaseTest.Gallery.class, "media");
         PurchaseTest.Gallery.path = photo.getPath();
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().setData(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 42)));
-
-        assertEquals("Remove Image", activity.binding.tagsTv.getText().toString());
-        assertEquals(photo.getPath(), activity.filePath);
+                new Intent().setData(picked));
+        return photo;
     }
 
     private PopupWindow popup() {
