@@ -86,6 +86,19 @@ public class StocksTest {
         return ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)).getDialog().getWindow().getDecorView();
     }
 
+    /** Sells in the IMEI of the first model listed, dated as the date picker offers it (today). */
+    static void sellIn(MyStocksActivity stocks, RecyclerView models, String imei) throws InterruptedException {
+        item(models, 0).findViewById(R.id.updateSellInSellOut).performClick();
+        sheet(stocks, "mystocksbottomfragment").findViewById(R.id.sellin).performClick();
+        View sellIn = sheet(stocks, "bottomfragment");
+        ((EditText) sellIn.findViewById(R.id.enter_imei)).setText(imei);
+        sellIn.findViewById(R.id.date_picker).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        sellIn.findViewById(R.id.done).performClick();
+    }
+
     @Before
     public void start() throws Exception {
         signIn(backend.server);
@@ -126,15 +139,7 @@ public class StocksTest {
         assertEquals("A1", text(item(models, 0), R.id.txtModelName));
         assertEquals("1", text(item(models, 0), R.id.txtTotalImeisCount));
 
-        item(models, 0).findViewById(R.id.updateSellInSellOut).performClick();
-        sheet(stocks, "mystocksbottomfragment").findViewById(R.id.sellin).performClick();
-        View sellIn = sheet(stocks, "bottomfragment");
-        ((EditText) sellIn.findViewById(R.id.enter_imei)).setText("356938035643899");
-        sellIn.findViewById(R.id.date_picker).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        sellIn.findViewById(R.id.done).performClick();
+        sellIn(stocks, models, "356938035643899");
         await(() -> backend.server.store.get("stocks", "356938035643899") != null && "2".equals(text(item(models, 0), R.id.txtTotalImeisCount)));
 
         Map<String, Object> added = backend.server.store.get("stocks", "356938035643899");
@@ -261,15 +266,7 @@ public class StocksTest {
         RecyclerView models = stocks.findViewById(R.id.rvSeries);
         await(() -> models.getAdapter() != null);
 
-        item(models, 0).findViewById(R.id.updateSellInSellOut).performClick();
-        sheet(stocks, "mystocksbottomfragment").findViewById(R.id.sellin).performClick();
-        View sellIn = sheet(stocks, "bottomfragment");
-        ((EditText) sellIn.findViewById(R.id.enter_imei)).setText("356938035643899");
-        sellIn.findViewById(R.id.date_picker).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        sellIn.findViewById(R.id.done).performClick();
+        sellIn(stocks, models, "356938035643899");
         await(() -> backend.server.store.get("stocks", "356938035643899") != null);
 
         assertEquals("#fff", backend.server.store.<Map<String, Object>>get("stocks", "356938035643899").get("colorHex"));
