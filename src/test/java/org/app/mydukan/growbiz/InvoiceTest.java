@@ -70,6 +70,19 @@ public class InvoiceTest {
         return Robolectric.buildActivity(InvoiceActivity.class, intent).setup().get();
     }
 
+    /** Fills the sold IMEI's invoice for Asha (9876543210), on the series INV-009 with the terms "No returns", and has it made. */
+    InvoiceActivity makeInvoice() throws Exception {
+        row(backend.server, "invoiceSettings", "u1:SALE", "settingsId", "5", "currentSeriesNo", "INV-009", "disclaimer", "No returns", "seriesUpdated", true);
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        InvoiceActivity activity = open();
+        InvoiceBaseBinding invoice = binding(activity);
+        await(() -> "INV-009".equals(invoice.invoiceNumberEt.getText().toString()));
+        invoice.buyerNameEt.setText("Asha");
+        invoice.buyerMobileEt.setText("9876543210");
+        invoice.generateShareBtn.performClick();
+        return activity;
+    }
+
     static InvoiceBaseBinding binding(InvoiceActivity activity) {
         return DataBindingUtil.findBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
     }
@@ -102,14 +115,7 @@ public class InvoiceTest {
 
     @Test
     public void anInvoiceIsMadeAsAPdfKeptOnTheImeiAndTheSeriesMovesOn() throws Exception {
-        row(backend.server, "invoiceSettings", "u1:SALE", "settingsId", "5", "currentSeriesNo", "INV-009", "disclaimer", "No returns", "seriesUpdated", true);
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        InvoiceActivity activity = open();
-        InvoiceBaseBinding invoice = binding(activity);
-        await(() -> "INV-009".equals(invoice.invoiceNumberEt.getText().toString()));
-        invoice.buyerNameEt.setText("Asha");
-        invoice.buyerMobileEt.setText("9876543210");
-        invoice.generateShareBtn.performClick();
+        InvoiceActivity activity = makeInvoice();
         await(() -> shadowOf(activity).peekNextStartedActivity() != null);
 
         Map<String, Object> made = backend.server.store.<Map<String, Object>>all("invoices").get(0);
@@ -129,14 +135,7 @@ public class InvoiceTest {
     @Test
     public void anInvoiceIsMadeForAShopWhoseProfileHasNoAddress() throws Exception {
         AppPreferences.saveUser(app, new Gson().fromJson("{\"name\":\"Ravi\",\"contactNumber\":\"9000000001\"}", Users.class));
-        row(backend.server, "invoiceSettings", "u1:SALE", "settingsId", "5", "currentSeriesNo", "INV-009", "disclaimer", "No returns", "seriesUpdated", true);
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        InvoiceActivity activity = open();
-        InvoiceBaseBinding invoice = binding(activity);
-        await(() -> "INV-009".equals(invoice.invoiceNumberEt.getText().toString()));
-        invoice.buyerNameEt.setText("Asha");
-        invoice.buyerMobileEt.setText("9876543210");
-        invoice.generateShareBtn.performClick();
+        makeInvoice();
         await(() -> !backend.server.store.all("invoices").isEmpty());
 
         assertEquals("INV-009", backend.server.store.<Map<String, Object>>all("invoices").get(0).get("invoiceNo"));
