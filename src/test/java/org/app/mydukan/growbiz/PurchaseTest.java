@@ -99,18 +99,22 @@ public class PurchaseTest {
         public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
-    /**
-     * Buys the searched model's typed IMEI (refusing a malformed one on the way) and goes on to the
-     * purchase invoice, the invoice form it answers.
-     */
-    View purchaseUpToInvoice(PurchaseActivity activity) throws Exception {
+    /** Searches "acme" and picks the one model found; answers the model's IMEI details screen. */
+    static View pickModel(PurchaseActivity activity) throws InterruptedException {
         View search = screen(activity, "searchModelFragment");
         ((EditText) search.findViewById(R.id.dialogSearchModelEv)).setText("acme");
         RecyclerView results = search.findViewById(R.id.dialogRecyclerView);
         await(() -> results.getAdapter().getItemCount() == 1 && results.getChildCount() == 1);
         results.getChildAt(0).performClick();
+        return screen(activity, "updateImeiDetails");
+    }
 
-        View details = screen(activity, "updateImeiDetails");
+    /**
+     * Buys the searched model's typed IMEI (refusing a malformed one on the way) and goes on to the
+     * purchase invoice, the invoice form it answers.
+     */
+    View purchaseUpToInvoice(PurchaseActivity activity) throws Exception {
+        View details = pickModel(activity);
         assertEquals("A1", text(details, R.id.searchModel));
         assertEquals("9000", text(details, R.id.purchasePrice));
         details.findViewById(R.id.scanImeiBtn).performClick();
@@ -201,12 +205,7 @@ public class PurchaseTest {
     @Test
     public void anImeiEditedOnReviewKeepsItsModelNameAndPurchaseDate() throws Exception {
         PurchaseActivity activity = Robolectric.buildActivity(PurchaseActivity.class).setup().get();
-        View search = screen(activity, "searchModelFragment");
-        ((EditText) search.findViewById(R.id.dialogSearchModelEv)).setText("acme");
-        RecyclerView results = search.findViewById(R.id.dialogRecyclerView);
-        await(() -> results.getAdapter().getItemCount() == 1 && results.getChildCount() == 1);
-        results.getChildAt(0).performClick();
-        View details = screen(activity, "updateImeiDetails");
+        View details = pickModel(activity);
         details.findViewById(R.id.datePicker).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
