@@ -133,17 +133,22 @@ public class OrderPostActivityTest {
         return line;
     }
 
+    /** A sent order's line: the model asked for, its quantity and the price expected. */
+    private static Map<String, Object> quotation(String model, int quantity, int expectedPrice) {
+        Map<String, Object> line = new HashMap<>();
+        line.put("phoneModel", Collections.singletonMap("name", model));
+        line.put("quantity", quantity);
+        line.put("expectedPrice", expectedPrice);
+        return line;
+    }
+
     @Test
     public void aShippedOrderOpensWithItsStatus() {
-        Map<String, Object> line = new HashMap<>();
-        line.put("phoneModel", Collections.singletonMap("name", "Nova X"));
-        line.put("quantity", 3);
-        line.put("expectedPrice", 12000);
         Map<String, Object> status = new HashMap<>();
         status.put("id", 2);
         status.put("statusName", "Shipped");
         Screens.row(backend.server, "orders", "id", "500", "post", post, "subscribedUser", backend.server.store.get("users", "u1"),
-                "orderStatus", status, "orderRequestForQuotations", Collections.singletonList(line));
+                "orderStatus", status, "orderRequestForQuotations", Collections.singletonList(quotation("Nova X", 3, 12000)));
 
         OrderCartActivity cart = Robolectric.buildActivity(OrderCartActivity.class).setup().get();
         View details = openSentOrder(cart);
@@ -153,12 +158,8 @@ public class OrderPostActivityTest {
 
     @Test
     public void aSentOrderWithoutAPostOpensItsDetails() {
-        Map<String, Object> line = new HashMap<>();
-        line.put("phoneModel", Collections.singletonMap("name", "Nova X"));
-        line.put("quantity", 3);
-        line.put("expectedPrice", 12000);
         Screens.row(backend.server, "orders", "id", "501", "subscribedUser", backend.server.store.get("users", "u1"),
-                "orderRequestForQuotations", Collections.singletonList(line));
+                "orderRequestForQuotations", Collections.singletonList(quotation("Nova X", 3, 12000)));
 
         OrderCartActivity cart = Robolectric.buildActivity(OrderCartActivity.class).setup().get();
         assertTrue(PriceListPostTest.shows(openSentOrder(cart), "36000"));
