@@ -6,6 +6,7 @@ import static org.app.mydukan.growbiz.StocksTest.row;
 import static org.app.mydukan.growbiz.StocksTest.signIn;
 import static org.app.mydukan.growbiz.StocksTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.os.Bundle;
 import android.view.View;
@@ -63,6 +64,8 @@ public class StaffTest {
         ((EditText) add.findViewById(R.id.etMobileNumber)).setText("9876543210");
         add.findViewById(R.id.btnSave).performClick();
         await(() -> list.getAdapter().getItemCount() == 1);
+        // The owner's empty staff list on opening was shown as such, not as a failure.
+        assertFalse(ShadowToast.showedToast("Get stocks failed"));
         assertEquals("Asha", text(item(list, 0), R.id.username_textview));
         Map<String, Object> asha = backend.server.store.get("users", "u7");
         assertEquals(true, asha.get("isSubUser"));
