@@ -51,14 +51,7 @@ public class PriceListPostTest {
 
     @Test
     public void pickedModelsAndPricesArePreviewedAndPublished() {
-        AddModelsActivity pick = Robolectric.buildActivity(AddModelsActivity.class, new Intent(context, AddModelsActivity.class)
-                .putExtra("page", "NewPost").putExtra("postCall", 1)).setup().get();
-        FeedScreens.waitFor(() -> popup() != null && popup().getContentView().findViewById(R.id.filter_value_listview) != null);
-        View picker = popup().getContentView();
-        RecyclerView models = picker.findViewById(R.id.filter_value_listview);
-        FeedScreens.waitFor(() -> models.getAdapter() != null && models.getAdapter().getItemCount() == 1);
-        FeedScreens.<SearchBindingBase2>row(models, 0).getRoot().performClick();
-        picker.findViewById(R.id.close_popup).performClick();
+        AddModelsActivity pick = pickModels(1);
 
         TableRow line = (TableRow) pick.binding.specTable.getChildAt(pick.binding.specTable.getChildCount() - 1);
         assertEquals("Nova X", ((TextView) line.getChildAt(0)).getText().toString());
@@ -91,15 +84,7 @@ public class PriceListPostTest {
     @Test
     public void aModelRemovedAboveAnotherLeavesTheOtherEditableWithItsOwnId() {
         Screens.row(backend.server, "models", "id", "32", "name", "Nova Y", "brandId", 3, "type", 1);
-        AddModelsActivity pick = Robolectric.buildActivity(AddModelsActivity.class, new Intent(context, AddModelsActivity.class)
-                .putExtra("page", "NewPost").putExtra("postCall", 1)).setup().get();
-        FeedScreens.waitFor(() -> popup() != null && popup().getContentView().findViewById(R.id.filter_value_listview) != null);
-        View picker = popup().getContentView();
-        RecyclerView models = picker.findViewById(R.id.filter_value_listview);
-        FeedScreens.waitFor(() -> models.getAdapter() != null && models.getAdapter().getItemCount() == 2);
-        FeedScreens.<SearchBindingBase2>row(models, 0).getRoot().performClick();
-        FeedScreens.<SearchBindingBase2>row(models, 1).getRoot().performClick();
-        picker.findViewById(R.id.close_popup).performClick();
+        AddModelsActivity pick = pickModels(2);
 
         TableRow first = (TableRow) pick.binding.specTable.getChildAt(pick.binding.specTable.getChildCount() - 2);
         assertEquals("Nova X", ((TextView) first.getChildAt(0)).getText().toString());
@@ -116,6 +101,19 @@ public class PriceListPostTest {
         assertEquals("Nova Y", lines.get(0).getModel());
         assertEquals(Long.valueOf(32), lines.get(0).getModel_id());
         assertEquals("5", lines.get(0).getQty());
+    }
+
+    /** Opens the model picker for a new price-list post, picks its first count models and closes the picker. */
+    private AddModelsActivity pickModels(int count) {
+        AddModelsActivity pick = Robolectric.buildActivity(AddModelsActivity.class, new Intent(context, AddModelsActivity.class)
+                .putExtra("page", "NewPost").putExtra("postCall", 1)).setup().get();
+        FeedScreens.waitFor(() -> popup() != null && popup().getContentView().findViewById(R.id.filter_value_listview) != null);
+        View picker = popup().getContentView();
+        RecyclerView models = picker.findViewById(R.id.filter_value_listview);
+        FeedScreens.waitFor(() -> models.getAdapter() != null && models.getAdapter().getItemCount() == count);
+        for (int i = 0; i < count; i++) FeedScreens.<SearchBindingBase2>row(models, i).getRoot().performClick();
+        picker.findViewById(R.id.close_popup).performClick();
+        return pick;
     }
 
     private PopupWindow popup() {

@@ -45,21 +45,14 @@ public class PostCommentsAndLikesTest {
         Map<String, Object> ravi = FeedRoutes.addUser(backend.server.store, "u2", "Ravi", "token-2");
         Map<String, Object> post = FeedRoutes.addPost(backend.server.store, ravi, "new stock of phones");
         post.put("likedBy", new ArrayList<>(Collections.singletonList("u2")));
-        Map<String, Object> comment = new LinkedHashMap<>();
-        comment.put("id", 100L);
-        comment.put("comment", "first!");
-        comment.put("user", Collections.singletonMap("id", "u2"));
-        comment.put("postId", "1");
-        backend.server.store.put("comments", "100", comment);
+        addComment(100L, "first!", Collections.singletonMap("id", "u2"));
         post.put("commentCount", 1);
         FeedScreens.signIn(context, "u1", "token-1");
     }
 
     @Test
     public void commentsAreAddedAndDeletedAndLikesListed() {
-        HomeActivity2 activity = Robolectric.buildActivity(HomeActivity2.class).setup().get();
-        FeedScreens.waitFor(() -> activity.findViewById(R.id.postFeedsRv) != null
-                && ((RecyclerView) activity.findViewById(R.id.postFeedsRv)).getAdapter() != null);
+        HomeActivity2 activity = openFeed();
         RecyclerView feed = activity.findViewById(R.id.postFeedsRv);
         PostFeedBinding4 row = FeedScreens.row(feed, 0);
         assertEquals("1", row.postActions.tvCommentCount.getText().toString());
@@ -94,16 +87,9 @@ public class PostCommentsAndLikesTest {
 
     @Test
     public void aCommenterIsFollowedWhileAnotherCommentHasNoUserId() {
-        Map<String, Object> guest = new LinkedHashMap<>();
-        guest.put("id", 101L);
-        guest.put("comment", "second");
-        guest.put("user", Collections.singletonMap("name", "Guest"));
-        guest.put("postId", "1");
-        backend.server.store.put("comments", "101", guest);
+        addComment(101L, "second", Collections.singletonMap("name", "Guest"));
         backend.server.store.<Map<String, Object>>get("posts", "1").put("commentCount", 2);
-        HomeActivity2 activity = Robolectric.buildActivity(HomeActivity2.class).setup().get();
-        FeedScreens.waitFor(() -> activity.findViewById(R.id.postFeedsRv) != null
-                && ((RecyclerView) activity.findViewById(R.id.postFeedsRv)).getAdapter() != null);
+        HomeActivity2 activity = openFeed();
         FeedScreens.<PostFeedBinding4>row(activity.findViewById(R.id.postFeedsRv), 0).postActions.btnPostBody.performClick();
         RecyclerView comments = sheet(activity, CommentsBottomSheet.class).getDialog().findViewById(R.id.postCommentsRv);
         FeedScreens.waitFor(() -> comments.getAdapter() != null && comments.getAdapter().getItemCount() == 2);
@@ -111,6 +97,24 @@ public class PostCommentsAndLikesTest {
         FeedScreens.<CommentBinding>row(comments, 0).followUserImage.performClick(); // follow Ravi
         FeedScreens.waitFor(() -> backend.server.store.get("follows", "u1>u2") != null);
         assertEquals("u2", ((Map<?, ?>) backend.server.store.<Map<String, Object>>get("follows", "u1>u2").get("followingUser")).get("id"));
+    }
+
+    /** Stores a comment on post 1 by the given user. */
+    private void addComment(long id, String text, Map<String, ?> user) {
+        Map<String, Object> comment = new LinkedHashMap<>();
+        comment.put("id", id);
+        comment.put("comment", text);
+        comment.put("user", user);
+        comment.put("postId", "1");
+        backend.server.store.put("comments", String.valueOf(id), comment);
+    }
+
+    /** Opens home and waits for its post feed. */
+    private static HomeActivity2 openFeed() {
+        HomeActivity2 activity = Robolectric.buildActivity(HomeActivity2.class).setup().get();
+        FeedScreens.waitFor(() -> activity.findViewById(R.id.postFeedsRv) != null
+                && ((RecyclerView) activity.findViewById(R.id.postFeedsRv)).getAdapter() != null);
+        return activity;
     }
 
     private static DialogFragment sheet(HomeActivity2 activity, Class<? extends DialogFragment> type) {
