@@ -155,7 +155,7 @@ public class FollowersAdapter2 extends RecyclerView.Adapter<FollowersAdapter2.Fo
     }
 
     public void setFollowingList(List<FollowingModel> followingList) {
-        // Replaces the backing list and then calls d(), which takes over the full-list refresh.
+        // Replaces the backing list and then calls notifyDataSetChanged(), which takes over the full-list refresh.
         this.followingList = followingList;
         notifyDataSetChanged();
     }
@@ -180,7 +180,7 @@ public class FollowersAdapter2 extends RecyclerView.Adapter<FollowersAdapter2.Fo
 
         @Override
         public void onClick(View v) {
-            // The holder's f() result is passed as the position and the clicked view's id as the
+            // The holder's getAdapterPosition() result is passed as the position and the clicked view's id as the
             // row id; the parent argument is always null.
             clickListener.onItemClick(null, v, getAdapterPosition(), v.getId());
         }

@@ -129,7 +129,7 @@ public class HashtagAdapter2 extends RecyclerView.Adapter<HashtagAdapter2.Hashta
                     String selectId = String.valueOf(hashtags.get(position).getId());
 
                     callback.onHashtagSelected(selectId, "SUGGESTATION_ADAPTER", position);
-                    // Removes the item after notifying the callback, then calls d() to refresh
+                    // Removes the item after notifying the callback, then calls notifyDataSetChanged() to refresh
                     // every row.
                     hashtags.remove(position);
                     notifyDataSetChanged();

@@ -78,7 +78,7 @@ public class SpecificationFragment extends BaseFragment implements ProductDetail
 
     private void loadDetails() {
 
-        // Nothing loads and no empty state is shown when t() or r() is null, the arguments or
+        // Nothing loads and no empty state is shown when getActivity() or getContext() is null, the arguments or
         // "productId" are absent, or there is no connection; the spinner stays hidden.
         if (getActivity() != null) if (getContext() != null)
             if (getArguments() != null) if (getArguments().getString("productId") != null) {

@@ -33,7 +33,7 @@ import retrofit2.Response;
 
 /**
  * Lists received or sent orders depending on the host activity's selectedTab; the fragment must be
- * hosted by OrderCartActivity, since every mode check casts t() to it.
+ * hosted by OrderCartActivity, since every mode check casts getActivity() to it.
  */
 public class OrderListFragment extends BaseFragment implements AdapterView.OnItemClickListener {
 

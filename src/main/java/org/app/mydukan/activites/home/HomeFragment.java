@@ -200,8 +200,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         homeActivity = (HomeActivity) getActivity();
 
         if (homeActivity != null) {
-            // The activity's item list is replaced with a fresh one on every view creation. L()
-            // and M() then pause and resume whatever gets added to it.
+            // The activity's item list is replaced with a fresh one on every view creation. onPause()
+            // and onResume() then pause and resume whatever gets added to it.
             homeActivity.itemList = new ArrayList<>();
         }
 
@@ -947,7 +947,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         super.onPause();
 
         // Every item registered in the activity's item list is paused when this lifecycle callback
-        // runs. M() resumes them.
+        // runs. onResume() resumes them.
         if (homeActivity != null && homeActivity.itemList != null && homeActivity.itemList.size() > 0) {
             for (int i = 0; i < homeActivity.itemList.size(); i++) {
                 homeActivity.itemList.get(i).releasePlayerPosition();

@@ -37,7 +37,7 @@ public class UpdatePhoneNumberFragment extends BaseFragment implements
     private boolean isExistingUser;
     private PhoneNumberBindingBase binding;
     /**
-     * Static, so it is shared by all instances and replaced on each d() call.
+     * Static, so it is shared by all instances and replaced on each onActivityCreated() call.
      */
     private static Animation shakeAnimation;
     /**

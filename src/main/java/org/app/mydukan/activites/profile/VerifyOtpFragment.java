@@ -67,7 +67,7 @@ public class VerifyOtpFragment extends BaseFragment
         binding.backArrow.setOnClickListener(this);
         binding.verifyButton.setOnClickListener(this);
         binding.resendButton.setOnClickListener(this);
-        // The retriever starts listening before the receiver exists; it is registered in j() and
+        // The retriever starts listening before the receiver exists; it is registered in onStart() and
         // is created here first, so it is never null at that point.
         startSmsRetriever();
         smsHelper = new SmsBroadcastReceiver();
@@ -252,7 +252,7 @@ public class VerifyOtpFragment extends BaseFragment
     }
 
     /**
-     * Registers the receiver in j() and unregisters it in k(), so SMS is caught only between them.
+     * Registers the receiver in onStart() and unregisters it in onStop(), so SMS is caught only between them.
      */
     @Override
     public void onStart() {
@@ -294,7 +294,7 @@ public class VerifyOtpFragment extends BaseFragment
     }
 
     /**
-     * Unregisters on timeout; k() then skips it, since the receiver is no longer registered.
+     * Unregisters on timeout; onStop() then skips it, since the receiver is no longer registered.
      */
     @Override
     public void onTimeout(String timeOutMessage) {

@@ -143,7 +143,7 @@ public class DeleteImeiBottomSheet extends BottomSheetDialogFragment implements 
     public void showDeleteStockMessage(String deletedCount) {
         DialogHelper.showToast(context,deletedCount);
         // The listener is whatever was passed to newInstance or setListener. It is called before
-        // a().
+        // dismiss().
         if (listener != null) {
             listener.onDeleted();
         }

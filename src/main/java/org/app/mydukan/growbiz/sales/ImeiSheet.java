@@ -118,7 +118,7 @@ public class ImeiSheet extends BottomSheetDialogFragment implements ImeiListAdap
 
     @Override
     public void showInvoiceChooser(List<String> invoice) {
-        // Uses x() as the manager here, unlike the y() used for the other sheets.
+        // Uses getFragmentManager() here, unlike the requireFragmentManager() used for the other sheets.
         new MultipleInvoiceSheet(invoice).show(this.getFragmentManager(), "Invoice");
     }
 

@@ -230,7 +230,7 @@ public class SellInImeiBottomSheet extends BottomSheetDialogFragment implements 
     public void showSaveMessage(String msg) {
         DialogHelper.showToast(getContext(),msg);
         // The listener is whatever was passed to newInstance or setListener. It is notified
-        // before a().
+        // before dismiss().
         if (listener != null) {
             listener.onSellIn();
         }

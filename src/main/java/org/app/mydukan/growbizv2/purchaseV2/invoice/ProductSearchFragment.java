@@ -133,7 +133,7 @@ public class ProductSearchFragment extends BaseFragment implements AddNewProduct
         searchProgress = view.findViewById(R.id.progressbar);
         addNewModelLayout = view.findViewById(R.id.addNewModelShowLayout);
         // Both views belong to the activity layout, not this fragment, so they are looked up
-        // through t() rather than the inflated view.
+        // through getActivity() rather than the inflated view.
         finishLayout = getActivity().findViewById(R.id.finishLayoutMain);
         totalItemsTv = getActivity().findViewById(R.id.totalItemAddedTv);
 

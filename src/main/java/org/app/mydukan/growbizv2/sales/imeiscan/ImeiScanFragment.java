@@ -321,8 +321,8 @@ public class ImeiScanFragment extends BaseFragment implements PurchasePresenter.
                     selectModelBundle.putString("imei",imeiLookup.getImeiProducts().get(0).getImei());
                     SelectModelBottomSheet bottomSheetFragment = new SelectModelBottomSheet();
                     bottomSheetFragment.setArguments(selectModelBundle);
-                    // The sheets built from the lookup use x(), while the argument path in
-                    // initViews uses y().
+                    // The sheets built from the lookup use getFragmentManager(), while the argument path in
+                    // initViews uses requireFragmentManager().
                     bottomSheetFragment.show(getFragmentManager(), "selectModelFragment");
                 } else {
                     // single tac product

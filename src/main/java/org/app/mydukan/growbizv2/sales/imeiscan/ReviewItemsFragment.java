@@ -96,7 +96,7 @@ public class ReviewItemsFragment extends BaseFragment implements AddSalesPresent
         addMoreButton = view.findViewById(R.id.addMoreIcon);
         toolbarBack = getActivity().findViewById(R.id.toolbar_back);
 
-        // The toolbar cart is hidden while the in-screen review bar is shown; K() and j() reapply
+        // The toolbar cart is hidden while the in-screen review bar is shown; onResume() and onStart() reapply
         // this because other fragments change the shared toolbar.
         toolbarCartLayout.setVisibility(View.GONE);
         cartLayoutReview.setVisibility(View.VISIBLE);

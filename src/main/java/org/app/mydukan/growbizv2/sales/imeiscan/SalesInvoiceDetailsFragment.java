@@ -121,7 +121,7 @@ InvoiceSettingsPresenter.InvoiceSettingsView{
 
     private void bindViews(View view) {
         // The toolbar, cart layout and settings icon belong to the host activity, so they are
-        // looked up through t() and not through this fragment's view.
+        // looked up through getActivity() and not through this fragment's view.
         toolbarTitle = (AppCompatTextView) getActivity().findViewById(R.id.toolbar_title);
         toolbarTitle.setText("Invoice");
         cartLayout = (RelativeLayout) getActivity().findViewById(R.id.cartLayout);

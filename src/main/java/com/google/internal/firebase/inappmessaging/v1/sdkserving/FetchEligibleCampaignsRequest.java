@@ -61,7 +61,7 @@ public final class FetchEligibleCampaignsRequest extends GeneratedMessageLite<Fe
     }
 
     static {
-        // DEFAULT_INSTANCE is assigned before J() runs, so the default instance exists whenever
+        // DEFAULT_INSTANCE is assigned before makeImmutable() runs, so the default instance exists whenever
         // the rest of the class refers to it.
         FetchEligibleCampaignsRequest defaultInstance = new FetchEligibleCampaignsRequest();
         DEFAULT_INSTANCE = defaultInstance;
@@ -127,7 +127,7 @@ public final class FetchEligibleCampaignsRequest extends GeneratedMessageLite<Fe
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
         // Empty strings and null messages are left out, so an unset field costs no bytes. The
-        // field order here must match c().
+        // field order here must match getSerializedSize().
         if (!this.instanceId_.isEmpty()) {
             output.writeString(1, getInstanceId());
         }

@@ -66,7 +66,7 @@ public final class FetchEligibleCampaignsResponse extends GeneratedMessageLite<F
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
-        // Each thick content is written as its own field-1 entry. The field order must match c().
+        // Each thick content is written as its own field-1 entry. The field order must match getSerializedSize().
         for (int i = 0; i < this.thickContents_.size(); i++) {
             output.writeMessage(1, this.thickContents_.get(i));
         }
