@@ -168,8 +168,8 @@ public class UserLocationActivity extends BaseActivity implements View.OnClickLi
 
         locationHelper = new LocationHelper();
         googleApiClient2 = new GoogleApiClient.Builder(this)
-                .addApi(Places.a)
-                .addApi(Places.b)
+                .addApi(Places.GEO_DATA_API)
+                .addApi(Places.PLACE_DETECTION_API)
                 .build();
         updateAddressView();
 
@@ -187,8 +187,8 @@ public class UserLocationActivity extends BaseActivity implements View.OnClickLi
             }
 
             googleApiClient2 = new GoogleApiClient.Builder(this)
-                    .addApi(Places.a)
-                    .addApi(Places.b)
+                    .addApi(Places.GEO_DATA_API)
+                    .addApi(Places.PLACE_DETECTION_API)
                     .build();
 
         }
@@ -421,8 +421,8 @@ public class UserLocationActivity extends BaseActivity implements View.OnClickLi
                scheduleLocationTimeout();
             }
             googleApiClient2 = new GoogleApiClient.Builder(this)
-                    .addApi(Places.a)
-                    .addApi(Places.b)
+                    .addApi(Places.GEO_DATA_API)
+                    .addApi(Places.PLACE_DETECTION_API)
                     .build();
         }
 

@@ -154,8 +154,8 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
         emailInput.setFocusable(false);
 
         try {
-            googleApiClient4 = new com.google.android.gms.common.api.GoogleApiClient.Builder(this).addApi(com.google.android.gms.location.places.d.a)
-                .addApi(com.google.android.gms.location.places.d.b)
+            googleApiClient4 = new com.google.android.gms.common.api.GoogleApiClient.Builder(this).addApi(com.google.android.gms.location.places.Places.GEO_DATA_API)
+                .addApi(com.google.android.gms.location.places.Places.PLACE_DETECTION_API)
                 .enableAutoManage(this, this).build();
         } catch (Exception e) {
             e.printStackTrace();

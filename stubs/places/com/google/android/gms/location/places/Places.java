@@ -23,10 +23,8 @@ import java.io.PrintWriter;
 import java.util.Set;
 
 public class Places {
-    /** GEO_DATA_API */
-    public static final Api<Api.ApiOptions.NoOptions> a = newApi("Places.GEO_DATA_API");
-    /** PLACE_DETECTION_API */
-    public static final Api<Api.ApiOptions.NoOptions> b = newApi("Places.PLACE_DETECTION_API");
+    public static final Api<Api.ApiOptions.NoOptions> GEO_DATA_API = newApi("Places.GEO_DATA_API");
+    public static final Api<Api.ApiOptions.NoOptions> PLACE_DETECTION_API = newApi("Places.PLACE_DETECTION_API");
 
     private static Api<Api.ApiOptions.NoOptions> newApi(String name) {
         return new Api<>(name, new Api.AbstractClientBuilder<LocalClient, Api.ApiOptions.NoOptions>() {
