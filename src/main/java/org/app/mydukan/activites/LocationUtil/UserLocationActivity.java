@@ -489,10 +489,10 @@ public class UserLocationActivity extends BaseActivity implements View.OnClickLi
                 if(!locationHelper.startLocationUpdates(this, this)){
                     showLocationSettingsDialog();
                 } else {
-                    com.google.android.gms.location.places.a.a_2.a_3 builder = new com.google.android.gms.location.places.a.a_2.a_3();
+                    com.google.android.gms.location.places.ui.PlacePicker.IntentBuilder builder = new com.google.android.gms.location.places.ui.PlacePicker.IntentBuilder();
                     Intent intent = null;
                     try {
-                        intent = builder.a(this);
+                        intent = builder.build(this);
                         // The request code 1000 must match the check in onActivityResult.
                         startActivityForResult(intent, 1000);
                     } catch (GooglePlayServicesRepairableException e) {
@@ -1037,10 +1037,10 @@ public class UserLocationActivity extends BaseActivity implements View.OnClickLi
         if  (requestCode == 1000 && resultCode == RESULT_OK) {
             if (data != null) {
                 try {
-                    Place place = com.google.android.gms.location.places.a.a_2.a(data, this);
+                    Place place = com.google.android.gms.location.places.ui.PlacePicker.getPlace(data, this);
 
-                    double latitude = place.c().a;
-                    double longitude = place.c().b;
+                    double latitude = place.getLatLng().latitude;
+                    double longitude = place.getLatLng().longitude;
                     Geocoder geocoder = new Geocoder(this, Locale.ENGLISH);
                     // This is set before the coordinates are checked. The 15 s timeout will not
                     // show the pincode dialog even if the place is then rejected.

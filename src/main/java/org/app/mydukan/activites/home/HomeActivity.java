@@ -881,11 +881,11 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                 if (!isLocationServiceOn) {
                     showLocationSettingsDialog();
                 } else {
-                    com.google.android.gms.location.places.a.a_2.a_3 builder =
-                            new com.google.android.gms.location.places.a.a_2.a_3();
+                    com.google.android.gms.location.places.ui.PlacePicker.IntentBuilder builder =
+                            new com.google.android.gms.location.places.ui.PlacePicker.IntentBuilder();
                     try {
                         placePickerActive = true;
-                        startActivityForResult(builder.a(HomeActivity.this), placePickerRequestCode);
+                        startActivityForResult(builder.build(HomeActivity.this), placePickerRequestCode);
                     } catch (GooglePlayServicesRepairableException e) {
                         e.printStackTrace();
                         placePickerActive = false;

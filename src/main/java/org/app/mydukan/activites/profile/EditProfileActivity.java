@@ -798,12 +798,12 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
                 showLocationDisabledDialog();
                 return;
             } else {
-                com.google.android.gms.location.places.a.a_2.a_3 builder = new com.google.android.gms.location.places.a.a_2.a_3();
+                com.google.android.gms.location.places.ui.PlacePicker.IntentBuilder builder = new com.google.android.gms.location.places.ui.PlacePicker.IntentBuilder();
                 try {
                     // The flag is set before launching and cleared on each failure path and in
                     // onActivityResult.
                     placePickerActive = true;
-                    startActivityForResult(builder.a(this), placePickerRequestCode);
+                    startActivityForResult(builder.build(this), placePickerRequestCode);
                 } catch (GooglePlayServicesRepairableException e) {
                     placePickerActive = false;
                     e.printStackTrace();
@@ -1066,13 +1066,13 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
         this.placePickerActive = false;
         if (requestCode == placePickerRequestCode) {
             if (resultCode == RESULT_OK) {
-                com.google.android.gms.location.places.b_2 place = com.google.android.gms.location.places.a.a_2.a(data, this);
+                com.google.android.gms.location.places.Place place = com.google.android.gms.location.places.ui.PlacePicker.getPlace(data, this);
                 if (place != null) {
                     StringBuilder stBuilder = new StringBuilder();
-                    String placename = String.format("%s", place.b());
-                    String latitude = String.valueOf(place.c().a);
-                    String longitude = String.valueOf(place.c().b);
-                    String address = String.format("%s", place.a());
+                    String placename = String.format("%s", place.getName());
+                    String latitude = String.valueOf(place.getLatLng().latitude);
+                    String longitude = String.valueOf(place.getLatLng().longitude);
+                    String address = String.format("%s", place.getAddress());
                     stBuilder.append("Name: ").append(placename).append("\n").append("Latitude: ").append(latitude)
                         .append("\n").append("Logitude: ").append(longitude).append("\n").append("Address: ")
                         .append(address);
@@ -1080,7 +1080,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
                     try {
                         // The coordinates are reverse-geocoded to fill the location field and save
                         // the address. A geocoder IO failure leaves both unchanged.
-                        Address geoAddress = reverseGeocode(this, place.c().a, place.c().b);
+                        Address geoAddress = reverseGeocode(this, place.getLatLng().latitude, place.getLatLng().longitude);
 
                         if (geoAddress != null && !StringUtils.isNullOrBlank(geoAddress.getAddressLine(0)))
                             locationInput.setText(geoAddress.getAddressLine(0));

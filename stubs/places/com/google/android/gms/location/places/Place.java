@@ -3,22 +3,22 @@ package com.google.android.gms.location.places;
 
 import java.io.Serializable;
 
-/** A chosen place: a() address, b() name, c() coordinates. */
+/** A chosen place: its address, name and coordinates. */
 public interface Place extends Serializable {
-    CharSequence a();
+    CharSequence getAddress();
 
-    CharSequence b();
+    CharSequence getName();
 
-    LatLng c();
+    LatLng getLatLng();
 
-    /** Coordinates of a place: a latitude, b longitude. */
+    /** Coordinates of a place. */
     final class LatLng implements Serializable {
-        public final double a;
-        public final double b;
+        public final double latitude;
+        public final double longitude;
 
         public LatLng(double latitude, double longitude) {
-            this.a = latitude;
-            this.b = longitude;
+            this.latitude = latitude;
+            this.longitude = longitude;
         }
     }
 }

@@ -2,29 +2,29 @@
 package com.google.android.gms.location.places;
 
 /** A place with a name, an address and coordinates. */
-public class b_2 implements Place {
+public class PickedPlace implements Place {
     private final String name;
     private final String address;
     private final LatLng latLng;
 
-    public b_2(String name, String address, double latitude, double longitude) {
+    public PickedPlace(String name, String address, double latitude, double longitude) {
         this.name = name;
         this.address = address;
         this.latLng = new LatLng(latitude, longitude);
     }
 
     @Override
-    public CharSequence a() {
+    public CharSequence getAddress() {
         return address;
     }
 
     @Override
-    public CharSequence b() {
+    public CharSequence getName() {
         return name;
     }
 
     @Override
-    public LatLng c() {
+    public LatLng getLatLng() {
         return latLng;
     }
 }

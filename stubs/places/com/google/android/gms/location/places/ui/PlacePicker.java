@@ -1,7 +1,7 @@
 // Stand-in for Google Places' PlacePicker (play-services-places, not served here): only the members
 // this app calls. There is no picker screen here: the intent names the pick action, and the place
 // comes back only when the result intent carries one (EXTRA_PLACE), as a test may set.
-package com.google.android.gms.location.places.a;
+package com.google.android.gms.location.places.ui;
 
 import android.app.Activity;
 import android.content.Context;
@@ -9,25 +9,24 @@ import android.content.Intent;
 
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.common.GooglePlayServicesRepairableException;
-import com.google.android.gms.location.places.b_2;
+import com.google.android.gms.location.places.PickedPlace;
+import com.google.android.gms.location.places.Place;
 
-public class a_2 {
+public class PlacePicker {
     public static final String ACTION_PICK_PLACE = "com.google.android.gms.location.places.ui.PICK_PLACE";
     public static final String EXTRA_PLACE = "selected_place";
 
-    /** getPlace: the place in the picker's result, or null. */
-    public static b_2 a(Intent data, Context context) {
+    /** The place in the picker's result, or null. */
+    public static Place getPlace(Intent data, Context context) {
         if (data == null) {
             return null;
         }
         Object place = data.getSerializableExtra(EXTRA_PLACE);
-        return place instanceof b_2 ? (b_2) place : null;
+        return place instanceof PickedPlace ? (PickedPlace) place : null;
     }
 
-    /** IntentBuilder */
-    public static class a_3 {
-        /** build */
-        public Intent a(Activity activity) throws GooglePlayServicesRepairableException, GooglePlayServicesNotAvailableException {
+    public static class IntentBuilder {
+        public Intent build(Activity activity) throws GooglePlayServicesRepairableException, GooglePlayServicesNotAvailableException {
             return new Intent(ACTION_PICK_PLACE).setPackage(activity.getPackageName());
         }
     }
