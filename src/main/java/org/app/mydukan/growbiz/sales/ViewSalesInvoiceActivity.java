@@ -24,8 +24,8 @@ import pub.devrel.easypermissions.EasyPermissions;
 /**
  * Downloads a PDF from the URL in the intent, shows it, and offers file and WhatsApp sharing.
  */
-public class ViewSalesInvoiceActivity extends BaseActivity implements View.OnClickListener, com.github.barteksc.pdfviewpager.c.a_2.a_3, EasyPermissions.PermissionCallbacks {
-    private com.github.barteksc.pdfviewpager.a.a_2 pdfAdapter;
+public class ViewSalesInvoiceActivity extends BaseActivity implements View.OnClickListener, com.github.barteksc.pdfviewpager.remote.DownloadFile.Listener, EasyPermissions.PermissionCallbacks {
+    private com.github.barteksc.pdfviewpager.adapter.BasePDFPagerAdapter pdfAdapter;
     private InvoicePdfBinding binding;
     private File pdfFile = null;
 
@@ -72,9 +72,9 @@ public class ViewSalesInvoiceActivity extends BaseActivity implements View.OnCli
 
                 if (NetworkUtils.isNetworkAvailable(this)) {
                     ProgressDialogHelper.show(this);
-                    // The download reports back through a(String, String) when it succeeds and
-                    // a(Exception) when it fails; the progress dialog stays up until then.
-                    new com.github.barteksc.pdfviewpager.c_2(this, pdfUrl, this);
+                    // The download reports back through onSuccess when it succeeds and
+                    // onFailure when it fails; the progress dialog stays up until then.
+                    new com.github.barteksc.pdfviewpager.RemotePDFViewPager(this, pdfUrl, this);
                 } else {
                     onBackPressed();
                 }
@@ -119,7 +119,7 @@ public class ViewSalesInvoiceActivity extends BaseActivity implements View.OnCli
     }
 
     @Override
-    public void b(int page, int pageCount) {
+    public void onProgressUpdate(int page, int pageCount) {
 
     }
 
@@ -127,7 +127,7 @@ public class ViewSalesInvoiceActivity extends BaseActivity implements View.OnCli
      * Called when the download finishes, with the local path of the saved file.
      */
     @Override
-    public void a(String url, String destinationPath) {
+    public void onSuccess(String url, String destinationPath) {
         openPdfFile(destinationPath);
     }
 
@@ -135,7 +135,7 @@ public class ViewSalesInvoiceActivity extends BaseActivity implements View.OnCli
      * A failed download closes the screen instead of showing an empty viewer.
      */
     @Override
-    public void a(Exception ex) {
+    public void onFailure(Exception ex) {
         ProgressDialogHelper.dismiss(this);
         finish();
     }
@@ -145,7 +145,7 @@ public class ViewSalesInvoiceActivity extends BaseActivity implements View.OnCli
         super.onDestroy();
         // Releases the PDF adapter if a file was opened.
         if (pdfAdapter != null)
-            pdfAdapter.e();
+            pdfAdapter.close();
     }
 
     @Override
@@ -181,7 +181,7 @@ public class ViewSalesInvoiceActivity extends BaseActivity implements View.OnCli
     private void openPdfFile(String path) {
         pdfFile = new File(path);
         String fileTitle = pdfFile.getName();
-        pdfAdapter = new com.github.barteksc.pdfviewpager.a.b_2(this, fileTitle);
+        pdfAdapter = new com.github.barteksc.pdfviewpager.adapter.PDFPagerAdapter(this, fileTitle);
         binding.pdfView.setAdapter(pdfAdapter);
 
         ProgressDialogHelper.dismiss(this);

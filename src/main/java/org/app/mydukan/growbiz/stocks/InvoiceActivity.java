@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.github.barteksc.pdfviewpager.c_2;
+import com.github.barteksc.pdfviewpager.RemotePDFViewPager;
 import com.google.gson.Gson;
 
 import java.io.File;
@@ -58,7 +58,7 @@ import org.app.mydukan.utils.StringUtils2;
 import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.EasyPermissions;
 
-public class InvoiceActivity extends BaseActivity implements View.OnClickListener, CompoundButton.OnCheckedChangeListener, com.github.barteksc.pdfviewpager.c.a_2.a_3, InvoiceSettingsFragment.InvoiceSettingsListener, InvoicePresenter.InvoiceView, InvoiceSettingsPresenter.InvoiceSettingsView, DialogHelper.ClickCallback, DatePickerFragment.DateSelectListener, DatePickerFragment2.SearchListener, SeriesAdapter.OnSeriesClickListener, EasyPermissions.PermissionCallbacks {
+public class InvoiceActivity extends BaseActivity implements View.OnClickListener, CompoundButton.OnCheckedChangeListener, com.github.barteksc.pdfviewpager.remote.DownloadFile.Listener, InvoiceSettingsFragment.InvoiceSettingsListener, InvoicePresenter.InvoiceView, InvoiceSettingsPresenter.InvoiceSettingsView, DialogHelper.ClickCallback, DatePickerFragment.DateSelectListener, DatePickerFragment2.SearchListener, SeriesAdapter.OnSeriesClickListener, EasyPermissions.PermissionCallbacks {
     private InvoiceBaseBinding binding;
     private InvoicePresenter presenter;
     InvoiceSettingsPresenter settingsPresenter;
@@ -513,7 +513,7 @@ public class InvoiceActivity extends BaseActivity implements View.OnClickListene
         if (EasyPermissions.hasPermissions(this, storagePermissions)) {
             if (NetworkUtils.isNetworkAvailable(this)) {
                 ProgressDialogHelper.show(this);
-                new c_2(this, invoiceResponse.getFileUrl(), this);
+                new RemotePDFViewPager(this, invoiceResponse.getFileUrl(), this);
             } else {
                 onBackPressed();
             }
@@ -528,7 +528,7 @@ public class InvoiceActivity extends BaseActivity implements View.OnClickListene
      * both outcomes. A missing local file is treated as a failure and closes the screen.
      */
     @Override
-    public void a(String url, String localPath) {
+    public void onSuccess(String url, String localPath) {
         ProgressDialogHelper.dismiss(this);
         File file = new File(localPath);
         if (file.exists()) {
@@ -540,7 +540,7 @@ public class InvoiceActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public void a(Exception error) {
+    public void onFailure(Exception error) {
         ProgressDialogHelper.dismiss(this);
         DialogHelper.showToast(InvoiceActivity.this, getString(R.string.something_went_wrong));
         onBackPressed();
@@ -754,7 +754,7 @@ public class InvoiceActivity extends BaseActivity implements View.OnClickListene
     public void showUpdateError() {}
 
     @Override
-    public void b(int current, int total) {}
+    public void onProgressUpdate(int current, int total) {}
 
     @Override
     public void onDatePicked(int year, int month, int day) {}

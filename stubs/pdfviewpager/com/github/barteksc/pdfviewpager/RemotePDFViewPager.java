@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.github.barteksc.pdfviewpager.c.a_2;
+import com.github.barteksc.pdfviewpager.remote.DownloadFile;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -17,20 +17,20 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 /**
- * RemotePDFViewPager: downloads the PDF at a URL into the app's cache (named after the URL's last
+ * Downloads the PDF at a URL into the app's cache (named after the URL's last
  * path segment) and reports to the listener on the main thread.
  */
-public class c_2 {
-    public c_2(Context context, final String url, final a_2.a_3 listener) {
+public class RemotePDFViewPager {
+    public RemotePDFViewPager(Context context, final String url, final DownloadFile.Listener listener) {
         final File target = new File(context.getCacheDir(), fileName(url));
         final Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
             try {
                 download(url, target, main, listener);
-                main.post(() -> listener.a(url, target.getAbsolutePath()));
+                main.post(() -> listener.onSuccess(url, target.getAbsolutePath()));
             } catch (final IOException | RuntimeException e) {
                 target.delete();
-                main.post(() -> listener.a(e));
+                main.post(() -> listener.onFailure(e));
             }
         }, "pdf-download").start();
     }
@@ -43,7 +43,7 @@ public class c_2 {
         return name.toLowerCase().endsWith(".pdf") ? name : name + ".pdf";
     }
 
-    private static void download(String url, File target, Handler main, a_2.a_3 listener) throws IOException {
+    private static void download(String url, File target, Handler main, DownloadFile.Listener listener) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         connection.setConnectTimeout(15000);
         connection.setReadTimeout(30000);
@@ -60,7 +60,7 @@ public class c_2 {
                     out.write(buffer, 0, n);
                     done += n;
                     final int progress = done;
-                    main.post(() -> listener.b(progress, total));
+                    main.post(() -> listener.onProgressUpdate(progress, total));
                 }
             }
         } finally {

@@ -1,5 +1,5 @@
 // Stand-in for the PDF view pager (com.github.barteksc.pdfviewpager, no artifact): only the members this app calls, under the names it calls them.
-package com.github.barteksc.pdfviewpager.a;
+package com.github.barteksc.pdfviewpager.adapter;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -16,15 +16,15 @@ import java.io.File;
 import java.io.IOException;
 
 /**
- * BasePDFPagerAdapter: one page of the PDF per pager page, drawn to a bitmap. A file name that is not
+ * One page of the PDF per pager page, drawn to a bitmap. A file name that is not
  * an absolute path is looked up in the app's cache, where the remote pager saves its downloads.
  */
-public class a_2 extends PagerAdapter {
+public class BasePDFPagerAdapter extends PagerAdapter {
     protected final Context context;
     private ParcelFileDescriptor descriptor;
     private PdfRenderer renderer;
 
-    public a_2(Context context, String pdfPath) {
+    public BasePDFPagerAdapter(Context context, String pdfPath) {
         this.context = context;
         File file = new File(pdfPath);
         if (!file.isAbsolute()) {
@@ -34,7 +34,7 @@ public class a_2 extends PagerAdapter {
             descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
             renderer = new PdfRenderer(descriptor);
         } catch (IOException | RuntimeException e) {
-            e();
+            close();
         }
     }
 
@@ -70,8 +70,7 @@ public class a_2 extends PagerAdapter {
         return view == object;
     }
 
-    /** close */
-    public void e() {
+    public void close() {
         try {
             if (renderer != null) renderer.close();
             if (descriptor != null) descriptor.close();
