@@ -8,7 +8,7 @@ import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.zxy.tiny.b.g;
+import com.zxy.tiny.callback.FileCallback;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -31,8 +31,7 @@ public class Tiny {
         return new Source(path);
     }
 
-    /** FileCompressOptions */
-    public static class b_2 {
+    public static class FileCompressOptions {
         public int quality = 76;
         /** The longer side of the result, in pixels. */
         public int maxSide = 1280;
@@ -45,41 +44,39 @@ public class Tiny {
             this.path = path;
         }
 
-        /** asFile */
-        public FileCompressor a() {
+        public FileCompressor asFile() {
             return new FileCompressor(path);
         }
     }
 
     public class FileCompressor {
         private final String path;
-        private b_2 options = new b_2();
+        private FileCompressOptions options = new FileCompressOptions();
 
         FileCompressor(String path) {
             this.path = path;
         }
 
-        /** withOptions */
-        public FileCompressor a(b_2 options) {
+        public FileCompressor withOptions(FileCompressOptions options) {
             this.options = options;
             return this;
         }
 
-        /** compress: runs off the main thread and reports on it. */
-        public void a(final g callback) {
+        /** Runs off the main thread and reports on it. */
+        public void compress(final FileCallback callback) {
             final Handler main = new Handler(Looper.getMainLooper());
             new Thread(() -> {
                 try {
-                    final String out = compress(path, options);
-                    main.post(() -> callback.a(true, out, null));
+                    final String out = Tiny.this.compress(path, options);
+                    main.post(() -> callback.callback(true, out, null));
                 } catch (final IOException | RuntimeException e) {
-                    main.post(() -> callback.a(false, null, e));
+                    main.post(() -> callback.callback(false, null, e));
                 }
             }, "tiny-compress").start();
         }
     }
 
-    String compress(String path, b_2 options) throws IOException {
+    String compress(String path, FileCompressOptions options) throws IOException {
         if (application == null) {
             throw new IllegalStateException("Tiny.init was not called");
         }

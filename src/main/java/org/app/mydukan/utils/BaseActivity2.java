@@ -35,7 +35,7 @@ import pub.devrel.easypermissions.EasyPermissions;
  * Base activity for screens that take or pick a photo, show it in imageView and compress it.
  * Storage and camera permissions are needed before either source is launched.
  */
-public class BaseActivity2 extends BaseActivity implements com.zxy.tiny.b.g, EasyPermissions.PermissionCallbacks {
+public class BaseActivity2 extends BaseActivity implements com.zxy.tiny.callback.FileCallback, EasyPermissions.PermissionCallbacks {
 
     private BaseCallbackListener callback;
     private String lastPath;
@@ -281,14 +281,14 @@ public class BaseActivity2 extends BaseActivity implements com.zxy.tiny.b.g, Eas
         } catch (Exception e) {
 
         }
-        Tiny.b_2 options = new Tiny.b_2();
+        Tiny.FileCompressOptions options = new Tiny.FileCompressOptions();
         // The result arrives through the callback below.
-        Tiny.getInstance().source(imgPath).a().a(options).a(this);
+        Tiny.getInstance().source(imgPath).asFile().withOptions(options).compress(this);
     }
 
     /* called by Tiny once compression has finished */
     @Override
-    public void a(boolean isSuccess, String outfile, Throwable t) {
+    public void callback(boolean isSuccess, String outfile, Throwable t) {
         if (isSuccess) {
             callback.onImageReady(outfile);
         } else {

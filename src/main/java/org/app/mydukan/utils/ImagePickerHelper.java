@@ -23,7 +23,7 @@ import com.zxy.tiny.Tiny;
  * PathListener. A fragment that is not a subclass can use an instance and attach itself with
  * openInFrame/onBrandsLoaded.
  */
-public class ImagePickerHelper extends Fragment implements com.zxy.tiny.b.g {
+public class ImagePickerHelper extends Fragment implements com.zxy.tiny.callback.FileCallback {
     public static final int CAMERA_REQUEST = 111;
     public static final int GALLERY_REQUEST = 112;
     public static final int FILE_REQUEST = 113;
@@ -170,11 +170,11 @@ public class ImagePickerHelper extends Fragment implements com.zxy.tiny.b.g {
     /** Compresses the photo; the result goes to the PhotoCallback. */
     public void compressImage(String path) {
         Tiny.getInstance().init((android.app.Application) getAppContext().getApplicationContext());
-        Tiny.getInstance().source(path).a().a(new Tiny.b_2()).a(this);
+        Tiny.getInstance().source(path).asFile().withOptions(new Tiny.FileCompressOptions()).compress(this);
     }
 
     @Override
-    public void a(boolean isSuccess, String outfile, Throwable t) {
+    public void callback(boolean isSuccess, String outfile, Throwable t) {
         PhotoCallback callback = photoCallback != null ? photoCallback
                 : (this instanceof PhotoCallback ? (PhotoCallback) this : null);
         if (callback == null) return;
