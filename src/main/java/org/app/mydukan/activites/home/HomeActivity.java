@@ -832,7 +832,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     private HashMap<String, String> buildLoginMap(String userType, String email, String userPhone) {
         HashMap<String, String> loginMap = new HashMap<>();
         loginMap.put("email", email);
-        String encodedString = HttpRequest.a_2.a(userPhone.getBytes());
+        String encodedString = HttpRequest.Base64.encodeBytes(userPhone.getBytes());
         loginMap.put("password", encodedString);
         loginMap.put("contactNumber", userPhone);
         return loginMap;

@@ -268,7 +268,7 @@ public class StaffPresenter extends BasePresenter {
         if (!StringUtils.isEmpty(userPassword)) {
             // the contact number is also sent, encoded, as the password
             params.put("contactNumber", userPassword);
-            params.put("password", HttpRequest.a_2.a(userPassword.getBytes()));
+            params.put("password", HttpRequest.Base64.encodeBytes(userPassword.getBytes()));
         }
         return params;
     }

@@ -10,11 +10,4 @@ public class HttpRequest {
             return java.util.Base64.getEncoder().encodeToString(source);
         }
     }
-
-    /** The same encoder under the name some callers use. */
-    public static class a_2 {
-        public static String a(byte[] source) {
-            return Base64.encodeBytes(source);
-        }
-    }
 }
