@@ -28,11 +28,6 @@ public class Answers extends Kit {
         return instance;
     }
 
-    /** The same as {@link #getInstance()}, under the name some callers use. */
-    public static Answers c() {
-        return getInstance();
-    }
-
     public void logCustom(CustomEvent event) {
         synchronized (events) {
             events.add(event);

@@ -808,7 +808,7 @@ public class SubscriptionActivity extends BaseActivity implements View.OnClickLi
                                         }
                                     } else {
                                         DialogHelper.showToast(SubscriptionActivity.this, "You are not a approved user of MyDukan.");
-                                        Answers.c().logCustom(new CustomEvent("HomePage_NOT_Approved_User")
+                                        Answers.getInstance().logCustom(new CustomEvent("HomePage_NOT_Approved_User")
                                                 .putCustomAttribute("USER_ID/ USER_Email:", userId));
                                     }
                                 }
@@ -816,7 +816,7 @@ public class SubscriptionActivity extends BaseActivity implements View.OnClickLi
                                 Logger.logError(e.getMessage());
                                 e.printStackTrace();
                                 dismissProgressDialog();
-                                Answers.c().logCustom(new CustomEvent("HomePage_Error_UserAPI").putCustomAttribute("USER_ID/ USER_Email:", userId));
+                                Answers.getInstance().logCustom(new CustomEvent("HomePage_Error_UserAPI").putCustomAttribute("USER_ID/ USER_Email:", userId));
                             }
                         } else {
                             dismissProgressDialog();
