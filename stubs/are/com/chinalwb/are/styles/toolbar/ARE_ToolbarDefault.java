@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import com.chinalwb.are.AREditText;
-import com.chinalwb.are.styles.a.ToolItem;
+import com.chinalwb.are.styles.toolitems.ToolItem;
 
 /** A row of style buttons; each styles the selection of the editor it is attached to. */
 public class ARE_ToolbarDefault extends LinearLayout {

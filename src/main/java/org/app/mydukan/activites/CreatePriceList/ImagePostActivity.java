@@ -28,6 +28,10 @@ import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility;
 import com.amazonaws.services.s3.model.CannedAccessControlList;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.chinalwb.are.styles.toolitems.ARE_ToolItem_Bold;
+import com.chinalwb.are.styles.toolitems.ARE_ToolItem_Italic;
+import com.chinalwb.are.styles.toolitems.ARE_ToolItem_Quote;
+import com.chinalwb.are.styles.toolitems.ARE_ToolItem_Underline;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -900,10 +904,10 @@ public class ImagePostActivity extends BaseActivity2 implements ComposeOptionsDi
      * keyboard tracking starts.
      */
     private void setupEditor() {
-        com.chinalwb.are.styles.a.b_2 bold = new com.chinalwb.are.styles.a.b_2();
-        com.chinalwb.are.styles.a.c underline = new com.chinalwb.are.styles.a.c();
-        com.chinalwb.are.styles.a.e italic = new com.chinalwb.are.styles.a.e();
-        com.chinalwb.are.styles.a.d citat = new com.chinalwb.are.styles.a.d();
+        ARE_ToolItem_Bold bold = new ARE_ToolItem_Bold();
+        ARE_ToolItem_Underline underline = new ARE_ToolItem_Underline();
+        ARE_ToolItem_Italic italic = new ARE_ToolItem_Italic();
+        ARE_ToolItem_Quote citat = new ARE_ToolItem_Quote();
         binding.toolbar.a(bold);
         binding.toolbar.a(underline);
         binding.toolbar.a(italic);

@@ -51,8 +51,11 @@ import com.amazonaws.mobileconnectors.s3.transferutility.TransferState;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility;
 import com.amazonaws.services.s3.model.CannedAccessControlList;
 import com.chinalwb.are.AREditText;
-import com.chinalwb.are.styles.a.e;
 import com.chinalwb.are.styles.toolbar.ARE_ToolbarDefault;
+import com.chinalwb.are.styles.toolitems.ARE_ToolItem_Bold;
+import com.chinalwb.are.styles.toolitems.ARE_ToolItem_Italic;
+import com.chinalwb.are.styles.toolitems.ARE_ToolItem_Quote;
+import com.chinalwb.are.styles.toolitems.ARE_ToolItem_Underline;
 
 import java.io.File;
 import java.io.IOException;
@@ -1206,10 +1209,10 @@ public class CreatePollsActivity extends BaseActivity  implements PopupMenu.OnMe
         try {
             toolbar = (ARE_ToolbarDefault)findViewById(R.id.areToolbar);
 
-            com.chinalwb.are.styles.a.b_2 styleOne = new com.chinalwb.are.styles.a.b_2();
-            com.chinalwb.are.styles.a.c styleTwo = new com.chinalwb.are.styles.a.c();
-            e styleThree = new e();
-            com.chinalwb.are.styles.a.d styleFour = new com.chinalwb.are.styles.a.d();
+            ARE_ToolItem_Bold styleOne = new ARE_ToolItem_Bold();
+            ARE_ToolItem_Underline styleTwo = new ARE_ToolItem_Underline();
+            ARE_ToolItem_Italic styleThree = new ARE_ToolItem_Italic();
+            ARE_ToolItem_Quote styleFour = new ARE_ToolItem_Quote();
             toolbar.a(styleOne);
             toolbar.a(styleTwo);
             toolbar.a(styleThree);

@@ -1,11 +1,11 @@
 // Stand-in for the rich-text editor (com.chinalwb.are, not served here): only the members this app calls.
-package com.chinalwb.are.styles.a;
+package com.chinalwb.are.styles.toolitems;
 
 import android.text.Editable;
 import android.text.style.QuoteSpan;
 
-/** ARE_ToolItem_Quote: quotes whole paragraphs. */
-public class d extends ToolItem {
+/** Quotes whole paragraphs. */
+public class ARE_ToolItem_Quote extends ToolItem {
     @Override
     public String getLabel() {
         return "\u201C";

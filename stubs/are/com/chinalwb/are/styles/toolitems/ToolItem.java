@@ -1,5 +1,5 @@
 // Stand-in for the rich-text editor (com.chinalwb.are, not served here): only the members this app calls.
-package com.chinalwb.are.styles.a;
+package com.chinalwb.are.styles.toolitems;
 
 import android.text.Editable;
 import android.text.Spanned;

@@ -1,23 +1,23 @@
 // Stand-in for the rich-text editor (com.chinalwb.are, not served here): only the members this app calls.
-package com.chinalwb.are.styles.a;
+package com.chinalwb.are.styles.toolitems;
 
 import android.graphics.Typeface;
 import android.text.style.StyleSpan;
 
-/** ARE_ToolItem_Italic */
-public class e extends ToolItem {
+/** Makes the selection bold. */
+public class ARE_ToolItem_Bold extends ToolItem {
     @Override
     public String getLabel() {
-        return "I";
+        return "B";
     }
 
     @Override
     protected Object newSpan() {
-        return new StyleSpan(Typeface.ITALIC);
+        return new StyleSpan(Typeface.BOLD);
     }
 
     @Override
     protected boolean isSame(Object span) {
-        return span instanceof StyleSpan && ((StyleSpan) span).getStyle() == Typeface.ITALIC;
+        return span instanceof StyleSpan && ((StyleSpan) span).getStyle() == Typeface.BOLD;
     }
 }

@@ -1,10 +1,10 @@
 // Stand-in for the rich-text editor (com.chinalwb.are, not served here): only the members this app calls.
-package com.chinalwb.are.styles.a;
+package com.chinalwb.are.styles.toolitems;
 
 import android.text.style.UnderlineSpan;
 
-/** ARE_ToolItem_Underline */
-public class c extends ToolItem {
+/** Underlines the selection. */
+public class ARE_ToolItem_Underline extends ToolItem {
     @Override
     public String getLabel() {
         return "U";
