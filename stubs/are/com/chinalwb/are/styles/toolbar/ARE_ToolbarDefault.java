@@ -22,8 +22,8 @@ public class ARE_ToolbarDefault extends LinearLayout {
         setOrientation(HORIZONTAL);
     }
 
-    /** addToolbarItem */
-    public void a(final ToolItem item) {
+    /** Adds a button for the item. */
+    public void addToolbarItem(final ToolItem item) {
         Button button = new Button(getContext());
         button.setText(item.getLabel());
         button.setAllCaps(false);

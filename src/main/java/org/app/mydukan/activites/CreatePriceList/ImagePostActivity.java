@@ -908,10 +908,10 @@ public class ImagePostActivity extends BaseActivity2 implements ComposeOptionsDi
         ARE_ToolItem_Underline underline = new ARE_ToolItem_Underline();
         ARE_ToolItem_Italic italic = new ARE_ToolItem_Italic();
         ARE_ToolItem_Quote citat = new ARE_ToolItem_Quote();
-        binding.toolbar.a(bold);
-        binding.toolbar.a(underline);
-        binding.toolbar.a(italic);
-        binding.toolbar.a(citat);
+        binding.toolbar.addToolbarItem(bold);
+        binding.toolbar.addToolbarItem(underline);
+        binding.toolbar.addToolbarItem(italic);
+        binding.toolbar.addToolbarItem(citat);
         binding.contentEditor.setToolbar(binding.toolbar);
         listenKeyboard();
     }

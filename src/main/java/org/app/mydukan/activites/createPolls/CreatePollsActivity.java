@@ -1213,10 +1213,10 @@ public class CreatePollsActivity extends BaseActivity  implements PopupMenu.OnMe
             ARE_ToolItem_Underline styleTwo = new ARE_ToolItem_Underline();
             ARE_ToolItem_Italic styleThree = new ARE_ToolItem_Italic();
             ARE_ToolItem_Quote styleFour = new ARE_ToolItem_Quote();
-            toolbar.a(styleOne);
-            toolbar.a(styleTwo);
-            toolbar.a(styleThree);
-            toolbar.a(styleFour);
+            toolbar.addToolbarItem(styleOne);
+            toolbar.addToolbarItem(styleTwo);
+            toolbar.addToolbarItem(styleThree);
+            toolbar.addToolbarItem(styleFour);
 
             titleEditor.setToolbar(toolbar);
 
