@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.chinalwb.are.emojipanel.a_2;
+import com.chinalwb.are.emojipanel.ViewRotator;
 
 import java.util.List;
 
@@ -292,14 +292,14 @@ public class ActiveOrdersFragment extends BaseFragment implements View.OnClickLi
                     myOrdersList.setVisibility(View.GONE);
                     myOrderEmptyLayout.setVisibility(View.GONE);
                     // The section icon is turned to 0 when collapsed and to 180 when expanded.
-                    a_2.a(myOrderIcon, 0);
+                    ViewRotator.rotate(myOrderIcon, 0);
                 } else {
                     orderExpanded = true;
                     // Resetting this makes the next reply replace the list instead of adding to
                     // what was shown before.
                     orderFirstLoad = true;
                     orderPage = 0;
-                    a_2.a(myOrderIcon, 180);
+                    ViewRotator.rotate(myOrderIcon, 180);
                     myOrderProgress.setVisibility(View.VISIBLE);
                     // Expanding always fetches page 0 again, so orderPage is reset with it.
                     loadOrders(0, orderPageSize, new OrderKind(OrderType.my_order, true));
@@ -310,12 +310,12 @@ public class ActiveOrdersFragment extends BaseFragment implements View.OnClickLi
                     quoteExpanded = false;
                     myQuotesList.setVisibility(View.GONE);
                     myQuoteEmptyLayout.setVisibility(View.GONE);
-                    a_2.a(myQuoteIcon, 0);
+                    ViewRotator.rotate(myQuoteIcon, 0);
                 } else {
                     quoteExpanded = true;
                     quoteFirstLoad = true;
                     quotePage = 0;
-                    a_2.a(myQuoteIcon, 180);
+                    ViewRotator.rotate(myQuoteIcon, 180);
                     myQuoteProgress.setVisibility(View.VISIBLE);
                     loadOrders(0, quotePageSize, new OrderKind(OrderType.my_quote, true));
                 }

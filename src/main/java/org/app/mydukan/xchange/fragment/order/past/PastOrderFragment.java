@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.chinalwb.are.emojipanel.a_2;
+import com.chinalwb.are.emojipanel.ViewRotator;
 
 import java.util.List;
 
@@ -390,14 +390,14 @@ public class PastOrderFragment extends BaseFragment implements View.OnClickListe
                     // contents are kept too, and are replaced on the next expand.
                     allEmptyLayout.setVisibility(View.GONE);
                     allOrderList.setVisibility(View.GONE);
-                    a_2.a(allOrderIcon, 0);
+                    ViewRotator.rotate(allOrderIcon, 0);
                 } else {
                     allExpanded = true;
                     // Setting first-load here makes the response to this expand replace the old
                     // contents instead of appending to them.
                     allFirstLoad = true;
                     allPage = 0;
-                    a_2.a(allOrderIcon, 180);
+                    ViewRotator.rotate(allOrderIcon, 180);
                     allProgress.setVisibility(View.VISIBLE);
                     // Re-expanding always starts from page 0, whatever page was reached before.
                     loadOrders(0, pageSize, new OrderKind(OrderType.all, false));
@@ -408,12 +408,12 @@ public class PastOrderFragment extends BaseFragment implements View.OnClickListe
                     buyExpanded = false;
                     buyEmptyLayout.setVisibility(View.GONE);
                     buyOrderList.setVisibility(View.GONE);
-                    a_2.a(buyOrderIcon, 0);
+                    ViewRotator.rotate(buyOrderIcon, 0);
                 } else {
                     buyExpanded = true;
                     buyFirstLoad = true;
                     buyPage = 0;
-                    a_2.a(buyOrderIcon, 180);
+                    ViewRotator.rotate(buyOrderIcon, 180);
                     buyProgress.setVisibility(View.VISIBLE);
                     loadOrders(0, pageSize, new OrderKind(OrderType.buy, false));
                 }
@@ -423,12 +423,12 @@ public class PastOrderFragment extends BaseFragment implements View.OnClickListe
                     sellExpanded = false;
                     sellEmptyLayout.setVisibility(View.GONE);
                     sellOrderList.setVisibility(View.GONE);
-                    a_2.a(sellOrderIcon, 0);
+                    ViewRotator.rotate(sellOrderIcon, 0);
                 } else {
                     sellExpanded = true;
                     sellFirstLoad = true;
                     sellPage = 0;
-                    a_2.a(sellOrderIcon, 180);
+                    ViewRotator.rotate(sellOrderIcon, 180);
                     sellProgress.setVisibility(View.VISIBLE);
                     loadOrders(0, pageSize, new OrderKind(OrderType.sell, false));
                 }

@@ -4,8 +4,8 @@ package com.chinalwb.are.emojipanel;
 import android.view.View;
 
 /** Turns a view to the given angle. */
-public class a_2 {
-    public static void a(View view, int degrees) {
+public class ViewRotator {
+    public static void rotate(View view, int degrees) {
         view.animate().rotation(degrees).setDuration(200).start();
     }
 }
