@@ -56,6 +56,9 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 import com.google.firebase.dynamiclinks.ShortDynamicLink;
 import com.google.gson.JsonObject;
+import com.leocardz.link.preview.library.LinkPreviewCallback;
+import com.leocardz.link.preview.library.SourceContent;
+import com.leocardz.link.preview.library.TextCrawler;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -733,15 +736,15 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     // only if the preview fails or has no title or description.
                     binding.bodyLinkText.setText(Html.fromHtml("To get more information <b><font color='red'>Click Here</font></b> "));
 
-                    com.b.a.a.a.e extractor = new com.b.a.a.a.e();
-                    extractor.a(new com.b.a.a.a.a_2() {
+                    TextCrawler extractor = new TextCrawler();
+                    extractor.a(new LinkPreviewCallback() {
                         @Override
                         public void a() {
 
                         }
 
                         @Override
-                        public void a(com.b.a.a.a.d details, boolean isImageFullSize) {
+                        public void a(SourceContent details, boolean isImageFullSize) {
                             try {
                                 // A preview needs both a title and a description; otherwise the
                                 // plain link text is shown instead of the card.

@@ -46,6 +46,9 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 import com.google.firebase.dynamiclinks.ShortDynamicLink;
 import com.google.gson.Gson;
+import com.leocardz.link.preview.library.LinkPreviewCallback;
+import com.leocardz.link.preview.library.SourceContent;
+import com.leocardz.link.preview.library.TextCrawler;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -381,11 +384,11 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
             binding.postLocation.setText(Html.fromHtml("To get more information <b><font color='red'>Click Here</font></b> "));
             binding.postLocation.setVisibility(View.GONE);
 
-            com.b.a.a.a.e mTagImageFetcher = new com.b.a.a.a.e();
-            mTagImageFetcher.a(new com.b.a.a.a.a_2() {
+            TextCrawler mTagImageFetcher = new TextCrawler();
+            mTagImageFetcher.a(new LinkPreviewCallback() {
 
                 @Override
-                public void a(final com.b.a.a.a.d info, boolean fromMemoryCache) {
+                public void a(final SourceContent info, boolean fromMemoryCache) {
                     try {
                         // The link card appears only when both info.c() and info.d() are
                         // non-empty; otherwise the plain link is shown instead.

@@ -26,6 +26,9 @@ import at.blogc.android.views.ExpandableTextView;
 import com.bumptech.glide.Glide;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.leocardz.link.preview.library.LinkPreviewCallback;
+import com.leocardz.link.preview.library.SourceContent;
+import com.leocardz.link.preview.library.TextCrawler;
 
 import im.ene.toro.exoplayer.ExoPlayerViewHelper;
 import im.ene.toro.widget.Container;
@@ -281,10 +284,10 @@ public class CreatePostViewHolder extends RecyclerView.ViewHolder implements im.
             binding.linkPreview.ivLinkPlay.setVisibility(View.GONE);
         } else {
             final String url = request.getBodyUrl();
-            com.b.a.a.a.e linkPreviewHandler = new com.b.a.a.a.e();
-            linkPreviewHandler.a(new com.b.a.a.a.a_2() {
+            TextCrawler linkPreviewHandler = new TextCrawler();
+            linkPreviewHandler.a(new LinkPreviewCallback() {
                 @Override
-                public void a(com.b.a.a.a.d dataType, boolean i) {
+                public void a(SourceContent dataType, boolean i) {
                     try {
                         if (dataType != null && !TextUtils.isEmpty(dataType.c()) && !TextUtils.isEmpty(dataType.d())) {
                             binding.linkPreview.linkContainer.setVisibility(View.VISIBLE);
@@ -322,7 +325,7 @@ public class CreatePostViewHolder extends RecyclerView.ViewHolder implements im.
                 public void a() {
                 }
 
-                private void onLinkClick(com.b.a.a.a.d dataType, View v) {
+                private void onLinkClick(SourceContent dataType, View v) {
                     if (actionListener != null) {
                         actionListener.onLinkClick(dataType.f());
                     }

@@ -1,12 +1,12 @@
 // Stand-in for the link preview crawler (com.leocardz link-preview, not served here): only the members
 // this app calls, under the names it calls them.
-package com.b.a.a.a;
+package com.leocardz.link.preview.library;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** SourceContent: what the crawler read from a page. */
-public class d {
+/** What the crawler read from a page. */
+public class SourceContent {
     String title = "";
     String description = "";
     String url = "";

@@ -1,7 +1,7 @@
 // Stand-in for the link preview crawler (com.leocardz link-preview, not served here): only the members
 // this app calls, under the names it calls them. Fetches the page and reads its title, description
 // and images from the HTML (Open Graph tags first, then <title>, meta description and <img>).
-package com.b.a.a.a;
+package com.leocardz.link.preview.library;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -16,8 +16,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** TextCrawler */
-public class e {
+/** Makes a preview of a link: reads the page's title, description and images. */
+public class TextCrawler {
     private static final int MAX_BYTES = 512 * 1024;
     private static final Pattern META = Pattern.compile("<meta\\s[^>]*>", Pattern.CASE_INSENSITIVE);
     private static final Pattern ATTR = Pattern.compile("([a-zA-Z:_-]+)\\s*=\\s*(\"([^\"]*)\"|'([^']*)')");
@@ -26,16 +26,16 @@ public class e {
     private final Handler main = new Handler(Looper.getMainLooper());
 
     /** makePreview: reports on the main thread. */
-    public void a(final a_2 callback, final String url) {
+    public void a(final LinkPreviewCallback callback, final String url) {
         callback.a();
         new Thread(() -> {
-            final d content = crawl(url);
+            final SourceContent content = crawl(url);
             main.post(() -> callback.a(content, content.title.isEmpty() && content.description.isEmpty()));
         }, "link-preview").start();
     }
 
-    static d crawl(String url) {
-        d content = new d();
+    static SourceContent crawl(String url) {
+        SourceContent content = new SourceContent();
         content.url = url == null ? "" : url;
         if (url == null || url.trim().isEmpty()) {
             return content;
@@ -71,7 +71,7 @@ public class e {
         return new String(out.toByteArray(), StandardCharsets.UTF_8);
     }
 
-    static void read(d content, String html, URL base) {
+    static void read(SourceContent content, String html, URL base) {
         String ogTitle = "", ogDescription = "", description = "", ogImage = "";
         Matcher meta = META.matcher(html);
         while (meta.find()) {
