@@ -737,40 +737,40 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     binding.bodyLinkText.setText(Html.fromHtml("To get more information <b><font color='red'>Click Here</font></b> "));
 
                     TextCrawler extractor = new TextCrawler();
-                    extractor.a(new LinkPreviewCallback() {
+                    extractor.makePreview(new LinkPreviewCallback() {
                         @Override
-                        public void a() {
+                        public void onPre() {
 
                         }
 
                         @Override
-                        public void a(SourceContent details, boolean isImageFullSize) {
+                        public void onPos(SourceContent details, boolean isImageFullSize) {
                             try {
                                 // A preview needs both a title and a description; otherwise the
                                 // plain link text is shown instead of the card.
-                                if (details != null && !StringUtils.isEmpty(details.c()) && !StringUtils.isEmpty(details.d())) {
+                                if (details != null && !StringUtils.isEmpty(details.getTitle()) && !StringUtils.isEmpty(details.getDescription())) {
                                     binding.linkPreviewLayout.setVisibility(View.VISIBLE);
-                                    if (!StringUtils.isEmpty(details.c())) {
-                                        binding.linkPreviewTitle.setText(details.c());
+                                    if (!StringUtils.isEmpty(details.getTitle())) {
+                                        binding.linkPreviewTitle.setText(details.getTitle());
                                     }
-                                    if (!StringUtils.isEmpty(details.d())) {
-                                        binding.linkPreviewDescription.setText(details.d());
+                                    if (!StringUtils.isEmpty(details.getDescription())) {
+                                        binding.linkPreviewDescription.setText(details.getDescription());
                                     }
-                                    if (!StringUtils.isEmpty(details.e())) {
-                                        binding.linkPreviewUrl.setText(details.e());
+                                    if (!StringUtils.isEmpty(details.getUrl())) {
+                                        binding.linkPreviewUrl.setText(details.getUrl());
                                         binding.linkPreviewUrl.setVisibility(View.VISIBLE);
                                     } else {
                                         binding.linkPreviewUrl.setVisibility(View.GONE);
                                     }
-                                    if (!StringUtils.isEmpty(details.g())) {
-                                        binding.linkPreviewSite.setText(details.g());
+                                    if (!StringUtils.isEmpty(details.getCanonicalUrl())) {
+                                        binding.linkPreviewSite.setText(details.getCanonicalUrl());
                                     }
-                                    if (details.h() != null && details.h().size() > 0) {
+                                    if (details.getImages() != null && details.getImages().size() > 0) {
                                         // Only the first image of the preview is used. A blank
                                         // first entry hides the image view.
-                                        if (!StringUtils.isEmpty((String) details.h().get(0))) {
+                                        if (!StringUtils.isEmpty((String) details.getImages().get(0))) {
                                             Glide.with(activity)
-                                                    .load((String) details.h().get(0))
+                                                    .load((String) details.getImages().get(0))
                                                     .centerCrop()
                                                     .into(binding.linkPreviewImage);
                                         } else {
@@ -784,7 +784,7 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                         public void onClick(View view) {
                                             // Opens the URL the preview reports, which may differ
                                             // from the post's body URL.
-                                            openUrl(details.e(), activity);
+                                            openUrl(details.getUrl(), activity);
                                         }
                                     });
                                 } else {

@@ -4,9 +4,9 @@ package com.leocardz.link.preview.library;
 
 /** Told when a preview starts and when it is ready. */
 public interface LinkPreviewCallback {
-    /** onPre: the crawl has started. */
-    void a();
+    /** The crawl has started. */
+    void onPre();
 
-    /** onPos: the page was read (content is never null; its fields are empty when nothing was found). */
-    void a(SourceContent content, boolean isNull);
+    /** The page was read (content is never null; its fields are empty when nothing was found). */
+    void onPos(SourceContent content, boolean isNull);
 }

@@ -15,32 +15,32 @@ public class SourceContent {
     final List<String> images = new ArrayList<>();
 
     /** title */
-    public String c() {
+    public String getTitle() {
         return title;
     }
 
     /** description */
-    public String d() {
+    public String getDescription() {
         return description;
     }
 
     /** url as asked for */
-    public String e() {
+    public String getUrl() {
         return url;
     }
 
     /** final url, after redirects */
-    public String f() {
+    public String getFinalUrl() {
         return finalUrl;
     }
 
     /** canonical url: the site's host */
-    public String g() {
+    public String getCanonicalUrl() {
         return canonicalUrl;
     }
 
     /** image urls, best first */
-    public List<String> h() {
+    public List<String> getImages() {
         return images;
     }
 }

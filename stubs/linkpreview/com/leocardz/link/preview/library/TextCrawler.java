@@ -25,12 +25,12 @@ public class TextCrawler {
     private static final Pattern IMG = Pattern.compile("<img\\s[^>]*src\\s*=\\s*[\"']([^\"']+)[\"']", Pattern.CASE_INSENSITIVE);
     private final Handler main = new Handler(Looper.getMainLooper());
 
-    /** makePreview: reports on the main thread. */
-    public void a(final LinkPreviewCallback callback, final String url) {
-        callback.a();
+    /** Reports on the main thread. */
+    public void makePreview(final LinkPreviewCallback callback, final String url) {
+        callback.onPre();
         new Thread(() -> {
             final SourceContent content = crawl(url);
-            main.post(() -> callback.a(content, content.title.isEmpty() && content.description.isEmpty()));
+            main.post(() -> callback.onPos(content, content.title.isEmpty() && content.description.isEmpty()));
         }, "link-preview").start();
     }
 

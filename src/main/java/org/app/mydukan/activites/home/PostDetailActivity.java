@@ -385,39 +385,39 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
             binding.postLocation.setVisibility(View.GONE);
 
             TextCrawler mTagImageFetcher = new TextCrawler();
-            mTagImageFetcher.a(new LinkPreviewCallback() {
+            mTagImageFetcher.makePreview(new LinkPreviewCallback() {
 
                 @Override
-                public void a(final SourceContent info, boolean fromMemoryCache) {
+                public void onPos(final SourceContent info, boolean fromMemoryCache) {
                     try {
-                        // The link card appears only when both info.c() and info.d() are
+                        // The link card appears only when both the title and the description are
                         // non-empty; otherwise the plain link is shown instead.
                         if (info != null &&
-                                !StringUtils.isEmpty(info.c()) && !StringUtils.isEmpty(info.d())) {
+                                !StringUtils.isEmpty(info.getTitle()) && !StringUtils.isEmpty(info.getDescription())) {
                             binding.linkCard.setVisibility(View.VISIBLE);
 
-                            if (!StringUtils.isEmpty(info.c())) {
-                                binding.optionTitle3.setText(info.c());
+                            if (!StringUtils.isEmpty(info.getTitle())) {
+                                binding.optionTitle3.setText(info.getTitle());
                             }
-                            if (!StringUtils.isEmpty(info.d())) {
-                                binding.description.setText(info.d());
+                            if (!StringUtils.isEmpty(info.getDescription())) {
+                                binding.description.setText(info.getDescription());
                             }
-                            if (!StringUtils.isEmpty(info.e())) {
-                                binding.url.setText(info.e());
+                            if (!StringUtils.isEmpty(info.getUrl())) {
+                                binding.url.setText(info.getUrl());
                                 binding.url.setVisibility(View.VISIBLE);
                             } else {
                                 binding.url.setVisibility(View.GONE);
 
                             }
-                            if (!StringUtils.isEmpty(info.g())) {
-                                binding.tvShortUrl.setText(info.g());
+                            if (!StringUtils.isEmpty(info.getCanonicalUrl())) {
+                                binding.tvShortUrl.setText(info.getCanonicalUrl());
                             }
                             // Only the first image of the list is used, and the image view is
                             // hidden when that list is empty or its first entry is blank.
-                            if (info.h() != null && info.h().size() > 0
-                                    && !StringUtils.isEmpty((String) info.h().get(0))) {
+                            if (info.getImages() != null && info.getImages().size() > 0
+                                    && !StringUtils.isEmpty((String) info.getImages().get(0))) {
 
-                                Glide.with(PostDetailActivity.this).load((String) info.h().get(0)).centerCrop()
+                                Glide.with(PostDetailActivity.this).load((String) info.getImages().get(0)).centerCrop()
                                         .into(binding.imageTrue);
                             } else {
                                 binding.imageTrue.setVisibility(View.GONE);
@@ -426,7 +426,7 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
                             binding.linkCard.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    PostFeedAdapter.openUrl(info.e(), PostDetailActivity.this);
+                                    PostFeedAdapter.openUrl(info.getUrl(), PostDetailActivity.this);
 
                                 }
                             });
@@ -444,7 +444,7 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
                 }
 
                 @Override
-                public void a() {
+                public void onPre() {
 
                 }
             }, cbUrl);

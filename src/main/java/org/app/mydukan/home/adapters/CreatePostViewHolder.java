@@ -285,27 +285,27 @@ public class CreatePostViewHolder extends RecyclerView.ViewHolder implements im.
         } else {
             final String url = request.getBodyUrl();
             TextCrawler linkPreviewHandler = new TextCrawler();
-            linkPreviewHandler.a(new LinkPreviewCallback() {
+            linkPreviewHandler.makePreview(new LinkPreviewCallback() {
                 @Override
-                public void a(SourceContent dataType, boolean i) {
+                public void onPos(SourceContent dataType, boolean i) {
                     try {
-                        if (dataType != null && !TextUtils.isEmpty(dataType.c()) && !TextUtils.isEmpty(dataType.d())) {
+                        if (dataType != null && !TextUtils.isEmpty(dataType.getTitle()) && !TextUtils.isEmpty(dataType.getDescription())) {
                             binding.linkPreview.linkContainer.setVisibility(View.VISIBLE);
                             if (isVideo) {
                                 binding.linkPreview.ivLinkPlay.setVisibility(View.VISIBLE);
                             } else {
                                 binding.linkPreview.ivLinkPlay.setVisibility(View.GONE);
                             }
-                            if (!StringUtils.isNullOrEmpty(dataType.c()))
-                                binding.linkPreview.tvLinkTitle.setText(dataType.c());
-                            if (!StringUtils.isNullOrEmpty(dataType.d()))
-                                binding.linkPreview.tvLinkDescription.setText(dataType.d());
-                            if (!StringUtils.isNullOrEmpty(dataType.g()))
-                                binding.linkPreview.tvLinkSite.setText(dataType.g());
-                            if (dataType.h() != null && dataType.h().size() > 0 && !StringUtils.isNullOrEmpty(dataType.h().get(0))) {
+                            if (!StringUtils.isNullOrEmpty(dataType.getTitle()))
+                                binding.linkPreview.tvLinkTitle.setText(dataType.getTitle());
+                            if (!StringUtils.isNullOrEmpty(dataType.getDescription()))
+                                binding.linkPreview.tvLinkDescription.setText(dataType.getDescription());
+                            if (!StringUtils.isNullOrEmpty(dataType.getCanonicalUrl()))
+                                binding.linkPreview.tvLinkSite.setText(dataType.getCanonicalUrl());
+                            if (dataType.getImages() != null && dataType.getImages().size() > 0 && !StringUtils.isNullOrEmpty(dataType.getImages().get(0))) {
                                 binding.linkPreview.ivLinkImage.setVisibility(View.VISIBLE);
                                 Glide.with(context)
-                                        .load(dataType.h().get(0))
+                                        .load(dataType.getImages().get(0))
                                         .centerCrop()
                                         .into(binding.linkPreview.ivLinkImage);
                             } else {
@@ -322,12 +322,12 @@ public class CreatePostViewHolder extends RecyclerView.ViewHolder implements im.
                 }
 
                 @Override
-                public void a() {
+                public void onPre() {
                 }
 
                 private void onLinkClick(SourceContent dataType, View v) {
                     if (actionListener != null) {
-                        actionListener.onLinkClick(dataType.f());
+                        actionListener.onLinkClick(dataType.getFinalUrl());
                     }
                 }
             }, url);
