@@ -768,9 +768,9 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                     if (details.getImages() != null && details.getImages().size() > 0) {
                                         // Only the first image of the preview is used. A blank
                                         // first entry hides the image view.
-                                        if (!StringUtils.isEmpty((String) details.getImages().get(0))) {
+                                        if (!StringUtils.isEmpty(details.getImages().get(0))) {
                                             Glide.with(activity)
-                                                    .load((String) details.getImages().get(0))
+                                                    .load(details.getImages().get(0))
                                                     .centerCrop()
                                                     .into(binding.linkPreviewImage);
                                         } else {

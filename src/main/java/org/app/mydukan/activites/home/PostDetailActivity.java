@@ -415,9 +415,9 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
                             // Only the first image of the list is used, and the image view is
                             // hidden when that list is empty or its first entry is blank.
                             if (info.getImages() != null && info.getImages().size() > 0
-                                    && !StringUtils.isEmpty((String) info.getImages().get(0))) {
+                                    && !StringUtils.isEmpty(info.getImages().get(0))) {
 
-                                Glide.with(PostDetailActivity.this).load((String) info.getImages().get(0)).centerCrop()
+                                Glide.with(PostDetailActivity.this).load(info.getImages().get(0)).centerCrop()
                                         .into(binding.imageTrue);
                             } else {
                                 binding.imageTrue.setVisibility(View.GONE);
