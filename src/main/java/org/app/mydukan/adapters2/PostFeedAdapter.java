@@ -736,15 +736,15 @@ public class PostFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     // only if the preview fails or has no title or description.
                     binding.bodyLinkText.setText(Html.fromHtml("To get more information <b><font color='red'>Click Here</font></b> "));
 
-                    TextCrawler extractor = new TextCrawler();
-                    extractor.makePreview(new LinkPreviewCallback() {
+                    TextCrawler textCrawler = new TextCrawler();
+                    textCrawler.makePreview(new LinkPreviewCallback() {
                         @Override
                         public void onPre() {
 
                         }
 
                         @Override
-                        public void onPos(SourceContent details, boolean isImageFullSize) {
+                        public void onPos(SourceContent details, boolean isNull) {
                             try {
                                 // A preview needs both a title and a description; otherwise the
                                 // plain link text is shown instead of the card.

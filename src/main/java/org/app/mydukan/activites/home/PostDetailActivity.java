@@ -384,11 +384,11 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
             binding.postLocation.setText(Html.fromHtml("To get more information <b><font color='red'>Click Here</font></b> "));
             binding.postLocation.setVisibility(View.GONE);
 
-            TextCrawler mTagImageFetcher = new TextCrawler();
-            mTagImageFetcher.makePreview(new LinkPreviewCallback() {
+            TextCrawler textCrawler = new TextCrawler();
+            textCrawler.makePreview(new LinkPreviewCallback() {
 
                 @Override
-                public void onPos(final SourceContent info, boolean fromMemoryCache) {
+                public void onPos(final SourceContent info, boolean isNull) {
                     try {
                         // The link card appears only when both the title and the description are
                         // non-empty; otherwise the plain link is shown instead.

@@ -284,34 +284,34 @@ public class CreatePostViewHolder extends RecyclerView.ViewHolder implements im.
             binding.linkPreview.ivLinkPlay.setVisibility(View.GONE);
         } else {
             final String url = request.getBodyUrl();
-            TextCrawler linkPreviewHandler = new TextCrawler();
-            linkPreviewHandler.makePreview(new LinkPreviewCallback() {
+            TextCrawler textCrawler = new TextCrawler();
+            textCrawler.makePreview(new LinkPreviewCallback() {
                 @Override
-                public void onPos(SourceContent dataType, boolean i) {
+                public void onPos(SourceContent content, boolean isNull) {
                     try {
-                        if (dataType != null && !TextUtils.isEmpty(dataType.getTitle()) && !TextUtils.isEmpty(dataType.getDescription())) {
+                        if (content != null && !TextUtils.isEmpty(content.getTitle()) && !TextUtils.isEmpty(content.getDescription())) {
                             binding.linkPreview.linkContainer.setVisibility(View.VISIBLE);
                             if (isVideo) {
                                 binding.linkPreview.ivLinkPlay.setVisibility(View.VISIBLE);
                             } else {
                                 binding.linkPreview.ivLinkPlay.setVisibility(View.GONE);
                             }
-                            if (!StringUtils.isNullOrEmpty(dataType.getTitle()))
-                                binding.linkPreview.tvLinkTitle.setText(dataType.getTitle());
-                            if (!StringUtils.isNullOrEmpty(dataType.getDescription()))
-                                binding.linkPreview.tvLinkDescription.setText(dataType.getDescription());
-                            if (!StringUtils.isNullOrEmpty(dataType.getCanonicalUrl()))
-                                binding.linkPreview.tvLinkSite.setText(dataType.getCanonicalUrl());
-                            if (dataType.getImages() != null && dataType.getImages().size() > 0 && !StringUtils.isNullOrEmpty(dataType.getImages().get(0))) {
+                            if (!StringUtils.isNullOrEmpty(content.getTitle()))
+                                binding.linkPreview.tvLinkTitle.setText(content.getTitle());
+                            if (!StringUtils.isNullOrEmpty(content.getDescription()))
+                                binding.linkPreview.tvLinkDescription.setText(content.getDescription());
+                            if (!StringUtils.isNullOrEmpty(content.getCanonicalUrl()))
+                                binding.linkPreview.tvLinkSite.setText(content.getCanonicalUrl());
+                            if (content.getImages() != null && content.getImages().size() > 0 && !StringUtils.isNullOrEmpty(content.getImages().get(0))) {
                                 binding.linkPreview.ivLinkImage.setVisibility(View.VISIBLE);
                                 Glide.with(context)
-                                        .load(dataType.getImages().get(0))
+                                        .load(content.getImages().get(0))
                                         .centerCrop()
                                         .into(binding.linkPreview.ivLinkImage);
                             } else {
                                 binding.linkPreview.ivLinkImage.setVisibility(View.GONE);
                             }
-                            binding.linkPreview.linkContainer.setOnClickListener(v -> onLinkClick(dataType, v));
+                            binding.linkPreview.linkContainer.setOnClickListener(v -> onLinkClick(content, v));
                         } else {
                             binding.linkPreview.linkContainer.setVisibility(View.GONE);
                         }
@@ -325,9 +325,9 @@ public class CreatePostViewHolder extends RecyclerView.ViewHolder implements im.
                 public void onPre() {
                 }
 
-                private void onLinkClick(SourceContent dataType, View v) {
+                private void onLinkClick(SourceContent content, View v) {
                     if (actionListener != null) {
-                        actionListener.onLinkClick(dataType.getFinalUrl());
+                        actionListener.onLinkClick(content.getFinalUrl());
                     }
                 }
             }, url);
