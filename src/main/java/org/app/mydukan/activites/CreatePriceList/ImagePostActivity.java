@@ -907,11 +907,11 @@ public class ImagePostActivity extends BaseActivity2 implements ComposeOptionsDi
         ARE_ToolItem_Bold bold = new ARE_ToolItem_Bold();
         ARE_ToolItem_Underline underline = new ARE_ToolItem_Underline();
         ARE_ToolItem_Italic italic = new ARE_ToolItem_Italic();
-        ARE_ToolItem_Quote citat = new ARE_ToolItem_Quote();
+        ARE_ToolItem_Quote quote = new ARE_ToolItem_Quote();
         binding.toolbar.addToolbarItem(bold);
         binding.toolbar.addToolbarItem(underline);
         binding.toolbar.addToolbarItem(italic);
-        binding.toolbar.addToolbarItem(citat);
+        binding.toolbar.addToolbarItem(quote);
         binding.contentEditor.setToolbar(binding.toolbar);
         listenKeyboard();
     }

@@ -1209,14 +1209,14 @@ public class CreatePollsActivity extends BaseActivity  implements PopupMenu.OnMe
         try {
             toolbar = (ARE_ToolbarDefault)findViewById(R.id.areToolbar);
 
-            ARE_ToolItem_Bold styleOne = new ARE_ToolItem_Bold();
-            ARE_ToolItem_Underline styleTwo = new ARE_ToolItem_Underline();
-            ARE_ToolItem_Italic styleThree = new ARE_ToolItem_Italic();
-            ARE_ToolItem_Quote styleFour = new ARE_ToolItem_Quote();
-            toolbar.addToolbarItem(styleOne);
-            toolbar.addToolbarItem(styleTwo);
-            toolbar.addToolbarItem(styleThree);
-            toolbar.addToolbarItem(styleFour);
+            ARE_ToolItem_Bold bold = new ARE_ToolItem_Bold();
+            ARE_ToolItem_Underline underline = new ARE_ToolItem_Underline();
+            ARE_ToolItem_Italic italic = new ARE_ToolItem_Italic();
+            ARE_ToolItem_Quote quote = new ARE_ToolItem_Quote();
+            toolbar.addToolbarItem(bold);
+            toolbar.addToolbarItem(underline);
+            toolbar.addToolbarItem(italic);
+            toolbar.addToolbarItem(quote);
 
             titleEditor.setToolbar(toolbar);
 
