@@ -18,7 +18,7 @@ import org.app.mydukan.SchemeV2.model.SchemeDetailRequestModel;
 import org.app.mydukan.SchemeV2.model.SchemeReportsResponse;
 import org.app.mydukan.SchemeV2.model.SchemesResponse2;
 import org.app.mydukan.SchemeV2.model.UserSchemesResponse;
-import org.app.mydukan.growbiz.sales.b.InvoiceUrlModel;
+import org.app.mydukan.growbiz.sales.model.InvoiceUrlModel;
 import org.app.mydukan.growbizv2.purchase.model.SearchProductResponse;
 import org.app.mydukan.growbizv2.purchaseV2.model.v1.AddNewProductModelRequest;
 import org.app.mydukan.growbizv2.purchaseV2.model.v1.AddNewProductModelResponseV1;

@@ -34,7 +34,7 @@ import org.app.mydukan.R;
 import org.app.mydukan.api.ApiClient;
 import org.app.mydukan.databinding.InvoiceListBindingBase;
 import org.app.mydukan.growbizv2.purchase.model.PurchaseItem;
-import org.app.mydukan.growbiz.sales.b.InvoiceUrlModel;
+import org.app.mydukan.growbiz.sales.model.InvoiceUrlModel;
 import org.app.mydukan.models.DeleteInvoiceResponse;
 import org.app.mydukan.models.business.InvoiceBrandsResponseModel;
 import org.app.mydukan.models.business.InvoicePaymentRequest;

@@ -21,7 +21,7 @@ import java.util.List;
 
 import org.app.mydukan.R;
 import org.app.mydukan.growbizv2.purchaseV2.GenerateInvoicePdfPresenter;
-import org.app.mydukan.growbiz.sales.b.InvoiceUrlModel;
+import org.app.mydukan.growbiz.sales.model.InvoiceUrlModel;
 import org.app.mydukan.utils.DialogHelper;
 import org.app.mydukan.utils.ProgressDialogHelper;
 import org.app.mydukan.utils.StringUtils2;

@@ -17,7 +17,7 @@ import org.app.mydukan.activites.BaseActivity;
 import org.app.mydukan.activites.profile.ProfileActivity;
 import org.app.mydukan.databinding.InvoiceListBinding;
 import org.app.mydukan.growbiz.purchase.UpdatePaymentBottomSheet;
-import org.app.mydukan.growbiz.sales.b.InvoiceUrlModel;
+import org.app.mydukan.growbiz.sales.model.InvoiceUrlModel;
 import org.app.mydukan.models.DeleteInvoiceResponse;
 import org.app.mydukan.models.business.InvoicePaymentRequest;
 import org.app.mydukan.models.business.InvoiceUpdateRequest;

@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle;
 import com.google.gson.JsonObject;
 
 import org.app.mydukan.api.ApiClient;
-import org.app.mydukan.growbiz.sales.b.InvoiceUrlModel;
+import org.app.mydukan.growbiz.sales.model.InvoiceUrlModel;
 import org.app.mydukan.prefs.AppPreferences;
 import org.app.mydukan.utils.BasePresenter;
 

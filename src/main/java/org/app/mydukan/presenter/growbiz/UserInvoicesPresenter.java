@@ -12,7 +12,7 @@ import io.reactivex.observers.DisposableSingleObserver;
 import org.app.mydukan.api.ApiClient;
 import org.app.mydukan.api.MydukanApiService;
 import org.app.mydukan.growbiz.sales.UserSalesInvoiceActivity;
-import org.app.mydukan.growbiz.sales.b.InvoiceUrlModel;
+import org.app.mydukan.growbiz.sales.model.InvoiceUrlModel;
 import org.app.mydukan.models.DeleteInvoiceResponse;
 import org.app.mydukan.models.business.SaleInvoiceModel;
 import org.app.mydukan.models.business.UserSalesInvoicesModel;

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.app.mydukan.R;
-import org.app.mydukan.growbiz.sales.c.ItemTouchListener;
+import org.app.mydukan.growbiz.sales.adapters.ItemTouchListener;
 import org.app.mydukan.growbiz.stocks.ColorAdapter;
 import org.app.mydukan.models.business.Colors;
 

@@ -16,7 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import java.util.List;
 
 import org.app.mydukan.R;
-import org.app.mydukan.growbiz.sales.c.ImeiAdapter;
+import org.app.mydukan.growbiz.sales.adapters.ImeiAdapter;
 
 /**
  * Bottom sheet that lists the IMEI strings passed in its arguments under the key "imei_list", one

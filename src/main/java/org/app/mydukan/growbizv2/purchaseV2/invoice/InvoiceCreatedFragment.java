@@ -28,7 +28,7 @@ import org.app.mydukan.growbizv2.purchaseV2.GenerateInvoicePdfPresenter;
 import org.app.mydukan.growbizv2.purchaseV2.ImagePreviewActivity;
 import org.app.mydukan.growbizv2.purchaseV2.PurchaseActivity;
 import org.app.mydukan.growbizv2.purchaseV2.adapters.InvoiceAdapter;
-import org.app.mydukan.growbiz.sales.b.InvoiceUrlModel;
+import org.app.mydukan.growbiz.sales.model.InvoiceUrlModel;
 import org.app.mydukan.utils.DialogHelper;
 import org.app.mydukan.utils.ProgressDialogHelper;
 import org.app.mydukan.utils.StringUtils2;

@@ -18,7 +18,7 @@ import org.app.mydukan.R;
 import org.app.mydukan.fragments.BaseFragment;
 import org.app.mydukan.growbiz.sales.ViewSalesInvoiceActivity;
 import org.app.mydukan.growbizv2.purchaseV2.GenerateInvoicePdfPresenter;
-import org.app.mydukan.growbiz.sales.b.InvoiceUrlModel;
+import org.app.mydukan.growbiz.sales.model.InvoiceUrlModel;
 import org.app.mydukan.growbizv2.sales.AddSalesActivity;
 import org.app.mydukan.growbizv2.sales.adapters.InvoiceItemsAdapter;
 import org.app.mydukan.models.business.SaleInvoiceRequestModel;

@@ -1,4 +1,4 @@
-package org.app.mydukan.growbiz.sales.b;
+package org.app.mydukan.growbiz.sales.model;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;

@@ -1,4 +1,4 @@
-package org.app.mydukan.growbiz.sales.c;
+package org.app.mydukan.growbiz.sales.adapters;
 
 import android.content.Context;
 import android.view.GestureDetector;
