@@ -6,8 +6,8 @@ import java.util.Collection;
 /**
  * List that calls onContentsChanged before each change made through these methods.
  */
-abstract public class a_2<E> extends ArrayList<E> {
-    public a_2(int capacity) {
+abstract public class ChangeNotifyingArrayList<E> extends ArrayList<E> {
+    public ChangeNotifyingArrayList(int capacity) {
         super(capacity);
     }
 
