@@ -1,13 +1,15 @@
 package org.app.mydukan.utils;
 
 import android.text.TextUtils;
+import android.util.Patterns;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
 /**
- * Preference keys shared by the screens, and string and date checks.
+ * Preference keys shared by the screens, string and date checks, and form checks (e-mail,
+ * Indian mobile numbers, names and PIN codes).
  * Every token key names the one preference the login writes ("loginToken"), every user id key
  * the one "userId" preference.
  */
@@ -54,6 +56,28 @@ public class StringUtils {
 
     public static boolean isNullOrBlank(CharSequence text) {
         return isBlank(text);
+    }
+
+    public static boolean isValidEmail(CharSequence email) {
+        return !isBlank(email) && Patterns.EMAIL_ADDRESS.matcher(email).matches();
+    }
+
+    /** Ten digits starting 6-9, with an optional +91 or 0 in front. */
+    public static boolean isValidMobile(CharSequence mobile) {
+        return mobile != null && mobile.toString().trim().matches("(\\+91|0)?[6-9][0-9]{9}");
+    }
+
+    public static boolean isValidMobileNumber(CharSequence mobile) {
+        return isValidMobile(mobile);
+    }
+
+    /** A name needs a letter and may hold only letters, spaces, dots and apostrophes. */
+    public static boolean isInvalidName(CharSequence name) {
+        return name == null || !name.toString().trim().matches("[\\p{L} .']*\\p{L}[\\p{L} .']*");
+    }
+
+    public static boolean isValidZipcode(CharSequence zipcode) {
+        return zipcode != null && zipcode.toString().trim().matches("[1-9][0-9]{5}");
     }
 
     public static String capitalize(String text) {

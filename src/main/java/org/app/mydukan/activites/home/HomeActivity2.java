@@ -121,7 +121,6 @@ import org.app.mydukan.utils.ImageLoader;
 import org.app.mydukan.utils.Logger;
 import org.app.mydukan.utils.ResultCallback;
 import org.app.mydukan.utils.StringUtils;
-import org.app.mydukan.utils.StringUtils2;
 import org.app.mydukan.utils.UserCache;
 import org.app.mydukan.utils.WhatsAppUtils;
 import org.app.mydukan.xchange.fragment.bottomBuySellFragment.BuyOrSellBottomDialogPresenter;
@@ -526,13 +525,13 @@ public class HomeActivity2 extends BaseActivity implements View.OnClickListener,
     }
 
     private Boolean validateAddressFields(AppCompatEditText emailEd, AppCompatEditText nameEd, AppCompatEditText zipcodeEd, Boolean zipcodeVisible) {
-        if (!StringUtils2.isValidEmail(Objects.requireNonNull(emailEd.getText()).toString().trim())) {
+        if (!StringUtils.isValidEmail(Objects.requireNonNull(emailEd.getText()).toString().trim())) {
             DialogHelper.showToast(HomeActivity2.this, getString(R.string.error_email));
             return false;
-        } else if (StringUtils2.isInvalidName(Objects.requireNonNull(nameEd.getText()).toString().trim())) {
+        } else if (StringUtils.isInvalidName(Objects.requireNonNull(nameEd.getText()).toString().trim())) {
             DialogHelper.showToast(HomeActivity2.this, getString(R.string.error_name));
             return false;
-        } else if (zipcodeVisible && !StringUtils2.isValidZipcode(Objects.requireNonNull(zipcodeEd.getText()).toString().trim())) {
+        } else if (zipcodeVisible && !StringUtils.isValidZipcode(Objects.requireNonNull(zipcodeEd.getText()).toString().trim())) {
             DialogHelper.showToast(HomeActivity2.this, getString(R.string.error_zipcode));
             return false;
         } else {

@@ -13,7 +13,7 @@ import org.app.mydukan.databinding.ActivityMallShopDetailsBinding;
 import org.app.mydukan.models.mall.StoresModel;
 import org.app.mydukan.utils.ImageLoader;
 import org.app.mydukan.utils.Logger;
-import org.app.mydukan.utils.StringUtils2;
+import org.app.mydukan.utils.StringUtils;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -55,10 +55,10 @@ public class MallShopDetailsActivity extends BaseActivity {
         binding.tvShopName.setText(storesModel.getStoreName());
         binding.tvBusinessName.setText(storesModel.getStoreName());
         if(storesModel.getBusinessDetailsModel()!=null){
-            if(!StringUtils2.isEmpty(storesModel.getBusinessDetailsModel().getBusinessEmail())) {
+            if(!StringUtils.isEmpty(storesModel.getBusinessDetailsModel().getBusinessEmail())) {
                 binding.tvEmail.setText(storesModel.getBusinessDetailsModel().getBusinessEmail());
             }
-            if(!StringUtils2.isEmpty(storesModel.getBusinessDetailsModel().getBusinessPhone())) {
+            if(!StringUtils.isEmpty(storesModel.getBusinessDetailsModel().getBusinessPhone())) {
                 binding.tvPhoneNumberValue.setText(storesModel.getBusinessDetailsModel().getBusinessPhone());
             }
             binding.tvDescription.setText(storesModel.getBusinessDetailsModel().getBusinessDescription());
@@ -68,7 +68,7 @@ public class MallShopDetailsActivity extends BaseActivity {
         }
         // Loads the store's first image when it has a URL; a missing or empty list is skipped.
         if(storesModel.getStoreImagesModelList()!=null && !storesModel.getStoreImagesModelList().isEmpty()
-                && !StringUtils2.isEmpty(storesModel.getStoreImagesModelList().get(0).getImage())){
+                && !StringUtils.isEmpty(storesModel.getStoreImagesModelList().get(0).getImage())){
             ImageLoader.loadImage(storesModel.getStoreImagesModelList().get(0).getImage(), binding.ivBuisness);
 
         }

@@ -18,7 +18,7 @@ import org.app.mydukan.models.business.SaleInvoiceModel;
 import org.app.mydukan.models.business.UserInvoiceProducts;
 import org.app.mydukan.utils.DateFormats;
 import org.app.mydukan.utils.EmptyTextHelper;
-import org.app.mydukan.utils.StringUtils2;
+import org.app.mydukan.utils.StringUtils;
 
 /**
  * Invoice list with paging via the last-bound row, and per-row actions for the image, payment
@@ -97,7 +97,7 @@ public class InvoiceListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         // Starts at zero, so an invoice without payments shows a paid total of 0.0.
         Double totalPaidAmount = 0.0;
-        if (StringUtils2.isBlank(invoiceModel.getInvoiceNo())) {
+        if (StringUtils.isBlank(invoiceModel.getInvoiceNo())) {
 
             EmptyTextHelper.setEmptyText(context, holder.binding.invoiceNumberTv);
         } else {
@@ -105,7 +105,7 @@ public class InvoiceListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             holder.binding.invoiceNumberTv.setText(invoiceModel.getInvoiceNo());
         }
 
-        if (StringUtils2.isBlank(invoiceModel.getInvoiceDate())) {
+        if (StringUtils.isBlank(invoiceModel.getInvoiceDate())) {
 
             EmptyTextHelper.setEmptyText(context, holder.binding.invoiceDateTv);
         } else {
@@ -125,7 +125,7 @@ public class InvoiceListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         if (invoiceModel.getUserInvoicePurchase() != null) {
 
-            if (!StringUtils2.isBlank(invoiceModel.getUserInvoicePurchase().getCustomerName())) {
+            if (!StringUtils.isBlank(invoiceModel.getUserInvoicePurchase().getCustomerName())) {
 
                 holder.binding.invoiceCustomerNameTv.setText(invoiceModel.getUserInvoicePurchase().getCustomerName());
             } else {
@@ -145,7 +145,7 @@ public class InvoiceListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // Only the first product's brand is shown for the row.
                 if (invoiceModel.getUserInvoiceProducts().get(0) != null) {
 
-                    if (!StringUtils2.isBlank(((UserInvoiceProducts) invoiceModel.getUserInvoiceProducts().get(0)).getBrandName())) {
+                    if (!StringUtils.isBlank(((UserInvoiceProducts) invoiceModel.getUserInvoiceProducts().get(0)).getBrandName())) {
                         holder.binding.brandNameTv.setText(((UserInvoiceProducts) invoiceModel.getUserInvoiceProducts().get(0)).getBrandName());
                     } else {
                         EmptyTextHelper.setEmptyText(context, holder.binding.brandNameTv);
@@ -164,7 +164,7 @@ public class InvoiceListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         // String.valueOf turns a null pending amount into "null", which is not blank, so it is
         // shown after the currency symbol instead of the placeholder.
-        if (StringUtils2.isBlank(String.valueOf(invoiceModel.getPendingAmt()))) {
+        if (StringUtils.isBlank(String.valueOf(invoiceModel.getPendingAmt()))) {
             EmptyTextHelper.setEmptyText(context, holder.binding.totalPendingAmountTv);
         } else {
             String pendingAmount = context.getString(R.string.rupee_symbol_with_space) + invoiceModel.getPendingAmt();
@@ -211,7 +211,7 @@ public class InvoiceListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         holder.binding.totalPaidAmountTv.setText(paidAmount);
 
 
-        if (!StringUtils2.isBlank(invoiceModel.getImageUrl())) {
+        if (!StringUtils.isBlank(invoiceModel.getImageUrl())) {
             holder.binding.viewInvoiceTv.setVisibility(View.VISIBLE);
             holder.binding.viewInvoiceTv.setOnClickListener(v -> onImageClicked(invoiceModel, v));
         } else {

@@ -14,7 +14,7 @@ import org.app.mydukan.databinding.AbstractPaymentBinding;
 import org.app.mydukan.models.business.InvoicePaymentRequest;
 import org.app.mydukan.utils.DateFormats;
 import org.app.mydukan.utils.EmptyTextHelper;
-import org.app.mydukan.utils.StringUtils2;
+import org.app.mydukan.utils.StringUtils;
 
 /**
  * Horizontal list of the payments recorded for one invoice.
@@ -58,7 +58,7 @@ public class InvoicePaymentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     private void bindPayment(PaymentViewHolder holder, InvoicePaymentRequest request) {
         // String.valueOf turns a null amount into "null", which is not blank, so a null amount
         // shows as "null" after the currency symbol.
-        if (StringUtils2.isBlank(String.valueOf(request.getPaidAmount()))) {
+        if (StringUtils.isBlank(String.valueOf(request.getPaidAmount()))) {
             EmptyTextHelper.setEmptyText(context, holder.binding.paymentAmountText);
         } else {
             String amount = context.getString(R.string.rupee_symbol_with_space) + request.getPaidAmount();
@@ -68,14 +68,14 @@ public class InvoicePaymentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // A null mode and blank mode text both show the placeholder.
         if (request.getPaymentModeId() == null) {
             EmptyTextHelper.setEmptyText(context, holder.binding.paymentModeText);
-        } else if (StringUtils2.isBlank(String.valueOf(request.getPaymentModeId().getModeText()))) {
+        } else if (StringUtils.isBlank(String.valueOf(request.getPaymentModeId().getModeText()))) {
             EmptyTextHelper.setEmptyText(context, holder.binding.paymentModeText);
         } else {
             String mode = request.getPaymentModeId().getModeText();
             holder.binding.paymentModeText.setText(mode);
         }
 
-        if (StringUtils2.isBlank(request.getLastUpdatedOn())) {
+        if (StringUtils.isBlank(request.getLastUpdatedOn())) {
             EmptyTextHelper.setEmptyText(context, holder.binding.paymentDateText);
         } else {
             holder.binding.paymentDateText.setText(DateFormats.formatDateSlashFull(request.getLastUpdatedOn()));

@@ -13,7 +13,7 @@ import java.util.List;
 import org.app.mydukan.R;
 import org.app.mydukan.databinding.RadioButtonBaseBinding;
 import org.app.mydukan.models.business.PaymentModes;
-import org.app.mydukan.utils.StringUtils2;
+import org.app.mydukan.utils.StringUtils;
 
 /**
  * Renders payment modes as radio rows that act as a single-choice group: at most one mode has its
@@ -83,7 +83,7 @@ public class PaymentModesAdapter extends RecyclerView.Adapter<PaymentModesAdapte
      * method will use to set the required data to views
      */
     private void bindModeItem(PaymentModeViewHolder holder,  PaymentModes mode) {
-            if (!StringUtils2.isNullOrBlank(mode.getModeText())) {
+            if (!StringUtils.isNullOrBlank(mode.getModeText())) {
                 holder.binding.radioButton.setText(mode.getModeText());
                 if(mode.getIsPaymentSelected()){
                     holder.binding.radioButton.setChecked(true);

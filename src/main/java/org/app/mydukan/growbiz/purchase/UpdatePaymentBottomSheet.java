@@ -23,7 +23,7 @@ import org.app.mydukan.models.business.PaymentModes;
 import org.app.mydukan.models.business.SaleInvoiceModel;
 import org.app.mydukan.presenter.growbiz.InvoicePaymentsModesPresenter;
 import org.app.mydukan.utils.Logger;
-import org.app.mydukan.utils.StringUtils2;
+import org.app.mydukan.utils.StringUtils;
 
 /**
  * Bottom sheet that records a payment against one invoice, using either a plain amount or a
@@ -103,7 +103,7 @@ public class UpdatePaymentBottomSheet extends BottomSheetDialogFragment implemen
         if (validateInput() && updateListener != null) {
             // The reference is kept only when non-blank, so it stays an empty string unless a
             // credit note was entered.
-            if (!StringUtils2.isBlank(binding.creditNoteEdit.getText().toString().trim())) {
+            if (!StringUtils.isBlank(binding.creditNoteEdit.getText().toString().trim())) {
                 referenceText = binding.creditNoteEdit.getText().toString().trim();
             }
             // The sheet is closed before the listener runs.
@@ -130,7 +130,7 @@ public class UpdatePaymentBottomSheet extends BottomSheetDialogFragment implemen
 
         // Only the amount field of the selected payment mode is visible and validated
         if (binding.userAmountEdit.getVisibility() == View.VISIBLE) {
-            if (StringUtils2.isBlank(binding.userAmountEdit.getText().toString().trim())) {
+            if (StringUtils.isBlank(binding.userAmountEdit.getText().toString().trim())) {
                 Toast.makeText(context, "Enter amount.", Toast.LENGTH_SHORT).show();
                 return false;
             } else if (!(parseAmount(binding.userAmountEdit.getText().toString().trim()) <= invoice.getFinalValue())) {
@@ -140,7 +140,7 @@ public class UpdatePaymentBottomSheet extends BottomSheetDialogFragment implemen
                 amountText = binding.userAmountEdit.getText().toString().trim();
             }
         } else if (binding.creditNoteAmountEdit.getVisibility() == View.VISIBLE) {
-            if (StringUtils2.isBlank(binding.creditNoteAmountEdit.getText().toString().trim())) {
+            if (StringUtils.isBlank(binding.creditNoteAmountEdit.getText().toString().trim())) {
                 Toast.makeText(context, "Enter credit amount.", Toast.LENGTH_SHORT).show();
                 return false;
             } else if (!(parseAmount(binding.creditNoteAmountEdit.getText().toString().trim()) <= invoice.getFinalValue())) {

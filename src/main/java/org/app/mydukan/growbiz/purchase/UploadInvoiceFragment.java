@@ -58,7 +58,7 @@ import org.app.mydukan.utils.Logger;
 import org.app.mydukan.utils.MinMaxDatePickerDialog;
 import org.app.mydukan.utils.NetworkUtils;
 import org.app.mydukan.utils.ProgressDialogHelper;
-import org.app.mydukan.utils.StringUtils2;
+import org.app.mydukan.utils.StringUtils;
 
 /**
  * the fragment to render and upload the purchase invoices.
@@ -362,13 +362,13 @@ public class UploadInvoiceFragment extends ImagePickerHelper implements TextWatc
      * after the upload succeeds.
      */
     private void submitInvoice() {
-        if (StringUtils2.isNullOrBlank(invoiceNumberInput.getText().toString().trim())) {
+        if (StringUtils.isNullOrBlank(invoiceNumberInput.getText().toString().trim())) {
             showLongToast(getCurrentActivity(), "Please enter invoice number");
-        } else if (StringUtils2.isNullOrBlank(invoiceDateView.getText().toString().trim())) {
+        } else if (StringUtils.isNullOrBlank(invoiceDateView.getText().toString().trim())) {
             showLongToast(getCurrentActivity(), "Please select invoice date");
-        } else if (StringUtils2.isNullOrBlank(brandView.getText().toString().trim())) {
+        } else if (StringUtils.isNullOrBlank(brandView.getText().toString().trim())) {
             showLongToast(getCurrentActivity(), "Please select brand");
-        } else if (StringUtils2.isNullOrBlank(distributorNameInput.getText().toString().trim())) {
+        } else if (StringUtils.isNullOrBlank(distributorNameInput.getText().toString().trim())) {
             showLongToast(getCurrentActivity(), "Please enter distributor name");
         } else if ((selectedFilePath == null) && selectedFileUrl == null) {
             showLongToast(getCurrentActivity(), "Please select invoice");
@@ -452,7 +452,7 @@ public class UploadInvoiceFragment extends ImagePickerHelper implements TextWatc
      * The amount must be a positive number, for example "250" passes and "0" fails.
      */
     private boolean validateAmount(AppCompatEditText amountInput) {
-        if(StringUtils2.isNullOrBlank(amountInput.getText().toString().trim())){
+        if(StringUtils.isNullOrBlank(amountInput.getText().toString().trim())){
             showLongToast(getCurrentActivity(), "Please enter invoice amount");
             return false;
         }else{

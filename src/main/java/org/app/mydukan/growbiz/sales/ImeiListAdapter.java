@@ -21,7 +21,7 @@ import org.app.mydukan.models.business.Imei;
 import org.app.mydukan.models.business.InvoiceBuyerModel;
 import org.app.mydukan.utils.DateFormats;
 import org.app.mydukan.utils.NumberFormatter;
-import org.app.mydukan.utils.StringUtils2;
+import org.app.mydukan.utils.StringUtils;
 
 /**
  * Binds one IMEI row whose labels, buttons and click actions depend on sourceType: "SELL_IN",
@@ -179,7 +179,7 @@ public class ImeiListAdapter extends RecyclerView.Adapter<ImeiListAdapter.ImeiVi
                         listener.showInvoiceChooser(invoices);
                     }
                 });
-            }else if(!StringUtils2.isNullOrBlank(imei.getInvoiceUrl())){
+            }else if(!StringUtils.isNullOrBlank(imei.getInvoiceUrl())){
                 binding.invoiceButton.setText("View Invoice");
                 binding.invoiceButton.setOnClickListener(view -> onInvoiceClick(imei, view));
             }else{
@@ -217,7 +217,7 @@ public class ImeiListAdapter extends RecyclerView.Adapter<ImeiListAdapter.ImeiVi
                         listener.showInvoiceChooser(invoices);
                     }
                 });
-            }else if(!StringUtils2.isNullOrBlank(imei.getInvoiceUrl())){
+            }else if(!StringUtils.isNullOrBlank(imei.getInvoiceUrl())){
                 binding.invoiceButton.setText("View Invoice");
                 binding.invoiceButton.setOnClickListener(view -> onActivationInvoiceClick(imei, view));
             }else{

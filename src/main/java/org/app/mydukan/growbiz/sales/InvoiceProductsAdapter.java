@@ -14,7 +14,7 @@ import org.app.mydukan.R;
 import org.app.mydukan.databinding.ItemQuantityBinding;
 import org.app.mydukan.models.business.UserInvoiceProducts;
 import org.app.mydukan.utils.EmptyTextHelper;
-import org.app.mydukan.utils.StringUtils2;
+import org.app.mydukan.utils.StringUtils;
 
 /**
  * Shows one row per invoice line item with brand, product name and quantity; a null entry in the
@@ -51,13 +51,13 @@ public class InvoiceProductsAdapter extends RecyclerView.Adapter<InvoiceProducts
      */
     private void bindProduct(ProductViewHolder holder, UserInvoiceProducts products) {
 
-        if (StringUtils2.isNullOrEmpty(products.getBrandName())) {
+        if (StringUtils.isNullOrEmpty(products.getBrandName())) {
             EmptyTextHelper.setEmptyText(context, holder.binding.brandNameTv);
         } else {
             holder.binding.brandNameTv.setText(products.getBrandName());
         }
 
-        if (StringUtils2.isNullOrEmpty(products.getProductName())) {
+        if (StringUtils.isNullOrEmpty(products.getProductName())) {
             EmptyTextHelper.setEmptyText(context, holder.binding.modelTv);
         } else {
             holder.binding.modelTv.setText(products.getProductName());

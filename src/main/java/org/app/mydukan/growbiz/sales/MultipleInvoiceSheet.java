@@ -24,7 +24,7 @@ import org.app.mydukan.growbizv2.purchaseV2.GenerateInvoicePdfPresenter;
 import org.app.mydukan.growbiz.sales.model.InvoiceUrlModel;
 import org.app.mydukan.utils.DialogHelper;
 import org.app.mydukan.utils.ProgressDialogHelper;
-import org.app.mydukan.utils.StringUtils2;
+import org.app.mydukan.utils.StringUtils;
 
 /**
  * Bottom sheet that lists several invoice ids sharing one invoice number and, on a tap, asks the
@@ -103,7 +103,7 @@ public class MultipleInvoiceSheet extends BottomSheetDialogFragment implements I
     public void onSuccess(InvoiceUrlModel url) {
         ProgressDialogHelper.dismiss(this.getActivity());
         // A blank or null link is treated like a failure and shows the same alert as onError.
-        if(StringUtils2.isNullOrBlank(url.getInvoiceUrl())){
+        if(StringUtils.isNullOrBlank(url.getInvoiceUrl())){
             DialogHelper.showAlert(this.getActivity(), "Unable to generate Invoice", "Ok");
         }else{
             String host = url.getInvoiceUrl();

@@ -20,7 +20,7 @@ import org.app.mydukan.models.business.SaleInvoiceModel;
 import org.app.mydukan.models.business.UserInvoiceProducts;
 import org.app.mydukan.utils.DateFormats;
 import org.app.mydukan.utils.EmptyTextHelper;
-import org.app.mydukan.utils.StringUtils2;
+import org.app.mydukan.utils.StringUtils;
 
 /**
  * Adapter for Sale Invoice List
@@ -78,13 +78,13 @@ public class SaleInvoicesAdapter extends RecyclerView.Adapter<SaleInvoicesAdapte
     private void bindInvoice(InvoiceViewHolder holder, SaleInvoiceModel invoice) {
         double totalPaid = 0.0;
 
-        if (StringUtils2.isNullOrEmpty(invoice.getInvoiceNo())) {
+        if (StringUtils.isNullOrEmpty(invoice.getInvoiceNo())) {
             EmptyTextHelper.setEmptyText(context, holder.binding.serialNumberText);
         } else {
             holder.binding.serialNumberText.setText(invoice.getInvoiceNo());
         }
 
-        if (StringUtils2.isNullOrEmpty(invoice.getInvoiceDate())) {
+        if (StringUtils.isNullOrEmpty(invoice.getInvoiceDate())) {
             EmptyTextHelper.setEmptyText(context, holder.binding.dateText);
         } else {
             holder.binding.dateText.setText(DateFormats.formatDateSlashFull(invoice.getInvoiceDate()));
@@ -97,7 +97,7 @@ public class SaleInvoicesAdapter extends RecyclerView.Adapter<SaleInvoicesAdapte
         }
 
         if (invoice.getUserInvoiceBuyer() != null) {
-            if (StringUtils2.isNullOrEmpty(invoice.getUserInvoiceBuyer().getCustomerName())) {
+            if (StringUtils.isNullOrEmpty(invoice.getUserInvoiceBuyer().getCustomerName())) {
                 EmptyTextHelper.setEmptyText(context, holder.binding.customerNameText);
             } else {
                 holder.binding.customerNameText.setText(invoice.getUserInvoiceBuyer().getCustomerName());
@@ -117,7 +117,7 @@ public class SaleInvoicesAdapter extends RecyclerView.Adapter<SaleInvoicesAdapte
 
         // String.valueOf never returns an empty string, and a null amount becomes "null", so this
         // placeholder branch is not reached.
-        if (StringUtils2.isNullOrEmpty(String.valueOf(invoice.getPendingAmt()))) {
+        if (StringUtils.isNullOrEmpty(String.valueOf(invoice.getPendingAmt()))) {
             EmptyTextHelper.setEmptyText(context, holder.binding.totalPendingText);
         } else {
             holder.binding.totalPendingText.setText(context.getString(R.string.rupee_symbol_with_space) + String.valueOf(invoice.getPendingAmt()));

@@ -30,7 +30,7 @@ import org.app.mydukan.presenter.growbiz.UpdateInvoicePaymentPresenter;
 import org.app.mydukan.presenter.growbiz.UserInvoicesPresenter;
 import org.app.mydukan.utils.DialogHelper;
 import org.app.mydukan.utils.NetworkUtils;
-import org.app.mydukan.utils.StringUtils2;
+import org.app.mydukan.utils.StringUtils;
 
 /**
  * Lists the user's sale invoices in pages of 20, with search, PDF generation, deletion and payment
@@ -268,7 +268,7 @@ public class UserSalesInvoiceActivity extends BaseActivity implements TextWatche
     @Override
     public void onInvoiceGenerated(InvoiceUrlModel invoiceUrlModel, SaleInvoiceModel saleInvoiceItem) {
         dismissProgressDialog();
-        if (StringUtils2.isEmpty(invoiceUrlModel.getInvoiceUrl()))
+        if (StringUtils.isEmpty(invoiceUrlModel.getInvoiceUrl()))
             showLongToast(this, "Unable to generate invoice.");
         else {
             String url = invoiceUrlModel.getInvoiceUrl();

@@ -16,7 +16,7 @@ import org.app.mydukan.databinding.InvoicePdfBinding;
 import org.app.mydukan.utils.FileOpener;
 import org.app.mydukan.utils.NetworkUtils;
 import org.app.mydukan.utils.ProgressDialogHelper;
-import org.app.mydukan.utils.StringUtils2;
+import org.app.mydukan.utils.StringUtils;
 
 import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.EasyPermissions;
@@ -80,7 +80,7 @@ public class ViewSalesInvoiceActivity extends BaseActivity implements View.OnCli
                 }
                 // customerPhone is read after the download has started; openPdfFile checks it only
                 // once the file arrives.
-                if (getIntent().hasExtra(INTENT_CUSTOMER_NUMBER) && !StringUtils2.isEmpty(getIntent().getStringExtra(INTENT_CUSTOMER_NUMBER))) {
+                if (getIntent().hasExtra(INTENT_CUSTOMER_NUMBER) && !StringUtils.isEmpty(getIntent().getStringExtra(INTENT_CUSTOMER_NUMBER))) {
                     customerPhone = getIntent().getStringExtra(INTENT_CUSTOMER_NUMBER);
                 }
             } else {
@@ -163,7 +163,7 @@ public class ViewSalesInvoiceActivity extends BaseActivity implements View.OnCli
 
             // Shares the remote link, not the downloaded file.
             case R.id.ivWatsapShare:
-                if (!StringUtils2.isEmpty(customerPhone)) {
+                if (!StringUtils.isEmpty(customerPhone)) {
                     String description = "Please find the customer invoice link from MyDukan" + "\n" + pdfUrl;
                     FileOpener.shareOnWhatsApp(this, customerPhone, description);
                 }
@@ -189,7 +189,7 @@ public class ViewSalesInvoiceActivity extends BaseActivity implements View.OnCli
         binding.toolbarLayout.shareIv.setOnClickListener(this);
         binding.toolbarLayout.shareIv.setVisibility(View.VISIBLE);
 
-        if (!StringUtils2.isEmpty(customerPhone)) {
+        if (!StringUtils.isEmpty(customerPhone)) {
             binding.toolbarLayout.ivWatsapShare.setVisibility(View.VISIBLE);
             binding.toolbarLayout.ivWatsapShare.setOnClickListener(this);
         }

@@ -54,7 +54,7 @@ import org.app.mydukan.utils.HtmlUtils;
 import org.app.mydukan.utils.Logger;
 import org.app.mydukan.utils.NetworkUtils;
 import org.app.mydukan.utils.ProgressDialogHelper;
-import org.app.mydukan.utils.StringUtils2;
+import org.app.mydukan.utils.StringUtils;
 import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -270,25 +270,25 @@ public class InvoiceActivity extends BaseActivity implements View.OnClickListene
      * a number and must not equal 0. For example, "0" and "0.00" are both rejected.
      */
     private boolean validateFields() {
-        if (StringUtils2.isEmpty(binding.buyerNameEt.getText().toString().trim())) {
+        if (StringUtils.isEmpty(binding.buyerNameEt.getText().toString().trim())) {
             DialogHelper.showToast(InvoiceActivity.this, getString(R.string.enter_name));
             return false;
-        } else if (!StringUtils2.isValidMobile(binding.buyerMobileEt.getText().toString().trim())) {
+        } else if (!StringUtils.isValidMobile(binding.buyerMobileEt.getText().toString().trim())) {
             DialogHelper.showToast(InvoiceActivity.this, getString(R.string.error_mobile_number));
             return false;
         } else {
             String email = binding.buyerEmailEt.getText().toString().trim();
-            if (!StringUtils2.isEmpty(email) && !StringUtils2.isValidEmail(email)) {
+            if (!StringUtils.isEmpty(email) && !StringUtils.isValidEmail(email)) {
                 DialogHelper.showToast(InvoiceActivity.this, getString(R.string.error_email_blank));
                 return false;
             }
 
-            if (StringUtils2.isEmpty(binding.sellPriceEt.getText().toString().trim())) {
+            if (StringUtils.isEmpty(binding.sellPriceEt.getText().toString().trim())) {
                 DialogHelper.showToast(InvoiceActivity.this, getString(R.string.error_sell_out_price));
                 return false;
             }
 
-            if (StringUtils2.isEmpty(binding.invoiceNumberEt.getText().toString().trim())) {
+            if (StringUtils.isEmpty(binding.invoiceNumberEt.getText().toString().trim())) {
                 DialogHelper.showToast(InvoiceActivity.this, "Please enter Invoice number");
                 return false;
             }

@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import org.app.mydukan.R;
 import org.app.mydukan.utils.DialogHelper;
-import org.app.mydukan.utils.StringUtils2;
+import org.app.mydukan.utils.StringUtils;
 
 /**
  * Bottom sheet that takes one staff mobile number and hands it to the host activity.
@@ -85,7 +85,7 @@ public class AddStaffDialog extends BottomSheetDialogFragment {
     }
 
     private boolean validateMobileNumber(String mobileNumber) {
-        if (!StringUtils2.isValidMobileNumber(mobileNumber)) {
+        if (!StringUtils.isValidMobileNumber(mobileNumber)) {
             DialogHelper.showToast(getContext(), getString(R.string.error_mobile_number));
             return false;
         }

@@ -16,7 +16,7 @@ import org.app.mydukan.databinding.ProductItemBinding;
 import org.app.mydukan.models.business.ChildRecordsModel;
 import org.app.mydukan.utils.DateFormats;
 import org.app.mydukan.utils.EmptyTextHelper;
-import org.app.mydukan.utils.StringUtils2;
+import org.app.mydukan.utils.StringUtils;
 
 /**
  * Shows one staff member's records, with an optional approve/reject pair and an expandable help
@@ -58,22 +58,22 @@ public class ChildRecordsAdapter extends RecyclerView.Adapter<ChildRecordsAdapte
         String productName = "";
         // The name is the brand followed by the primary name; with no brand it starts with a
         // space, for example " X".
-        if (!StringUtils2.isEmpty(recordsModel.getBrandName())) {
+        if (!StringUtils.isEmpty(recordsModel.getBrandName())) {
             productName = recordsModel.getBrandName();
         }
 
-        if (!StringUtils2.isEmpty(recordsModel.getPrimaryName())) {
+        if (!StringUtils.isEmpty(recordsModel.getPrimaryName())) {
             productName = productName + " " + recordsModel.getPrimaryName();
         }
 
         holder.binding.nameText.setText(productName);
-        if (StringUtils2.isEmpty(recordsModel.getTransactionDate())) {
+        if (StringUtils.isEmpty(recordsModel.getTransactionDate())) {
             EmptyTextHelper.setEmptyText(context, holder.binding.dateText);
         } else {
             holder.binding.dateText.setText(DateFormats.formatDateSlashFull(recordsModel.getTransactionDate()));
         }
 
-        if (StringUtils2.isEmpty(recordsModel.getImei())) {
+        if (StringUtils.isEmpty(recordsModel.getImei())) {
             EmptyTextHelper.setEmptyText(context, holder.binding.imeiText);
         } else {
             holder.binding.imeiText.setText((recordsModel.getImei()));
@@ -91,13 +91,13 @@ public class ChildRecordsAdapter extends RecyclerView.Adapter<ChildRecordsAdapte
             holder.binding.showDetailsText.setVisibility(View.VISIBLE);
         }
 
-        if (StringUtils2.isEmpty(recordsModel.getHelpText())) {
+        if (StringUtils.isEmpty(recordsModel.getHelpText())) {
             EmptyTextHelper.setEmptyText(context, holder.binding.helpText);
         } else {
             holder.binding.helpText.setText(recordsModel.getHelpText());
         }
         // The audit note is shown only when it is non-empty.
-        if (StringUtils2.isEmpty(recordsModel.getAuditNote())) {
+        if (StringUtils.isEmpty(recordsModel.getAuditNote())) {
             holder.binding.auditNoteText.setVisibility(View.GONE);
         }else{
             holder.binding.auditNoteText.setText(recordsModel.getAuditNote());

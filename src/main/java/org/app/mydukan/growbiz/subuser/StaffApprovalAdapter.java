@@ -14,7 +14,7 @@ import org.app.mydukan.databinding.ChildCategoryBinding;
 import org.app.mydukan.models.business.ChildEntryModel;
 import org.app.mydukan.models.business.ChildRecordsModel;
 import org.app.mydukan.utils.EmptyTextHelper;
-import org.app.mydukan.utils.StringUtils2;
+import org.app.mydukan.utils.StringUtils;
 
 /**
  * Lists staff members, each with a nested list of records that can be approved or rejected.
@@ -48,7 +48,7 @@ public class StaffApprovalAdapter extends RecyclerView.Adapter<StaffApprovalAdap
     }
 
     private void bindStaffDetails(StaffViewHolder holder, ChildEntryModel childEntryModel) {
-        if (StringUtils2.isEmpty(childEntryModel.getChildUserName())) {
+        if (StringUtils.isEmpty(childEntryModel.getChildUserName())) {
             EmptyTextHelper.setEmptyText(context, holder.binding.childNameText);
         } else {
             holder.binding.childNameText.setText(childEntryModel.getChildUserName());

@@ -14,7 +14,7 @@ import org.app.mydukan.activites.mall.MallProductListActivity;
 import org.app.mydukan.databinding.ItemMallProductDetailsBinding;
 import org.app.mydukan.models.mall.MallProductModel;
 import org.app.mydukan.utils.ImageLoader;
-import org.app.mydukan.utils.StringUtils2;
+import org.app.mydukan.utils.StringUtils;
 
 /**
  * Product grid for the mall list, with select, details and more actions and a hook for loading the
@@ -64,12 +64,12 @@ public class MallProductListAdapter extends RecyclerView.Adapter {
         final ItemMallProductDetailsBinding binding = holder.binding;
         final MallProductModel product = products.get(position);
         if (product != null) {
-            if (!StringUtils2.isBlank(product.getBrandName())) {
+            if (!StringUtils.isBlank(product.getBrandName())) {
                 binding.brandNameText.setText(product.getBrandName());
             } else {
                 binding.brandNameText.setText("");
             }
-            if (!StringUtils2.isBlank(product.getPrimaryName())) {
+            if (!StringUtils.isBlank(product.getPrimaryName())) {
                 binding.primaryNameText.setText(product.getPrimaryName());
             } else {
                 binding.primaryNameText.setText("");
@@ -87,7 +87,7 @@ public class MallProductListAdapter extends RecyclerView.Adapter {
                 binding.minQuantityText.setText(String.valueOf(product.getMallMinQuantityDto().getMinQuantityValue()));
             }
 
-            if (!StringUtils2.isBlank(product.getPrimaryImage())) {
+            if (!StringUtils.isBlank(product.getPrimaryImage())) {
                 ImageLoader.loadImage(product.getPrimaryImage(), binding.productImage);
             } else {
                 binding.productImage.setImageDrawable(null);

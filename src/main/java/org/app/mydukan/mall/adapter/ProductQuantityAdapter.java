@@ -17,7 +17,7 @@ import org.app.mydukan.models.mall.order.OrderProduct;
 import org.app.mydukan.utils.DialogHelper;
 import org.app.mydukan.utils.ImageLoader;
 import org.app.mydukan.utils.Logger;
-import org.app.mydukan.utils.StringUtils2;
+import org.app.mydukan.utils.StringUtils;
 
 /**
  * Shows order products with increase, decrease, remove and select-quantity controls; quantity
@@ -87,12 +87,12 @@ public class ProductQuantityAdapter extends RecyclerView.Adapter {
     public void bindItem(final ProductQuantityViewHolder holder, final int position) {
         final ItemMallSelectQuantityBinding binding = holder.binding;
         final OrderProduct product = products.get(position);
-        if (!StringUtils2.isBlank(product.getBrandName())){
+        if (!StringUtils.isBlank(product.getBrandName())){
             binding.titleText.setText(product.getBrandName());
         } else {
             binding.titleText.setText("");
         }
-        if (!StringUtils2.isBlank(product.getPrimaryName())){
+        if (!StringUtils.isBlank(product.getPrimaryName())){
             binding.primaryNameText.setText(product.getPrimaryName());
         } else {
             binding.primaryNameText.setText("");

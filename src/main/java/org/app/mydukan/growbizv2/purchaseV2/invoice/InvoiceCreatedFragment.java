@@ -31,7 +31,7 @@ import org.app.mydukan.growbizv2.purchaseV2.adapters.InvoiceAdapter;
 import org.app.mydukan.growbiz.sales.model.InvoiceUrlModel;
 import org.app.mydukan.utils.DialogHelper;
 import org.app.mydukan.utils.ProgressDialogHelper;
-import org.app.mydukan.utils.StringUtils2;
+import org.app.mydukan.utils.StringUtils;
 
 /**
  * Shows the invoices created for a purchase and opens each one when its row is tapped. It receives
@@ -140,7 +140,7 @@ public class InvoiceCreatedFragment extends BaseFragment implements GenerateInvo
     public void onSuccess(InvoiceUrlModel invoiceUrlModel) {
         ProgressDialogHelper.dismiss(getActivity());
         // A missing URL in an otherwise successful response is handled the same way as an error.
-        if (StringUtils2.isEmpty(invoiceUrlModel.getInvoiceUrl())) {
+        if (StringUtils.isEmpty(invoiceUrlModel.getInvoiceUrl())) {
             DialogHelper.showAlert(getActivity(), "Unable to generate Invoice", "Ok");
         } else {
             String pdfUrl = invoiceUrlModel.getInvoiceUrl();

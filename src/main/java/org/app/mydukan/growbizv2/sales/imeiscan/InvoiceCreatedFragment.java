@@ -24,7 +24,7 @@ import org.app.mydukan.growbizv2.sales.adapters.InvoiceItemsAdapter;
 import org.app.mydukan.models.business.SaleInvoiceRequestModel;
 import org.app.mydukan.utils.DialogHelper;
 import org.app.mydukan.utils.ProgressDialogHelper;
-import org.app.mydukan.utils.StringUtils2;
+import org.app.mydukan.utils.StringUtils;
 
 /**
  * Final step of the sale flow: lists the invoiced items and lets the user open the generated
@@ -111,7 +111,7 @@ public class InvoiceCreatedFragment extends BaseFragment implements GenerateInvo
     public void onSuccess(InvoiceUrlModel invoiceUrlModel) {
         ProgressDialogHelper.dismiss(getActivity());
         // A success response with a null or blank URL is treated the same as an error.
-        if (StringUtils2.isNullOrBlank(invoiceUrlModel.getInvoiceUrl())) {
+        if (StringUtils.isNullOrBlank(invoiceUrlModel.getInvoiceUrl())) {
             DialogHelper.showAlert(getActivity(), "Unable to generate Invoice", "Ok");
         } else {
             String pdfFileUrl  = invoiceUrlModel.getInvoiceUrl();

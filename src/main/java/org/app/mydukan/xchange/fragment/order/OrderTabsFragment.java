@@ -23,7 +23,7 @@ import org.app.mydukan.fragments.BaseFragment;
 import org.app.mydukan.prefs.AppPreferences;
 import org.app.mydukan.utils.AnalyticsUtils;
 import org.app.mydukan.utils.DialogHelper;
-import org.app.mydukan.utils.StringUtils2;
+import org.app.mydukan.utils.StringUtils;
 import org.app.mydukan.xchange.OrderNearByActivity;
 import org.app.mydukan.xchange.fragment.bottomBuySellFragment.BuyOrSellBottomSheetFragment;
 import org.app.mydukan.xchange.fragment.order.active.ActiveOrdersFragment;
@@ -122,7 +122,7 @@ public class OrderTabsFragment extends BaseFragment implements TabLayout.OnTabSe
         String s = AppPreferences.getXchangeIds(getContext());
         // An empty or blank id list, which is also the state before the home load saves ids, shows
         // the not available alert.
-        if (StringUtils2.isNullOrBlank(s)) {
+        if (StringUtils.isNullOrBlank(s)) {
             DialogHelper.showAlert(getActivity(), notAvailableMessage, "OK");
         }else {
             BuyOrSellBottomSheetFragment buyOrSellBottomSheetFragment = BuyOrSellBottomSheetFragment.newInstance();

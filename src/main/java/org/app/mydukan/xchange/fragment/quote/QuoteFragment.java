@@ -20,7 +20,7 @@ import org.app.mydukan.prefs.AppPreferences;
 import org.app.mydukan.utils.AnalyticsUtils;
 import org.app.mydukan.utils.DialogHelper;
 import org.app.mydukan.utils.ResultCallback;
-import org.app.mydukan.utils.StringUtils2;
+import org.app.mydukan.utils.StringUtils;
 import org.app.mydukan.xchange.adapter.QuoteAdapter;
 import org.app.mydukan.xchange.fragment.quote.quoteInput.QuoteInputFragment;
 import org.app.mydukan.xchange.model.data.Order;
@@ -71,7 +71,7 @@ public class QuoteFragment extends BaseFragment implements QuoteAdapter.QuoteCli
         String xchangeId = AppPreferences.getXchangeIds(getContext());
         // At most one id is sent, taken from preferences. Without it no request is made and an
         // alert is shown.
-        if(!StringUtils2.isEmpty(xchangeId)) {
+        if(!StringUtils.isEmpty(xchangeId)) {
             progressHost.onComplete();
             xchangeIds.add(xchangeId);
             presenter.loadQuotes(xchangeIds);
