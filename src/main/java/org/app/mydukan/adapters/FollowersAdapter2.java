@@ -143,8 +143,8 @@ public class FollowersAdapter2 extends RecyclerView.Adapter<FollowersAdapter2.Fo
     }
 
     public void updateFollowStatus(int position, int status) {
-        // Changes the model in place and then calls c(position), which takes over the item refresh
-        // for that row; getFollowingUser() must not be null here.
+        // Changes the model in place and then calls notifyItemChanged(position), which takes over
+        // the item refresh for that row; getFollowingUser() must not be null here.
         followingList.get(position).getFollowingUser().setUserFollowStatus(status);
         notifyItemChanged(position);
     }
@@ -155,7 +155,8 @@ public class FollowersAdapter2 extends RecyclerView.Adapter<FollowersAdapter2.Fo
     }
 
     public void setFollowingList(List<FollowingModel> followingList) {
-        // Replaces the backing list and then calls notifyDataSetChanged(), which takes over the full-list refresh.
+        // Replaces the backing list and then calls notifyDataSetChanged(), which takes over the
+        // full-list refresh.
         this.followingList = followingList;
         notifyDataSetChanged();
     }
@@ -180,8 +181,8 @@ public class FollowersAdapter2 extends RecyclerView.Adapter<FollowersAdapter2.Fo
 
         @Override
         public void onClick(View v) {
-            // The holder's getAdapterPosition() result is passed as the position and the clicked view's id as the
-            // row id; the parent argument is always null.
+            // The holder's getAdapterPosition() result is passed as the position and the clicked
+            // view's id as the row id; the parent argument is always null.
             clickListener.onItemClick(null, v, getAdapterPosition(), v.getId());
         }
     }

@@ -109,7 +109,8 @@ public class HashtagAdapter2 extends RecyclerView.Adapter<HashtagAdapter2.Hashta
             }
 
             // Runs after the listType branch and overrides its visibility, so the is-following
-            // flag alone decides which button shows; it is read at holder.f(), not at position.
+            // flag alone decides which button shows; it is read at holder.getAdapterPosition(),
+            // not at position.
             if (hashtags.get(holder.getAdapterPosition()).getIs_I_am_following()) {
                 holder.followingButton.setVisibility(View.VISIBLE);
                 holder.followButton.setVisibility(View.GONE);
@@ -129,8 +130,8 @@ public class HashtagAdapter2 extends RecyclerView.Adapter<HashtagAdapter2.Hashta
                     String selectId = String.valueOf(hashtags.get(position).getId());
 
                     callback.onHashtagSelected(selectId, "SUGGESTATION_ADAPTER", position);
-                    // Removes the item after notifying the callback, then calls notifyDataSetChanged() to refresh
-                    // every row.
+                    // Removes the item after notifying the callback, then calls
+                    // notifyDataSetChanged() to refresh every row.
                     hashtags.remove(position);
                     notifyDataSetChanged();
                 } else if (listType.equalsIgnoreCase("HASHTAG_SEARCH")) {

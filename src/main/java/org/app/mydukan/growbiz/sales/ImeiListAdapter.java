@@ -278,8 +278,8 @@ public class ImeiListAdapter extends RecyclerView.Adapter<ImeiListAdapter.ImeiVi
     public static class ImeiViewHolder extends RecyclerView.ViewHolder {
         public SelloutItemBaseBinding binding;
         public ImeiViewHolder(SelloutItemBaseBinding itemView) {
-            // getRoot() is the binding's own call and its result is passed to ViewHolder as the item
-            // view.
+            // getRoot() is the binding's own call and its result is passed to ViewHolder as the
+            // item view.
             super(itemView.getRoot());
             this.binding = itemView;
         }

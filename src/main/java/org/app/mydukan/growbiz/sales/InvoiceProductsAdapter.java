@@ -39,8 +39,8 @@ public class InvoiceProductsAdapter extends RecyclerView.Adapter<InvoiceProducts
 
     @Override
     public void onBindViewHolder(@NonNull ProductViewHolder holder, int position) {
-        // Reads the item through holder.f() rather than the position argument, so both lookups use
-        // the same index.
+        // Reads the item through holder.getAdapterPosition() rather than the position argument, so
+        // both lookups use the same index.
         if (products.get(holder.getAdapterPosition()) != null) {
             bindProduct(holder, products.get(holder.getAdapterPosition()));
         }

@@ -61,7 +61,7 @@ public class InvoiceProductAdapter extends RecyclerView.Adapter {
             @Override
             public void onClick(View view) {
                 // This removes from the list the caller passed in, so the caller sees the same
-                // change, then d() is called.
+                // change, then notifyDataSetChanged() is called.
                 products.remove(position);
                 notifyDataSetChanged();
             }

@@ -330,7 +330,8 @@ public class ReviewItemsFragment extends BaseFragment implements AddSalesPresent
         AppCompatButton skipButton = productListDialog.findViewById(R.id.skipBtn);
         AppCompatButton yesButton = productListDialog.findViewById(R.id.yesBtn);
 
-        // Shares the imeis list, so deletions made here are reflected through productAdapter.d().
+        // Shares the imeis list, so deletions made here are reflected through
+        // productAdapter.notifyDataSetChanged().
         productAdapter  = new ImeiSelectAdapter(getActivity(),imeis,this);
         productRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         productRecyclerView.setItemAnimator(new DefaultItemAnimator());
