@@ -161,7 +161,7 @@ public class UserLocationActivity extends BaseActivity implements View.OnClickLi
 
         // On API 23 and up, the runtime permission is asked for before any location work. Below
         // 23, permissions are granted at install time.
-        if (Build.VERSION.SDK_INT >= 23){ // 6.0 or higher
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){ // 6.0 or higher
 
             requestLocationPermission();
         }
@@ -351,17 +351,17 @@ public class UserLocationActivity extends BaseActivity implements View.OnClickLi
         }
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     private boolean hasFineLocationPermission() {
         return hasPermission(Manifest.permission.ACCESS_FINE_LOCATION);
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     private boolean hasCoarseLocationPermission() {
         return hasPermission(Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     private boolean hasPermission(String perm) {
         return(PackageManager.PERMISSION_GRANTED == ContextCompat.checkSelfPermission(this, perm));
     }

@@ -65,7 +65,7 @@ public class LaunchActivity extends BaseActivity {
 
     private void requestContactsPermission() {
         int permissionCheck = 0;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             permissionCheck = checkSelfPermission(Manifest.permission.READ_CONTACTS);
             if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
                 new AlertDialog.Builder(LaunchActivity.this).setTitle("Info")
@@ -185,7 +185,7 @@ public class LaunchActivity extends BaseActivity {
     }
 
     public void onClickWhatsAppBtn(View view) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int permissionCheck = checkSelfPermission(Manifest.permission.READ_CONTACTS);
             if (permissionCheck == PackageManager.PERMISSION_GRANTED) {
                 if (isContactExists(this, placeholder)) {

@@ -356,7 +356,7 @@ public class NetworkFragment extends BaseFragment implements AdapterView.OnItemC
      * already held, or before API 23, the sync starts unless "sync_contacts" is already true.
      */
     private void requestContactsSync() {
-        if (Build.VERSION.SDK_INT >= 23 && activity.checkSelfPermission(Manifest.permission.READ_CONTACTS)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && activity.checkSelfPermission(Manifest.permission.READ_CONTACTS)
                 != PackageManager.PERMISSION_GRANTED) {
             String[] permissions = new String[]{Manifest.permission.READ_CONTACTS};
 
