@@ -75,8 +75,8 @@ public class PriceDropActivity extends BaseActivity implements TabLayout.OnTabSe
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_price_drop);
 
-        binding.tabs.setTabGravity(0);
-        binding.tabs.setTabMode(0);
+        binding.tabs.setTabGravity(TabLayout.GRAVITY_FILL);
+        binding.tabs.setTabMode(TabLayout.MODE_SCROLLABLE);
         binding.tabs.setOnTabSelectedListener(this);
         if (StoragePermissions.needsPermissionRequest(this)) {
             permissionRequested = true;
@@ -176,10 +176,10 @@ public class PriceDropActivity extends BaseActivity implements TabLayout.OnTabSe
         // Rebuilds the month tabs and pager on every year change.
         monthlyItems = MonthLists.getPriceDropMonths(selectedYear);
 
-        binding.tabs.setTabGravity(0);
+        binding.tabs.setTabGravity(TabLayout.GRAVITY_FILL);
         binding.tabs.setTabTextColors(getResources().getColor(R.color.tabText_color_2), getResources().getColor(R.color.tabText_color_1));
         binding.tabs.setOnTabSelectedListener(this);
-        binding.tabs.setTabMode(0);
+        binding.tabs.setTabMode(TabLayout.MODE_SCROLLABLE);
         binding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabs));
         adapter = new PriceDropPagerAdapter(getSupportFragmentManager(), monthlyItems, selectedYear, categoryId);
         binding.viewPager.setAdapter(adapter);

@@ -176,10 +176,10 @@ public class PriceListActivity extends BaseActivity implements TabLayout.OnTabSe
     private void setupMonths(ArrayList<String> years) {
         Logger.log(selectedYear);
         monthlyItems = MonthLists.getPriceListMonths(selectedYear);
-        binding.pricelistTabLayout.setTabGravity(0);
+        binding.pricelistTabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         binding.pricelistTabLayout.setTabTextColors(getResources().getColor(R.color.tabText_color_2), getResources().getColor(R.color.tabText_color_1));
         binding.pricelistTabLayout.setOnTabSelectedListener(this);
-        binding.pricelistTabLayout.setTabMode(0);
+        binding.pricelistTabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
         binding.brandViewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.pricelistTabLayout));
 
         priceListAdapter = new PriceListPagerAdapter(getSupportFragmentManager(), monthlyItems, selectedYear);

@@ -194,7 +194,7 @@ public class CreateNewPollActivity extends BaseActivity implements CreateNewPoll
                 pollOptions.add("");
                 optionsAdapter.notifyDataSetChanged();
                 optionsRecycler.smoothScrollToPosition(optionsRecycler.getBottom());
-                optionsScroll.fullScroll(130);
+                optionsScroll.fullScroll(View.FOCUS_DOWN);
             }
         });
     }

@@ -460,7 +460,7 @@ public class HomeActivity2 extends BaseActivity implements View.OnClickListener,
 
     private void completeLogout() {
         showLongToast(this, "Logged Out Successfully..!");
-        SharedPreferences prefs = getSharedPreferences("MyDukanPref", 0);
+        SharedPreferences prefs = getSharedPreferences("MyDukanPref", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.clear();
         editor.apply();

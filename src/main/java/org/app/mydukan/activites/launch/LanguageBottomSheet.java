@@ -1,6 +1,7 @@
 package org.app.mydukan.activites.launch;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -35,7 +36,7 @@ public class LanguageBottomSheet extends BottomSheetDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SharedPreferences pref = getActivity().getSharedPreferences("language", 0);
+        SharedPreferences pref = getActivity().getSharedPreferences("language", Context.MODE_PRIVATE);
         savedLanguage = pref.getString("LANGAUGE", "English");
     }
 
@@ -134,7 +135,7 @@ public class LanguageBottomSheet extends BottomSheetDialogFragment {
             getActivity().startActivity(i);
             getActivity().finish();
 
-            SharedPreferences pref = getActivity().getSharedPreferences("language", 0);
+            SharedPreferences pref = getActivity().getSharedPreferences("language", Context.MODE_PRIVATE);
             SharedPreferences.Editor edt = pref.edit();
             edt.putString("LANGAUGE", language);
             edt.apply();

@@ -49,7 +49,7 @@ public class LaunchActivity extends BaseActivity {
 
         binding.setActivity(this);
 
-        SharedPreferences pref = getSharedPreferences("language", 0);
+        SharedPreferences pref = getSharedPreferences("language", Context.MODE_PRIVATE);
         language = pref.getString("LANGAUGE", "English");
         binding.languageButton.setText(language);
 

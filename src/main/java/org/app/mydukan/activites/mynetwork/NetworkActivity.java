@@ -359,7 +359,7 @@ public class NetworkActivity extends BaseActivity implements AdapterView.OnItemC
         if (requestCode == 100) {
             // A result of 0 is PERMISSION_GRANTED. Granting starts the sync directly, without
             // consulting the sync_contacts flag.
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Intent svc = new Intent(this, SyncContactsIntentService.class);
                 startService(svc);
             } else {

@@ -220,7 +220,7 @@ public class NetworkProfileActivity extends BaseActivity implements View.OnClick
             Fabric.with(this, new Crashlytics(), new Answers());
         }
         layoutManager = new LinearLayoutManager(this);
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
 
         if (isHashTagFollow) {
             if (posts != null && posts.size() > 0) {
