@@ -29,7 +29,7 @@ public class StockSalesSheet extends BottomSheetDialogFragment {
         super.onCreate(savedInstanceState);
         // Sets the style in onCreate, before the dialog and view are created, so the bottom sheet
         // theme applies.
-        setStyle(0, R.style.BottomSheetDialogTheme);
+        setStyle(STYLE_NORMAL, R.style.BottomSheetDialogTheme);
     }
 
     @Override
