@@ -1,9 +1,11 @@
 package org.app.mydukan.SchemeV2.calculator;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -435,13 +437,13 @@ public class SchemeDetailsFragment extends ImagePickerHelper implements View.OnC
     @Override
     public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A result code of -1 is Activity.RESULT_OK. Both request codes are handled identically.
-        if (requestCode == 111 && resultCode == -1 && imagePath != null) {
+        // Both request codes are handled identically.
+        if (requestCode == CAMERA_REQUEST && resultCode == Activity.RESULT_OK && imagePath != null) {
             attachedFilePath = imagePath;
             compressImage(attachedFilePath);
             binding.documentLabelTv.setText(R.string.change_document_txt);
         }
-        if (requestCode == 112 && resultCode == -1 && imagePath != null) {
+        if (requestCode == GALLERY_REQUEST && resultCode == Activity.RESULT_OK && imagePath != null) {
             attachedFilePath = imagePath;
             compressImage(attachedFilePath);
             binding.documentLabelTv.setText(R.string.change_document_txt);
@@ -454,10 +456,9 @@ public class SchemeDetailsFragment extends ImagePickerHelper implements View.OnC
         switch (v.getId()) {
             case R.id.valueBtn:
                 payoutSelection = "VALUE";
-                // The value -1 is opaque white (0xFFFFFFFF) and -16777216 is opaque black
-                // (0xFF000000). The selected option gets white text.
-                binding.valueTv.setTextColor(-1);
-                binding.noOfUnitsTv.setTextColor(-16777216);
+                // The selected option gets white text.
+                binding.valueTv.setTextColor(Color.WHITE);
+                binding.noOfUnitsTv.setTextColor(Color.BLACK);
                 binding.valueBtn.setBackground(getResources().getDrawable(R.drawable.left_top_bottom_bg));
                 binding.noOfUnitsBtn.setBackground(getResources().getDrawable(R.drawable.right_top_bottom_border));
                 return;
@@ -474,8 +475,8 @@ public class SchemeDetailsFragment extends ImagePickerHelper implements View.OnC
                 return;
             case R.id.percentageBtn:
                 payoutCriteriaType = "PERCENTAGE";
-                binding.percentageTv.setTextColor(-1);
-                binding.amountTv.setTextColor(-16777216);
+                binding.percentageTv.setTextColor(Color.WHITE);
+                binding.amountTv.setTextColor(Color.BLACK);
                 binding.percentageBtn.setBackground(getResources().getDrawable(R.drawable.left_top_bottom_bg));
                 binding.amountBtn.setBackground(getResources().getDrawable(R.drawable.right_top_bottom_border));
                 return;
@@ -500,8 +501,8 @@ public class SchemeDetailsFragment extends ImagePickerHelper implements View.OnC
                 return;
             case R.id.amountBtn:
                 payoutCriteriaType = "AMOUNT";
-                binding.amountTv.setTextColor(-1);
-                binding.percentageTv.setTextColor(-16777216);
+                binding.amountTv.setTextColor(Color.WHITE);
+                binding.percentageTv.setTextColor(Color.BLACK);
                 binding.percentageBtn.setBackground(getResources().getDrawable(R.drawable.left_top_bottom_border_bg));
                 binding.amountBtn.setBackground(getResources().getDrawable(R.drawable.right_top_bottom_bg));
                 return;
@@ -525,8 +526,8 @@ public class SchemeDetailsFragment extends ImagePickerHelper implements View.OnC
                 return;
             case R.id.noOfUnitsBtn:
                 payoutSelection = "UNITS";
-                binding.noOfUnitsTv.setTextColor(-1);
-                binding.valueTv.setTextColor(-16777216);
+                binding.noOfUnitsTv.setTextColor(Color.WHITE);
+                binding.valueTv.setTextColor(Color.BLACK);
                 binding.valueBtn.setBackground(getResources().getDrawable(R.drawable.left_top_bottom_border_bg));
                 binding.noOfUnitsBtn.setBackground(getResources().getDrawable(R.drawable.right_top_bottom_bg));
                 return;
@@ -602,15 +603,15 @@ public class SchemeDetailsFragment extends ImagePickerHelper implements View.OnC
             // The end date may lie at most three months after the start month and not before the start date
             int fromYear = Integer.parseInt(periodFrom.split("-")[0]);
             calendar.set(Calendar.YEAR, fromYear);
-            calendar.set(2, fromMonth + 3);
-            // Calendar field 2 is MONTH and 5 is DAY_OF_MONTH. Calendar is lenient by default, so
+            calendar.set(Calendar.MONTH, fromMonth + 3);
+            // Calendar is lenient by default, so
             // a month past December rolls into the next year: fromMonth 10 plus 3 gives 13, which
             // becomes month index 1 of the following year. The shared calendar keeps whatever day
             // earlier calls left in it, and its year is taken from the start date.
             datePickerDialog.getDatePicker().setMaxDate(calendar.getTimeInMillis());
             calendar.set(Calendar.YEAR, fromYear);
-            calendar.set(2, fromMonth);
-            calendar.set(5, fromDay);
+            calendar.set(Calendar.MONTH, fromMonth);
+            calendar.set(Calendar.DAY_OF_MONTH, fromDay);
             // The minimum is rebuilt from the same calendar after the maximum is read, so the
             // order of these set calls matters. Setting the day before the month could be shifted
             // by month-length rollover.
