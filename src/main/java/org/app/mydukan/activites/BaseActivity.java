@@ -68,15 +68,15 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public void showProgressDialog() {
-        ProgressDialogHelper.show((Activity) this);
+        ProgressDialogHelper.show(this);
     }
 
     public void showProgressDialogWithMessage(String message) {
-        ProgressDialogHelper.showWithMessage((Activity) this, message);
+        ProgressDialogHelper.showWithMessage(this, message);
     }
 
     public void dismissProgressDialog() {
-        ProgressDialogHelper.dismiss((Activity) this);
+        ProgressDialogHelper.dismiss(this);
     }
 
     public void showProgress() {

@@ -855,7 +855,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
         getSupportFragmentManager()
             .beginTransaction()
             .setCustomAnimations(R.anim.left_enter, R.anim.right_out)
-            .addToBackStack((String) null)
+            .addToBackStack(null)
             .replace(R.id.layoutContainer, new UpdatePhoneNumberFragment(),
                 UpdatePhoneNumberFragment.class.getSimpleName())
             .commit();

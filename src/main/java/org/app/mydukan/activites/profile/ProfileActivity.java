@@ -235,7 +235,7 @@ public class ProfileActivity extends BaseActivity2 implements View.OnClickListen
                 // The last child of the scroll view is the content. When scrollY reaches content
                 // height minus viewport height, the view is at the bottom. For example, with 3000
                 // px of content in a 1800 px viewport, the trigger is at scrollY >= 1200.
-                View view = (View) v.getChildAt(v.getChildCount() - 1);
+                View view = v.getChildAt(v.getChildCount() - 1);
                 if (view != null) {
                     int diff = (view.getMeasuredHeight() - v.getMeasuredHeight());
                     if (scrollY >= diff) {
@@ -1752,7 +1752,7 @@ public class ProfileActivity extends BaseActivity2 implements View.OnClickListen
         // WRAP_CONTENT.
         detailPopupWindow = new PopupWindow(
                 customView, width,
-                (int) height - 50
+                height - 50
                 , true);
         // INPUT_METHOD_NEEDED keeps the soft keyboard usable over the popup while typing a
         // comment.
@@ -2171,7 +2171,7 @@ public class ProfileActivity extends BaseActivity2 implements View.OnClickListen
         int height = displayMetrics.heightPixels;
         detailPopupWindow = new PopupWindow(
                 customView, width,
-                (int) height
+                height
                 , true);
         detailPopupWindow.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
         detailPopupWindow.setHeight(WindowManager.LayoutParams.MATCH_PARENT);

@@ -1,7 +1,6 @@
 package org.app.mydukan.activites.signup;
 
 import android.Manifest;
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.location.Address;
@@ -93,7 +92,7 @@ public class RegisterActivity extends BaseActivity {
         permissionPending = true;
         // When storage cannot be requested, location is fetched at once; otherwise it waits for
         // the code 100 result.
-        if (!StoragePermissions.canRequestStorage((Context) this)) {
+        if (!StoragePermissions.canRequestStorage(this)) {
             fetchLocation();
         }
 
