@@ -1,7 +1,6 @@
 package org.app.mydukan.fragments;
 
 import android.Manifest;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Address;
@@ -107,7 +106,7 @@ public class SelectBusinessFragment extends BaseFragment implements View.OnClick
         if (userAddress==null) {
             // When canRequestStorage is true, the permission dialog is requested first. Otherwise
             // requestLocation checks the grants and still falls back to requesting them.
-            if (StoragePermissions.canRequestStorage((Context) getActivity())) {
+            if (StoragePermissions.canRequestStorage(getActivity())) {
                 requestLocationPermission();
             } else {
                 requestLocation();
