@@ -113,16 +113,15 @@ public class PhoneFinderActivity extends AppCompatActivity {
         JsonArray jsonArray = new JsonArray();
         for (int i = 0; i < ramAdapter.getSelected().size(); i++) {
             JsonObject object = new JsonObject();
-            // Every RAM value is sent with the unit "GB". The selected entries are expected to be
-            // Strings, or the cast throws.
+            // Every RAM value is sent with the unit "GB".
             object.addProperty("unit", "GB");
-            object.addProperty("value", (String) ramAdapter.getSelected().get(i));
+            object.addProperty("value", ramAdapter.getSelected().get(i));
             jsonArray.add(object);
         }
 
         JsonArray jsonArray1 = new JsonArray();
         for (int i = 0; i < categoryAdapter.getSelected().size(); i++) {
-            jsonArray1.add((String) categoryAdapter.getSelected().get(i));
+            jsonArray1.add(categoryAdapter.getSelected().get(i));
         }
 
         // When nothing is selected, each key still gets an empty array, not an absent key.
