@@ -32,7 +32,7 @@ public class ConfigureSchemeActivity extends AppCompatActivity {
         if(getSupportFragmentManager().findFragmentById(R.id.configure_scheme_fragment_container) == null) {
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.configure_scheme_fragment_container, fragment, "configureSchemesFragment")
-                    .addToBackStack((String) null)
+                    .addToBackStack(null)
                     .commit();
         }
     }

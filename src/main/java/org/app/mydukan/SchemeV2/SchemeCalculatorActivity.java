@@ -27,7 +27,7 @@ public class SchemeCalculatorActivity extends BaseActivity implements SchemeCalc
         if(getSupportFragmentManager().findFragmentById(R.id.scheme_calculator_fragment_container) == null) {
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.scheme_calculator_fragment_container, fragment, "mainFragment")
-                    .addToBackStack((String) null)
+                    .addToBackStack(null)
                     .commit();
         }
     }

@@ -529,7 +529,7 @@ public class SchemeCalculatorFragment extends BaseFragment implements View.OnCli
         args.putString("flowType", flowType);
         ConfigureSchemeFinalFragment fragment = new ConfigureSchemeFinalFragment();
         fragment.setArguments(args);
-        requireActivity().getSupportFragmentManager().beginTransaction().replace(R.id.configure_scheme_fragment_container, fragment, "configureSchemesFinalScreen").addToBackStack((String) null).commit();
+        requireActivity().getSupportFragmentManager().beginTransaction().replace(R.id.configure_scheme_fragment_container, fragment, "configureSchemesFinalScreen").addToBackStack(null).commit();
     }
 
     @Override

@@ -246,7 +246,7 @@ public class SchemeCalculatorFragment2 extends BaseFragment implements View.OnCl
     brandModelsFragment.setArguments(args);
 
     // Added to the back stack so back returns to this screen.
-    requireActivity().getSupportFragmentManager().beginTransaction().replace(R.id.scheme_calculator_fragment_container, brandModelsFragment).addToBackStack((String) null).commit();
+    requireActivity().getSupportFragmentManager().beginTransaction().replace(R.id.scheme_calculator_fragment_container, brandModelsFragment).addToBackStack(null).commit();
   }
 
   @Override
@@ -462,7 +462,7 @@ public class SchemeCalculatorFragment2 extends BaseFragment implements View.OnCl
     MySchemesFragment mySchemesFragment = new MySchemesFragment();
     mySchemesFragment.setArguments(args);
     requireActivity().getSupportFragmentManager().beginTransaction()
-        .replace(R.id.scheme_calculator_fragment_container, mySchemesFragment).addToBackStack((String) null).commit();
+        .replace(R.id.scheme_calculator_fragment_container, mySchemesFragment).addToBackStack(null).commit();
   }
 
   /**
