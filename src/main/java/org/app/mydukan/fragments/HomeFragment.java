@@ -302,8 +302,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
     public void bindPostItem(CreatePostRequest data, PostFeedBinding4 binding) {
         // The label is read before toggle, so an expanded description shows "see more" as it
         // collapses.
-        String str = getString(binding.tvTitle.isExpanded() ? R.string.see_more : R.string.see_less);
-        binding.tvReadMore.setText(str);
+        binding.tvReadMore.setText(getString(binding.tvTitle.isExpanded() ? R.string.see_more : R.string.see_less));
         binding.tvTitle.toggle();
     }
 

@@ -20,8 +20,7 @@ import org.app.mydukan.growbiz.stocks.StocksSummaryActivity;
 public class StockSalesSheet extends BottomSheetDialogFragment {
 
     public static StockSalesSheet newInstance() {
-        StockSalesSheet f = new StockSalesSheet();
-        return f;
+        return new StockSalesSheet();
     }
 
     @Override
