@@ -33,7 +33,7 @@ public class CreatePriceListActivity extends BaseActivity implements View.OnClic
     CreatePriceListAdapter adapter;
     String userToken;
 
-    List<CreatePriceListModel> categories6 = new ArrayList<>();
+    List<CreatePriceListModel> categories = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -95,9 +95,9 @@ public class CreatePriceListActivity extends BaseActivity implements View.OnClic
 
     public void showCategories(Response<CreateCategoriesResponse> response) {
         // This replaces the list, so the click handler below reads the new categories by position.
-        categories6 = response.body().getCategories();
+        categories = response.body().getCategories();
 
-        adapter = new CreatePriceListAdapter(this,categories6);
+        adapter = new CreatePriceListAdapter(this,categories);
         binding.priceListView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
 
@@ -106,7 +106,7 @@ public class CreatePriceListActivity extends BaseActivity implements View.OnClic
             public void onItemClick(AdapterView<?> parent, View view, int i, long l) {
                 // The category id is shown in a toast. The id must be a String for this makeText
                 // overload to take it.
-                Toast.makeText(CreatePriceListActivity.this, categories6.get(i).getCategoryId(), Toast.LENGTH_LONG).show();
+                Toast.makeText(CreatePriceListActivity.this, categories.get(i).getCategoryId(), Toast.LENGTH_LONG).show();
             }
         });
     }

@@ -42,7 +42,7 @@ public class ServiceCenterActivity extends BaseActivity implements View.OnClickL
     ServiceBaseBinding binding;
     SeriesAdapter brandsAdapter;
     BrandsResponse brandsResponse;
-    private ArrayList<BrandModel> brands10;
+    private ArrayList<BrandModel> brands;
     ServiceCenterAdapter serviceCenterAdapter;
     int position = 0;
     String categoryId = "";
@@ -84,11 +84,11 @@ public class ServiceCenterActivity extends BaseActivity implements View.OnClickL
             binding.cityText.setOnClickListener(this);
             binding.stateText.setOnClickListener(this);
             binding.serviceSearchLayout.setOnClickListener(this);
-            // The parcelled brand list is used only when there are extras and brands10 is already
+            // The parcelled brand list is used only when there are extras and brands is already
             // non-null. Otherwise the brands come from the server.
-            if (extras != null && brands10 != null) {
-                brands10 = extras.getParcelableArrayList("brandsParcel");
-                showBrands(brands10);
+            if (extras != null && brands != null) {
+                brands = extras.getParcelableArrayList("brandsParcel");
+                showBrands(brands);
             } else {
                 fetchBrands();
             }

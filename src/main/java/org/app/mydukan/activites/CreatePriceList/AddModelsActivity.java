@@ -80,7 +80,7 @@ public class AddModelsActivity extends BaseActivity {
     private List<Boolean> ltdTimeFlags= new ArrayList<>();
     private List<Boolean> ltdQtyFlags= new ArrayList<>();
     private List<String> brandNames = new ArrayList<>();
-    private ArrayList<PhoneBrand> brands3;
+    private ArrayList<PhoneBrand> brands;
     private PhoneBrandAdapter filterAdapter;
     private ModelSearchAdapter modelAdapter;
     private String title = "";
@@ -1484,7 +1484,7 @@ public class AddModelsActivity extends BaseActivity {
                 public void handleResponse(Response<List<PhoneBrand>> response, boolean isSuccess, String message) {
                     // The body is cast to ArrayList. This relies on the converter producing an
                     // ArrayList, and it is stored even when the call fails.
-                    brands3 = (ArrayList<PhoneBrand>) response.body();
+                    brands = (ArrayList<PhoneBrand>) response.body();
                     if (isSuccess) {
 
                         // The brand list is built only on success. The text argument is never
@@ -1589,7 +1589,7 @@ public class AddModelsActivity extends BaseActivity {
     }
 
     private void setupBrandFilter() {
-        filterAdapter = new PhoneBrandAdapter(this, R.layout.filter_list_item_layout, brands3);
+        filterAdapter = new PhoneBrandAdapter(this, R.layout.filter_list_item_layout, brands);
         filterDialogList.setAdapter(filterAdapter);
         filterDialogList.setLayoutManager(new LinearLayoutManager(this));
         filterDialogList.setHasFixedSize(true);
@@ -1615,10 +1615,10 @@ public class AddModelsActivity extends BaseActivity {
     }
 
     /**
-     * v is unused. The position must be within brands3.
+     * v is unused. The position must be within brands.
      */
     private void selectBrand(int position, View v) {
-        PhoneBrand brand = brands3.get(position);
+        PhoneBrand brand = brands.get(position);
         loadModelsForBrand(brand.getId(), brand);
     }
 

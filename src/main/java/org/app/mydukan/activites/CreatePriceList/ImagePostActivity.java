@@ -88,7 +88,7 @@ public class ImagePostActivity extends BaseActivity2 implements ComposeOptionsDi
     private S3ClientHolder storageHelper;
     private TransferUtility transferUtility;
     private String uploadedImageUrl;
-    private ProgressDialog progressDialog5;
+    private ProgressDialog uploadProgressDialog;
     private CreatePostRequest postRequest;
 
     public List<Hashtag> hashtagList;
@@ -364,7 +364,7 @@ public class ImagePostActivity extends BaseActivity2 implements ComposeOptionsDi
     }
 
     /**
-     * Order matters here. storageHelper, transferUtility and progressDialog5 must exist before
+     * Order matters here. storageHelper, transferUtility and uploadProgressDialog must exist before
      * compressImage runs, because onImageReady, onImageFailed and UploadProgressListener all read
      * them. With no image chosen, the post is submitted straight away with the loaded post's image
      * URL while that image is still shown, else with an empty image URL.
@@ -375,9 +375,9 @@ public class ImagePostActivity extends BaseActivity2 implements ComposeOptionsDi
         } else {
             storageHelper = new S3ClientHolder();
             transferUtility = storageHelper.getTransferUtility(this);
-            progressDialog5 = createProgressDialog();
-            if (progressDialog5 != null) {
-                progressDialog5.show();
+            uploadProgressDialog = createProgressDialog();
+            if (uploadProgressDialog != null) {
+                uploadProgressDialog.show();
             }
             compressImage(this, imagePath);
         }
@@ -411,8 +411,8 @@ public class ImagePostActivity extends BaseActivity2 implements ComposeOptionsDi
                 public void handleResponse(Response<CreatePostRequest> response, boolean isSuccessful, String errorMsg) {
                     // The upload dialog and the base progress dialog are both closed. Only a
                     // successful response finishes the screen.
-                    if (progressDialog5 != null) {
-                        progressDialog5.dismiss();
+                    if (uploadProgressDialog != null) {
+                        uploadProgressDialog.dismiss();
                     }
                     CreatePostRequest responses = response.body();
                     if (isSuccessful) {
@@ -426,8 +426,8 @@ public class ImagePostActivity extends BaseActivity2 implements ComposeOptionsDi
 
                 @Override
                 public void handleError(boolean isSuccessful, String errorMsg) {
-                    if (progressDialog5 != null) {
-                        progressDialog5.dismiss();
+                    if (uploadProgressDialog != null) {
+                        uploadProgressDialog.dismiss();
                     }
                     DialogHelper.showToast(ImagePostActivity.this, errorMsg);
                     dismissProgressDialog();
@@ -874,8 +874,8 @@ public class ImagePostActivity extends BaseActivity2 implements ComposeOptionsDi
         @Override
         public void onError(int id, Exception e) {
             Logger.logError("Error during upload: " + id + e.getLocalizedMessage());
-            if (progressDialog5 != null) {
-                progressDialog5.dismiss();
+            if (uploadProgressDialog != null) {
+                uploadProgressDialog.dismiss();
             }
             DialogHelper.showToast(ImagePostActivity.this, "Image upload failed, please try again");
         }
@@ -886,7 +886,7 @@ public class ImagePostActivity extends BaseActivity2 implements ComposeOptionsDi
                     id, bytesTotal, bytesCurrent));
             // Converts bytes to a whole percent for the horizontal dialog. For example, 256000 of
             // 1024000 bytes gives 25.
-            progressDialog5.setProgress((int) (bytesCurrent * 100.0 / bytesTotal));
+            uploadProgressDialog.setProgress((int) (bytesCurrent * 100.0 / bytesTotal));
         }
 
         @Override

@@ -84,7 +84,7 @@ public class UserLocationActivity extends BaseActivity implements View.OnClickLi
 
     User currentUser = new User();
     String userId = "";
-    private GoogleApiClient googleApiClient2;
+    private GoogleApiClient googleApiClient;
 
 
     /**
@@ -167,7 +167,7 @@ public class UserLocationActivity extends BaseActivity implements View.OnClickLi
         }
 
         locationHelper = new LocationHelper();
-        googleApiClient2 = new GoogleApiClient.Builder(this)
+        googleApiClient = new GoogleApiClient.Builder(this)
                 .addApi(Places.GEO_DATA_API)
                 .addApi(Places.PLACE_DETECTION_API)
                 .build();
@@ -186,7 +186,7 @@ public class UserLocationActivity extends BaseActivity implements View.OnClickLi
                 requestLocationPermission();
             }
 
-            googleApiClient2 = new GoogleApiClient.Builder(this)
+            googleApiClient = new GoogleApiClient.Builder(this)
                     .addApi(Places.GEO_DATA_API)
                     .addApi(Places.PLACE_DETECTION_API)
                     .build();
@@ -278,10 +278,10 @@ public class UserLocationActivity extends BaseActivity implements View.OnClickLi
     private void startLocationUpdates() {
 
         try {
-            // Only a null client is replaced. onCreate always builds googleApiClient2 before this
+            // Only a null client is replaced. onCreate always builds googleApiClient before this
             // call, so the settings check below only runs if the field is null again.
-            if (googleApiClient2 == null) {
-                googleApiClient2 = new GoogleApiClient.Builder(this)
+            if (googleApiClient == null) {
+                googleApiClient = new GoogleApiClient.Builder(this)
                         .addApi(LocationServices.API)
                         .addConnectionCallbacks(new GoogleApiClient.ConnectionCallbacks() {
                             @Override
@@ -297,7 +297,7 @@ public class UserLocationActivity extends BaseActivity implements View.OnClickLi
 
                             @Override
                             public void onConnectionSuspended(int cause) {
-                                googleApiClient2.connect();
+                                googleApiClient.connect();
                                 Toast.makeText(UserLocationActivity.this, "please enable your GPS and try again", Toast.LENGTH_SHORT).show();
                                 dismissProgressDialog();
                             }
@@ -312,7 +312,7 @@ public class UserLocationActivity extends BaseActivity implements View.OnClickLi
                             }
                         })
                         .build();
-                googleApiClient2.connect();
+                googleApiClient.connect();
 
                 LocationRequest mLocationRequest = LocationRequest.create();
                 mLocationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
@@ -326,7 +326,7 @@ public class UserLocationActivity extends BaseActivity implements View.OnClickLi
                 // dialog is offered.
                 builder.setAlwaysShow(true);
 
-                LocationServices.SettingsApi.checkLocationSettings(googleApiClient2, builder.build()).setResultCallback(new ResultCallback() {
+                LocationServices.SettingsApi.checkLocationSettings(googleApiClient, builder.build()).setResultCallback(new ResultCallback() {
                     @Override
                     public void onResult(Result result) {
                         final LocationSettingsResult locationSettingsResult = (LocationSettingsResult) result;
@@ -420,7 +420,7 @@ public class UserLocationActivity extends BaseActivity implements View.OnClickLi
 
                scheduleLocationTimeout();
             }
-            googleApiClient2 = new GoogleApiClient.Builder(this)
+            googleApiClient = new GoogleApiClient.Builder(this)
                     .addApi(Places.GEO_DATA_API)
                     .addApi(Places.PLACE_DETECTION_API)
                     .build();
@@ -907,10 +907,10 @@ public class UserLocationActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     protected void onStop() {
-        if (googleApiClient2 != null) {
+        if (googleApiClient != null) {
             // This disconnects the client. onResume builds a new one when GPS is on, but that
             // client is not connected by anything shown here.
-            googleApiClient2.disconnect();
+            googleApiClient.disconnect();
         }
 
         super.onStop();

@@ -136,7 +136,7 @@ public class CreatePollsActivity extends BaseActivity  implements PopupMenu.OnMe
 
     private static String popupFieldName = "mPopup";
     private static String forceShowIconMethodName = "setForceShowIcon";
-    private ProgressDialog progressDialog2;
+    private ProgressDialog uploadProgressDialog;
 
     /**
      * This field is static, but onCreate resets it to the first colour for each new instance of
@@ -807,9 +807,9 @@ public class CreatePollsActivity extends BaseActivity  implements PopupMenu.OnMe
         transferUtility = s3Helper.getTransferUtility(this);
 
         // The dialog is not cancelable, so the user cannot dismiss it while the upload is running.
-        progressDialog2 = createProgressDialog();
-        if (progressDialog2 != null) {
-            progressDialog2.show();
+        uploadProgressDialog = createProgressDialog();
+        if (uploadProgressDialog != null) {
+            uploadProgressDialog.show();
         }
 
         File file = null;
@@ -1239,8 +1239,8 @@ public class CreatePollsActivity extends BaseActivity  implements PopupMenu.OnMe
         }
 
         private void onUploadFailed() {
-            if (progressDialog2 != null && progressDialog2.isShowing()) {
-                progressDialog2.dismiss();
+            if (uploadProgressDialog != null && uploadProgressDialog.isShowing()) {
+                uploadProgressDialog.dismiss();
                 DialogHelper.showToast(CreatePollsActivity.this, "Image upload failed, please try again");
             }
         }
@@ -1251,7 +1251,7 @@ public class CreatePollsActivity extends BaseActivity  implements PopupMenu.OnMe
             // Converts to a percentage for the horizontal progress dialog. For example, 512 of
             // 2048 bytes gives 512 * 100.0 / 2048 = 25. The double arithmetic keeps the multiply
             // from overflowing on large files.
-            progressDialog2.setProgress((int) (bytesCurrent * 100.0 / bytesTotal));
+            uploadProgressDialog.setProgress((int) (bytesCurrent * 100.0 / bytesTotal));
         }
 
         @Override

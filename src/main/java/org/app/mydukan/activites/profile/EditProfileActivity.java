@@ -105,7 +105,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
     private int placePickerRequestCode = 1;
     private int locationSettingsRequestCode = 31;
     private boolean placePickerActive = false;
-    private ArrayList<BrandModel> brands4;
+    private ArrayList<BrandModel> brands;
     ProfileCompanyModel companyProfile;
     ProfileRetailerModel retailerProfile;
     SupplierProfileModel supplierProfile;
@@ -202,7 +202,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
         // The extras are optional. Without them the brand list stays null, so openProfileDetails
         // does nothing.
         if (bundle != null) {
-            brands4 = bundle.getParcelableArrayList("brandsParcel");
+            brands = bundle.getParcelableArrayList("brandsParcel");
             roles = bundle.getParcelableArrayList("PROFILE_ROLES");
 
             // The branches are tested in order with substring matches, so only the first match
@@ -1301,9 +1301,9 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
      * known. It forwards the brands, the roles and the profile for the user's type.
      */
     public void openProfileDetails() {
-        if (brands4 != null && brands4.size() > 0 && user != null) {
+        if (brands != null && brands.size() > 0 && user != null) {
             Bundle bundle = new Bundle();
-            bundle.putParcelableArrayList("brandsParcel", brands4);
+            bundle.putParcelableArrayList("brandsParcel", brands);
 
             // A set user type is forwarded. Otherwise the first role's type name is used.
             if (!StringUtils.isNullOrBlank(user.getUserType()))

@@ -103,7 +103,7 @@ public class ProfileDetailsActivity extends BaseActivity implements DialogInterf
     private Bitmap pickedBitmap;
     private S3ClientHolder awsStorageHelper;
     private TransferUtility transferUtility;
-    private ProgressDialog progressDialog4;
+    private ProgressDialog uploadProgressDialog;
     private String defaultImageUrl = "";
     private Users currentUser;
     String imageType = "profileImg";
@@ -111,7 +111,7 @@ public class ProfileDetailsActivity extends BaseActivity implements DialogInterf
     String userType = "";
     String shopPhotoUrl = "";
     String bizCardUrl = "";
-    private ArrayList<BrandModel> brands5;
+    private ArrayList<BrandModel> brands;
     private List<RolesModel> roles;
     private TextView selectBrandsText, subRoleText;
     private EditText selectedBrandsEdit;
@@ -179,9 +179,9 @@ public class ProfileDetailsActivity extends BaseActivity implements DialogInterf
 
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
-            // Both lists may be null if the caller omits them. The populate methods check brands5
+            // Both lists may be null if the caller omits them. The populate methods check brands
             // and roles for null before use.
-            brands5 = bundle.getParcelableArrayList("brandsParcel");
+            brands = bundle.getParcelableArrayList("brandsParcel");
             roles = bundle.getParcelableArrayList("PROFILE_ROLES");
 
             // This is used only to choose the save action in onClick. It defaults to "Retailer"
@@ -333,13 +333,13 @@ public class ProfileDetailsActivity extends BaseActivity implements DialogInterf
     }
 
     /**
-     * The picker gets the same brands5 list. Selection flags set by preselectBrands are visible to
+     * The picker gets the same brands list. Selection flags set by preselectBrands are visible to
      * it, and the picked list comes back through collectSelectedBrands.
      */
     private void openBrandPicker() {
         BrandPickerDialog newFragment = new BrandPickerDialog();
         Bundle data = new Bundle();
-        data.putParcelableArrayList("brandsParcel", brands5);
+        data.putParcelableArrayList("brandsParcel", brands);
         newFragment.setArguments(data);
         newFragment.show(getSupportFragmentManager(), BrandPickerDialog.class.getSimpleName());
     }
@@ -370,7 +370,7 @@ public class ProfileDetailsActivity extends BaseActivity implements DialogInterf
     private void populateServiceCenter(ServiceCenterProfileModel serviceCenterProfileModel) {
         // Preselection runs only when a brand list was passed in. Without one, the saved brands
         // are neither shown nor marked, but the save still falls back to them.
-        if (brands5 != null && brands5.size() > 0) {
+        if (brands != null && brands.size() > 0) {
             // A missing parcel leaves nothing preselected.
             ServiceCenterProfile brandModel1 = serviceCenterProfileModel != null ? serviceCenterProfileModel.getProfile() : null;
             if (brandModel1 != null && brandModel1.getBrandId() != null) {
@@ -413,7 +413,7 @@ public class ProfileDetailsActivity extends BaseActivity implements DialogInterf
         emailLayout.setVisibility(View.VISIBLE);
         String brandId = "";
 
-        if (brands5 != null && brands5.size() > 0) {
+        if (brands != null && brands.size() > 0) {
 
             brandsLayout.setVisibility(View.VISIBLE);
             // A null model selects the first brand.
@@ -423,7 +423,7 @@ public class ProfileDetailsActivity extends BaseActivity implements DialogInterf
                 brandId = brandModel1.getBrandId().getBrandId();
             }
 
-            populateBrandSpinner(brands5, brandId);
+            populateBrandSpinner(brands, brandId);
         }
 
         // Without a profile the role spinner is still filled, with the first role selected.
@@ -458,7 +458,7 @@ public class ProfileDetailsActivity extends BaseActivity implements DialogInterf
         shopPicLayout.setVisibility(View.GONE);
 
 
-        if (brands5 != null && brands5.size() > 0) {
+        if (brands != null && brands.size() > 0) {
             if (profileDistributorModel != null) {
                 SupplierProfile brandModel1 = profileDistributorModel.getProfile();
                 if (brandModel1 != null && brandModel1.getBrandId() != null) {
@@ -502,16 +502,16 @@ public class ProfileDetailsActivity extends BaseActivity implements DialogInterf
     }
 
     /**
-     * This marks brands5 entries whose id was in the saved profile, so the picker opens with them
+     * This marks brands entries whose id was in the saved profile, so the picker opens with them
      * checked. The summary text is rebuilt from those entries.
      */
     private void preselectBrands() {
         selectedBrandsBuffer = new StringBuffer();
-        for (int i = 0; i < brands5.size(); i++) {
-            BrandModel brandModel = brands5.get(i);
+        for (int i = 0; i < brands.size(); i++) {
+            BrandModel brandModel = brands.get(i);
 
             if (preselectedBrandIds.contains(brandModel.getBrandId())) {
-                brands5.get(i).setSelected(true);
+                brands.get(i).setSelected(true);
                 selectedBrandsBuffer.append(brandModel.getName() + " ");
             }
         }
@@ -747,8 +747,8 @@ public class ProfileDetailsActivity extends BaseActivity implements DialogInterf
                 }
                 // This dismisses the upload dialog as soon as the request is built, while the
                 // transfer may still be running. Progress updates then go to a dismissed dialog.
-                if (progressDialog4 != null) {
-                    progressDialog4.dismiss();
+                if (uploadProgressDialog != null) {
+                    uploadProgressDialog.dismiss();
                 }
             }
 
@@ -782,8 +782,8 @@ public class ProfileDetailsActivity extends BaseActivity implements DialogInterf
                     addServiceCenterRequest.setBizCardImgUrl(gstImageUrl);
 
                 }
-                if (progressDialog4 != null) {
-                    progressDialog4.dismiss();
+                if (uploadProgressDialog != null) {
+                    uploadProgressDialog.dismiss();
                 }
             }
             // Service center requests always send role id "1". The role spinner is hidden for this
@@ -811,12 +811,12 @@ public class ProfileDetailsActivity extends BaseActivity implements DialogInterf
             AddCompanyProfileRequest addCompanyProfileRequest = new AddCompanyProfileRequest();
             // This value is read but not used. The role id comes from the roles list below.
             String typeRoleId = String.valueOf(roleSpinner.getSelectedItem());
-            if (brands5 != null && brands5.size() > 0) {
+            if (brands != null && brands.size() > 0) {
 
                 // The brand is taken by spinner position. This relies on the spinner adapter being
-                // built from brands5 in the same order by populateBrandSpinner. If the spinner was
+                // built from brands in the same order by populateBrandSpinner. If the spinner was
                 // never filled, the position is -1 and get throws, which the catch below swallows.
-                String brandId = brands5.get(brandSpinner.getSelectedItemPosition()).getBrandId();
+                String brandId = brands.get(brandSpinner.getSelectedItemPosition()).getBrandId();
                 // Both branches set the same value, so an empty brand id is sent as is.
                 if (StringUtils.isEmpty(brandId)) {
 
@@ -901,8 +901,8 @@ public class ProfileDetailsActivity extends BaseActivity implements DialogInterf
                     addCompanyProfileRequest.setBizCardImgUrl(gstImageUrl);
 
                 }
-                if (progressDialog4 != null) {
-                    progressDialog4.dismiss();
+                if (uploadProgressDialog != null) {
+                    uploadProgressDialog.dismiss();
                 }
             }
 
@@ -997,8 +997,8 @@ public class ProfileDetailsActivity extends BaseActivity implements DialogInterf
                     addDistributorSupplierRequest.setBizCardImgUrl(gstImageUrl);
 
                 }
-                if (progressDialog4 != null) {
-                    progressDialog4.dismiss();
+                if (uploadProgressDialog != null) {
+                    uploadProgressDialog.dismiss();
                 }
             }
 
@@ -1113,8 +1113,8 @@ public class ProfileDetailsActivity extends BaseActivity implements DialogInterf
                     addRetailerProfileRequest.setShopPhotoImgUrl(gstImageUrl);
 
                 }
-                if (progressDialog4 != null) {
-                    progressDialog4.dismiss();
+                if (uploadProgressDialog != null) {
+                    uploadProgressDialog.dismiss();
                 }
             }
 
@@ -1138,8 +1138,8 @@ public class ProfileDetailsActivity extends BaseActivity implements DialogInterf
                     addRetailerProfileRequest.setBizCardImgUrl(gstImageUrl);
 
                 }
-                if (progressDialog4 != null) {
-                    progressDialog4.dismiss();
+                if (uploadProgressDialog != null) {
+                    uploadProgressDialog.dismiss();
                 }
             }
 
@@ -1163,8 +1163,8 @@ public class ProfileDetailsActivity extends BaseActivity implements DialogInterf
         } catch (Exception e) {
             // Only this save method also dismisses the upload dialog on failure. The others leave
             // it showing.
-            if (progressDialog4 != null) {
-                progressDialog4.dismiss();
+            if (uploadProgressDialog != null) {
+                uploadProgressDialog.dismiss();
             }
             e.printStackTrace();
             Logger.error(e.getMessage());
@@ -1567,12 +1567,12 @@ public class ProfileDetailsActivity extends BaseActivity implements DialogInterf
         }
         awsStorageHelper = new S3ClientHolder();
         transferUtility = awsStorageHelper.getTransferUtility(this);
-        // Each upload gets a fresh dialog stored in progressDialog4. If a save uploads both the
+        // Each upload gets a fresh dialog stored in uploadProgressDialog. If a save uploads both the
         // shop photo and the business card, the first dialog reference is overwritten. The
         // listener then only ever touches the latest one.
-        progressDialog4 = createUploadDialog();
-        if (progressDialog4 != null) {
-            progressDialog4.show();
+        uploadProgressDialog = createUploadDialog();
+        if (uploadProgressDialog != null) {
+            uploadProgressDialog.show();
         }
         DateFormat df = new DateFormat();
         // The key is the current time and ends in ".png", even though saveBitmapToFile writes JPEG
@@ -1595,7 +1595,7 @@ public class ProfileDetailsActivity extends BaseActivity implements DialogInterf
     }
 
     /**
-     * Progress and completion update the current progressDialog4. Errors are only logged, and the
+     * Progress and completion update the current uploadProgressDialog. Errors are only logged, and the
      * dialog is left as is.
      */
     private class UploadTransferListener implements TransferListener {
@@ -1611,7 +1611,7 @@ public class ProfileDetailsActivity extends BaseActivity implements DialogInterf
             // The percent is computed in double before the cast, so 512 of 2048 bytes gives 25. If
             // bytesTotal is 0, the double division yields NaN or Infinity rather than throwing,
             // and the int cast maps that to 0 or Integer.MAX_VALUE.
-            progressDialog4.setProgress((int) (bytesCurrent * 100.0 / bytesTotal));
+            uploadProgressDialog.setProgress((int) (bytesCurrent * 100.0 / bytesTotal));
         }
 
         @Override
@@ -1620,7 +1620,7 @@ public class ProfileDetailsActivity extends BaseActivity implements DialogInterf
             if (TransferState.COMPLETED == state) {
                 // The dialog is dismissed only on COMPLETED. Failed or cancelled transfers leave
                 // it up unless the save method's own dismiss already ran.
-                progressDialog4.dismiss();
+                uploadProgressDialog.dismiss();
             }
         }
     }

@@ -49,7 +49,7 @@ public class RegisterActivity extends BaseActivity {
      * onBackPressed act through it.
      */
     private static FragmentManager fragmentManager;
-    private GoogleApiClient googleApiClient5;
+    private GoogleApiClient googleApiClient;
     boolean updateLocation = false;
     private boolean permissionPending = false;
 
@@ -76,8 +76,8 @@ public class RegisterActivity extends BaseActivity {
         } else {
 
             GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build();
-            googleApiClient5 = new GoogleApiClient.Builder(this).addApi(Auth.GOOGLE_SIGN_IN_API, gso).build();
-            googleApiClient5.connect();
+            googleApiClient = new GoogleApiClient.Builder(this).addApi(Auth.GOOGLE_SIGN_IN_API, gso).build();
+            googleApiClient.connect();
 
 
             // The initial fragment's tag is "MobileVerification_Fragment", not the simple class
@@ -173,11 +173,11 @@ public class RegisterActivity extends BaseActivity {
     }
 
     public void signOutGoogle() {
-        if (googleApiClient5 != null) {
+        if (googleApiClient != null) {
             // Sign-out is only sent while the client is connected; otherwise nothing happens and
             // the preferences stay.
-            if (googleApiClient5.isConnected()) {
-                Auth.GoogleSignInApi.signOut(googleApiClient5).setResultCallback(new ResultCallback<Status>() {
+            if (googleApiClient.isConnected()) {
+                Auth.GoogleSignInApi.signOut(googleApiClient).setResultCallback(new ResultCallback<Status>() {
                     @Override
                     public void onResult(Status result) {
                         onSignOutResult(result);

@@ -62,8 +62,8 @@ import retrofit2.Response;
 
 public class SplashScreenActivity extends BaseActivity implements ConfirmDialog.ConfirmListener {
     private String loginToken;
-    private ArrayList<CategoryListModel> categories3;
-    private ArrayList<BrandModel> brands6;
+    private ArrayList<CategoryListModel> categories;
+    private ArrayList<BrandModel> brands;
     private ArrayList<GroupTypesModel> groupTypes;
     private Bundle routeBundle;
     private String title;
@@ -150,12 +150,12 @@ public class SplashScreenActivity extends BaseActivity implements ConfirmDialog.
                 public void handleResponse(Response<CategoriesResponse> response, boolean isSuccess, String errorBody) {
                     CategoriesResponse categoriesResponse = response.body();
                     if (categoriesResponse != null) {
-                        categories3 = response.body().getCategories();
+                        categories = response.body().getCategories();
                         boolean priceState = false;
                         // Only the first matching category is used; the break stops the scan so
                         // loadBrands and openHome run once.
-                        for (int i = 0; i < categories3.size(); i++) {
-                            CategoryListModel categoryListModel = categories3.get(i);
+                        for (int i = 0; i < categories.size(); i++) {
+                            CategoryListModel categoryListModel = categories.get(i);
                             String categoryListModelCategoryName = categoryListModel.getCategoryName();
                             if ("mobiles".equalsIgnoreCase(categoryListModelCategoryName) ||
                                     "mobile".equalsIgnoreCase(categoryListModelCategoryName)) {
@@ -167,7 +167,7 @@ public class SplashScreenActivity extends BaseActivity implements ConfirmDialog.
                         }
 
                         // When no mobile category is found, home opens now with the categories but
-                        // with brands6 left as it was.
+                        // with brands left as it was.
                         if (!priceState) {
                             openHome();
                         }
@@ -196,7 +196,7 @@ public class SplashScreenActivity extends BaseActivity implements ConfirmDialog.
     }
 
     /**
-     * Loads the brands of one category into brands6 and then opens home; offline or on error it
+     * Loads the brands of one category into brands and then opens home; offline or on error it
      * opens home without them.
      */
     private void loadBrands(String category) {
@@ -208,7 +208,7 @@ public class SplashScreenActivity extends BaseActivity implements ConfirmDialog.
                 public void handleResponse(Response<BrandsResponse> response, boolean isSuccess, String errorBody) {
                     BrandsResponse gems = response.body();
                     if (gems != null) {
-                        brands6 = gems.getBrands();
+                        brands = gems.getBrands();
                     }
                     openHome();
                 }
@@ -310,8 +310,8 @@ public class SplashScreenActivity extends BaseActivity implements ConfirmDialog.
             if (!isPushNotification) {
                 // The home screen receives whatever categories, brands and group types are loaded
                 // so far; any of them may be null.
-                routeBundle.putParcelableArrayList("categoriesParcel", categories3);
-                routeBundle.putParcelableArrayList("brandsParcel", brands6);
+                routeBundle.putParcelableArrayList("categoriesParcel", categories);
+                routeBundle.putParcelableArrayList("brandsParcel", brands);
                 routeBundle.putParcelableArrayList("grouptypesParcel", groupTypes);
                 openActivityWithExtrasAndFinish(SplashScreenActivity.this, HomeActivity2.class, routeBundle);
             }
@@ -582,8 +582,8 @@ public class SplashScreenActivity extends BaseActivity implements ConfirmDialog.
      * page set from a deep link.
      */
     private void openHomeFeed(boolean priceDropCalculator) {
-        routeBundle.putParcelableArrayList("categoriesParcel", categories3);
-        routeBundle.putParcelableArrayList("brandsParcel", brands6);
+        routeBundle.putParcelableArrayList("categoriesParcel", categories);
+        routeBundle.putParcelableArrayList("brandsParcel", brands);
         routeBundle.putParcelableArrayList("grouptypesParcel", groupTypes);
         if (priceDropCalculator) {
             routeBundle.putString("page", "growbiz");
