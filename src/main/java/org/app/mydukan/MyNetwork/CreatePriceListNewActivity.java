@@ -52,7 +52,7 @@ public class CreatePriceListNewActivity extends BaseActivity {
 
     List<ModelSearchResponse> selectedModels;
     List<PhoneBrand> phoneBrands;
-    List<CategoryModel> categories2;
+    List<CategoryModel> categories;
     RecyclerView modelsList;
     private boolean finishOnBack = true;
     PopupWindow popupWindow;
@@ -81,7 +81,7 @@ public class CreatePriceListNewActivity extends BaseActivity {
 
         selectedModels = new ArrayList<>();
         phoneBrands = new ArrayList<>();
-        categories2 = new ArrayList<>();
+        categories = new ArrayList<>();
         loadPostConditions();
 
         binding.subtitleText.setOnClickListener(v -> {
@@ -289,9 +289,9 @@ public class CreatePriceListNewActivity extends BaseActivity {
         goBackLayout.setOnClickListener(v -> {
             // Going back reselects the current category by id, which shows its subcategories
             // again. If the id is not found, nothing happens.
-            for (int i = 0; i < categories2.size(); i++) {
-                if (categories2.get(i).getCategoryId() == categoryId) {
-                    onCategorySelected(categoryId, categories2.get(i).getSubCategories(), categories2.get(i).getName());
+            for (int i = 0; i < categories.size(); i++) {
+                if (categories.get(i).getCategoryId() == categoryId) {
+                    onCategorySelected(categoryId, categories.get(i).getSubCategories(), categories.get(i).getName());
                 }
             }
         });
@@ -424,11 +424,11 @@ public class CreatePriceListNewActivity extends BaseActivity {
                         @Override
                         public void handleResponse(Response<List<CategoryModel>> response, boolean success, String message) {
                             ProgressDialogHelper.dismiss(CreatePriceListNewActivity.this);
-                            // categories2 is replaced even on failure. The go-back handler
+                            // categories is replaced even on failure. The go-back handler
                             // searches this list.
-                            categories2 = response.body();
+                            categories = response.body();
                             if (success) {
-                                showCategories(categories2, categoryList);
+                                showCategories(categories, categoryList);
                             }
                         }
 
