@@ -57,11 +57,11 @@ public class CreatePriceListAdapter extends BaseAdapter {
         } else {
             viewHolder = (CreatePriceViewHolder) convertView.getTag();
         }
-        CreatePriceListModel obj = items.get(position);
-        viewHolder.name.setText(obj.getCategoryName());
+        CreatePriceListModel category = items.get(position);
+        viewHolder.name.setText(category.getCategoryName());
 
         // Only the exact name "Mobile" sets an icon. Other rows show no icon.
-        switch (obj.getCategoryName()) {
+        switch (category.getCategoryName()) {
             case "Mobile":
                 viewHolder.icon.setImageDrawable(
                         ContextCompat.getDrawable(context, R.drawable.ic_mobile_icon));
