@@ -215,8 +215,8 @@ public class SelectBusinessFragment extends BaseFragment implements View.OnClick
      */
     public void requestLocationPermission() {
         try {
-            int hfl = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION);
-            if (hfl != PackageManager.PERMISSION_GRANTED) {
+            int fineLocationPermission = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION);
+            if (fineLocationPermission != PackageManager.PERMISSION_GRANTED) {
                 if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(),
                         Manifest.permission.ACCESS_FINE_LOCATION)) {
                     requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
