@@ -640,8 +640,7 @@ public class ProfileActivity extends BaseActivity2 implements View.OnClickListen
 
     @Override
     public void onStateChange(int state) {
-        // state 2: the reveal animation has finished
-        if (2 == state) {
+        if (state == RevealBackgroundView.STATE_FINISHED) {
             postsRecycler.setVisibility(View.VISIBLE);
             profileRootLayout.setVisibility(View.VISIBLE);
             noop();
