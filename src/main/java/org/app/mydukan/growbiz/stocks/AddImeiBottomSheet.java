@@ -126,7 +126,7 @@ public class AddImeiBottomSheet extends BottomSheetDialogFragment implements Vie
         Point point = new Point();
         WindowManager windowManager = getActivity().getWindowManager();
         // getSize is used from API 11 up. Older devices fall back to the deprecated getHeight.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             windowManager.getDefaultDisplay().getSize(point);
             screenHeight = point.y;
         } else {
