@@ -28,12 +28,12 @@ public class StoragePermissions {
     public static boolean canRequestStorage(Context context) {
         // Runtime permissions apply only when both the device and the target SDK are API 23 or
         // above.
-        return isTargetSdkAtLeast23(context) && Build.VERSION.SDK_INT >= 23;
+        return isTargetSdkAtLeast23(context) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
     }
 
     // true if the app targets Android M (API 23) or above
     public static boolean isTargetSdkAtLeast23(Context context) {
-        return context.getApplicationInfo().targetSdkVersion >= 23;
+        return context.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.M;
     }
 
     // request the storage and camera permissions if writing to storage is not granted
