@@ -581,8 +581,8 @@ public class InvoiceActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 16061: returning from the app settings screen opened after a permanent permission denial
-        if (requestCode == 16061) {
+        // Returning from the app settings screen opened after a permanent permission denial
+        if (requestCode == AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE) {
             downloadInvoicePdf();
         } else if (requestCode == 1003 && resultCode == Activity.RESULT_OK) {
             user = data.getParcelableExtra("user");
