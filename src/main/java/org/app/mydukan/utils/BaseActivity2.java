@@ -103,7 +103,7 @@ public class BaseActivity2 extends BaseActivity implements com.zxy.tiny.callback
            }
         }
         // returning from the app settings screen
-        if (requestCode == 16061) {
+        if (requestCode == AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE) {
             // Runs whatever the result code. The dialog checks permissions again itself.
             capturePickImageDialog();
         }
