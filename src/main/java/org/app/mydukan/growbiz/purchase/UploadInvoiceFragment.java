@@ -746,15 +746,14 @@ public class UploadInvoiceFragment extends ImagePickerHelper implements TextWatc
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 111 and 112 are the request codes of the image picker
-        if (requestCode == 111 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == CAMERA_REQUEST && resultCode == Activity.RESULT_OK) {
             if (filePath != null) {
                 selectedFilePath = filePath;
                 selectedFileUrl = null;
                 uploadInvoiceText.setText("Update Invoice");
             }
         }
-        if (requestCode == 112 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == GALLERY_REQUEST && resultCode == Activity.RESULT_OK) {
             if (filePath != null) {
                 selectedFilePath = filePath;
                 selectedFileUrl = null;
