@@ -47,7 +47,7 @@ public class AccessCodeDialog extends BottomSheetDialogFragment
     public void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        setStyle(0, R.style.BottomSheetDialogTheme);
+        setStyle(STYLE_NORMAL, R.style.BottomSheetDialogTheme);
         Bundle bundle = getArguments();
         // The "subUser" argument is required; without it, onCreateView fails at getSubUserName.
         subUser = bundle.getParcelable("subUser");
