@@ -108,8 +108,8 @@ public class FollowUserRequest implements Parcelable,Serializable {
         }
         // Flag 1 is Parcelable.PARCELABLE_WRITE_RETURN_VALUE. It is passed for both users
         // regardless of the flags given by the caller.
-        dest.writeParcelable(user, 1);
-        dest.writeParcelable(followingUser, 1);
+        dest.writeParcelable(user, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
+        dest.writeParcelable(followingUser, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
         if (blockPostsOfFollowUser == null) {
             // 0x02 marks null and must match the check in the parcel constructor.
             dest.writeByte((byte) (0x02));

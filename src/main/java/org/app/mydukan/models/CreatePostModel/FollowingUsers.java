@@ -104,8 +104,8 @@ public class FollowingUsers implements Parcelable {
             dest.writeByte((byte) 1);
             dest.writeLong(id);
         }
-        dest.writeParcelable(user, 1);
-        dest.writeParcelable(followingUser, 1);
+        dest.writeParcelable(user, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
+        dest.writeParcelable(followingUser, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
         if (blockPostsOfFollowUser == null) {
             dest.writeByte((byte) 2);
         } else {

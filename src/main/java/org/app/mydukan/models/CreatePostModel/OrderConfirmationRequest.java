@@ -138,8 +138,8 @@ public class OrderConfirmationRequest implements Parcelable {
             dest.writeByte((byte) 1);
             dest.writeList(orderRequestForQuotations);
         }
-        dest.writeParcelable(orderStatus, 1);
-        dest.writeParcelable(post, 1);
-        dest.writeParcelable(userClass, 1);
+        dest.writeParcelable(orderStatus, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
+        dest.writeParcelable(post, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
+        dest.writeParcelable(userClass, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
     }
 }

@@ -169,15 +169,15 @@ public class OrderPostResponse implements Parcelable {
             dest.writeByte((byte) 1);
             dest.writeLong(id);
         }
-        dest.writeParcelable(userClass, 1);
-        dest.writeParcelable(post, 1);
+        dest.writeParcelable(userClass, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
+        dest.writeParcelable(post, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
         if (orderRequestForQuotations == null) {
             dest.writeByte((byte) 0);
         } else {
             dest.writeByte((byte) 1);
             dest.writeList(orderRequestForQuotations);
         }
-        dest.writeParcelable(orderStatus, 1);
+        dest.writeParcelable(orderStatus, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
         if (confirmed == null) {
             dest.writeByte((byte) 2);
         } else {

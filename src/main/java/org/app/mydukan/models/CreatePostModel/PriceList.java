@@ -188,7 +188,7 @@ public class PriceList implements Parcelable{
             dest.writeLong(id);
         }
         // A null phoneModel is written as a null marker, so the reader gets null back.
-        dest.writeParcelable(phoneModel, 1);
+        dest.writeParcelable(phoneModel, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
         if (quantity == null) {
             dest.writeByte((byte) 0x00);
         } else {

@@ -154,7 +154,7 @@ public class QuantityPriceScheme implements Parcelable {
         } else {
             dest.writeByte((byte) (forAll ? 0x01 : 0x00));
         }
-        dest.writeParcelable(phoneModel, 1);
+        dest.writeParcelable(phoneModel, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
     }
 
     @Override
