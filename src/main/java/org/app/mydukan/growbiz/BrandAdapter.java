@@ -81,7 +81,7 @@ public class BrandAdapter extends RecyclerView.Adapter<BrandAdapter.BrandViewHol
         public TitleBindingBase binding;
 
         public BrandViewHolder(TitleBindingBase v) {
-            super((View) v.getRoot());
+            super(v.getRoot());
             binding = v;
         }
 

@@ -63,7 +63,7 @@ public class DealerAdapter extends RecyclerView.Adapter<DealerAdapter.DealerView
         public DealerItemBindingBase binding;
 
         public DealerViewHolder(DealerItemBindingBase v) {
-            super((View) v.getRoot());
+            super(v.getRoot());
             binding = v;
         }
 

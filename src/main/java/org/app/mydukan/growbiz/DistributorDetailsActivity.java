@@ -61,10 +61,10 @@ public class DistributorDetailsActivity extends BaseActivity implements View.OnC
         // Missing extras leave page null, and the equalsIgnoreCase call below then throws.
         Bundle b = getIntent().getExtras();
         if (b.get("BRAND_ID") != "") {
-            brandId = (String) b.getString("BRAND_ID");
+            brandId = b.getString("BRAND_ID");
         }
         if (b.get("PAGE") != "") {
-            page = (String) b.getString("PAGE");
+            page = b.getString("PAGE");
         }
         if (page.equalsIgnoreCase("scheme")) {
             binding.titleTv.setText("Share Schemes");

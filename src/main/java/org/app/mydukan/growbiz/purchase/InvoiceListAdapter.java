@@ -15,7 +15,6 @@ import org.app.mydukan.R;
 import org.app.mydukan.databinding.InvoiceBindingBase;
 import org.app.mydukan.models.business.InvoicePaymentRequest;
 import org.app.mydukan.models.business.SaleInvoiceModel;
-import org.app.mydukan.models.business.UserInvoiceProducts;
 import org.app.mydukan.utils.DateFormats;
 import org.app.mydukan.utils.EmptyTextHelper;
 import org.app.mydukan.utils.StringUtils;
@@ -145,8 +144,8 @@ public class InvoiceListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // Only the first product's brand is shown for the row.
                 if (invoiceModel.getUserInvoiceProducts().get(0) != null) {
 
-                    if (!StringUtils.isBlank(((UserInvoiceProducts) invoiceModel.getUserInvoiceProducts().get(0)).getBrandName())) {
-                        holder.binding.brandNameTv.setText(((UserInvoiceProducts) invoiceModel.getUserInvoiceProducts().get(0)).getBrandName());
+                    if (!StringUtils.isBlank(invoiceModel.getUserInvoiceProducts().get(0).getBrandName())) {
+                        holder.binding.brandNameTv.setText(invoiceModel.getUserInvoiceProducts().get(0).getBrandName());
                     } else {
                         EmptyTextHelper.setEmptyText(context, holder.binding.brandNameTv);
                     }

@@ -41,7 +41,6 @@ import java.util.List;
 
 import org.app.mydukan.R;
 import org.app.mydukan.api.ApiClient;
-import org.app.mydukan.models.business.Colors;
 import org.app.mydukan.models.business.DialyTransactionRequest;
 import org.app.mydukan.models.business.Imei;
 import org.app.mydukan.models.business.Products;
@@ -239,7 +238,7 @@ public class AddImeiBottomSheet extends BottomSheetDialogFragment implements Vie
                     // With a single color the picker has no real choice, so that color is preset
                     // and saving never depends on a tap.
                     if (product.getColors().size() == 1) {
-                        colorHex = ((Colors) product.getColors().get(0)).getColorHex();
+                        colorHex = product.getColors().get(0).getColorHex();
                     }
                 } else {
                     colorRecyclerView.setVisibility(View.GONE);
@@ -714,7 +713,7 @@ public class AddImeiBottomSheet extends BottomSheetDialogFragment implements Vie
         loadColors(position);
         if (product != null
                 && product.getColors() != null && product.getColors().size() > 0) {
-            colorHex = ((Colors) product.getColors().get(position)).getColorHex();
+            colorHex = product.getColors().get(position).getColorHex();
         }
     }
 

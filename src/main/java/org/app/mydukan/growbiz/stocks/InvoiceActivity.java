@@ -684,7 +684,7 @@ public class InvoiceActivity extends BaseActivity implements View.OnClickListene
      */
     @Override
     public void showInvoiceSettings(InvoiceSettingResponse response) {
-        InvoiceSettingSheet.setListenerAndData((InvoiceSettingsFragment.InvoiceSettingsListener) this, response);
+        InvoiceSettingSheet.setListenerAndData(this, response);
         if (response.getInvoiceSettings().getHelpText() != null && !response.getInvoiceSettings().getHelpText().isEmpty()) {
             binding.helptextTv.setVisibility(View.VISIBLE);
             binding.helptextTv.setText(HtmlUtils.fromHtml(response.getInvoiceSettings().getHelpText()+"<font color=#6a06ff> Update Now</font>"));
@@ -696,11 +696,11 @@ public class InvoiceActivity extends BaseActivity implements View.OnClickListene
         // appears.
         if(!response.getInvoiceSettings().getSeriesUpdated()){
             if (InvoiceSettingSheet != null) {
-                InvoiceSettingSheet.setListenerAndData((InvoiceSettingsFragment.InvoiceSettingsListener) this, response);
+                InvoiceSettingSheet.setListenerAndData(this, response);
                 InvoiceSettingSheet.show(getSupportFragmentManager(), "invoiceSettingBottomSheetFragment");
             } else {
                 InvoiceSettingSheet = new  InvoiceSettingsFragment();
-                InvoiceSettingSheet.setListenerAndData((InvoiceSettingsFragment.InvoiceSettingsListener) this, response);
+                InvoiceSettingSheet.setListenerAndData(this, response);
                 InvoiceSettingSheet.show(getSupportFragmentManager(), "invoiceSettingBottomSheetFragment");
             }
         }
