@@ -511,7 +511,7 @@ public class ProductSearchFragment extends BaseFragment implements AddNewProduct
         // are ignored.
         colorDialog.dismiss();
         if (response.getSuccessProducts() != null && response.getSuccessProducts().size() > 0) {
-            selectedProduct = (Product) response.getSuccessProducts().get(0);
+            selectedProduct = response.getSuccessProducts().get(0);
             Log.i("addnewProductRes=>", gson4.toJson(selectedProduct));
             Bundle args = new Bundle();
             args.putSerializable("productObj", selectedProduct);
