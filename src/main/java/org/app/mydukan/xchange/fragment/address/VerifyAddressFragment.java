@@ -247,7 +247,7 @@ public class VerifyAddressFragment extends BottomSheetDialogFragment implements 
         date.show(getFragmentManager(), "datePicker");
         // The listener is set after show(); the picker calls back only once the user picks a date,
         // so it is registered in time.
-        date.setListener((DatePickerFragment3.OnDateSelectedListener) this);
+        date.setListener(this);
     }
 
     private void showToast(String message) {

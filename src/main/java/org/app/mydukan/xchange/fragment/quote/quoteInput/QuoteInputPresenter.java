@@ -52,10 +52,10 @@ public class QuoteInputPresenter extends BasePresenter {
             // The stored map is read again for each check and get; both coordinates are checked
             // independently, so one may stay 0.0.
             if(AppPreferences.getUserLocation(context) != null && AppPreferences.getUserLocation(context).get(AppPreferences.KEY_USER_LATITUDE) != null) {
-                latitude = (Double) AppPreferences.getUserLocation(context).get(AppPreferences.KEY_USER_LATITUDE);
+                latitude = AppPreferences.getUserLocation(context).get(AppPreferences.KEY_USER_LATITUDE);
             }
             if(AppPreferences.getUserLocation(context) != null && AppPreferences.getUserLocation(context).get(AppPreferences.KEY_USER_LONGITUDE) != null) {
-                longitude = (Double) AppPreferences.getUserLocation(context).get(AppPreferences.KEY_USER_LONGITUDE);
+                longitude = AppPreferences.getUserLocation(context).get(AppPreferences.KEY_USER_LONGITUDE);
             }
             userDetails.setConactNumber(user.getContactNumber());
             userDetails.setUserName(user.getName());
