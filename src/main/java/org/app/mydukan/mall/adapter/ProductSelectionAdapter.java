@@ -14,7 +14,6 @@ import java.util.List;
 import org.app.mydukan.R;
 import org.app.mydukan.activites.mall.MallProductDetailsActivity;
 import org.app.mydukan.databinding.ItemMallSelectQuantityBinding;
-import org.app.mydukan.models.mall.MallDiscountModel;
 import org.app.mydukan.models.mall.MallProductModel;
 import org.app.mydukan.utils.ImageLoader;
 
@@ -81,7 +80,7 @@ public class ProductSelectionAdapter extends RecyclerView.Adapter {
 
         if (product.getMallDiscountModelList() != null && product.getMallDiscountModelList().size() != 0) {
             binding.discountLayout.setVisibility(View.VISIBLE);
-            binding.discountText.setText(String.valueOf(((MallDiscountModel) product.getMallDiscountModelList().get(0)).getDiscountPercent()));
+            binding.discountText.setText(String.valueOf(product.getMallDiscountModelList().get(0).getDiscountPercent()));
 
         } else {
             binding.discountLayout.setVisibility(View.GONE);
