@@ -73,7 +73,7 @@ public class ConfirmBidWindow extends BaseActivity {
             params.height=(int)(itemNos*(0.25*height));
         artifactList.setLayoutParams(params);
         Log.i("Final Height",Double.toString(finalHeight));
-        getWindow().setLayout((int) (width),(int) (finalHeight));
+        getWindow().setLayout(width,(int) (finalHeight));
         WindowManager.LayoutParams wlp = getWindow().getAttributes();
         wlp.gravity = Gravity.BOTTOM;
         wlp.x = 0;

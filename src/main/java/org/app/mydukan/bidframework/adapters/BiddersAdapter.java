@@ -61,7 +61,7 @@ public class BiddersAdapter extends RecyclerView.Adapter<BiddersAdapter.BidderVi
         detailsCard = headerLayout.findViewById(R.id.main_details_nidder_cardview);
         // Prefers the stored "UserId" preference and falls back to the id of the saved user
         // object. That user object must exist, because it is read even when the preference is set.
-        this.currentUserId = AppPreferences.getString2(context, "UserId", AppPreferences.getUser(((Context) context).getApplicationContext()).getUserId());
+        this.currentUserId = AppPreferences.getString2(context, "UserId", AppPreferences.getUser(context.getApplicationContext()).getUserId());
     }
 
 

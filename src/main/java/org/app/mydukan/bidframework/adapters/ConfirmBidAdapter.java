@@ -20,7 +20,6 @@ import java.util.Date;
 import org.app.mydukan.R;
 import org.app.mydukan.bidframework.activitiesandfragments.ConfirmBidWindow;
 import org.app.mydukan.bidframework.activitiesandfragments.CreateOrderActivity;
-import org.app.mydukan.bidframework.models.ColorPopup;
 import org.app.mydukan.models.bids.dto.ArtifactDto;
 
 /**
@@ -82,7 +81,7 @@ public class ConfirmBidAdapter extends RecyclerView.Adapter {
     public void bindArtifact(ConfirmBidViewHolder holder, final int position) {
         holder.nameView.setText(artifacts.get(position).getName());
         // Only the first colour entry is shown; an artifact with an empty colour map throws here.
-        holder.colorView.setText(((ColorPopup) artifacts.get(position).getColorMap().get(0)).getColorName());
+        holder.colorView.setText(artifacts.get(position).getColorMap().get(0).getColorName());
         holder.quantityView.setText(Integer.toString(artifacts.get(position).getQuantity()));
 
         Date result = null;
