@@ -298,26 +298,26 @@ public class ProductStock implements Parcelable {
     protected ProductStock(Parcel in) {
         // readValue stores its own type tag, so these Object fields come back as whatever type was
         // written, including null.
-        dailyTxnImeiId = (Object) in.readValue((Object.class.getClassLoader()));
-        activationDate = (Object) in.readValue((Object.class.getClassLoader()));
-        criteriaType = (Object) in.readValue((Object.class.getClassLoader()));
-        imei = (Object) in.readValue((Object.class.getClassLoader()));
-        priceDop = (Object) in.readValue((Object.class.getClassLoader()));
-        priceDropClaimedDate = (Object) in.readValue((Object.class.getClassLoader()));
-        priceMrp = (Object) in.readValue((Object.class.getClassLoader()));
-        sellInDate = (Object) in.readValue((Object.class.getClassLoader()));
-        sellOutDate = (Object) in.readValue((Object.class.getClassLoader()));
-        transactionDate = (Object) in.readValue((Object.class.getClassLoader()));
-        payoutPrice = (Object) in.readValue((Object.class.getClassLoader()));
+        dailyTxnImeiId = in.readValue((Object.class.getClassLoader()));
+        activationDate = in.readValue((Object.class.getClassLoader()));
+        criteriaType = in.readValue((Object.class.getClassLoader()));
+        imei = in.readValue((Object.class.getClassLoader()));
+        priceDop = in.readValue((Object.class.getClassLoader()));
+        priceDropClaimedDate = in.readValue((Object.class.getClassLoader()));
+        priceMrp = in.readValue((Object.class.getClassLoader()));
+        sellInDate = in.readValue((Object.class.getClassLoader()));
+        sellOutDate = in.readValue((Object.class.getClassLoader()));
+        transactionDate = in.readValue((Object.class.getClassLoader()));
+        payoutPrice = in.readValue((Object.class.getClassLoader()));
         productId = in.readString();
         primaryName = in.readString();
         // A 0x00 flag byte means null and no int follows. Any other byte means a 4-byte int comes
         // next. A null count therefore takes one byte and a value takes five.
         totalCount = in.readByte() == 0x00 ? null : in.readInt();
-        userName = (Object) in.readValue((Object.class.getClassLoader()));
-        userEmail = (Object) in.readValue((Object.class.getClassLoader()));
-        userPhoneNumber = (Object) in.readValue((Object.class.getClassLoader()));
-        dailyTransactionId = (Object) in.readValue((Object.class.getClassLoader()));
+        userName = in.readValue((Object.class.getClassLoader()));
+        userEmail = in.readValue((Object.class.getClassLoader()));
+        userPhoneNumber = in.readValue((Object.class.getClassLoader()));
+        dailyTransactionId = in.readValue((Object.class.getClassLoader()));
         sellinCount = in.readByte() == 0x00 ? null : in.readInt();
         selloutCount = in.readByte() == 0x00 ? null : in.readInt();
         newStock = in.readByte() == 0x00 ? null : in.readInt();

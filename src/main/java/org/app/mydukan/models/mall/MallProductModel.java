@@ -115,7 +115,7 @@ public class MallProductModel {
      * NullPointerException.
      */
     public int getTotalPrice() {
-        return (int) (this.getMallProductPricingDto().getPrimaryPriceValue() * getNoOfPcs());
+        return this.getMallProductPricingDto().getPrimaryPriceValue() * getNoOfPcs();
     }
 
     public int getNoOfPcs() {
