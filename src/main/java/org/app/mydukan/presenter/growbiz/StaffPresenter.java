@@ -12,7 +12,6 @@ import java.util.List;
 import org.app.mydukan.api.ApiClient;
 import org.app.mydukan.api.MydukanApiService;
 import org.app.mydukan.api.BaseRetrofitCallback;
-import org.app.mydukan.models.UserLogInStatus;
 import org.app.mydukan.models.business.AddStaffRequest;
 import org.app.mydukan.models.business.AddStaffResponse;
 import org.app.mydukan.models.business.MyStaffResponse;
@@ -235,7 +234,7 @@ public class StaffPresenter extends BasePresenter {
                         if (loginResponse.getUserLogInStatus() != null) {
                             // Replaces the stored login token with the first status entry's token,
                             // so every later request acts as this user.
-                            AppPreferences.putString2(context, "loginToken", ((UserLogInStatus) loginResponse.getUserLogInStatus().get(0)).getUser_accessToken());
+                            AppPreferences.putString2(context, "loginToken", loginResponse.getUserLogInStatus().get(0).getUser_accessToken());
                             view.onLoginSuccess(loginResponse);
                             return;
                         }
