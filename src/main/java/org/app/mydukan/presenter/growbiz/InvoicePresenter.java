@@ -50,8 +50,7 @@ public class InvoicePresenter extends BasePresenter {
         // reject the call.
         String token = AppPreferences.getString2(context, "loginToken", "");
 
-        String str = new Gson().toJson(model);
-        Logger.log("invoiceRequest=>" + str);
+        Logger.log("invoiceRequest=>" + new Gson().toJson(model));
 
         // The progress dialog is dismissed as the first step in both the success and the error
         // callback. A new exit path must also dismiss it, or the dialog stays on screen.
@@ -70,8 +69,7 @@ public class InvoicePresenter extends BasePresenter {
 
                     public void handleInvoiceResponse(InvoiceResponse response) {
                         ProgressDialogHelper.dismiss(context);
-                        String str = new Gson().toJson(response);
-                        Logger.log("invoiceResponse=>" + str);
+                        Logger.log("invoiceResponse=>" + new Gson().toJson(response));
                         // A null response would throw here after the dialog was already dismissed,
                         // so only the status code is checked.
                         if (response.getStatus() == 200) {
@@ -97,8 +95,7 @@ public class InvoicePresenter extends BasePresenter {
     public void updateInvoice(InvoiceUpdate model) {
         String token = AppPreferences.getString2(context, "loginToken", "");
 
-        String str = new Gson().toJson(model);
-        Logger.log("invoiceRequest=>" + str);
+        Logger.log("invoiceRequest=>" + new Gson().toJson(model));
 
         ProgressDialogHelper.show(context);
         disposables.add(this.api.updateStockInvoice(token, true, model)
@@ -113,8 +110,7 @@ public class InvoicePresenter extends BasePresenter {
 
                     public void handleInvoiceUpdateResponse(InvoiceUpdateResponse response) {
                         ProgressDialogHelper.dismiss(context);
-                        String str = new Gson().toJson(response);
-                        Logger.log("invoiceResponse=>" + str);
+                        Logger.log("invoiceResponse=>" + new Gson().toJson(response));
                         if (response.getStatus() == 200) {
                             view.showInvoiceUpdate(response);
                         } else {
@@ -141,8 +137,7 @@ public class InvoicePresenter extends BasePresenter {
         String token = AppPreferences.getString2(context, "loginToken", "");
 
         // Gson serializes a String as a quoted JSON string, so the log shows the id in quotes.
-        String str = new Gson().toJson(userId);
-        Logger.log("userId=>" + str);
+        Logger.log("userId=>" + new Gson().toJson(userId));
 
         ProgressDialogHelper.show(context);
         disposables.add(this.api.getBusinessProfile(token, userId)
@@ -157,8 +152,7 @@ public class InvoicePresenter extends BasePresenter {
 
                     public void handleProfileResponse(BaseModel<RetailerBusinessProfileResponse> response) {
                         ProgressDialogHelper.dismiss(context);
-                        String str = new Gson().toJson(response);
-                        Logger.log("invoiceResponse=>" + str);
+                        Logger.log("invoiceResponse=>" + new Gson().toJson(response));
                         view.showBusinessProfile(response.getData());
                     }
 
@@ -177,8 +171,7 @@ public class InvoicePresenter extends BasePresenter {
      */
     public void sendDailyTransaction(DialyTransactionRequest request) {
 
-        String str = new Gson().toJson(request);
-        Logger.log("invoiceRequest=>" + str);
+        Logger.log("invoiceRequest=>" + new Gson().toJson(request));
 
         ProgressDialogHelper.show(context);
         disposables.add(this.api.updateStockImei(AppPreferences.getString2(context, "loginToken", ""), request)
@@ -215,8 +208,7 @@ public class InvoicePresenter extends BasePresenter {
      */
     public void sendSellOutTransaction(DialyTransactionRequest request) {
 
-        String str = new Gson().toJson(request);
-        Logger.log("invoiceRequest=>" + str);
+        Logger.log("invoiceRequest=>" + new Gson().toJson(request));
 
         ProgressDialogHelper.show(context);
         disposables.add(this.api.updateStockPurchase(AppPreferences.getString2(context, "loginToken", ""), request)

@@ -435,8 +435,7 @@ public class MySalesPresenter extends BasePresenter {
                     public void handlePurchases(StocksHistoryResponse<List<Brands>> response) {
                         ProgressDialogHelper.dismiss(context);
                         if (response != null && response.getData() != null) {
-                            String str = new Gson().toJson(response.getData());
-                            Logger.log("pendingPurchaseResponse=>" + str);
+                            Logger.log("pendingPurchaseResponse=>" + new Gson().toJson(response.getData()));
                             view.showPendingPurchases(response.getData());
                         } else {
                             view.showPurchaseError("Get purchase failed");
