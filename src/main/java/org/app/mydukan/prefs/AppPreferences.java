@@ -124,8 +124,7 @@ public class AppPreferences {
         Gson gson = new Gson();
         String json = AppPreferences.getString2(context, KEY_USER_ADDRESS, null);
         if (json != null) {
-            UserAddress obj = gson.fromJson(json, UserAddress.class);
-            return obj;
+            return gson.fromJson(json, UserAddress.class);
         }
         return null;
     }
@@ -142,8 +141,7 @@ public class AppPreferences {
         Gson gson = new Gson();
         String json = AppPreferences.getString2(context, KEY_USER, null);
         if (json != null) {
-            Users obj = gson.fromJson(json, Users.class);
-            return obj;
+            return gson.fromJson(json, Users.class);
         }
         return null;
     }
@@ -160,8 +158,7 @@ public class AppPreferences {
         Gson gson = new Gson();
         String json = AppPreferences.getString2(context, KEY_MEDIA_DATA, null);
         if (json != null) {
-            MediaData obj = gson.fromJson(json, MediaData.class);
-            return obj;
+            return gson.fromJson(json, MediaData.class);
         }
         return null;
     }
