@@ -318,8 +318,7 @@ public class ImeiDetailsFragment extends BottomSheetDialogFragment implements Co
      * unpadded.
      */
     public String padToTwoDigits(int number) {
-        String result = number < 10 ? "0" + number : number + "";
-        return result;
+        return number < 10 ? "0" + number : number + "";
     }
 
     @Override
