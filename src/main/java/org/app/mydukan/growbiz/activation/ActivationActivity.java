@@ -40,7 +40,7 @@ public class ActivationActivity extends BaseActivity implements BrandAdapter.OnB
     private ActivationSeriesAdapter seriesAdapter;
     private SearchBarBinding binding;
     private int selectedBrandIndex = 0;
-    private List<Brands> brands7;
+    private List<Brands> brands;
     private ImeiPresenter presenter;
     private AppCompatTextView titleView;
     private AppCompatImageView backButton;
@@ -137,10 +137,10 @@ public class ActivationActivity extends BaseActivity implements BrandAdapter.OnB
     private void setupBrandList() {
         // The brand from the intent is jumped to once: the flag is cleared on a match, so later
         // reloads keep the index the caller set.
-        if (navigateToBrand && brands7 != null && brands7.size() > 0) {
-            for (int i = 0; i < brands7.size(); i++) {
+        if (navigateToBrand && brands != null && brands.size() > 0) {
+            for (int i = 0; i < brands.size(); i++) {
                 // initialBrandId is called on, so navigateToBrand must come with a brandId extra.
-                if (initialBrandId.equals(brands7.get(i).getBrandId())) {
+                if (initialBrandId.equals(brands.get(i).getBrandId())) {
                     selectedBrandIndex = i;
                     navigateToBrand = false;
                     break;
@@ -150,7 +150,7 @@ public class ActivationActivity extends BaseActivity implements BrandAdapter.OnB
 
         // A new adapter is made on every call, including each brand click, so the highlighted
         // index always matches selectedBrandIndex.
-        brandsAdapter = new BrandAdapter(this, brands7, selectedBrandIndex, this);
+        brandsAdapter = new BrandAdapter(this, brands, selectedBrandIndex, this);
         binding.secondaryList.setAdapter(brandsAdapter);
         binding.secondaryList.scrollToPosition(selectedBrandIndex);
     }
@@ -203,16 +203,16 @@ public class ActivationActivity extends BaseActivity implements BrandAdapter.OnB
 
     @Override
     public void onStocksByBrandsLoaded(List<Brands> brandsList) {
-        this.brands7 = brandsList;
+        this.brands = brandsList;
         // Reset here, but setupBrandList may still move it to the brand requested by the intent
         // before series are loaded.
         selectedBrandIndex = 0;
         binding.secondaryList.setVisibility(View.VISIBLE);
         binding.primaryList.setVisibility(View.VISIBLE);
-        if (this.brands7 != null && this.brands7.size() > 0) {
+        if (this.brands != null && this.brands.size() > 0) {
             setupBrandList();
-            if (this.brands7.get(selectedBrandIndex) != null) {
-                presenter.loadSoldOutSeries(this.brands7.get(selectedBrandIndex).getBrandId());
+            if (this.brands.get(selectedBrandIndex) != null) {
+                presenter.loadSoldOutSeries(this.brands.get(selectedBrandIndex).getBrandId());
             } else {
                 // Reached only when the selected entry is null; the list is known to be non-empty
                 // here, so index 0 exists.
@@ -249,8 +249,8 @@ public class ActivationActivity extends BaseActivity implements BrandAdapter.OnB
     public void onItemClick(int position) {
         selectedBrandIndex = position;
         setupBrandList();
-        // brands7 is non-null here because the brand list is built from it.
-        presenter.loadSoldOutSeries(brands7.get(selectedBrandIndex).getBrandId());
+        // brands is non-null here because the brand list is built from it.
+        presenter.loadSoldOutSeries(brands.get(selectedBrandIndex).getBrandId());
     }
 
     @Override
