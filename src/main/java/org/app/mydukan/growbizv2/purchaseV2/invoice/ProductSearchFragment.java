@@ -94,7 +94,7 @@ public class ProductSearchFragment extends BaseFragment implements AddNewProduct
      * non-null colour list.
      */
     int colorPage = 1;
-    private Gson gson4 = new Gson();
+    private Gson gson = new Gson();
 
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container,
@@ -230,7 +230,7 @@ public class ProductSearchFragment extends BaseFragment implements AddNewProduct
         // The position indexes searchResults, the same list the adapter shows, so both must stay
         // the same list object.
         selectedProduct = searchResults.get(position);
-        Log.i("selectedSearchProd=>", gson4.toJson(selectedProduct));
+        Log.i("selectedSearchProd=>", gson.toJson(selectedProduct));
         Bundle args = new Bundle();
         args.putSerializable("productObj", selectedProduct);
         args.putString("fragmentType", "add");
@@ -512,7 +512,7 @@ public class ProductSearchFragment extends BaseFragment implements AddNewProduct
         colorDialog.dismiss();
         if (response.getSuccessProducts() != null && response.getSuccessProducts().size() > 0) {
             selectedProduct = response.getSuccessProducts().get(0);
-            Log.i("addnewProductRes=>", gson4.toJson(selectedProduct));
+            Log.i("addnewProductRes=>", gson.toJson(selectedProduct));
             Bundle args = new Bundle();
             args.putSerializable("productObj", selectedProduct);
             args.putString("fragmentType", "add");
@@ -527,7 +527,7 @@ public class ProductSearchFragment extends BaseFragment implements AddNewProduct
             DialogHelper.showAlert(getActivity(), "Sorry Failed to add your model", "Ok");
         }
         // If no product succeeded, this logs whatever product was selected before.
-        Log.i("addnewProductRes=>", gson4.toJson(selectedProduct));
+        Log.i("addnewProductRes=>", gson.toJson(selectedProduct));
     }
 
     @Override
