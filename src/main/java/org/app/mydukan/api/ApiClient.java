@@ -81,9 +81,9 @@ public final class ApiClient {
             okHttpClientBuilder.cache(cache);
             okHttpClientBuilder.connectTimeout(60, TimeUnit.SECONDS);
             okHttpClientBuilder.readTimeout(60, TimeUnit.SECONDS);
-            HttpLoggingInterceptor interceptor1 = new HttpLoggingInterceptor();
-            interceptor1.setLevel(logLevel(context));
-            okHttpClientBuilder.addInterceptor(interceptor1);
+            HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+            loggingInterceptor.setLevel(logLevel(context));
+            okHttpClientBuilder.addInterceptor(loggingInterceptor);
 
             Gson gson = createGson();
             Retrofit.Builder retrofitBuilder = new Retrofit.Builder()
@@ -111,9 +111,9 @@ public final class ApiClient {
             okHttpClientBuilder.cache(cache);
             okHttpClientBuilder.connectTimeout(60, TimeUnit.SECONDS);
             okHttpClientBuilder.readTimeout(60, TimeUnit.SECONDS);
-            HttpLoggingInterceptor interceptor1 = new HttpLoggingInterceptor();
-            interceptor1.setLevel(logLevel(context));
-            okHttpClientBuilder.addInterceptor(interceptor1);
+            HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+            loggingInterceptor.setLevel(logLevel(context));
+            okHttpClientBuilder.addInterceptor(loggingInterceptor);
 
             Gson gson = createGson();
             Retrofit.Builder retrofitBuilder = new Retrofit.Builder()
@@ -140,9 +140,9 @@ public final class ApiClient {
             okHttpClientBuilder.cache(cache);
             okHttpClientBuilder.connectTimeout(60, TimeUnit.SECONDS);
             okHttpClientBuilder.readTimeout(60, TimeUnit.SECONDS);
-            HttpLoggingInterceptor interceptor1 = new HttpLoggingInterceptor();
-            interceptor1.setLevel(logLevel(context));
-            okHttpClientBuilder.addInterceptor(interceptor1);
+            HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+            loggingInterceptor.setLevel(logLevel(context));
+            okHttpClientBuilder.addInterceptor(loggingInterceptor);
 
             Gson gson = createGson();
             Retrofit.Builder retrofitBuilder = new Retrofit.Builder()
@@ -167,9 +167,9 @@ public final class ApiClient {
             OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder();
             okHttpClientBuilder.connectTimeout(1200, TimeUnit.SECONDS);
             okHttpClientBuilder.readTimeout(1200, TimeUnit.SECONDS);
-            HttpLoggingInterceptor interceptor1 = new HttpLoggingInterceptor();
-            interceptor1.setLevel(logLevel(context));
-            okHttpClientBuilder.addInterceptor(interceptor1);
+            HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+            loggingInterceptor.setLevel(logLevel(context));
+            okHttpClientBuilder.addInterceptor(loggingInterceptor);
 
             Gson gson = createGson();
             Retrofit.Builder retrofitBuilder = new Retrofit.Builder()
