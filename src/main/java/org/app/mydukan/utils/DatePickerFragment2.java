@@ -18,16 +18,16 @@ public class DatePickerFragment2 extends androidx.fragment.app.DialogFragment im
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         getArguments();
-        // c2 supplies both today's date for the first selection and the max-date limit below.
-        final Calendar c2 = Calendar.getInstance();
-        int year = c2.get(Calendar.YEAR);
-        int month = c2.get(Calendar.MONTH);
-        int day = c2.get(Calendar.DAY_OF_MONTH);
+        // today supplies both the first selected date and the max-date limit below.
+        final Calendar today = Calendar.getInstance();
+        int year = today.get(Calendar.YEAR);
+        int month = today.get(Calendar.MONTH);
+        int day = today.get(Calendar.DAY_OF_MONTH);
 
         DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(),
                 this, year, month, day);
         // no dates after today can be picked
-        datePickerDialog.getDatePicker().setMaxDate(c2.getTimeInMillis());
+        datePickerDialog.getDatePicker().setMaxDate(today.getTimeInMillis());
         return datePickerDialog;
     }
 

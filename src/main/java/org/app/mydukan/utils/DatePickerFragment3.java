@@ -33,10 +33,10 @@ public class DatePickerFragment3 extends androidx.fragment.app.DialogFragment im
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        final Calendar c2 = Calendar.getInstance();
-        int year = c2.get(Calendar.YEAR);
-        int month = c2.get(Calendar.MONTH);
-        int day = c2.get(Calendar.DAY_OF_MONTH);
+        final Calendar today = Calendar.getInstance();
+        int year = today.get(Calendar.YEAR);
+        int month = today.get(Calendar.MONTH);
+        int day = today.get(Calendar.DAY_OF_MONTH);
         // No max date is set, so future dates can be picked.
         return new DatePickerDialog(getActivity(),
                 this, year, month, day);
