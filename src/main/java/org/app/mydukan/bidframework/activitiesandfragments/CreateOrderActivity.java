@@ -255,17 +255,17 @@ public class CreateOrderActivity extends BaseActivity implements DatePickerDialo
             colorPopups = dto.getColorMap();
 
             // set Valid Till for the Requirement
-            Date date1 = null;
+            Date validTillDate = null;
             try {
                 // A stored date that does not match the pattern leaves the raw value set just
                 // above in the field.
-                date1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS").parse(dto.getValidTill());
+                validTillDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS").parse(dto.getValidTill());
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            if (date1 != null) {
-                String currentDateString2 = new SimpleDateFormat("dd MMM | HH:mm a").format(date1);
-                validTillEdit.setText(currentDateString2);
+            if (validTillDate != null) {
+                String validTillText = new SimpleDateFormat("dd MMM | HH:mm a").format(validTillDate);
+                validTillEdit.setText(validTillText);
             }
 
             if (dto.getNegotiable()) {

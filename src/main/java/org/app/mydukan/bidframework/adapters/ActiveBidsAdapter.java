@@ -150,14 +150,14 @@ public class ActiveBidsAdapter extends RecyclerView.Adapter {
         holder.lowestBidText.setText("N/A");
 
 
-        Date date2 = null;
+        Date validTill = null;
         try {
-            date2 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS").parse(response.getValidTill());
+            validTill = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS").parse(response.getValidTill());
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        if (date2 != null) {
-            String time = new SimpleDateFormat("dd-MMM | HH:mm a").format(date2);
+        if (validTill != null) {
+            String time = new SimpleDateFormat("dd-MMM | HH:mm a").format(validTill);
             holder.dateText.setText(time);
         }
 
@@ -173,28 +173,28 @@ public class ActiveBidsAdapter extends RecyclerView.Adapter {
         } else {
             holder.setDetailsVisibility(View.GONE);
         }
-        List<BidResponse> bidResponseList2 = new ArrayList<>();
+        List<BidResponse> shownBids = new ArrayList<>();
         if(!bidList.get(position).getActive()){
             holder.moreBidsText.setVisibility(View.GONE);
             holder.bidderList.setClickable(false);
             holder.tapOnBidText.setText("Below bid has been accepted");
-            for(BidResponse response1 : bidList.get(position).getBids()){
+            for(BidResponse bid : bidList.get(position).getBids()){
                 Log.e("Check231","Accepted");
-                if(response1.getAccepted()){
+                if(bid.getAccepted()){
                     Log.e("Check123","Accepted");
-                    bidResponseList2.add(response1);
+                    shownBids.add(bid);
                 }
             }
 
         }else{
             holder.tapOnBidText.setText(holder.tapOnBidDefault);
-            bidResponseList2.addAll(bidList.get(position).getBids());
+            shownBids.addAll(bidList.get(position).getBids());
         }
 
-        final ActiveBidsAdapter2 bidsAdapter = new ActiveBidsAdapter2(this.context, bidResponseList2,holder.itemLayout);
-        LinearLayoutManager horizontalLayoutManager2;
-        horizontalLayoutManager2 = new LinearLayoutManager(context);
-        holder.bidderList.setLayoutManager(horizontalLayoutManager2);
+        final ActiveBidsAdapter2 bidsAdapter = new ActiveBidsAdapter2(this.context, shownBids,holder.itemLayout);
+        LinearLayoutManager layoutManager;
+        layoutManager = new LinearLayoutManager(context);
+        holder.bidderList.setLayoutManager(layoutManager);
         holder.bidderList.setAdapter(bidsAdapter);
         holder.bidderList.getAdapter().notifyDataSetChanged();
 
