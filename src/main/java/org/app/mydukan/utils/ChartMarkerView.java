@@ -4,6 +4,9 @@ import android.content.Context;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.MPPointF;
 
 import org.app.mydukan.R;
 
@@ -22,7 +25,7 @@ public class ChartMarkerView extends MarkerView {
 
     // shows the value of the highlighted entry
     @Override
-    public void a(com.github.mikephil.charting.data.n e, com.github.mikephil.charting.c.d highlight) {
+    public void a(Entry e, Highlight highlight) {
 
         if (e instanceof com.github.mikephil.charting.data.k) {
 
@@ -38,10 +41,10 @@ public class ChartMarkerView extends MarkerView {
     }
 
     @Override
-    public com.github.mikephil.charting.f.e getOffset() {
+    public MPPointF getOffset() {
         // Shifts the marker left by half its width and up by its full height, so it sits centred
         // above the touched point.
-        return new com.github.mikephil.charting.f.e(-(getWidth() / 2),-(getHeight()));
+        return new MPPointF(-(getWidth() / 2),-(getHeight()));
     }
 
 }

@@ -7,6 +7,9 @@ import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 
 import com.github.mikephil.charting.charts.Chart;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.MPPointF;
 
 /** A view drawn over the chart at the touched entry; subclasses fill it in refreshContent. */
 public class MarkerView extends RelativeLayout {
@@ -26,19 +29,19 @@ public class MarkerView extends RelativeLayout {
     }
 
     /** refreshContent: lays the marker out again for its new content. */
-    public void a(com.github.mikephil.charting.data.n e, com.github.mikephil.charting.c.d highlight) {
+    public void a(Entry e, Highlight highlight) {
         measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
         layout(0, 0, getMeasuredWidth(), getMeasuredHeight());
     }
 
     /** Where the marker's top left sits, relative to the touched point. */
-    public com.github.mikephil.charting.f.e getOffset() {
-        return new com.github.mikephil.charting.f.e(0, 0);
+    public MPPointF getOffset() {
+        return new MPPointF(0, 0);
     }
 
     /** Draws the marker at the touched point, kept inside the chart. */
     public void draw(Canvas canvas, float posX, float posY) {
-        com.github.mikephil.charting.f.e offset = getOffset();
+        MPPointF offset = getOffset();
         float x = posX + offset.x;
         float y = posY + offset.y;
         if (chart != null) {

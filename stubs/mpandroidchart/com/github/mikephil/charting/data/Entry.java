@@ -1,9 +1,26 @@
 // Stand-in for MPAndroidChart (not served here): only the members this app calls, under the names it calls them.
 package com.github.mikephil.charting.data;
 
-/** A chart entry (the same as {@link n}, under its plain name). */
-public class Entry extends n {
+/** One value y at position x. */
+public class Entry {
+    private float x;
+    private final float y;
+
     public Entry(float x, float y) {
-        super(x, y);
+        this.x = x;
+        this.y = y;
+    }
+
+    public float getX() {
+        return x;
+    }
+
+    public void setX(float x) {
+        this.x = x;
+    }
+
+    /** getY */
+    public float b() {
+        return y;
     }
 }
