@@ -4,9 +4,11 @@ import android.content.Context;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.data.CandleEntry;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.utils.Utils;
 
 import org.app.mydukan.R;
 
@@ -27,14 +29,14 @@ public class ChartMarkerView extends MarkerView {
     @Override
     public void a(Entry e, Highlight highlight) {
 
-        if (e instanceof com.github.mikephil.charting.data.k) {
+        if (e instanceof CandleEntry) {
 
-            com.github.mikephil.charting.data.k ce = (com.github.mikephil.charting.data.k) e;
+            CandleEntry ce = (CandleEntry) e;
 
-            tvContent.setText("" + com.github.mikephil.charting.f.i.a(ce.a(), 0, true));
+            tvContent.setText("" + Utils.a(ce.a(), 0, true));
         } else {
 
-            tvContent.setText("" + com.github.mikephil.charting.f.i.a(e.b(), 0, true));
+            tvContent.setText("" + Utils.a(e.b(), 0, true));
 
         }
         super.a(e,highlight);

@@ -2,6 +2,7 @@
 package com.github.mikephil.charting.components;
 
 import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+import com.github.mikephil.charting.utils.Utils;
 
 /** An axis: its range, label step, label format and grid lines. */
 public class AxisBase extends ComponentBase {
@@ -16,7 +17,7 @@ public class AxisBase extends ComponentBase {
     }
 
     public String getFormattedLabel(float value) {
-        return formatter != null ? formatter.getFormattedValue(value, this) : com.github.mikephil.charting.f.i.a(value, 0, true);
+        return formatter != null ? formatter.getFormattedValue(value, this) : Utils.a(value, 0, true);
     }
 
     /** setDrawGridLines */

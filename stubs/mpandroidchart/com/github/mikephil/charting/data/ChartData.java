@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 
 import com.github.mikephil.charting.formatter.IValueFormatter;
+import com.github.mikephil.charting.utils.Utils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -47,7 +48,7 @@ public class ChartData<S extends DataSet<? extends Entry>> {
 
     public String formatValue(float value, Entry entry, int dataSetIndex) {
         return valueFormatter != null ? valueFormatter.getFormattedValue(value, entry, dataSetIndex)
-                : com.github.mikephil.charting.f.i.a(value, 1, true);
+                : Utils.a(value, 1, true);
     }
 
     /** setValueTextSize, in sp */

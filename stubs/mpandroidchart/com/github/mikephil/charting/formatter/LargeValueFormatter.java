@@ -3,6 +3,7 @@ package com.github.mikephil.charting.formatter;
 
 import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.utils.Utils;
 
 /** Large values shortened with a suffix: 1500 as 1.5k, 2000000 as 2m. */
 public class LargeValueFormatter implements IValueFormatter, IAxisValueFormatter {
@@ -16,7 +17,7 @@ public class LargeValueFormatter implements IValueFormatter, IAxisValueFormatter
             v /= 1000;
             step++;
         }
-        String number = com.github.mikephil.charting.f.i.a((float) v, Math.abs(v) < 10 && step > 0 ? 1 : 0, false);
+        String number = Utils.a((float) v, Math.abs(v) < 10 && step > 0 ? 1 : 0, false);
         if (number.endsWith(".0")) number = number.substring(0, number.length() - 2);
         return number + SUFFIX[step];
     }

@@ -3,12 +3,13 @@ package com.github.mikephil.charting.formatter;
 
 import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.utils.Utils;
 
 /** One decimal and a percent sign. */
 public class PercentFormatter implements IValueFormatter, IAxisValueFormatter {
     @Override
     public String getFormattedValue(float value, Entry entry, int dataSetIndex) {
-        return com.github.mikephil.charting.f.i.a(value, 1, false) + " %";
+        return Utils.a(value, 1, false) + " %";
     }
 
     @Override

@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart (not served here): only the members this app calls, under the names it calls them.
-package com.github.mikephil.charting.f;
+package com.github.mikephil.charting.utils;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -7,8 +7,7 @@ import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 
-/** Utils */
-public class i {
+public class Utils {
     /** formatNumber: the number rounded to digitCount decimals, with thousands separated if asked. */
     public static String a(float number, int digitCount, boolean separateThousands) {
         StringBuilder pattern = new StringBuilder(separateThousands ? "#,##0" : "0");
