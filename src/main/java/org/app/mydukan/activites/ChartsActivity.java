@@ -88,12 +88,12 @@ public class ChartsActivity extends ToolbarActivity implements OnChartValueSelec
             // next one. The second pie chart view is looked up but never set up.
             if (!StringUtils.isEmpty(chartType) && chartType.equalsIgnoreCase("BARCHART")) {
                 barChart.setOnChartValueSelectedListener(this);
-                barChart.getDescription().f(false);
+                barChart.getDescription().setEnabled(false);
                 setupBarChart(barChart, ChartsActivity.this);
             } else if (!StringUtils.isEmpty(chartType) && chartType.equalsIgnoreCase("PIECHART")) {
                 pieChart1.setUsePercentValues(true);
-                pieChart1.getDescription().f(false);
-                pieChart1.b(5, 10, 5, 5);
+                pieChart1.getDescription().setEnabled(false);
+                pieChart1.setExtraOffsets(5, 10, 5, 5);
                 stylePieChart(ChartsActivity.this, pieChart1);
             }
 
@@ -137,16 +137,16 @@ public class ChartsActivity extends ToolbarActivity implements OnChartValueSelec
         populatePieChart(4, 100f, pieChart);
 
         // 加载动画。
-        pieChart.a(1400, Easing.EasingOption.EaseInOutQuad);
+        pieChart.animateY(1400, Easing.EasingOption.EaseInOutQuad);
 
         Legend l = pieChart.getLegend();
         l.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
         l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
         l.setOrientation(Legend.LegendOrientation.VERTICAL);
-        l.a(false);
-        l.a(7f);
-        l.b(0f);
-        l.f(0f);
+        l.setDrawInside(false);
+        l.setXEntrySpace(7f);
+        l.setYEntrySpace(0f);
+        l.setYOffset(0f);
 
 
         pieChart.setEntryLabelColor(Color.WHITE); // 显示的字体颜色。
@@ -172,31 +172,31 @@ public class ChartsActivity extends ToolbarActivity implements OnChartValueSelec
 
 
         PieDataSet dataSet = new PieDataSet(entries, "Election Results");
-        dataSet.b(false);
-        dataSet.c(3f);
+        dataSet.setDrawIcons(false);
+        dataSet.setSliceSpace(3f);
         dataSet.setIconsOffset(new MPPointF(0, 40));
-        dataSet.d(5f);
+        dataSet.setSelectionShift(5f);
 
 
         //设置饼状图颜色值。
         ArrayList<Integer> colors = new ArrayList<Integer>();
 
-        for (int c : ColorTemplate.a)
+        for (int c : ColorTemplate.LIBERTY_COLORS)
             colors.add(c);
 
-        for (int c : ColorTemplate.b)
+        for (int c : ColorTemplate.JOYFUL_COLORS)
             colors.add(c);
 
-        for (int c : ColorTemplate.d)
+        for (int c : ColorTemplate.COLORFUL_COLORS)
             colors.add(c);
 
-        for (int c : ColorTemplate.a)
+        for (int c : ColorTemplate.LIBERTY_COLORS)
             colors.add(c);
 
-        for (int c : ColorTemplate.c)
+        for (int c : ColorTemplate.PASTEL_COLORS)
             colors.add(c);
 
-        colors.add(ColorTemplate.a());
+        colors.add(ColorTemplate.getHoloBlue());
 
         dataSet.setColors(colors);
 
@@ -205,15 +205,15 @@ public class ChartsActivity extends ToolbarActivity implements OnChartValueSelec
         // PercentFormatter adds a percent sign to each value. This matches the percent values
         // turned on for pieChart1.
         pieData.setValueFormatter(new PercentFormatter());
-        pieData.b(11f);
-        pieData.b(Color.WHITE);
+        pieData.setValueTextSize(11f);
+        pieData.setValueTextColor(Color.WHITE);
 
-        pieData.a(chartTypeface);
+        pieData.setValueTypeface(chartTypeface);
 
 
         mChart.setData(pieData);
 
-        mChart.a(null);
+        mChart.highlightValues(null);
 
         mChart.invalidate();  // refresh
     }
@@ -233,7 +233,7 @@ public class ChartsActivity extends ToolbarActivity implements OnChartValueSelec
         // x轴
         XAxis xAxis = chart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM); //x轴的位置。
-        xAxis.c(true);
+        xAxis.setCenterAxisLabels(true);
         xAxis.setValueFormatter(new IAxisValueFormatter() {
 
             @Override
@@ -248,13 +248,13 @@ public class ChartsActivity extends ToolbarActivity implements OnChartValueSelec
         YAxis leftAxis = chart.getAxisLeft();
         // LargeValueFormatter shortens large axis values, since the bar values can reach 100000.
         leftAxis.setValueFormatter(new LargeValueFormatter());
-        leftAxis.a(false);
-        leftAxis.g(35f);
-        xAxis.a(1f);
-        leftAxis.b(0f);
+        leftAxis.setDrawGridLines(false);
+        leftAxis.setSpaceTop(35f);
+        xAxis.setGranularity(1f);
+        leftAxis.setAxisMinimum(0f);
 
         // 右边Y轴设置
-        chart.getAxisRight().f(false);
+        chart.getAxisRight().setEnabled(false);
 
         ArrayList<BarEntry> valsComp1 = new ArrayList<BarEntry>();
         ArrayList<BarEntry> valsComp2 = new ArrayList<BarEntry>();
@@ -282,30 +282,30 @@ public class ChartsActivity extends ToolbarActivity implements OnChartValueSelec
 
         //一个BarDataSet就是代表着一条柱状图的所有内容，有颜色,宽度,等。相当于ListView中的行数据。
 
-        if (chart.getData() != null && ((BarData) chart.getData()).d() > 0) {
+        if (chart.getData() != null && ((BarData) chart.getData()).getDataSetCount() > 0) {
             // This branch reads data sets 0 to 3, so the chart data must already hold four sets.
-            setComp1 = (BarDataSet) ((BarData) chart.getData()).a(0);
-            setComp2 = (BarDataSet) ((BarData) chart.getData()).a(1);
-            setComp3 = (BarDataSet) ((BarData) chart.getData()).a(2);
-            setComp4 = (BarDataSet) ((BarData) chart.getData()).a(3);
-            setComp1.b(valsComp1);
-            setComp2.b(valsComp2);
-            setComp3.b(valsComp3);
-            setComp4.b(valsComp4);
+            setComp1 = (BarDataSet) ((BarData) chart.getData()).getDataSetByIndex(0);
+            setComp2 = (BarDataSet) ((BarData) chart.getData()).getDataSetByIndex(1);
+            setComp3 = (BarDataSet) ((BarData) chart.getData()).getDataSetByIndex(2);
+            setComp4 = (BarDataSet) ((BarData) chart.getData()).getDataSetByIndex(3);
+            setComp1.setValues(valsComp1);
+            setComp2.setValues(valsComp2);
+            setComp3.setValues(valsComp3);
+            setComp4.setValues(valsComp4);
 
-            ((BarData) chart.getData()).b();
-            chart.h();
+            ((BarData) chart.getData()).notifyDataChanged();
+            chart.notifyDataSetChanged();
 
         } else {
             setComp1 = new BarDataSet(valsComp1, "Company A");
-            setComp1.b(Color.rgb(55, 55, 221));
+            setComp1.setColor(Color.rgb(55, 55, 221));
 
             setComp2 = new BarDataSet(valsComp2, "Company B");
-            setComp2.b(Color.rgb(1, 191, 77));
+            setComp2.setColor(Color.rgb(1, 191, 77));
 
 
             setComp3 = new BarDataSet(valsComp3, "Company C");
-            setComp3.b(Color.rgb(219, 124, 24));
+            setComp3.setColor(Color.rgb(219, 124, 24));
 
             // Only three sets are passed in here, so valsComp4 is built but not shown on a first
             // fill.
@@ -315,13 +315,13 @@ public class ChartsActivity extends ToolbarActivity implements OnChartValueSelec
         }
 
 
-        chart.getBarData().a(0.40f);
-        chart.getXAxis().b(1980);
+        chart.getBarData().setBarWidth(0.40f);
+        chart.getXAxis().setAxisMinimum(1980);
         // The axis ends at 1980 plus five times the width of one group, so all five groups fit.
-        chart.getXAxis().c(1980 + chart.getBarData().a(0.09f, 0.05f) * 5);
+        chart.getXAxis().setAxisMaximum(1980 + chart.getBarData().getGroupWidth(0.09f, 0.05f) * 5);
         // The group start, group spacing and bar spacing given here must match the values used for
         // the axis range above.
-        chart.a(1980f, 0.09f, 0.05f);
+        chart.groupBars(1980f, 0.09f, 0.05f);
 
         chart.invalidate(); // refresh
     }

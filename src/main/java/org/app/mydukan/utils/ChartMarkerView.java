@@ -27,19 +27,19 @@ public class ChartMarkerView extends MarkerView {
 
     // shows the value of the highlighted entry
     @Override
-    public void a(Entry e, Highlight highlight) {
+    public void refreshContent(Entry e, Highlight highlight) {
 
         if (e instanceof CandleEntry) {
 
             CandleEntry ce = (CandleEntry) e;
 
-            tvContent.setText("" + Utils.a(ce.a(), 0, true));
+            tvContent.setText("" + Utils.formatNumber(ce.getHigh(), 0, true));
         } else {
 
-            tvContent.setText("" + Utils.a(e.b(), 0, true));
+            tvContent.setText("" + Utils.formatNumber(e.getY(), 0, true));
 
         }
-        super.a(e,highlight);
+        super.refreshContent(e,highlight);
     }
 
     @Override

@@ -27,7 +27,7 @@ public class ChartsActivityTest {
         activity.findViewById(R.id.btn_Piechart).performClick();
 
         Dialog dialog = ShadowDialog.getLatestDialog();
-        List<PieEntry> slices = ((PieChart) dialog.findViewById(R.id.ch_Piechart1)).getData().a(0).getValues();
+        List<PieEntry> slices = ((PieChart) dialog.findViewById(R.id.ch_Piechart1)).getData().getDataSetByIndex(0).getValues();
         assertEquals(4, slices.size());
         assertEquals("Party A", slices.get(0).getLabel());
         assertEquals("Party D", slices.get(3).getLabel());

@@ -32,11 +32,11 @@ public class BarChart extends BarLineChartBase<BarData> {
         drawBarShadow = enabled;
     }
 
-    /** groupBars: sets the bars of each x side by side, see {@link BarData#groupBars}. */
-    public void a(float fromX, float groupSpace, float barSpace) {
+    /** Sets the bars of each x side by side, see {@link BarData#groupBars}. */
+    public void groupBars(float fromX, float groupSpace, float barSpace) {
         if (data == null) return;
         data.groupBars(fromX, groupSpace, barSpace);
-        h();
+        notifyDataSetChanged();
     }
 
     @Override
@@ -53,8 +53,8 @@ public class BarChart extends BarLineChartBase<BarData> {
     protected void drawValues(Canvas canvas, RectF plot) {
         float half = data.getBarWidth() / 2f;
         textPaint.setTextAlign(Paint.Align.CENTER);
-        for (int s = 0; s < data.d(); s++) {
-            BarDataSet set = data.a(s);
+        for (int s = 0; s < data.getDataSetCount(); s++) {
+            BarDataSet set = data.getDataSetByIndex(s);
             for (int i = 0; i < set.getValues().size(); i++) {
                 BarEntry e = set.getValues().get(i);
                 float left = px(e.getX() - half), right = px(e.getX() + half);
@@ -63,7 +63,7 @@ public class BarChart extends BarLineChartBase<BarData> {
                     canvas.drawRect(left, plot.top, right, plot.bottom, paint);
                 }
                 paint.setColor(set.getColor(i));
-                float top = py(Math.max(0, e.b()) * phaseY), bottom = py(Math.min(0, e.b()) * phaseY);
+                float top = py(Math.max(0, e.getY()) * phaseY), bottom = py(Math.min(0, e.getY()) * phaseY);
                 canvas.drawRect(left, Math.max(plot.top, top), right, Math.min(plot.bottom, bottom), paint);
                 if (highlighted != null && highlighted.getDataSetIndex() == s && highlighted.getX() == e.getX()) {
                     paint.setColor(Color.argb(90, 0, 0, 0));
@@ -72,7 +72,7 @@ public class BarChart extends BarLineChartBase<BarData> {
                 textPaint.setTextSize(data.getValueTextSize() * density);
                 textPaint.setColor(data.getValueTextColor());
                 if (data.getValueTypeface() != null) textPaint.setTypeface(data.getValueTypeface());
-                canvas.drawText(data.formatValue(e.b(), e, s), (left + right) / 2f, top - 2 * density, textPaint);
+                canvas.drawText(data.formatValue(e.getY(), e, s), (left + right) / 2f, top - 2 * density, textPaint);
                 textPaint.setTextSize(10 * density);
                 textPaint.setColor(Color.DKGRAY);
             }

@@ -137,12 +137,12 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
     protected Highlight getHighlightAt(float x, float y) {
         Highlight best = null;
         float bestDistance = 24 * density;
-        for (int s = 0; s < data.d(); s++) {
-            for (Entry e : data.a(s).getValues()) {
+        for (int s = 0; s < data.getDataSetCount(); s++) {
+            for (Entry e : data.getDataSetByIndex(s).getValues()) {
                 float d = Math.abs(px(e.getX()) - x);
                 if (d < bestDistance) {
                     bestDistance = d;
-                    best = new Highlight(e.getX(), e.b(), s);
+                    best = new Highlight(e.getX(), e.getY(), s);
                 }
             }
         }
@@ -157,14 +157,14 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
     @Override
     protected List<String> legendLabels() {
         List<String> labels = new ArrayList<>();
-        for (int s = 0; s < data.d(); s++) labels.add(String.valueOf(data.a(s).getLabel()));
+        for (int s = 0; s < data.getDataSetCount(); s++) labels.add(String.valueOf(data.getDataSetByIndex(s).getLabel()));
         return labels;
     }
 
     @Override
     protected List<Integer> legendColors() {
         List<Integer> colors = new ArrayList<>();
-        for (int s = 0; s < data.d(); s++) colors.add(((DataSet<?>) data.a(s)).getColor(0));
+        for (int s = 0; s < data.getDataSetCount(); s++) colors.add(((DataSet<?>) data.getDataSetByIndex(s)).getColor(0));
         return colors;
     }
 }

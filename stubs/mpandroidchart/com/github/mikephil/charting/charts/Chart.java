@@ -90,8 +90,8 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         return dragDecelerationFrictionCoef;
     }
 
-    /** setExtraOffsets, in dp */
-    public void b(float left, float top, float right, float bottom) {
+    /** In dp. */
+    public void setExtraOffsets(float left, float top, float right, float bottom) {
         extraOffsets[0] = left;
         extraOffsets[1] = top;
         extraOffsets[2] = right;
@@ -99,19 +99,18 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         invalidate();
     }
 
-    /** highlightValues: null or empty clears the selection. */
-    public void a(Highlight[] highlights) {
+    /** Null or empty clears the selection. */
+    public void highlightValues(Highlight[] highlights) {
         highlighted = highlights == null || highlights.length == 0 ? null : highlights[0];
         invalidate();
     }
 
-    /** notifyDataSetChanged */
-    public void h() {
+    public void notifyDataSetChanged() {
         invalidate();
     }
 
-    /** animateY: the values grow from zero over the given time. */
-    public void a(int durationMillis, Easing.EasingOption easing) {
+    /** The values grow from zero over the given time. */
+    public void animateY(int durationMillis, Easing.EasingOption easing) {
         ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
         animator.setDuration(durationMillis);
         animator.setInterpolator(easing);
@@ -147,9 +146,9 @@ public abstract class Chart<T extends ChartData<?>> extends View {
     }
 
     protected Entry getEntry(Highlight h) {
-        List<? extends Entry> values = data.a(h.getDataSetIndex()).getValues();
+        List<? extends Entry> values = data.getDataSetByIndex(h.getDataSetIndex()).getValues();
         for (Entry e : values) {
-            if (e.getX() == h.getX() && e.b() == h.getY()) return e;
+            if (e.getX() == h.getX() && e.getY() == h.getY()) return e;
         }
         return null;
     }
@@ -182,7 +181,7 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         if (highlighted != null && marker != null) {
             Entry e = getEntry(highlighted);
             if (e != null) {
-                marker.a(e, highlighted);
+                marker.refreshContent(e, highlighted);
                 float[] at = pixelFor(highlighted, rect);
                 marker.draw(canvas, at[0], at[1]);
             }

@@ -26,13 +26,13 @@ public class LineChart extends BarLineChartBase<ChartData<DataSet<Entry>>> {
     protected void drawValues(Canvas canvas, RectF plot) {
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(2 * density);
-        for (int s = 0; s < data.d(); s++) {
-            DataSet<Entry> set = data.a(s);
+        for (int s = 0; s < data.getDataSetCount(); s++) {
+            DataSet<Entry> set = data.getDataSetByIndex(s);
             Path path = new Path();
             for (int i = 0; i < set.getValues().size(); i++) {
                 Entry e = set.getValues().get(i);
-                if (i == 0) path.moveTo(px(e.getX()), py(e.b() * phaseY));
-                else path.lineTo(px(e.getX()), py(e.b() * phaseY));
+                if (i == 0) path.moveTo(px(e.getX()), py(e.getY() * phaseY));
+                else path.lineTo(px(e.getX()), py(e.getY() * phaseY));
             }
             paint.setColor(set.getColor(0));
             canvas.drawPath(path, paint);

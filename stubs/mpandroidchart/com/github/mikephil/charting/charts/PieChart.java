@@ -109,7 +109,7 @@ public class PieChart extends Chart<PieData> {
         float angle = rotationAngle;
         for (int i = 0; i < set.getValues().size(); i++) {
             PieEntry e = set.getValues().get(i);
-            float sweep = sum == 0 ? 0 : 360f * e.b() / sum * phaseY;
+            float sweep = sum == 0 ? 0 : 360f * e.getY() / sum * phaseY;
             RectF slice = new RectF(circle);
             if (highlighted != null && (int) highlighted.getX() == i) {
                 double mid = Math.toRadians(angle + sweep / 2);
@@ -126,7 +126,7 @@ public class PieChart extends Chart<PieData> {
             textPaint.setColor(data.getValueTextColor());
             textPaint.setTextSize(data.getValueTextSize() * density);
             if (data.getValueTypeface() != null) textPaint.setTypeface(data.getValueTypeface());
-            float value = usePercentValues && sum != 0 ? e.b() / sum * 100f : e.b();
+            float value = usePercentValues && sum != 0 ? e.getY() / sum * 100f : e.getY();
             canvas.drawText(data.formatValue(value, e, 0), lx, ly, textPaint);
             if (e.getLabel() != null) {
                 textPaint.setColor(entryLabelColor);
@@ -168,8 +168,8 @@ public class PieChart extends Chart<PieData> {
         float angle = 0;
         List<PieEntry> values = data.getDataSet().getValues();
         for (int i = 0; i < values.size(); i++) {
-            angle += sum == 0 ? 0 : 360f * values.get(i).b() / sum;
-            if (touched <= angle) return new Highlight(i, values.get(i).b(), 0);
+            angle += sum == 0 ? 0 : 360f * values.get(i).getY() / sum;
+            if (touched <= angle) return new Highlight(i, values.get(i).getY(), 0);
         }
         return null;
     }

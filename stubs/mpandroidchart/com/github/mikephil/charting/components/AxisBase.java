@@ -17,11 +17,10 @@ public class AxisBase extends ComponentBase {
     }
 
     public String getFormattedLabel(float value) {
-        return formatter != null ? formatter.getFormattedValue(value, this) : Utils.a(value, 0, true);
+        return formatter != null ? formatter.getFormattedValue(value, this) : Utils.formatNumber(value, 0, true);
     }
 
-    /** setDrawGridLines */
-    public void a(boolean drawGridLines) {
+    public void setDrawGridLines(boolean drawGridLines) {
         this.drawGridLines = drawGridLines;
     }
 
@@ -29,8 +28,8 @@ public class AxisBase extends ComponentBase {
         return drawGridLines;
     }
 
-    /** setGranularity: the smallest step between two labels. */
-    public void a(float granularity) {
+    /** The smallest step between two labels. */
+    public void setGranularity(float granularity) {
         this.granularity = granularity;
     }
 
@@ -38,13 +37,11 @@ public class AxisBase extends ComponentBase {
         return granularity;
     }
 
-    /** setAxisMinimum */
-    public void b(float min) {
+    public void setAxisMinimum(float min) {
         axisMinimum = min;
     }
 
-    /** setAxisMaximum */
-    public void c(float max) {
+    public void setAxisMaximum(float max) {
         axisMaximum = max;
     }
 

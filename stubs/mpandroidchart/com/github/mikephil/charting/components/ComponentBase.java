@@ -5,8 +5,7 @@ package com.github.mikephil.charting.components;
 public class ComponentBase {
     private boolean enabled = true;
 
-    /** setEnabled */
-    public void f(boolean enabled) {
+    public void setEnabled(boolean enabled) {
         this.enabled = enabled;
     }
 

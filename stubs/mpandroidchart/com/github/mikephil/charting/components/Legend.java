@@ -41,8 +41,7 @@ public class Legend extends ComponentBase {
         return orientation;
     }
 
-    /** setDrawInside */
-    public void a(boolean inside) {
+    public void setDrawInside(boolean inside) {
         drawInside = inside;
     }
 
@@ -50,8 +49,8 @@ public class Legend extends ComponentBase {
         return drawInside;
     }
 
-    /** setXEntrySpace, in dp */
-    public void a(float space) {
+    /** In dp. */
+    public void setXEntrySpace(float space) {
         xEntrySpace = space;
     }
 
@@ -59,8 +58,8 @@ public class Legend extends ComponentBase {
         return xEntrySpace;
     }
 
-    /** setYEntrySpace, in dp */
-    public void b(float space) {
+    /** In dp. */
+    public void setYEntrySpace(float space) {
         yEntrySpace = space;
     }
 
@@ -68,8 +67,8 @@ public class Legend extends ComponentBase {
         return yEntrySpace;
     }
 
-    /** setYOffset, in dp */
-    public void f(float offset) {
+    /** In dp. */
+    public void setYOffset(float offset) {
         yOffset = offset;
     }
 

@@ -28,8 +28,8 @@ public class MarkerView extends RelativeLayout {
         return chart;
     }
 
-    /** refreshContent: lays the marker out again for its new content. */
-    public void a(Entry e, Highlight highlight) {
+    /** Lays the marker out again for its new content. */
+    public void refreshContent(Entry e, Highlight highlight) {
         measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
         layout(0, 0, getMeasuredWidth(), getMeasuredHeight());
     }

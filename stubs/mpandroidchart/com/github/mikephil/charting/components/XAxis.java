@@ -15,8 +15,8 @@ public class XAxis extends AxisBase {
         return position;
     }
 
-    /** setCenterAxisLabels: labels sit between the steps, under the middle of each group. */
-    public void c(boolean center) {
+    /** Labels sit between the steps, under the middle of each group. */
+    public void setCenterAxisLabels(boolean center) {
         this.centerAxisLabels = center;
     }
 

@@ -4,8 +4,8 @@ package com.github.mikephil.charting.components;
 public class YAxis extends AxisBase {
     private float spaceTop = 10f;
 
-    /** setSpaceTop: room above the largest value, in percent of the range. */
-    public void g(float percent) {
+    /** Room above the largest value, in percent of the range. */
+    public void setSpaceTop(float percent) {
         this.spaceTop = percent;
     }
 

@@ -9,8 +9,8 @@ public class BarData extends ChartData<BarDataSet> {
         super(sets);
     }
 
-    /** setBarWidth, in x units */
-    public void a(float barWidth) {
+    /** In x units. */
+    public void setBarWidth(float barWidth) {
         this.barWidth = barWidth;
     }
 
@@ -18,19 +18,19 @@ public class BarData extends ChartData<BarDataSet> {
         return barWidth;
     }
 
-    /** getGroupWidth: the x width of one group of bars, one bar per set. */
-    public float a(float groupSpace, float barSpace) {
+    /** The x width of one group of bars, one bar per set. */
+    public float getGroupWidth(float groupSpace, float barSpace) {
         return dataSets.size() * (barWidth + barSpace) + groupSpace;
     }
 
     /**
-     * groupBars: the i-th entries of all sets form group i, which starts at fromX + i * group width;
+     * The i-th entries of all sets form group i, which starts at fromX + i * group width;
      * each entry's x becomes the centre of its bar.
      */
     public void groupBars(float fromX, float groupSpace, float barSpace) {
         int groups = 0;
         for (BarDataSet set : dataSets) groups = Math.max(groups, set.getValues().size());
-        float groupWidth = a(groupSpace, barSpace);
+        float groupWidth = getGroupWidth(groupSpace, barSpace);
         for (int g = 0; g < groups; g++) {
             float x = fromX + g * groupWidth + groupSpace / 2f;
             for (BarDataSet set : dataSets) {

@@ -14,8 +14,7 @@ public class CandleEntry extends Entry {
         this.open = open;
     }
 
-    /** getHigh */
-    public float a() {
+    public float getHigh() {
         return high;
     }
 

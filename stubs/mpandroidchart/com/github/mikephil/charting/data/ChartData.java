@@ -28,18 +28,16 @@ public class ChartData<S extends DataSet<? extends Entry>> {
         return dataSets;
     }
 
-    /** getDataSetCount */
-    public int d() {
+    public int getDataSetCount() {
         return dataSets.size();
     }
 
-    /** getDataSetByIndex */
-    public S a(int index) {
+    public S getDataSetByIndex(int index) {
         return dataSets.get(index);
     }
 
-    /** notifyDataChanged: nothing is cached, so there is nothing to recompute. */
-    public void b() {
+    /** Nothing is cached, so there is nothing to recompute. */
+    public void notifyDataChanged() {
     }
 
     public void setValueFormatter(IValueFormatter formatter) {
@@ -48,11 +46,11 @@ public class ChartData<S extends DataSet<? extends Entry>> {
 
     public String formatValue(float value, Entry entry, int dataSetIndex) {
         return valueFormatter != null ? valueFormatter.getFormattedValue(value, entry, dataSetIndex)
-                : Utils.a(value, 1, true);
+                : Utils.formatNumber(value, 1, true);
     }
 
-    /** setValueTextSize, in sp */
-    public void b(float size) {
+    /** In sp. */
+    public void setValueTextSize(float size) {
         this.valueTextSize = size;
     }
 
@@ -60,8 +58,7 @@ public class ChartData<S extends DataSet<? extends Entry>> {
         return valueTextSize;
     }
 
-    /** setValueTextColor */
-    public void b(int color) {
+    public void setValueTextColor(int color) {
         this.valueTextColor = color;
     }
 
@@ -69,8 +66,7 @@ public class ChartData<S extends DataSet<? extends Entry>> {
         return valueTextColor;
     }
 
-    /** setValueTypeface */
-    public void a(Typeface typeface) {
+    public void setValueTypeface(Typeface typeface) {
         this.valueTypeface = typeface;
     }
 

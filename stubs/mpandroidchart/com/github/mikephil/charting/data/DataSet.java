@@ -27,13 +27,11 @@ public class DataSet<T extends Entry> {
         return values;
     }
 
-    /** setValues */
-    public void b(List<T> values) {
+    public void setValues(List<T> values) {
         this.values = values;
     }
 
-    /** setColor */
-    public void b(int color) {
+    public void setColor(int color) {
         colors.clear();
         colors.add(color);
     }
@@ -47,8 +45,7 @@ public class DataSet<T extends Entry> {
         return colors.get(index % colors.size());
     }
 
-    /** setDrawIcons */
-    public void b(boolean drawIcons) {
+    public void setDrawIcons(boolean drawIcons) {
         this.drawIcons = drawIcons;
     }
 
@@ -58,13 +55,13 @@ public class DataSet<T extends Entry> {
 
     public float getYMin() {
         float min = Float.MAX_VALUE;
-        for (T e : values) min = Math.min(min, e.b());
+        for (T e : values) min = Math.min(min, e.getY());
         return values.isEmpty() ? 0 : min;
     }
 
     public float getYMax() {
         float max = -Float.MAX_VALUE;
-        for (T e : values) max = Math.max(max, e.b());
+        for (T e : values) max = Math.max(max, e.getY());
         return values.isEmpty() ? 0 : max;
     }
 

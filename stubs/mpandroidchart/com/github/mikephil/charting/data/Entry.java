@@ -19,8 +19,7 @@ public class Entry {
         this.x = x;
     }
 
-    /** getY */
-    public float b() {
+    public float getY() {
         return y;
     }
 }

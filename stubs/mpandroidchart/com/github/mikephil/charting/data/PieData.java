@@ -12,7 +12,7 @@ public class PieData extends ChartData<PieDataSet> {
 
     public float getYValueSum() {
         float sum = 0;
-        for (PieEntry e : getDataSet().getValues()) sum += e.b();
+        for (PieEntry e : getDataSet().getValues()) sum += e.getY();
         return sum;
     }
 }

@@ -14,8 +14,8 @@ public class PieDataSet extends DataSet<PieEntry> {
         super(values, label);
     }
 
-    /** setSliceSpace, in dp */
-    public void c(float sliceSpace) {
+    /** In dp. */
+    public void setSliceSpace(float sliceSpace) {
         this.sliceSpace = sliceSpace;
     }
 
@@ -23,8 +23,8 @@ public class PieDataSet extends DataSet<PieEntry> {
         return sliceSpace;
     }
 
-    /** setSelectionShift, in dp */
-    public void d(float selectionShift) {
+    /** In dp. */
+    public void setSelectionShift(float selectionShift) {
         this.selectionShift = selectionShift;
     }
 

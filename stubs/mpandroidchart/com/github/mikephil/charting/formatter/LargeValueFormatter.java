@@ -17,7 +17,7 @@ public class LargeValueFormatter implements IValueFormatter, IAxisValueFormatter
             v /= 1000;
             step++;
         }
-        String number = Utils.a((float) v, Math.abs(v) < 10 && step > 0 ? 1 : 0, false);
+        String number = Utils.formatNumber((float) v, Math.abs(v) < 10 && step > 0 ? 1 : 0, false);
         if (number.endsWith(".0")) number = number.substring(0, number.length() - 2);
         return number + SUFFIX[step];
     }

@@ -9,7 +9,7 @@ import com.github.mikephil.charting.utils.Utils;
 public class PercentFormatter implements IValueFormatter, IAxisValueFormatter {
     @Override
     public String getFormattedValue(float value, Entry entry, int dataSetIndex) {
-        return Utils.a(value, 1, false) + " %";
+        return Utils.formatNumber(value, 1, false) + " %";
     }
 
     @Override

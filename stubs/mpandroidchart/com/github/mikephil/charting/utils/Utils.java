@@ -8,8 +8,8 @@ import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 
 public class Utils {
-    /** formatNumber: the number rounded to digitCount decimals, with thousands separated if asked. */
-    public static String a(float number, int digitCount, boolean separateThousands) {
+    /** The number rounded to digitCount decimals, with thousands separated if asked. */
+    public static String formatNumber(float number, int digitCount, boolean separateThousands) {
         StringBuilder pattern = new StringBuilder(separateThousands ? "#,##0" : "0");
         if (digitCount > 0) {
             pattern.append('.');
