@@ -12,6 +12,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import io.github.douglasjunior.androidSimpleTooltip.SimpleTooltip;
+
 import java.util.ArrayList;
 
 import org.app.mydukan.R;
@@ -109,13 +111,13 @@ public class PriceDropGraphAdapter extends RecyclerView.Adapter<PriceDropGraphAd
     private void showPriceTooltip(View v, String dop, String mop) {
         // A new tooltip is built on every bind, so scrolling back to a row builds another one for
         // that row.
-        io.a.a.a.d tooltip =  new io.a.a.a.d.a_2(context ).a(v)
+        SimpleTooltip tooltip =  new SimpleTooltip.Builder(context ).a(v)
                 .b( Gravity.TOP ).a(false).b(true).c(true)
                 .c(ContextCompat.getColor(context, R.color.white_cf))
                 .a(R.layout.price_drop_tooltip)
-                .a(new io.a.a.a.d.b_2() {
+                .a(new SimpleTooltip.OnDismissListener() {
                     @Override
-                    public void a(io.a.a.a.d tooltip) {
+                    public void a(SimpleTooltip tooltip) {
                         // dismissListener must not be null, or dismissing the tooltip will throw.
                         dismissListener.onDismiss() ;
                     }

@@ -1,6 +1,6 @@
 // Stand-in for SimpleTooltip (io.github.douglasjunior.androidSimpleTooltip, not served here): only the
 // members this app calls, under the names it calls them. A popup that shows a layout next to an anchor.
-package io.a.a.a;
+package io.github.douglasjunior.androidSimpleTooltip;
 
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -9,14 +9,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.PopupWindow;
 
-/** SimpleTooltip */
-public class d {
+public class SimpleTooltip {
     private final View anchor;
     private final View content;
     private final int gravity;
     private final PopupWindow popup;
 
-    private d(a_2 builder) {
+    private SimpleTooltip(Builder builder) {
         anchor = builder.anchor;
         gravity = builder.gravity;
         content = LayoutInflater.from(builder.context).inflate(builder.layoutRes, null, false);
@@ -24,10 +23,10 @@ public class d {
         popup.setBackgroundDrawable(new ColorDrawable(builder.backgroundColor));
         popup.setOutsideTouchable(builder.dismissOnOutsideTouch);
         popup.setAnimationStyle(builder.animated ? android.R.style.Animation_Dialog : 0);
-        final b_2 listener = builder.dismissListener;
+        final OnDismissListener listener = builder.dismissListener;
         popup.setOnDismissListener(() -> {
             if (listener != null) {
-                listener.a(d.this);
+                listener.a(SimpleTooltip.this);
             }
         });
     }
@@ -51,13 +50,11 @@ public class d {
         popup.showAsDropDown(anchor, 0, yOff);
     }
 
-    /** OnDismissListener */
-    public interface b_2 {
-        void a(d tooltip);
+    public interface OnDismissListener {
+        void a(SimpleTooltip tooltip);
     }
 
-    /** Builder */
-    public static class a_2 {
+    public static class Builder {
         private final Context context;
         private View anchor;
         private int gravity = Gravity.BOTTOM;
@@ -65,62 +62,62 @@ public class d {
         private boolean dismissOnOutsideTouch = true;
         private int backgroundColor;
         private int layoutRes;
-        private b_2 dismissListener;
+        private OnDismissListener dismissListener;
 
-        public a_2(Context context) {
+        public Builder(Context context) {
             this.context = context;
         }
 
         /** anchorView */
-        public a_2 a(View anchor) {
+        public Builder a(View anchor) {
             this.anchor = anchor;
             return this;
         }
 
         /** gravity */
-        public a_2 b(int gravity) {
+        public Builder b(int gravity) {
             this.gravity = gravity;
             return this;
         }
 
         /** animated */
-        public a_2 a(boolean animated) {
+        public Builder a(boolean animated) {
             this.animated = animated;
             return this;
         }
 
         /** transparentOverlay: the screen behind is never dimmed here */
-        public a_2 b(boolean transparentOverlay) {
+        public Builder b(boolean transparentOverlay) {
             return this;
         }
 
         /** dismissOnOutsideTouch */
-        public a_2 c(boolean dismissOnOutsideTouch) {
+        public Builder c(boolean dismissOnOutsideTouch) {
             this.dismissOnOutsideTouch = dismissOnOutsideTouch;
             return this;
         }
 
         /** backgroundColor */
-        public a_2 c(int color) {
+        public Builder c(int color) {
             this.backgroundColor = color;
             return this;
         }
 
         /** contentView (a layout resource) */
-        public a_2 a(int layoutRes) {
+        public Builder a(int layoutRes) {
             this.layoutRes = layoutRes;
             return this;
         }
 
         /** onDismissListener */
-        public a_2 a(b_2 listener) {
+        public Builder a(OnDismissListener listener) {
             this.dismissListener = listener;
             return this;
         }
 
         /** build */
-        public d a() {
-            return new d(this);
+        public SimpleTooltip a() {
+            return new SimpleTooltip(this);
         }
     }
 }
