@@ -26,23 +26,23 @@ public class SimpleTooltip {
         final OnDismissListener listener = builder.dismissListener;
         popup.setOnDismissListener(() -> {
             if (listener != null) {
-                listener.a(SimpleTooltip.this);
+                listener.onDismiss(SimpleTooltip.this);
             }
         });
     }
 
-    /** findViewById in the tooltip's content. */
-    public View a(int id) {
+    /** Looks the id up in the tooltip's content. */
+    public View findViewById(int id) {
         return content.findViewById(id);
     }
 
-    /** show: above the anchor for Gravity.TOP, else below it; an anchor not yet on the screen shows it once it is. */
-    public void a() {
+    /** Above the anchor for Gravity.TOP, else below it; an anchor not yet on the screen shows it once it is. */
+    public void show() {
         if (popup.isShowing()) {
             return;
         }
         if (anchor.getWindowToken() == null) {
-            anchor.post(this::a);
+            anchor.post(this::show);
             return;
         }
         content.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
@@ -51,7 +51,7 @@ public class SimpleTooltip {
     }
 
     public interface OnDismissListener {
-        void a(SimpleTooltip tooltip);
+        void onDismiss(SimpleTooltip tooltip);
     }
 
     public static class Builder {
@@ -68,55 +68,48 @@ public class SimpleTooltip {
             this.context = context;
         }
 
-        /** anchorView */
-        public Builder a(View anchor) {
+        public Builder anchorView(View anchor) {
             this.anchor = anchor;
             return this;
         }
 
-        /** gravity */
-        public Builder b(int gravity) {
+        public Builder gravity(int gravity) {
             this.gravity = gravity;
             return this;
         }
 
-        /** animated */
-        public Builder a(boolean animated) {
+        public Builder animated(boolean animated) {
             this.animated = animated;
             return this;
         }
 
-        /** transparentOverlay: the screen behind is never dimmed here */
-        public Builder b(boolean transparentOverlay) {
+        /** The screen behind is never dimmed here. */
+        public Builder transparentOverlay(boolean transparentOverlay) {
             return this;
         }
 
-        /** dismissOnOutsideTouch */
-        public Builder c(boolean dismissOnOutsideTouch) {
+        public Builder dismissOnOutsideTouch(boolean dismissOnOutsideTouch) {
             this.dismissOnOutsideTouch = dismissOnOutsideTouch;
             return this;
         }
 
-        /** backgroundColor */
-        public Builder c(int color) {
+        public Builder backgroundColor(int color) {
             this.backgroundColor = color;
             return this;
         }
 
-        /** contentView (a layout resource) */
-        public Builder a(int layoutRes) {
+        /** The content: a layout resource. */
+        public Builder contentView(int layoutRes) {
             this.layoutRes = layoutRes;
             return this;
         }
 
-        /** onDismissListener */
-        public Builder a(OnDismissListener listener) {
+        public Builder onDismissListener(OnDismissListener listener) {
             this.dismissListener = listener;
             return this;
         }
 
-        /** build */
-        public SimpleTooltip a() {
+        public SimpleTooltip build() {
             return new SimpleTooltip(this);
         }
     }

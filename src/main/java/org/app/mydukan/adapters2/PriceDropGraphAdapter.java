@@ -111,24 +111,24 @@ public class PriceDropGraphAdapter extends RecyclerView.Adapter<PriceDropGraphAd
     private void showPriceTooltip(View v, String dop, String mop) {
         // A new tooltip is built on every bind, so scrolling back to a row builds another one for
         // that row.
-        SimpleTooltip tooltip =  new SimpleTooltip.Builder(context ).a(v)
-                .b( Gravity.TOP ).a(false).b(true).c(true)
-                .c(ContextCompat.getColor(context, R.color.white_cf))
-                .a(R.layout.price_drop_tooltip)
-                .a(new SimpleTooltip.OnDismissListener() {
+        SimpleTooltip tooltip =  new SimpleTooltip.Builder(context ).anchorView(v)
+                .gravity( Gravity.TOP ).animated(false).transparentOverlay(true).dismissOnOutsideTouch(true)
+                .backgroundColor(ContextCompat.getColor(context, R.color.white_cf))
+                .contentView(R.layout.price_drop_tooltip)
+                .onDismissListener(new SimpleTooltip.OnDismissListener() {
                     @Override
-                    public void a(SimpleTooltip tooltip) {
+                    public void onDismiss(SimpleTooltip tooltip) {
                         // dismissListener must not be null, or dismissing the tooltip will throw.
                         dismissListener.onDismiss() ;
                     }
                 })
-                .a();
-        AppCompatTextView mopPriceText = (AppCompatTextView) tooltip.a(R.id.mop_price);
-        AppCompatTextView dopPriceText = (AppCompatTextView) tooltip.a(R.id.dop_price);
+                .build();
+        AppCompatTextView mopPriceText = (AppCompatTextView) tooltip.findViewById(R.id.mop_price);
+        AppCompatTextView dopPriceText = (AppCompatTextView) tooltip.findViewById(R.id.dop_price);
         mopPriceText.setText(mop);
         dopPriceText.setText(dop);
-        LinearLayout mopLt = (LinearLayout) tooltip.a(R.id.mop_lt);
-        LinearLayout dopLt = (LinearLayout) tooltip.a(R.id.dp_lt);
+        LinearLayout mopLt = (LinearLayout) tooltip.findViewById(R.id.mop_lt);
+        LinearLayout dopLt = (LinearLayout) tooltip.findViewById(R.id.dp_lt);
         //hiding the mop/dop row whose value is zero
         if(mop.equals("0")) {
             mopLt.setVisibility(View.GONE);
@@ -136,7 +136,7 @@ public class PriceDropGraphAdapter extends RecyclerView.Adapter<PriceDropGraphAd
         if(dop.equals("0")) {
             dopLt.setVisibility(View.GONE);
         }
-        tooltip.a();
+        tooltip.show();
     }
 
     public interface TooltipDismissListener {
