@@ -7,17 +7,18 @@ import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ui.PlayerView;
 
+import im.ene.toro.ToroPlayer;
 import im.ene.toro.b.a_2;
 import im.ene.toro.widget.Container;
 
 /** Plays one media URI in the player's PlayerView with an ExoPlayer. */
 public class ExoPlayerViewHelper {
-    private final im.ene.toro.d player;
+    private final ToroPlayer player;
     private final Uri uri;
     private SimpleExoPlayer exoPlayer;
     private final a_2 playbackInfo = new a_2();
 
-    public ExoPlayerViewHelper(im.ene.toro.d player, Uri uri) {
+    public ExoPlayerViewHelper(ToroPlayer player, Uri uri) {
         this.player = player;
         this.uri = uri;
     }

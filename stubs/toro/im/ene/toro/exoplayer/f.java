@@ -4,14 +4,15 @@ package im.ene.toro.exoplayer;
 import com.google.android.exoplayer2.DefaultControlDispatcher;
 import com.google.android.exoplayer2.Player;
 
+import im.ene.toro.ToroPlayer;
 import im.ene.toro.widget.d;
 
 /** ExoPlayerDispatcher: the play and pause controls tell the selector what the user chose. */
 public class f extends DefaultControlDispatcher {
     private final d selector;
-    private final im.ene.toro.d player;
+    private final ToroPlayer player;
 
-    public f(d selector, im.ene.toro.d player) {
+    public f(d selector, ToroPlayer player) {
         this.selector = selector;
         this.player = player;
     }

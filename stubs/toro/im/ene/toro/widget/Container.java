@@ -13,6 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import im.ene.toro.ToroPlayer;
 import im.ene.toro.a_2;
 
 /**
@@ -24,7 +25,7 @@ public class Container extends RecyclerView {
     private a_2 cacheManager;
     private d selector;
     private final Map<Object, im.ene.toro.b.a_2> playbackInfos = new HashMap<>();
-    private final List<im.ene.toro.d> initialized = new ArrayList<>();
+    private final List<ToroPlayer> initialized = new ArrayList<>();
 
     public Container(Context context) {
         this(context, null);
@@ -41,8 +42,8 @@ public class Container extends RecyclerView {
             @Override
             public void onChildViewDetachedFromWindow(@NonNull View view) {
                 ViewHolder holder = getChildViewHolder(view);
-                if (holder instanceof im.ene.toro.d) {
-                    release((im.ene.toro.d) holder);
+                if (holder instanceof ToroPlayer) {
+                    release((ToroPlayer) holder);
                 }
             }
         });
@@ -70,20 +71,20 @@ public class Container extends RecyclerView {
         if (selector == null || getScrollState() != SCROLL_STATE_IDLE) {
             return;
         }
-        List<im.ene.toro.d> candidates = new ArrayList<>();
+        List<ToroPlayer> candidates = new ArrayList<>();
         for (int i = 0; i < getChildCount(); i++) {
             ViewHolder holder = getChildViewHolder(getChildAt(i));
-            if (holder instanceof im.ene.toro.d && ((im.ene.toro.d) holder).al_()) {
-                candidates.add((im.ene.toro.d) holder);
+            if (holder instanceof ToroPlayer && ((ToroPlayer) holder).al_()) {
+                candidates.add((ToroPlayer) holder);
             }
         }
-        List<im.ene.toro.d> toPlay = selector.select(this, candidates);
-        for (im.ene.toro.d player : new ArrayList<>(initialized)) {
+        List<ToroPlayer> toPlay = selector.select(this, candidates);
+        for (ToroPlayer player : new ArrayList<>(initialized)) {
             if (!toPlay.contains(player) && player.aj_()) {
                 player.ai_();
             }
         }
-        for (im.ene.toro.d player : toPlay) {
+        for (ToroPlayer player : toPlay) {
             if (!initialized.contains(player)) {
                 player.a(this, getPlaybackInfo(player.am_()));
                 initialized.add(player);
@@ -94,7 +95,7 @@ public class Container extends RecyclerView {
         }
     }
 
-    private void release(im.ene.toro.d player) {
+    private void release(ToroPlayer player) {
         if (initialized.remove(player)) {
             if (cacheManager != null) {
                 im.ene.toro.b.a_2 info = player.b();

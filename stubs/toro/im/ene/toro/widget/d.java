@@ -5,6 +5,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import im.ene.toro.ToroPlayer;
+
 
 /**
  * PressablePlayerSelector: plays the first player that wants to play, or the one the user started with
@@ -19,13 +21,13 @@ public class d {
         this.container = container;
     }
 
-    public List<im.ene.toro.d> select(Container container, List<im.ene.toro.d> items) {
-        for (im.ene.toro.d item : items) {
+    public List<ToroPlayer> select(Container container, List<ToroPlayer> items) {
+        for (ToroPlayer item : items) {
             if (item.am_() == pressedOrder) {
                 return Collections.singletonList(item);
             }
         }
-        for (im.ene.toro.d item : items) {
+        for (ToroPlayer item : items) {
             if (item.am_() != pausedOrder) {
                 return Collections.singletonList(item);
             }

@@ -51,7 +51,7 @@ import org.app.mydukan.utils.ImageLoader;
 import org.app.mydukan.utils.SpannableUtils;
 import org.app.mydukan.utils.StringUtils;
 
-public class CreatePostViewHolder extends RecyclerView.ViewHolder implements im.ene.toro.d, HashTagListener {
+public class CreatePostViewHolder extends RecyclerView.ViewHolder implements im.ene.toro.ToroPlayer, HashTagListener {
 
     private ExoPlayerViewHelper playerHelper = null;
     private Uri videoUri;

@@ -6,8 +6,8 @@ import android.view.View;
 import im.ene.toro.b.a_2;
 import im.ene.toro.widget.Container;
 
-/** ToroPlayer: a list item that can play media inside a {@link Container}. */
-public interface d {
+/** A list item that can play media inside a {@link Container}. */
+public interface ToroPlayer {
     /** getPlayerView */
     View ah_();
 
