@@ -8,30 +8,22 @@ import im.ene.toro.widget.Container;
 
 /** A list item that can play media inside a {@link Container}. */
 public interface ToroPlayer {
-    /** getPlayerView */
-    View ah_();
+    View getPlayerView();
 
-    /** getCurrentPlaybackInfo */
-    a_2 b();
+    a_2 getCurrentPlaybackInfo();
 
-    /** initialize */
-    void a(Container container, a_2 playbackInfo);
+    void initialize(Container container, a_2 playbackInfo);
 
-    /** play */
-    void c();
+    void play();
 
-    /** pause */
-    void ai_();
+    void pause();
 
-    /** isPlaying */
-    boolean aj_();
+    boolean isPlaying();
 
-    /** release */
-    void ak_();
+    void release();
 
-    /** wantsToPlay */
-    boolean al_();
+    boolean wantsToPlay();
 
-    /** getPlayerOrder: the item's adapter position. */
-    int am_();
+    /** The item's adapter position. */
+    int getPlayerOrder();
 }

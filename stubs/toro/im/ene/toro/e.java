@@ -9,7 +9,7 @@ import android.view.ViewParent;
 public class e {
     /** visibleAreaOffset: the share (0 to 1) of the player view that is visible in its parent. */
     public static float a(ToroPlayer player, ViewParent parent) {
-        View view = player.ah_();
+        View view = player.getPlayerView();
         if (view == null || !(parent instanceof View) || view.getWidth() == 0 || view.getHeight() == 0) {
             return 0f;
         }

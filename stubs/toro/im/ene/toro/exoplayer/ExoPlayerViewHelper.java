@@ -26,7 +26,7 @@ public class ExoPlayerViewHelper {
     /** initialize: prepares the media, resuming from the given playback info. */
     public void a(Container container, a_2 info) {
         if (exoPlayer == null) {
-            PlayerView view = (PlayerView) player.ah_();
+            PlayerView view = (PlayerView) player.getPlayerView();
             exoPlayer = new SimpleExoPlayer.Builder(view.getContext()).build();
             exoPlayer.setMediaItem(MediaItem.fromUri(uri));
             view.setPlayer(exoPlayer);
@@ -65,7 +65,7 @@ public class ExoPlayerViewHelper {
     public void a() {
         if (exoPlayer != null) {
             e();
-            ((PlayerView) player.ah_()).setPlayer(null);
+            ((PlayerView) player.getPlayerView()).setPlayer(null);
             exoPlayer.release();
             exoPlayer = null;
         }

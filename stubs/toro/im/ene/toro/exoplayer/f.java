@@ -20,9 +20,9 @@ public class f extends DefaultControlDispatcher {
     @Override
     public boolean dispatchSetPlayWhenReady(Player exoPlayer, boolean playWhenReady) {
         if (playWhenReady) {
-            selector.toPlay(player.am_());
+            selector.toPlay(player.getPlayerOrder());
         } else {
-            selector.toPause(player.am_());
+            selector.toPause(player.getPlayerOrder());
         }
         return super.dispatchSetPlayWhenReady(exoPlayer, playWhenReady);
     }

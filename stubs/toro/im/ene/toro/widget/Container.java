@@ -74,23 +74,23 @@ public class Container extends RecyclerView {
         List<ToroPlayer> candidates = new ArrayList<>();
         for (int i = 0; i < getChildCount(); i++) {
             ViewHolder holder = getChildViewHolder(getChildAt(i));
-            if (holder instanceof ToroPlayer && ((ToroPlayer) holder).al_()) {
+            if (holder instanceof ToroPlayer && ((ToroPlayer) holder).wantsToPlay()) {
                 candidates.add((ToroPlayer) holder);
             }
         }
         List<ToroPlayer> toPlay = selector.select(this, candidates);
         for (ToroPlayer player : new ArrayList<>(initialized)) {
-            if (!toPlay.contains(player) && player.aj_()) {
-                player.ai_();
+            if (!toPlay.contains(player) && player.isPlaying()) {
+                player.pause();
             }
         }
         for (ToroPlayer player : toPlay) {
             if (!initialized.contains(player)) {
-                player.a(this, getPlaybackInfo(player.am_()));
+                player.initialize(this, getPlaybackInfo(player.getPlayerOrder()));
                 initialized.add(player);
             }
-            if (!player.aj_()) {
-                player.c();
+            if (!player.isPlaying()) {
+                player.play();
             }
         }
     }
@@ -98,10 +98,10 @@ public class Container extends RecyclerView {
     private void release(ToroPlayer player) {
         if (initialized.remove(player)) {
             if (cacheManager != null) {
-                im.ene.toro.b.a_2 info = player.b();
-                if (info != null) playbackInfos.put(cacheManager.getKeyForOrder(player.am_()), info);
+                im.ene.toro.b.a_2 info = player.getCurrentPlaybackInfo();
+                if (info != null) playbackInfos.put(cacheManager.getKeyForOrder(player.getPlayerOrder()), info);
             }
-            player.ak_();
+            player.release();
         }
     }
 

@@ -23,12 +23,12 @@ public class d {
 
     public List<ToroPlayer> select(Container container, List<ToroPlayer> items) {
         for (ToroPlayer item : items) {
-            if (item.am_() == pressedOrder) {
+            if (item.getPlayerOrder() == pressedOrder) {
                 return Collections.singletonList(item);
             }
         }
         for (ToroPlayer item : items) {
-            if (item.am_() != pausedOrder) {
+            if (item.getPlayerOrder() != pausedOrder) {
                 return Collections.singletonList(item);
             }
         }

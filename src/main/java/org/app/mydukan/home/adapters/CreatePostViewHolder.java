@@ -463,22 +463,22 @@ public class CreatePostViewHolder extends RecyclerView.ViewHolder implements im.
     }
 
     private void onPlayClick(View v) {
-        actionListener.playVideo(binding.playerView, videoUri, b());
+        actionListener.playVideo(binding.playerView, videoUri, getCurrentPlaybackInfo());
     }
 
 
     @Override
-    public View ah_() {
+    public View getPlayerView() {
         return binding.playerView;
     }
 
     @Override
-    public im.ene.toro.b.a_2 b() {
+    public im.ene.toro.b.a_2 getCurrentPlaybackInfo() {
         return playerHelper.e();
     }
 
     @Override
-    public void a(Container container, im.ene.toro.b.a_2 playbackInfo) {
+    public void initialize(Container container, im.ene.toro.b.a_2 playbackInfo) {
         if (playerHelper == null && videoUri!=null) {
             playerHelper = new ExoPlayerViewHelper(this, videoUri);
         }
@@ -488,26 +488,26 @@ public class CreatePostViewHolder extends RecyclerView.ViewHolder implements im.
     }
 
     @Override
-    public void c() {
+    public void play() {
         if (playerHelper != null) {
             playerHelper.b();
         }
     }
 
     @Override
-    public void ai_() {
+    public void pause() {
         if (playerHelper != null) {
             playerHelper.c();
         }
     }
 
     @Override
-    public boolean aj_() {
+    public boolean isPlaying() {
         return playerHelper != null && playerHelper.d();
     }
 
     @Override
-    public void ak_() {
+    public void release() {
         if (playerHelper != null) {
             playerHelper.a();
             playerHelper = null;
@@ -515,12 +515,12 @@ public class CreatePostViewHolder extends RecyclerView.ViewHolder implements im.
     }
 
     @Override
-    public boolean al_() {
+    public boolean wantsToPlay() {
         return im.ene.toro.e.a(this, itemView.getParent()) >= 0.85;
     }
 
     @Override
-    public int am_() {
+    public int getPlayerOrder() {
         return getAdapterPosition();
     }
 
