@@ -3,16 +3,16 @@ package im.ene.toro;
 
 import android.view.View;
 
-import im.ene.toro.b.a_2;
+import im.ene.toro.media.PlaybackInfo;
 import im.ene.toro.widget.Container;
 
 /** A list item that can play media inside a {@link Container}. */
 public interface ToroPlayer {
     View getPlayerView();
 
-    a_2 getCurrentPlaybackInfo();
+    PlaybackInfo getCurrentPlaybackInfo();
 
-    void initialize(Container container, a_2 playbackInfo);
+    void initialize(Container container, PlaybackInfo playbackInfo);
 
     void play();
 

@@ -8,7 +8,7 @@ import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 import im.ene.toro.ToroPlayer;
-import im.ene.toro.b.a_2;
+import im.ene.toro.media.PlaybackInfo;
 import im.ene.toro.widget.Container;
 
 /** Plays one media URI in the player's PlayerView with an ExoPlayer. */
@@ -16,7 +16,7 @@ public class ExoPlayerViewHelper {
     private final ToroPlayer player;
     private final Uri uri;
     private SimpleExoPlayer exoPlayer;
-    private final a_2 playbackInfo = new a_2();
+    private final PlaybackInfo playbackInfo = new PlaybackInfo();
 
     public ExoPlayerViewHelper(ToroPlayer player, Uri uri) {
         this.player = player;
@@ -24,26 +24,26 @@ public class ExoPlayerViewHelper {
     }
 
     /** initialize: prepares the media, resuming from the given playback info. */
-    public void a(Container container, a_2 info) {
+    public void a(Container container, PlaybackInfo info) {
         if (exoPlayer == null) {
             PlayerView view = (PlayerView) player.getPlayerView();
             exoPlayer = new SimpleExoPlayer.Builder(view.getContext()).build();
             exoPlayer.setMediaItem(MediaItem.fromUri(uri));
             view.setPlayer(exoPlayer);
         }
-        if (info != null && info.getResumeWindow() != a_2.INDEX_UNSET) {
+        if (info != null && info.getResumeWindow() != PlaybackInfo.INDEX_UNSET) {
             exoPlayer.seekTo(info.getResumeWindow(), Math.max(0, info.getResumePosition()));
         }
         exoPlayer.prepare();
     }
 
     /** getLatestPlaybackInfo */
-    public a_2 e() {
+    public PlaybackInfo e() {
         if (exoPlayer != null) {
             playbackInfo.setResumeWindow(exoPlayer.getCurrentWindowIndex());
             playbackInfo.setResumePosition(exoPlayer.getContentPosition());
         }
-        return new a_2(playbackInfo.getResumeWindow(), playbackInfo.getResumePosition());
+        return new PlaybackInfo(playbackInfo.getResumeWindow(), playbackInfo.getResumePosition());
     }
 
     /** play */

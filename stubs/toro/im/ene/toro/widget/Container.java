@@ -15,6 +15,7 @@ import java.util.Map;
 
 import im.ene.toro.ToroPlayer;
 import im.ene.toro.a_2;
+import im.ene.toro.media.PlaybackInfo;
 
 /**
  * A list that plays the media of its visible items: whenever scrolling stops, it asks the selector
@@ -24,7 +25,7 @@ import im.ene.toro.a_2;
 public class Container extends RecyclerView {
     private a_2 cacheManager;
     private d selector;
-    private final Map<Object, im.ene.toro.b.a_2> playbackInfos = new HashMap<>();
+    private final Map<Object, PlaybackInfo> playbackInfos = new HashMap<>();
     private final List<ToroPlayer> initialized = new ArrayList<>();
 
     public Container(Context context) {
@@ -98,7 +99,7 @@ public class Container extends RecyclerView {
     private void release(ToroPlayer player) {
         if (initialized.remove(player)) {
             if (cacheManager != null) {
-                im.ene.toro.b.a_2 info = player.getCurrentPlaybackInfo();
+                PlaybackInfo info = player.getCurrentPlaybackInfo();
                 if (info != null) playbackInfos.put(cacheManager.getKeyForOrder(player.getPlayerOrder()), info);
             }
             player.release();
@@ -106,8 +107,8 @@ public class Container extends RecyclerView {
     }
 
     /** The playback info kept for the item at this order, or a fresh one. */
-    public im.ene.toro.b.a_2 getPlaybackInfo(int order) {
-        im.ene.toro.b.a_2 info = cacheManager == null ? null : playbackInfos.get(cacheManager.getKeyForOrder(order));
-        return info != null ? info : new im.ene.toro.b.a_2();
+    public PlaybackInfo getPlaybackInfo(int order) {
+        PlaybackInfo info = cacheManager == null ? null : playbackInfos.get(cacheManager.getKeyForOrder(order));
+        return info != null ? info : new PlaybackInfo();
     }
 }

@@ -504,7 +504,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
     }
 
     @Override
-    public void playVideo(PlayerView videoView, Uri uri, im.ene.toro.b.a_2 toroPlayer) {
+    public void playVideo(PlayerView videoView, Uri uri, im.ene.toro.media.PlaybackInfo toroPlayer) {
         openFullscreenPlayer(videoView, uri, toroPlayer);
 
     }
@@ -531,7 +531,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
      * The visible size is the container size. The video size starts out the same and is replaced
      * by the decoded format size only when both dimensions are known (not -1).
      */
-    private void openFullscreenPlayer(PlayerView videoContainer, Uri mediaUri, im.ene.toro.b.a_2 mPlayer) {
+    private void openFullscreenPlayer(PlayerView videoContainer, Uri mediaUri, im.ene.toro.media.PlaybackInfo mPlayer) {
         Point visualSize = new Point(videoContainer.getWidth(), videoContainer.getHeight());
         Point videoSize = new Point(videoContainer.getWidth(), videoContainer.getHeight());
 

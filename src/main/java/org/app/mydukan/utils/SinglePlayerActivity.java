@@ -26,11 +26,11 @@ public class SinglePlayerActivity extends AppCompatActivity {
 
     private SimpleExoPlayer player;
 
-    public static Intent createIntent(Context context, Uri mediaUri, im.ene.toro.b.a_2 playbackInfo,
+    public static Intent createIntent(Context context, Uri mediaUri, im.ene.toro.media.PlaybackInfo playbackInfo,
                                       Point decorViewSize, Point videoSize, boolean repeat) {
         Intent intent = new Intent(context, SinglePlayerActivity.class);
         intent.putExtra(EXTRA_MEDIA_URI, mediaUri);
-        if (playbackInfo != null && playbackInfo.getResumePosition() != im.ene.toro.b.a_2.TIME_UNSET) {
+        if (playbackInfo != null && playbackInfo.getResumePosition() != im.ene.toro.media.PlaybackInfo.TIME_UNSET) {
             intent.putExtra(EXTRA_POSITION, playbackInfo.getResumePosition());
         }
         intent.putExtra(EXTRA_VIDEO_SIZE, videoSize);

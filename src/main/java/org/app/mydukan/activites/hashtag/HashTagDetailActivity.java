@@ -449,7 +449,7 @@ public class HashTagDetailActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void playVideo(PlayerView playerView, Uri uri, im.ene.toro.b.a_2 eventListener) {
+    public void playVideo(PlayerView playerView, Uri uri, im.ene.toro.media.PlaybackInfo eventListener) {
         launchPlayer(playerView, uri, eventListener);
     }
 
@@ -469,7 +469,7 @@ public class HashTagDetailActivity extends BaseActivity implements View.OnClickL
         }
     }
 
-    private void launchPlayer(PlayerView playerView, Uri uri, im.ene.toro.b.a_2 eventListener) {
+    private void launchPlayer(PlayerView playerView, Uri uri, im.ene.toro.media.PlaybackInfo eventListener) {
         Point decorViewSize = new Point(playerView.getWidth(), playerView.getHeight());
         Point videoSize = new Point(playerView.getWidth(), playerView.getHeight());
         if (playerView.getPlayer() != null) {

@@ -473,12 +473,12 @@ public class CreatePostViewHolder extends RecyclerView.ViewHolder implements im.
     }
 
     @Override
-    public im.ene.toro.b.a_2 getCurrentPlaybackInfo() {
+    public im.ene.toro.media.PlaybackInfo getCurrentPlaybackInfo() {
         return playerHelper.e();
     }
 
     @Override
-    public void initialize(Container container, im.ene.toro.b.a_2 playbackInfo) {
+    public void initialize(Container container, im.ene.toro.media.PlaybackInfo playbackInfo) {
         if (playerHelper == null && videoUri!=null) {
             playerHelper = new ExoPlayerViewHelper(this, videoUri);
         }
@@ -525,7 +525,7 @@ public class CreatePostViewHolder extends RecyclerView.ViewHolder implements im.
     }
 
     interface FeedActionListener {
-        void playVideo(PlayerView playerView, Uri videoUri, im.ene.toro.b.a_2 playbackInfo);
+        void playVideo(PlayerView playerView, Uri videoUri, im.ene.toro.media.PlaybackInfo playbackInfo);
 
         void onLinkClick(String url);
 

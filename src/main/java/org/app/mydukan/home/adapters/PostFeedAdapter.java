@@ -16,7 +16,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 
 import java.util.List;
 
-import im.ene.toro.b.a_2;
+import im.ene.toro.media.PlaybackInfo;
 import im.ene.toro.widget.d;
 
 import org.app.mydukan.R;
@@ -186,7 +186,7 @@ public class PostFeedAdapter extends RecyclerView.Adapter implements CreatePostV
     }
 
     @Override
-    public void playVideo(PlayerView playerView, Uri mediaUri, a_2 playable) {
+    public void playVideo(PlayerView playerView, Uri mediaUri, PlaybackInfo playable) {
         if (listener != null)
             listener.playVideo(playerView, mediaUri, playable);
     }
@@ -238,6 +238,6 @@ public class PostFeedAdapter extends RecyclerView.Adapter implements CreatePostV
 
         void onPostFieldChanged(CreatePostRequest post, int feedbackPosition, String feedbackText, boolean canShowFeedback);
 
-        void playVideo(PlayerView playerView, Uri mediaUri, a_2 playable);
+        void playVideo(PlayerView playerView, Uri mediaUri, PlaybackInfo playable);
     }
 }

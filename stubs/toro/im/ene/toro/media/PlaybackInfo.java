@@ -1,22 +1,22 @@
 // Stand-in for Toro (im.ene.toro, not served here), on the served ExoPlayer 2.14.2: only the members this app calls, under the names it calls them.
-package im.ene.toro.b;
+package im.ene.toro.media;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** PlaybackInfo: where playback stands, as a window index and a position in it. */
-public class a_2 implements Parcelable {
+/** Where playback stands, as a window index and a position in it. */
+public class PlaybackInfo implements Parcelable {
     public static final int INDEX_UNSET = -1;
     public static final long TIME_UNSET = Long.MIN_VALUE + 1;
     private int resumeWindow;
     private long resumePosition;
 
-    public a_2(int resumeWindow, long resumePosition) {
+    public PlaybackInfo(int resumeWindow, long resumePosition) {
         this.resumeWindow = resumeWindow;
         this.resumePosition = resumePosition;
     }
 
-    public a_2() {
+    public PlaybackInfo() {
         this(INDEX_UNSET, TIME_UNSET);
     }
 
@@ -47,15 +47,15 @@ public class a_2 implements Parcelable {
         dest.writeLong(resumePosition);
     }
 
-    public static final Creator<a_2> CREATOR = new Creator<a_2>() {
+    public static final Creator<PlaybackInfo> CREATOR = new Creator<PlaybackInfo>() {
         @Override
-        public a_2 createFromParcel(Parcel source) {
-            return new a_2(source.readInt(), source.readLong());
+        public PlaybackInfo createFromParcel(Parcel source) {
+            return new PlaybackInfo(source.readInt(), source.readLong());
         }
 
         @Override
-        public a_2[] newArray(int size) {
-            return new a_2[size];
+        public PlaybackInfo[] newArray(int size) {
+            return new PlaybackInfo[size];
         }
     };
 }
