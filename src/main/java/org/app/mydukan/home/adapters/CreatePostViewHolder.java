@@ -516,7 +516,7 @@ public class CreatePostViewHolder extends RecyclerView.ViewHolder implements im.
 
     @Override
     public boolean wantsToPlay() {
-        return im.ene.toro.e.a(this, itemView.getParent()) >= 0.85;
+        return im.ene.toro.ToroUtil.visibleAreaOffset(this, itemView.getParent()) >= 0.85;
     }
 
     @Override

@@ -5,10 +5,9 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewParent;
 
-/** ToroUtil */
-public class e {
-    /** visibleAreaOffset: the share (0 to 1) of the player view that is visible in its parent. */
-    public static float a(ToroPlayer player, ViewParent parent) {
+public class ToroUtil {
+    /** The share (0 to 1) of the player view that is visible in its parent. */
+    public static float visibleAreaOffset(ToroPlayer player, ViewParent parent) {
         View view = player.getPlayerView();
         if (view == null || !(parent instanceof View) || view.getWidth() == 0 || view.getHeight() == 0) {
             return 0f;
