@@ -13,8 +13,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import im.ene.toro.CacheManager;
 import im.ene.toro.ToroPlayer;
-import im.ene.toro.a_2;
 import im.ene.toro.media.PlaybackInfo;
 
 /**
@@ -23,7 +23,7 @@ import im.ene.toro.media.PlaybackInfo;
  * leaves the screen is released, and its playback info is kept for when it comes back.
  */
 public class Container extends RecyclerView {
-    private a_2 cacheManager;
+    private CacheManager cacheManager;
     private d selector;
     private final Map<Object, PlaybackInfo> playbackInfos = new HashMap<>();
     private final List<ToroPlayer> initialized = new ArrayList<>();
@@ -50,7 +50,7 @@ public class Container extends RecyclerView {
         });
     }
 
-    public void setCacheManager(a_2 cacheManager) {
+    public void setCacheManager(CacheManager cacheManager) {
         this.cacheManager = cacheManager;
     }
 

@@ -227,7 +227,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
             // existing.
             if (page == 0) {
                 appendPosts(feeds);
-                binding.postRv.setCacheManager(im.ene.toro.a_2.a);
+                binding.postRv.setCacheManager(im.ene.toro.CacheManager.DEFAULT);
                 playerSelector = new im.ene.toro.widget.d(binding.postRv);
                 binding.postRv.setPlayerSelector(playerSelector);
 
