@@ -5,14 +5,14 @@ import com.google.android.exoplayer2.DefaultControlDispatcher;
 import com.google.android.exoplayer2.Player;
 
 import im.ene.toro.ToroPlayer;
-import im.ene.toro.widget.d;
+import im.ene.toro.widget.PressablePlayerSelector;
 
 /** ExoPlayerDispatcher: the play and pause controls tell the selector what the user chose. */
 public class f extends DefaultControlDispatcher {
-    private final d selector;
+    private final PressablePlayerSelector selector;
     private final ToroPlayer player;
 
-    public f(d selector, ToroPlayer player) {
+    public f(PressablePlayerSelector selector, ToroPlayer player) {
         this.selector = selector;
         this.player = player;
     }

@@ -24,7 +24,7 @@ import im.ene.toro.media.PlaybackInfo;
  */
 public class Container extends RecyclerView {
     private CacheManager cacheManager;
-    private d selector;
+    private PressablePlayerSelector selector;
     private final Map<Object, PlaybackInfo> playbackInfos = new HashMap<>();
     private final List<ToroPlayer> initialized = new ArrayList<>();
 
@@ -54,7 +54,7 @@ public class Container extends RecyclerView {
         this.cacheManager = cacheManager;
     }
 
-    public void setPlayerSelector(d selector) {
+    public void setPlayerSelector(PressablePlayerSelector selector) {
         this.selector = selector;
         onPlaybackChanged();
     }

@@ -104,7 +104,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
     private ResultCallback loadingController;
     private PostFeedsPresenter postFeedsPresenter;
     private List<CreatePostRequest> postList;
-    private im.ene.toro.widget.d playerSelector;
+    private im.ene.toro.widget.PressablePlayerSelector playerSelector;
     private PostFeedAdapter postAdapter;
     private int page = 0;
     private boolean hasMoreFeeds = true;
@@ -228,7 +228,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
             if (page == 0) {
                 appendPosts(feeds);
                 binding.postRv.setCacheManager(im.ene.toro.CacheManager.DEFAULT);
-                playerSelector = new im.ene.toro.widget.d(binding.postRv);
+                playerSelector = new im.ene.toro.widget.PressablePlayerSelector(binding.postRv);
                 binding.postRv.setPlayerSelector(playerSelector);
 
                 postAdapter = new PostFeedAdapter(requireActivity(), postList, playerSelector);

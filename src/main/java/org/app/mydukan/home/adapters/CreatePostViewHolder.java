@@ -58,9 +58,9 @@ public class CreatePostViewHolder extends RecyclerView.ViewHolder implements im.
     private Context context;
     private PostFeedBinding4 binding;
     private FeedActionListener actionListener;
-    private im.ene.toro.widget.d container;
+    private im.ene.toro.widget.PressablePlayerSelector container;
 
-    CreatePostViewHolder(Context context, PostFeedBinding4 binding, im.ene.toro.widget.d container) {
+    CreatePostViewHolder(Context context, PostFeedBinding4 binding, im.ene.toro.widget.PressablePlayerSelector container) {
         super(binding.getRoot());
         this.context = context;
         this.binding = binding;

@@ -17,7 +17,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import java.util.List;
 
 import im.ene.toro.media.PlaybackInfo;
-import im.ene.toro.widget.d;
+import im.ene.toro.widget.PressablePlayerSelector;
 
 import org.app.mydukan.R;
 import org.app.mydukan.databinding.AdBindingBase;
@@ -33,13 +33,13 @@ public class PostFeedAdapter extends RecyclerView.Adapter implements CreatePostV
     private PostActionListener listener;
     private Context context;
     private List<CreatePostRequest> items;
-    private d container;
+    private PressablePlayerSelector container;
 
     /**
      * The list is held by reference, so later changes to it must be followed by a notify call on
      * this adapter.
      */
-    public PostFeedAdapter(Context context, List<CreatePostRequest> items, d container) {
+    public PostFeedAdapter(Context context, List<CreatePostRequest> items, PressablePlayerSelector container) {
         this.context = context;
         this.items = items;
         this.container = container;
