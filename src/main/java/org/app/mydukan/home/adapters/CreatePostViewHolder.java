@@ -449,7 +449,7 @@ public class CreatePostViewHolder extends RecyclerView.ViewHolder implements im.
             } else {
                 videoUri = Uri.parse(url);
                 if (container != null) {
-                    binding.playerView.setControlDispatcher(new im.ene.toro.exoplayer.f(container, this));
+                    binding.playerView.setControlDispatcher(new im.ene.toro.exoplayer.ExoPlayerDispatcher(container, this));
                     binding.playerView.setVisibility(View.VISIBLE);
                     binding.ivPlay.setVisibility(View.GONE);
                     binding.ivPlay.setOnClickListener(v -> onPlayClick(v));

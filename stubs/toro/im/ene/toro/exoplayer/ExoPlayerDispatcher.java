@@ -7,12 +7,12 @@ import com.google.android.exoplayer2.Player;
 import im.ene.toro.ToroPlayer;
 import im.ene.toro.widget.PressablePlayerSelector;
 
-/** ExoPlayerDispatcher: the play and pause controls tell the selector what the user chose. */
-public class f extends DefaultControlDispatcher {
+/** The play and pause controls tell the selector what the user chose. */
+public class ExoPlayerDispatcher extends DefaultControlDispatcher {
     private final PressablePlayerSelector selector;
     private final ToroPlayer player;
 
-    public f(PressablePlayerSelector selector, ToroPlayer player) {
+    public ExoPlayerDispatcher(PressablePlayerSelector selector, ToroPlayer player) {
         this.selector = selector;
         this.player = player;
     }
