@@ -23,8 +23,8 @@ public class ExoPlayerViewHelper {
         this.uri = uri;
     }
 
-    /** initialize: prepares the media, resuming from the given playback info. */
-    public void a(Container container, PlaybackInfo info) {
+    /** Prepares the media, resuming from the given playback info. */
+    public void initialize(Container container, PlaybackInfo info) {
         if (exoPlayer == null) {
             PlayerView view = (PlayerView) player.getPlayerView();
             exoPlayer = new SimpleExoPlayer.Builder(view.getContext()).build();
@@ -37,8 +37,7 @@ public class ExoPlayerViewHelper {
         exoPlayer.prepare();
     }
 
-    /** getLatestPlaybackInfo */
-    public PlaybackInfo e() {
+    public PlaybackInfo getLatestPlaybackInfo() {
         if (exoPlayer != null) {
             playbackInfo.setResumeWindow(exoPlayer.getCurrentWindowIndex());
             playbackInfo.setResumePosition(exoPlayer.getContentPosition());
@@ -46,25 +45,22 @@ public class ExoPlayerViewHelper {
         return new PlaybackInfo(playbackInfo.getResumeWindow(), playbackInfo.getResumePosition());
     }
 
-    /** play */
-    public void b() {
+    public void play() {
         if (exoPlayer != null) exoPlayer.setPlayWhenReady(true);
     }
 
-    /** pause */
-    public void c() {
+    public void pause() {
         if (exoPlayer != null) exoPlayer.setPlayWhenReady(false);
     }
 
-    /** isPlaying */
-    public boolean d() {
+    public boolean isPlaying() {
         return exoPlayer != null && exoPlayer.getPlayWhenReady();
     }
 
-    /** release: keeps the playback info, frees the player. */
-    public void a() {
+    /** Keeps the playback info, frees the player. */
+    public void release() {
         if (exoPlayer != null) {
-            e();
+            getLatestPlaybackInfo();
             ((PlayerView) player.getPlayerView()).setPlayer(null);
             exoPlayer.release();
             exoPlayer = null;

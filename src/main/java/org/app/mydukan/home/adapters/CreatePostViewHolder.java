@@ -474,7 +474,7 @@ public class CreatePostViewHolder extends RecyclerView.ViewHolder implements im.
 
     @Override
     public im.ene.toro.media.PlaybackInfo getCurrentPlaybackInfo() {
-        return playerHelper.e();
+        return playerHelper.getLatestPlaybackInfo();
     }
 
     @Override
@@ -483,33 +483,33 @@ public class CreatePostViewHolder extends RecyclerView.ViewHolder implements im.
             playerHelper = new ExoPlayerViewHelper(this, videoUri);
         }
         if (videoUri!=null) {
-            playerHelper.a(container, playbackInfo);
+            playerHelper.initialize(container, playbackInfo);
         }
     }
 
     @Override
     public void play() {
         if (playerHelper != null) {
-            playerHelper.b();
+            playerHelper.play();
         }
     }
 
     @Override
     public void pause() {
         if (playerHelper != null) {
-            playerHelper.c();
+            playerHelper.pause();
         }
     }
 
     @Override
     public boolean isPlaying() {
-        return playerHelper != null && playerHelper.d();
+        return playerHelper != null && playerHelper.isPlaying();
     }
 
     @Override
     public void release() {
         if (playerHelper != null) {
-            playerHelper.a();
+            playerHelper.release();
             playerHelper = null;
         }
     }
