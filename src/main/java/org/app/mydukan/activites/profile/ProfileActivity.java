@@ -490,7 +490,7 @@ public class ProfileActivity extends BaseActivity2 implements View.OnClickListen
     public void onBackPressed() {
         getSupportFragmentManager().findFragmentByTag(PendingUserInfoFragment.class.getSimpleName());
         getSupportFragmentManager().findFragmentByTag(ProfileFragment.class.getSimpleName());
-        getSupportFragmentManager().findFragmentByTag(com.google.android.youtube.player.d.class.getSimpleName());
+        getSupportFragmentManager().findFragmentByTag(com.google.android.youtube.player.YouTubePlayerSupportFragment.class.getSimpleName());
 
         boolean fullScreen = false;
         try {

@@ -4,5 +4,5 @@ package com.google.android.youtube.player;
 
 import androidx.fragment.app.Fragment;
 
-public class d extends Fragment {
+public class YouTubePlayerSupportFragment extends Fragment {
 }
