@@ -22,7 +22,7 @@ public class BrandListPresenter extends BasePresenter {
 
     private Context context;
     private BrandListView brandListView;
-    private View2 view2;
+    private BrandResultsView brandResultsView;
 
     public BrandListPresenter(Lifecycle lifecycle, Context context, BrandListView view) {
         super(lifecycle);
@@ -30,10 +30,10 @@ public class BrandListPresenter extends BasePresenter {
         this.brandListView = view;
     }
 
-    public BrandListPresenter(Lifecycle lifecycle, Context context, View2 view) {
+    public BrandListPresenter(Lifecycle lifecycle, Context context, BrandResultsView view) {
         super(lifecycle);
         this.context = context;
-        this.view2 = view;
+        this.brandResultsView = view;
     }
 
     /**
@@ -52,7 +52,7 @@ public class BrandListPresenter extends BasePresenter {
                             if (brandListView != null) {
                                 brandListView.onBrandSearchSuccess(response.body());
                             } else {
-                                view2.onSuccess5(response.body());
+                                brandResultsView.onBrandsFound(response.body());
                             }
                         } else {
                             onError(response.message());
@@ -70,7 +70,7 @@ public class BrandListPresenter extends BasePresenter {
         if (brandListView != null) {
             brandListView.onBrandSearchError(message);
         } else {
-            view2.onError8(message);
+            brandResultsView.onBrandSearchFailed(message);
         }
     }
 
@@ -80,9 +80,9 @@ public class BrandListPresenter extends BasePresenter {
         void onBrandSearchError(String message);
     }
 
-    public interface View2 {
-        void onSuccess5(SearchProductResponseV1 response);
+    public interface BrandResultsView {
+        void onBrandsFound(SearchProductResponseV1 response);
 
-        void onError8(String message);
+        void onBrandSearchFailed(String message);
     }
 }

@@ -56,7 +56,7 @@ import org.app.mydukan.utils.DialogHelper;
  * results or by creating a new brand/model/colour entry that is then opened in
  * ImeiDetailsFragment.
  */
-public class ProductSearchFragment extends BaseFragment implements AddNewProductModelPresenter.View2, BrandListPresenter.View2, ColorListPresenter.View2, PurchasePresenter.SearchListener, SearchModelAdapter.SearchModelListener, ColorSelectAdapter.ColorSelectListener, ColorRemoveAdapter.ColorRemoveListener, ProductSearchAdapter.ProductSearchListener {
+public class ProductSearchFragment extends BaseFragment implements AddNewProductModelPresenter.View2, BrandListPresenter.BrandResultsView, ColorListPresenter.View2, PurchasePresenter.SearchListener, SearchModelAdapter.SearchModelListener, ColorSelectAdapter.ColorSelectListener, ColorRemoveAdapter.ColorRemoveListener, ProductSearchAdapter.ProductSearchListener {
 
     PurchasePresenter purchasePresenter;
     RecyclerView searchRv, brandRv, selectedColorsRv;
@@ -356,7 +356,7 @@ public class ProductSearchFragment extends BaseFragment implements AddNewProduct
 
     //Interface for AddModel Dialog Brand List Result
     @Override
-    public void onSuccess5(final SearchProductResponseV1 response) {
+    public void onBrandsFound(final SearchProductResponseV1 response) {
         // A null brand list leaves the earlier suggestions in place.
         if (response.getBrands() != null) {
             brands.clear();
@@ -367,7 +367,7 @@ public class ProductSearchFragment extends BaseFragment implements AddNewProduct
 
     //Interface for AddModel Dialog Brand SearchError
     @Override
-    public void onError8(final String message) {
+    public void onBrandSearchFailed(final String message) {
         brandRv.setVisibility(View.GONE);
         DialogHelper.showAlert(getActivity(), "Sorry Couldn`t get Brands currently", "Check Again");
     }

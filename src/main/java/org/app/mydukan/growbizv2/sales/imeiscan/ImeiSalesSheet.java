@@ -73,7 +73,7 @@ import org.app.mydukan.utils.DialogHelper;
  * mode it builds a new entry, either from a stock IMEI ("imeiFrom" = "stock") or from a bare IMEI
  * number ("new") that still needs a model.
  */
-public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAdapter.ColorSelectListener, AddNewProductModelPresenter.View2, BrandListPresenter.View2, ColorListPresenter.View2, PurchasePresenter.SearchListener, SearchModelAdapter.SearchModelListener, ColorSelectAdapter.ColorSelectListener, ColorRemoveAdapter.ColorRemoveListener, ProductSearchAdapter.ProductSearchListener {
+public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAdapter.ColorSelectListener, AddNewProductModelPresenter.View2, BrandListPresenter.BrandResultsView, ColorListPresenter.View2, PurchasePresenter.SearchListener, SearchModelAdapter.SearchModelListener, ColorSelectAdapter.ColorSelectListener, ColorRemoveAdapter.ColorRemoveListener, ProductSearchAdapter.ProductSearchListener {
     AppCompatTextView imeiTv;
 
     AppCompatButton addMoreButton;
@@ -1195,7 +1195,7 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
     }
 
     @Override
-    public void onSuccess5(SearchProductResponseV1 brandsResult) {
+    public void onBrandsFound(SearchProductResponseV1 brandsResult) {
         if (brandsResult.getBrands() != null) {
             brandList.clear();
             brandList.addAll(brandsResult.getBrands());
@@ -1205,7 +1205,7 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
     }
 
     @Override
-    public void onError8(String msg) {
+    public void onBrandSearchFailed(String msg) {
         brandRecyclerView.setVisibility(View.GONE);
         DialogHelper.showAlert(getActivity(), "Sorry Couldn`t get Brands currently", "Check Again");
     }
