@@ -22,7 +22,7 @@ public class ColorListPresenter extends BasePresenter {
 
     private Context context;
     private ColorListView colorListView;
-    private View2 view2;
+    private ColorsView colorsView;
 
     public ColorListPresenter(Lifecycle lifecycle, Context context, ColorListView view) {
         super(lifecycle);
@@ -30,10 +30,10 @@ public class ColorListPresenter extends BasePresenter {
         this.colorListView = view;
     }
 
-    public ColorListPresenter(Lifecycle lifecycle, Context context, View2 view) {
+    public ColorListPresenter(Lifecycle lifecycle, Context context, ColorsView view) {
         super(lifecycle);
         this.context = context;
-        this.view2 = view;
+        this.colorsView = view;
     }
 
     /**
@@ -52,7 +52,7 @@ public class ColorListPresenter extends BasePresenter {
                             if (colorListView != null) {
                                 colorListView.onColorsLoaded(response.body());
                             } else {
-                                view2.onSuccess3(response.body());
+                                colorsView.onColorsLoaded(response.body());
                             }
                         } else {
                             onError(response.message());
@@ -70,7 +70,7 @@ public class ColorListPresenter extends BasePresenter {
         if (colorListView != null) {
             colorListView.onColorsError(message);
         } else {
-            view2.onError6(message);
+            colorsView.onColorsFailed(message);
         }
     }
 
@@ -80,9 +80,9 @@ public class ColorListPresenter extends BasePresenter {
         void onColorsError(String message);
     }
 
-    public interface View2 {
-        void onSuccess3(ColorListResponse response);
+    public interface ColorsView {
+        void onColorsLoaded(ColorListResponse response);
 
-        void onError6(String message);
+        void onColorsFailed(String message);
     }
 }

@@ -39,7 +39,7 @@ import org.app.mydukan.utils.DialogHelper;
  * after each change, so an unfinished session can be resumed.
  */
 public class PurchaseActivity extends BaseActivity implements PurchasePresenter.SearchListener,
-                                                              ColorListPresenter.View2 {
+                                                              ColorListPresenter.ColorsView {
 
     AppCompatTextView countText;
     RelativeLayout finishLayout;
@@ -509,7 +509,7 @@ public class PurchaseActivity extends BaseActivity implements PurchasePresenter.
     }
 
     @Override
-    public void onSuccess3(ColorListResponse colorListResponse) {
+    public void onColorsLoaded(ColorListResponse colorListResponse) {
         if (colorListResponse.getColors() != null) {
             // The loop body replaces the list with the full response on each pass, so the result
             // is the same as one copy.
@@ -523,7 +523,7 @@ public class PurchaseActivity extends BaseActivity implements PurchasePresenter.
     }
 
     @Override
-    public void onError6(String errorMessage) {
+    public void onColorsFailed(String errorMessage) {
 
     }
 

@@ -35,7 +35,7 @@ import org.app.mydukan.utils.DialogHelper;
  * Hosts the sales scan and review fragments and owns the cart. The cart is mirrored as JSON under
  * the "sales" key so an interrupted sale can be resumed.
  */
-public class AddSalesActivity extends AppCompatActivity implements ColorListPresenter.View2,PurchasePresenter.SearchListener {
+public class AddSalesActivity extends AppCompatActivity implements ColorListPresenter.ColorsView,PurchasePresenter.SearchListener {
 
     RelativeLayout cartLayout;
 
@@ -387,7 +387,7 @@ public class AddSalesActivity extends AppCompatActivity implements ColorListPres
         }
     }
     @Override
-    public void onError6(String err) {
+    public void onColorsFailed(String err) {
 
     }
 
@@ -396,7 +396,7 @@ public class AddSalesActivity extends AppCompatActivity implements ColorListPres
      * unchanged.
      */
     @Override
-    public void onSuccess3(ColorListResponse colorListResponse) {
+    public void onColorsLoaded(ColorListResponse colorListResponse) {
         if (colorListResponse.getColors() != null) {
             for (int i = 0; i < colorListResponse.getColors().size(); i++) {
                 colorList.clear();

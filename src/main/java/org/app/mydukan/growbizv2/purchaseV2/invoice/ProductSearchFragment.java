@@ -56,7 +56,7 @@ import org.app.mydukan.utils.DialogHelper;
  * results or by creating a new brand/model/colour entry that is then opened in
  * ImeiDetailsFragment.
  */
-public class ProductSearchFragment extends BaseFragment implements AddNewProductModelPresenter.View2, BrandListPresenter.BrandResultsView, ColorListPresenter.View2, PurchasePresenter.SearchListener, SearchModelAdapter.SearchModelListener, ColorSelectAdapter.ColorSelectListener, ColorRemoveAdapter.ColorRemoveListener, ProductSearchAdapter.ProductSearchListener {
+public class ProductSearchFragment extends BaseFragment implements AddNewProductModelPresenter.View2, BrandListPresenter.BrandResultsView, ColorListPresenter.ColorsView, PurchasePresenter.SearchListener, SearchModelAdapter.SearchModelListener, ColorSelectAdapter.ColorSelectListener, ColorRemoveAdapter.ColorRemoveListener, ProductSearchAdapter.ProductSearchListener {
 
     PurchasePresenter purchasePresenter;
     RecyclerView searchRv, brandRv, selectedColorsRv;
@@ -482,7 +482,7 @@ public class ProductSearchFragment extends BaseFragment implements AddNewProduct
 
     //Interface for Color Adapter Load Color Results
     @Override
-    public void onSuccess3(final ColorListResponse response) {
+    public void onColorsLoaded(final ColorListResponse response) {
         // If the colour list comes back null, isColorLoading stays true and the spinner stays on,
         // which blocks any further paging.
         if (response.getColors() != null) {
@@ -496,7 +496,7 @@ public class ProductSearchFragment extends BaseFragment implements AddNewProduct
 
     //Interface for Color Adapter Load Color Error
     @Override
-    public void onError6(final String message) {
+    public void onColorsFailed(final String message) {
         isColorLoading = false;
         colorProgress.setVisibility(View.GONE);
     }

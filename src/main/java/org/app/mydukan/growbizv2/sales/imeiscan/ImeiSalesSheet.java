@@ -73,7 +73,7 @@ import org.app.mydukan.utils.DialogHelper;
  * mode it builds a new entry, either from a stock IMEI ("imeiFrom" = "stock") or from a bare IMEI
  * number ("new") that still needs a model.
  */
-public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAdapter.ColorSelectListener, AddNewProductModelPresenter.View2, BrandListPresenter.BrandResultsView, ColorListPresenter.View2, PurchasePresenter.SearchListener, SearchModelAdapter.SearchModelListener, ColorSelectAdapter.ColorSelectListener, ColorRemoveAdapter.ColorRemoveListener, ProductSearchAdapter.ProductSearchListener {
+public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAdapter.ColorSelectListener, AddNewProductModelPresenter.View2, BrandListPresenter.BrandResultsView, ColorListPresenter.ColorsView, PurchasePresenter.SearchListener, SearchModelAdapter.SearchModelListener, ColorSelectAdapter.ColorSelectListener, ColorRemoveAdapter.ColorRemoveListener, ProductSearchAdapter.ProductSearchListener {
     AppCompatTextView imeiTv;
 
     AppCompatButton addMoreButton;
@@ -193,7 +193,7 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
         purchasePresenter = new PurchasePresenter(getLifecycle(), getActivity(), this);
         colorListPresenter = new ColorListPresenter(getLifecycle(), getActivity(), this);
         // Seeds the color picker with the colors the activity already holds. Later pages from
-        // onSuccess3 are appended after these.
+        // onColorsLoaded are appended after these.
         allColors.addAll(((AddSalesActivity) getActivity()).getColorList());
 
         // Trending products are fetched only when the activity has none cached. An empty query
@@ -1303,7 +1303,7 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
     }
 
     @Override
-    public void onSuccess3(ColorListResponse colors) {
+    public void onColorsLoaded(ColorListResponse colors) {
         // A response with null colors leaves colorLoading true, which stops further paging.
         if (colors.getColors() != null) {
             allColors.addAll(colors.getColors());
@@ -1316,7 +1316,7 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
     }
 
     @Override
-    public void onError6(String msg) {
+    public void onColorsFailed(String msg) {
         colorLoading = false;
         colorProgressBar.setVisibility(View.GONE);
     }
