@@ -24,7 +24,7 @@ public class AddNewProductModelPresenter extends BasePresenter {
 
     private Context context;
     private AddModelView addModelView;
-    private View2 view2;
+    private NewModelsView newModelsView;
 
     public AddNewProductModelPresenter(Lifecycle lifecycle, Context context, AddModelView view) {
         super(lifecycle);
@@ -32,10 +32,10 @@ public class AddNewProductModelPresenter extends BasePresenter {
         this.addModelView = view;
     }
 
-    public AddNewProductModelPresenter(Lifecycle lifecycle, Context context, View2 view) {
+    public AddNewProductModelPresenter(Lifecycle lifecycle, Context context, NewModelsView view) {
         super(lifecycle);
         this.context = context;
-        this.view2 = view;
+        this.newModelsView = view;
     }
 
     /**
@@ -57,7 +57,7 @@ public class AddNewProductModelPresenter extends BasePresenter {
                             if (addModelView != null) {
                                 addModelView.onAddProductSuccess(response.body());
                             } else {
-                                view2.onSuccess6(response.body());
+                                newModelsView.onNewModelsAdded(response.body());
                             }
                         } else {
                             onError(response.message());
@@ -76,7 +76,7 @@ public class AddNewProductModelPresenter extends BasePresenter {
         if (addModelView != null) {
             addModelView.onAddProductError(message);
         } else {
-            view2.onError9(message);
+            newModelsView.onAddNewModelsFailed(message);
         }
     }
 
@@ -86,9 +86,9 @@ public class AddNewProductModelPresenter extends BasePresenter {
         void onAddProductError(String message);
     }
 
-    public interface View2 {
-        void onSuccess6(AddNewProductModelResponseV1 response);
+    public interface NewModelsView {
+        void onNewModelsAdded(AddNewProductModelResponseV1 response);
 
-        void onError9(String message);
+        void onAddNewModelsFailed(String message);
     }
 }

@@ -56,7 +56,7 @@ import org.app.mydukan.utils.DialogHelper;
  * results or by creating a new brand/model/colour entry that is then opened in
  * ImeiDetailsFragment.
  */
-public class ProductSearchFragment extends BaseFragment implements AddNewProductModelPresenter.View2, BrandListPresenter.BrandResultsView, ColorListPresenter.ColorsView, PurchasePresenter.SearchListener, SearchModelAdapter.SearchModelListener, ColorSelectAdapter.ColorSelectListener, ColorRemoveAdapter.ColorRemoveListener, ProductSearchAdapter.ProductSearchListener {
+public class ProductSearchFragment extends BaseFragment implements AddNewProductModelPresenter.NewModelsView, BrandListPresenter.BrandResultsView, ColorListPresenter.ColorsView, PurchasePresenter.SearchListener, SearchModelAdapter.SearchModelListener, ColorSelectAdapter.ColorSelectListener, ColorRemoveAdapter.ColorRemoveListener, ProductSearchAdapter.ProductSearchListener {
 
     PurchasePresenter purchasePresenter;
     RecyclerView searchRv, brandRv, selectedColorsRv;
@@ -506,7 +506,7 @@ public class ProductSearchFragment extends BaseFragment implements AddNewProduct
      *                           On New Model Result Δ∇ΔListeners
      ********************************************************************************************/
     @Override
-    public void onSuccess6(final AddNewProductModelResponseV1 response) {
+    public void onNewModelsAdded(final AddNewProductModelResponseV1 response) {
         // Only the first successful product is opened for IMEI details; any others in the response
         // are ignored.
         colorDialog.dismiss();
@@ -531,7 +531,7 @@ public class ProductSearchFragment extends BaseFragment implements AddNewProduct
     }
 
     @Override
-    public void onError9(final String message) {
+    public void onAddNewModelsFailed(final String message) {
         DialogHelper.showAlert(getActivity(), "Sorry Failed to add your model", "Ok");
     }
 }

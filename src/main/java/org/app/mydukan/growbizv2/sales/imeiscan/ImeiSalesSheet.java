@@ -73,7 +73,7 @@ import org.app.mydukan.utils.DialogHelper;
  * mode it builds a new entry, either from a stock IMEI ("imeiFrom" = "stock") or from a bare IMEI
  * number ("new") that still needs a model.
  */
-public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAdapter.ColorSelectListener, AddNewProductModelPresenter.View2, BrandListPresenter.BrandResultsView, ColorListPresenter.ColorsView, PurchasePresenter.SearchListener, SearchModelAdapter.SearchModelListener, ColorSelectAdapter.ColorSelectListener, ColorRemoveAdapter.ColorRemoveListener, ProductSearchAdapter.ProductSearchListener {
+public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAdapter.ColorSelectListener, AddNewProductModelPresenter.NewModelsView, BrandListPresenter.BrandResultsView, ColorListPresenter.ColorsView, PurchasePresenter.SearchListener, SearchModelAdapter.SearchModelListener, ColorSelectAdapter.ColorSelectListener, ColorRemoveAdapter.ColorRemoveListener, ProductSearchAdapter.ProductSearchListener {
     AppCompatTextView imeiTv;
 
     AppCompatButton addMoreButton;
@@ -591,7 +591,7 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
                     selectedColor = new Colors();
                 } else {
                     // imei must be non-null here. It comes from the arguments, from
-                    // onProductSelected or from onSuccess6. For a "new" IMEI with no model picked
+                    // onProductSelected or from onNewModelsAdded. For a "new" IMEI with no model picked
                     // it is still null at this point.
                     imei.setImei(imeiNo);
                     imei.setPrimaryName(model);
@@ -1322,7 +1322,7 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
     }
 
     @Override
-    public void onSuccess6(AddNewProductModelResponseV1 response) {
+    public void onNewModelsAdded(AddNewProductModelResponseV1 response) {
         // The color dialog closes whatever the outcome. Only the first successful product is
         // applied, and a failure shows an alert.
         colorSelectDialog.dismiss();
@@ -1404,7 +1404,7 @@ public class ImeiSalesSheet extends BottomSheetDialogFragment implements ColorAd
     }
 
     @Override
-    public void onError9(String msg) {
+    public void onAddNewModelsFailed(String msg) {
         DialogHelper.showAlert(getActivity(), "Sorry Failed to add your model", "Ok");
     }
 
