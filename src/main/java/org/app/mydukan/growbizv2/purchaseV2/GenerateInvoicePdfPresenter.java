@@ -22,7 +22,7 @@ public class GenerateInvoicePdfPresenter extends BasePresenter {
 
     private Context context;
     private InvoicePdfView invoicePdfView;
-    private View2 view2;
+    private InvoiceLinkView invoiceLinkView;
 
     public GenerateInvoicePdfPresenter(Lifecycle lifecycle, Context context, InvoicePdfView view) {
         super(lifecycle);
@@ -30,10 +30,10 @@ public class GenerateInvoicePdfPresenter extends BasePresenter {
         this.invoicePdfView = view;
     }
 
-    public GenerateInvoicePdfPresenter(Lifecycle lifecycle, Context context, View2 view) {
+    public GenerateInvoicePdfPresenter(Lifecycle lifecycle, Context context, InvoiceLinkView view) {
         super(lifecycle);
         this.context = context;
-        this.view2 = view;
+        this.invoiceLinkView = view;
     }
 
     /**
@@ -62,7 +62,7 @@ public class GenerateInvoicePdfPresenter extends BasePresenter {
         if (invoicePdfView != null) {
             invoicePdfView.onSuccess(url);
         } else {
-            view2.onSuccess(url);
+            invoiceLinkView.onSuccess(url);
         }
     }
 
@@ -70,7 +70,7 @@ public class GenerateInvoicePdfPresenter extends BasePresenter {
         if (invoicePdfView != null) {
             invoicePdfView.onError(message);
         } else {
-            view2.onError(message);
+            invoiceLinkView.onError(message);
         }
     }
 
@@ -80,7 +80,7 @@ public class GenerateInvoicePdfPresenter extends BasePresenter {
         void onError(String message);
     }
 
-    public interface View2 {
+    public interface InvoiceLinkView {
         void onSuccess(InvoiceUrlModel invoiceUrlModel);
 
         void onError(String message);

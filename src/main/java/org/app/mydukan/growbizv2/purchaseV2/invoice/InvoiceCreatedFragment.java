@@ -35,9 +35,9 @@ import org.app.mydukan.utils.StringUtils;
 
 /**
  * Shows the invoices created for a purchase and opens each one when its row is tapped. It receives
- * invoice-generation results through View2.
+ * invoice-generation results through InvoiceLinkView.
  */
-public class InvoiceCreatedFragment extends BaseFragment implements GenerateInvoicePdfPresenter.View2, InvoiceAdapter.InvoiceListener {
+public class InvoiceCreatedFragment extends BaseFragment implements GenerateInvoicePdfPresenter.InvoiceLinkView, InvoiceAdapter.InvoiceListener {
 
 
     AppCompatTextView toolbarTitle;

@@ -30,7 +30,7 @@ import org.app.mydukan.utils.StringUtils;
  * Final step of the sale flow: lists the invoiced items and lets the user open the generated
  * invoice PDF or close the host activity.
  */
-public class InvoiceCreatedFragment extends BaseFragment implements GenerateInvoicePdfPresenter.View2 {
+public class InvoiceCreatedFragment extends BaseFragment implements GenerateInvoicePdfPresenter.InvoiceLinkView {
 
 
     RecyclerView itemList;
