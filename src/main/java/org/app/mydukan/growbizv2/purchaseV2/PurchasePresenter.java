@@ -154,14 +154,14 @@ public class PurchasePresenter extends BasePresenter {
                                     // A null response dismisses the dialog and calls neither
                                     // callback.
                                     if (response != null) {
-                                        invoiceCallback.onSuccess4(response);
+                                        invoiceCallback.onSuccess(response);
                                     }
                                 }
 
                                 @Override
                                 public void onError(Throwable e) {
                                     ProgressDialogHelper.dismiss(context);
-                                    invoiceCallback.onError7(e);
+                                    invoiceCallback.onError(e);
                                 }
                             });
 
@@ -184,8 +184,8 @@ public class PurchasePresenter extends BasePresenter {
     }
 
     public interface InvoiceCallback {
-        void onSuccess4(BaseResponse baseResponse);
+        void onSuccess(BaseResponse baseResponse);
 
-        void onError7(Throwable e);
+        void onError(Throwable e);
     }
 }

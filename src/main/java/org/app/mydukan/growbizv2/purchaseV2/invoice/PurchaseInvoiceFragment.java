@@ -446,7 +446,7 @@ public class PurchaseInvoiceFragment extends BaseFragment implements PopupMenu.O
     }
 
     @Override
-    public void onSuccess4(BaseResponse response) {
+    public void onSuccess(BaseResponse response) {
 
         ((PurchaseActivity) getActivity()).addSelectedProductId(response.getInvoice().getId());
         ((PurchaseActivity) getActivity()).addSelectedColorId(imageUrl);
@@ -473,7 +473,7 @@ public class PurchaseInvoiceFragment extends BaseFragment implements PopupMenu.O
     }
 
     @Override
-    public void onError7(Throwable throwable) {
+    public void onError(Throwable throwable) {
         showToast(getActivity(), throwable.getMessage());
     }
 
