@@ -94,11 +94,11 @@ public class AddSalesPresenter extends BasePresenter {
                 .enqueue(new Callback<BaseResponse>() {
                     @Override
                     public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
-                        // Only HTTP 200 counts as success; other 2xx codes go to onFailure3.
+                        // Only HTTP 200 counts as success; other 2xx codes go to listener.onFailure().
                         if (response.code() == 200){
-                            listener.onSuccess7(response.body());
+                            listener.onSuccess(response.body());
                         } else {
-                            listener.onFailure3();
+                            listener.onFailure();
                             Logger.error("app_log_invoice on failure error code "+
                                     response.code()+ " "+ response.message());
                         }
@@ -106,15 +106,15 @@ public class AddSalesPresenter extends BasePresenter {
 
                     @Override
                     public void onFailure(Call<BaseResponse> call, Throwable t) {
-                        listener.onFailure3();
+                        listener.onFailure();
                         Logger.error("app_log_invoice on failure "+ t.getMessage());
                     }
                 });
 
     }
     public static interface InvoiceCallback{
-        void onFailure3();
-        void onSuccess7(BaseResponse baseResponse);
+        void onFailure();
+        void onSuccess(BaseResponse baseResponse);
     }
 
     public static interface ActivationView{

@@ -340,14 +340,14 @@ InvoiceSettingsPresenter.InvoiceSettingsView{
 
 
     @Override
-    public void onSuccess7(BaseResponse res) {
+    public void onSuccess(BaseResponse res) {
         showToast(getActivity(), res.getMessage());
     }
 
 
 
     @Override
-    public void onFailure3() {
+    public void onFailure() {
         DialogHelper.showAlert(getActivity(), "Something went wrong. Please try again.", "OK");
     }
 

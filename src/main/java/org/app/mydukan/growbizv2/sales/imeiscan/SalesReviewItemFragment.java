@@ -181,7 +181,7 @@ public class SalesReviewItemFragment extends BaseFragment  implements AddSalesPr
     }
 
     @Override
-    public void onSuccess7(BaseResponse res) {
+    public void onSuccess(BaseResponse res) {
         Bundle b = new Bundle();
         b.putSerializable("saleInvoiceRequestModel",saleInvoiceRequest);
         // Needs res.getInvoice() to be non-null; the new invoice id and the request go to the
@@ -194,7 +194,7 @@ public class SalesReviewItemFragment extends BaseFragment  implements AddSalesPr
     }
 
     @Override
-    public void onFailure3() {
+    public void onFailure() {
         DialogHelper.showAlert(getActivity(), "Creating User Sale Invoice Failed. Please try again.", "OK");
     }
 
