@@ -880,13 +880,13 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
 
     @Override
     public void onReportLoaded(StocksReportsModel model) {
-        loadingController.onError2();
+        loadingController.onError();
         showStocks(model);
     }
 
     @Override
     public void onReportError(Throwable e) {
-        loadingController.onError2();
+        loadingController.onError();
         binding.growBizLayout.setVisibility(View.GONE);
         DialogHelper.showToast(requireContext(), getString(R.string.something_went_wrong));
     }

@@ -5,5 +5,5 @@ package org.app.mydukan.utils;
  */
 public interface ResultCallback {
     void onComplete();
-    void onError2();
+    void onError();
 }

@@ -49,7 +49,7 @@ public class ActiveOrdersActivity extends BaseActivity implements ResultCallback
     }
 
     @Override
-    public void onError2() {
+    public void onError() {
         progress.setVisibility(View.GONE);
     }
 }

@@ -39,7 +39,7 @@ public class OrderNearByActivity extends BaseActivity implements ResultCallback 
     }
 
     @Override
-    public void onError2() {
+    public void onError() {
         progress.setVisibility(View.GONE);
     }
 }

@@ -203,7 +203,7 @@ public class HashTagDetailActivity extends BaseActivity implements View.OnClickL
     @Override
     public void onPostsLoaded(List<CreatePostRequest> result) {
         // The progress bar is hidden for every response, whether it is empty or not.
-        onError2();
+        onError();
         loading = false;
         if (result != null && result.size() > 0) {
             // Page 0 (first load or after a refresh) builds a new player selector and adapter over
@@ -233,7 +233,7 @@ public class HashTagDetailActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void onPostsError(Throwable e) {
-        onError2();
+        onError();
         loading = false;
     }
 
@@ -284,14 +284,14 @@ public class HashTagDetailActivity extends BaseActivity implements View.OnClickL
 
     private void loadPosts() {
         // The first page shows the progress bar through onComplete(). Later pages hide it through
-        // onError2() before requesting. Both request 20 posts for the current hashtag. Offline the
+        // onError() before requesting. Both request 20 posts for the current hashtag. Offline the
         // presenter sends nothing and calls back nothing, so no request is pending then.
         loading = NetworkUtils.isNetworkAvailable(this);
         if (page == 0) {
             onComplete();
             postFeedsPresenter.fetchPosts(page, 20, hashtag);
         } else {
-            onError2();
+            onError();
             postFeedsPresenter.fetchPosts(page, 20, hashtag);
         }
     }
@@ -862,7 +862,7 @@ public class HashTagDetailActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void onError2() {
+    public void onError() {
         // Hides the progress bar. It is used when a page arrives or fails and before later page
         // loads.
         if (binding.progressView.progressBar.getVisibility() == View.VISIBLE) {

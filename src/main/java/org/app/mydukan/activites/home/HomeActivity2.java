@@ -1311,7 +1311,7 @@ public class HomeActivity2 extends BaseActivity implements View.OnClickListener,
     }
 
     @Override
-    public void onError2() {
+    public void onError() {
         hideLoader();
     }
 

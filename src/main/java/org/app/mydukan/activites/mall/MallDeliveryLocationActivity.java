@@ -541,7 +541,7 @@ public class MallDeliveryLocationActivity extends BaseActivity implements View.O
      */
     @Override
     public void showCreateOrder(OrderFormSyncResponse orderFormSyncResponse) {
-        onError2();
+        onError();
         List<OrderFormSyncResponse> orderFormSyncResponseList = new ArrayList<>();
         orderFormSyncResponseList.add(orderFormSyncResponse);
         AppPreferences.saveMallOrderForm(this,orderFormSyncResponseList);
@@ -553,17 +553,17 @@ public class MallDeliveryLocationActivity extends BaseActivity implements View.O
 
     @Override
     public void showSyncOrder(OrderFormSyncResponse orderFormSyncResponse) {
-        onError2();
+        onError();
     }
 
     @Override
     public void showCreateOrderError(Throwable throwable) {
-        onError2();
+        onError();
     }
 
     @Override
     public void showSyncOrderError(Throwable throwable) {
-        onError2();
+        onError();
     }
 
     /**
@@ -571,7 +571,7 @@ public class MallDeliveryLocationActivity extends BaseActivity implements View.O
      */
     @Override
     public void showOrderPrice(ConfirmOrderPriceModel orderFormPriceModel) {
-        onError2();
+        onError();
         confirmOrderPrice = orderFormPriceModel;
         if(confirmOrderPrice.getOrderPriceModel() != null) {
             OrderPriceModel priceModel = orderFormPriceModel.getOrderPriceModel();
@@ -585,7 +585,7 @@ public class MallDeliveryLocationActivity extends BaseActivity implements View.O
 
     @Override
     public void showOrderPriceError(Throwable throwable) {
-        onError2();
+        onError();
     }
 
     /**
@@ -594,7 +594,7 @@ public class MallDeliveryLocationActivity extends BaseActivity implements View.O
      */
     @Override
     public void onOrderFormValidated() {
-        onError2();
+        onError();
         if(orderFormSyncResponse != null) {
             orderDestination = orderFormSyncResponse.getOrderFormSyncModelList().get(0).getOrderDestination();
             // The bill email and phone are used, which buildOrderFormRequest sets from the same
@@ -615,7 +615,7 @@ public class MallDeliveryLocationActivity extends BaseActivity implements View.O
 
     @Override
     public void showError(String error) {
-        onError2();
+        onError();
         DialogHelper.showAlert(this,error,"OK");
     }
 
@@ -631,7 +631,7 @@ public class MallDeliveryLocationActivity extends BaseActivity implements View.O
 
     // Hides the loading indicator
     @Override
-    public void onError2() {
+    public void onError() {
         // The first response to arrive hides the loader, even if another request is still running.
         if (binding.includedContent.progressBar.getVisibility() == View.VISIBLE) {
             binding.includedContent.progressBar.setVisibility(View.GONE);

@@ -336,31 +336,31 @@ public class MallOrderFormActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void showCreateOrder(OrderFormSyncResponse orderResponse) {
-        onError2();
+        onError();
         saveAndRefresh(orderResponse);
     }
 
     @Override
     public void showSyncOrder(OrderFormSyncResponse orderResponse) {
-        onError2();
+        onError();
         saveAndRefresh(orderResponse);
     }
 
     @Override
     public void showCreateOrderError(Throwable error) {
-        onError2();
+        onError();
         Toast.makeText(this, error.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void showSyncOrderError(Throwable error) {
-        onError2();
+        onError();
         Toast.makeText(this, error.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void showUpdatedOrder(OrderFormSyncResponse updateResponse, long productId, int position, Boolean isRemoved) {
-        onError2();
+        onError();
         List<OrderFormSyncResponse> list = new ArrayList<>();
         list.add(updateResponse);
         AppPreferences.saveMallOrderForm(this, list);
@@ -369,7 +369,7 @@ public class MallOrderFormActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void showUpdateOrderError(Throwable error) {
-        onError2();
+        onError();
         Toast.makeText(this, error.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
@@ -399,7 +399,7 @@ public class MallOrderFormActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void onQuantityUpdated(int quantity, long productId, int position) {
-        onError2();
+        onError();
         updateDialog.dismiss();
         if (NetworkUtils.isNetworkAvailable(this)) {
             onComplete();
@@ -417,7 +417,7 @@ public class MallOrderFormActivity extends BaseActivity implements View.OnClickL
 
     // Hides the progress overlay
     @Override
-    public void onError2() {
+    public void onError() {
         if (binding.progressView.progressContainer.getVisibility() == View.VISIBLE) {
             binding.progressView.progressContainer.setVisibility(View.GONE);
         }

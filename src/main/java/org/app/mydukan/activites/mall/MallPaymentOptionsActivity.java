@@ -68,7 +68,7 @@ public class MallPaymentOptionsActivity extends BaseActivity implements View.OnC
 
     @Override
     public void onPaymentOrderSuccess(PaymentOptionsModel paymentModels) {
-        onError2();
+        onError();
         if (paymentModels == null) {
             showError();
         } else showPaymentOptions(paymentModels);
@@ -76,7 +76,7 @@ public class MallPaymentOptionsActivity extends BaseActivity implements View.OnC
 
     @Override
     public void onPaymentFailure(Throwable error) {
-        onError2();
+        onError();
     }
 
     private void showPaymentOptions(PaymentOptionsModel paymentModels) {
@@ -195,7 +195,7 @@ public class MallPaymentOptionsActivity extends BaseActivity implements View.OnC
 
     @Override
     public void showPlaceOrder(PlaceOrderFormResponse placeOrderResponse) {
-        onError2();
+        onError();
         AppPreferences.saveMallOrderForm(this, null);
         OrderPlacedDialog placedDialog = new OrderPlacedDialog();
         placedDialog.show(getSupportFragmentManager(), null);
@@ -209,7 +209,7 @@ public class MallPaymentOptionsActivity extends BaseActivity implements View.OnC
 
     @Override
     public void showPlaceOrderError() {
-        onError2();
+        onError();
         DialogHelper.showToast(this, getString(R.string.something_went_wrong));
     }
 
@@ -243,7 +243,7 @@ public class MallPaymentOptionsActivity extends BaseActivity implements View.OnC
 
     // Hides the progress overlay
     @Override
-    public void onError2() {
+    public void onError() {
         if (binding.progressView.progressContainer.getVisibility() == View.VISIBLE) {
             binding.progressView.progressContainer.setVisibility(View.GONE);
         }

@@ -210,7 +210,7 @@ public class MallProductDetailsActivity extends BaseActivity implements View.OnC
     @Override
     public void showProductDetail(MallProductDetailResponse response) {
         // Hides the spinner first so it is cleared even when the response is empty.
-        onError2();
+        onError();
         if (response != null) {
             if (response.getProductList() != null && response.getProductList().size() > 0) {
                 if(response.getProductList().get(0)!=null) {
@@ -223,7 +223,7 @@ public class MallProductDetailsActivity extends BaseActivity implements View.OnC
 
     @Override
     public void showError(Throwable error) {
-        onError2();
+        onError();
     }
 
     @Override
@@ -235,7 +235,7 @@ public class MallProductDetailsActivity extends BaseActivity implements View.OnC
 
     }
     @Override
-    public void onError2() {
+    public void onError() {
         // Hides the loading spinner; called on both success and failure.
         if (binding.progressView.cpiProgress.getVisibility() == View.VISIBLE) {
             binding.progressView.cpiProgress.setVisibility(View.GONE);

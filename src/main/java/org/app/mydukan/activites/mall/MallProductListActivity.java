@@ -83,7 +83,7 @@ public class MallProductListActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void showProductList(MallProductListResponse response) {
-        onError2();
+        onError();
         isLoading = false;
         // A null list leaves hasMorePages and currentPage unchanged.
         if (response.getMallProductModelList() != null) {
@@ -114,7 +114,7 @@ public class MallProductListActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void showError(Throwable error) {
-        onError2();
+        onError();
         isLoading = false;
         if (currentPage > 0) {
             currentPage--;
@@ -282,7 +282,7 @@ public class MallProductListActivity extends BaseActivity implements View.OnClic
 
     }
     @Override
-    public void onError2() {
+    public void onError() {
         if (binding.progressView.cpiProgress.getVisibility() == View.VISIBLE) {
             binding.progressView.cpiProgress.setVisibility(View.GONE);
         }

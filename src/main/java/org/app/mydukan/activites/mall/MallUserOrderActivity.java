@@ -51,7 +51,7 @@ public class MallUserOrderActivity extends BaseActivity implements GetUserOrderP
 
     @Override
     public void showUserOrder(UserOrderModel userOrder) {
-    onError2();
+    onError();
         if (userOrder != null) {
             // An empty or missing details list leaves the recycler unset and shows nothing.
             if (userOrder.getOrderDetailsList() != null && userOrder.getOrderDetailsList().size() > 0) {
@@ -63,7 +63,7 @@ public class MallUserOrderActivity extends BaseActivity implements GetUserOrderP
 
     @Override
     public void showError(Throwable error) {
-        onError2();
+        onError();
     }
     private void showOrders() {
         OrderDetailAdapter adapter = new OrderDetailAdapter(this, orders);
@@ -81,7 +81,7 @@ public class MallUserOrderActivity extends BaseActivity implements GetUserOrderP
 
     }
     @Override
-    public void onError2() {
+    public void onError() {
         if (binding.progressView.cpiProgress.getVisibility() == View.VISIBLE) {
             binding.progressView.cpiProgress.setVisibility(View.GONE);
         }

@@ -22,7 +22,7 @@ import org.app.mydukan.utils.ResultCallback;
 
 /**
  * Screen listing the user's mall orders. Acts as both the presenter's view and the progress
- * callback, so onComplete shows the spinner and onError2 hides it.
+ * callback, so onComplete shows the spinner and onError hides it.
  */
 public class MallUserOrdersActivity extends BaseActivity implements GetUserOrdersPresenter.UserOrdersView, ResultCallback {
     private GetUserOrdersPresenter presenter;
@@ -60,7 +60,7 @@ public class MallUserOrdersActivity extends BaseActivity implements GetUserOrder
     public void showUserOrders(UserOrdersModel usersOrders) {
         // The spinner is hidden on every result, including an empty one, so it never stays up
         // after a reply.
-        onError2();
+        onError();
         // A null model, null list or empty list leaves the list unbound and empty.
         if (usersOrders != null && usersOrders.getUsersOrderList()!=null && usersOrders.getUsersOrderList().size() > 0) {
             this.orders = usersOrders.getUsersOrderList();
@@ -70,7 +70,7 @@ public class MallUserOrdersActivity extends BaseActivity implements GetUserOrder
 
     @Override
     public void showError(Throwable e) {
-        onError2();
+        onError();
     }
 
     private void setupRecyclerView() {
@@ -92,7 +92,7 @@ public class MallUserOrdersActivity extends BaseActivity implements GetUserOrder
 
     // Hides the progress indicator if it is shown
     @Override
-    public void onError2() {
+    public void onError() {
         if (binding.progressView.progressBar.getVisibility() == View.VISIBLE) {
             binding.progressView.progressBar.setVisibility(View.GONE);
         }

@@ -105,7 +105,8 @@ public class ActiveOrderBuyFragment extends BaseFragment implements ItemQuoteLis
 		// getQuantity() value is passed on as the order id here and in sendQuoteAction.
 		if (quoteRequest != null && quoteRequest.getQuantity() != null) {
 			// callback.onComplete() comes before every request. onOrderLoaded, onUpdateSuccess and
-			// onError each call onError2, but an update with an empty body calls none of them.
+			// onError(String) each call callback.onError(), but an update with an empty body calls
+			// none of them.
 			callback.onComplete();
 			presenter.loadOrder(quoteRequest.getQuantity());
 		}
@@ -202,19 +203,19 @@ public class ActiveOrderBuyFragment extends BaseFragment implements ItemQuoteLis
 	@Override
 	public void onUpdateSuccess(int actionId, int itemId, int orderId) {
 		adapter.updateOrderStatus(actionId, itemId, orderId);
-		callback.onError2();
+		callback.onError();
 	}
 
 
 	@Override
 	public void onError(String message) {
-		callback.onError2();
+		callback.onError();
 		Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
 	}
 
 	@Override
 	public void onOrderLoaded(Order order) {
-		callback.onError2();
+		callback.onError();
 		if (order != null && order.getItems() != null) {
 			showItems(order.getItems(), order.isCreator());
 		}

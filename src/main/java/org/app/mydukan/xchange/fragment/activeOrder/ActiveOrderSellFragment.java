@@ -88,7 +88,7 @@ public class ActiveOrderSellFragment extends BaseFragment implements ItemQuoteLi
 		// as the order id for both loading and updating.
 		if (quoteRequest != null && quoteRequest.getQuantity() != null) {
 			// Every request starts with callback.onComplete(). The presenter callbacks below call
-			// onError2, except on an update with an empty body.
+			// callback.onError(), except on an update with an empty body.
 			callback.onComplete();
 			presenter.loadOrder(quoteRequest.getQuantity());
 		}
@@ -217,18 +217,18 @@ public class ActiveOrderSellFragment extends BaseFragment implements ItemQuoteLi
 	public void onUpdateSuccess(int actionId, int itemId, int orderId) {
 		// The adapter applies the action locally, without reloading the order.
 		adapter.applyAction(actionId, itemId, orderId);
-		callback.onError2();
+		callback.onError();
 	}
 
 	@Override
 	public void onError(String message) {
-		callback.onError2();
+		callback.onError();
 		Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
 	}
 
 	@Override
 	public void onOrderLoaded(Order order) {
-		callback.onError2();
+		callback.onError();
 		if (order != null && order.getItems() != null) {
 			showItems(order.getItems(), order.isCreator());
 		}

@@ -82,7 +82,7 @@ public class QuoteFragment extends BaseFragment implements QuoteAdapter.QuoteCli
 
     public void showQuotes(OrderList response) {
         // The host is notified on every response, whether or not it has quotes.
-        progressHost.onError2();
+        progressHost.onError();
         // A null or empty list shows the empty card instead of the list.
         if(response.getOrders() != null && response.getOrders().size() > 0){
             quoteList.setVisibility(View.VISIBLE);
@@ -100,7 +100,7 @@ public class QuoteFragment extends BaseFragment implements QuoteAdapter.QuoteCli
      * The error message is not shown. Only the host is notified.
      */
     public void onQuoteError(String errorMsg) {
-        progressHost.onError2();
+        progressHost.onError();
     }
 
     @Override
