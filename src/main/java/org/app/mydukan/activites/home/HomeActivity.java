@@ -2411,7 +2411,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     @Override
-    public void onError3(String error) {
+    public void onError(String error) {
         orderProgressDialog.dismiss();
         orderProgressDialog.cancel();
         Toast.makeText(this, "Failed to fetch active order", Toast.LENGTH_LONG);

@@ -1110,7 +1110,7 @@ public class HomeActivity2 extends BaseActivity implements View.OnClickListener,
     }
 
     @Override
-    public void onError3(String message) {
+    public void onError(String message) {
         hideLoader();
         DialogHelper.showAlert(HomeActivity2.this, "Something went wrong. Please try agian.", "OK");
     }

@@ -24,7 +24,7 @@ public class BuyOrSellBottomDialogPresenter extends BasePresenter {
     private BuyOrSellView view;
 
     public interface BuyOrSellView {
-        void onError3(String message);
+        void onError(String message);
 
         void onOrdersLoaded(OrderList orders);
     }
@@ -54,13 +54,13 @@ public class BuyOrSellBottomDialogPresenter extends BasePresenter {
                                     view.onOrdersLoaded(response.body());
                                 }
                             } else {
-                                view.onError3(response.message());
+                                view.onError(response.message());
                             }
                         }
 
                         @Override
                         public void onFailure(Call<OrderList> call, Throwable throwable) {
-                            view.onError3(throwable.getMessage());
+                            view.onError(throwable.getMessage());
                         }
                     });
         } else DialogHelper.showNetworkError(context);
