@@ -112,9 +112,6 @@ public abstract class BaseFragment extends Fragment {
     public void showToast(Activity activity, String message) {
         Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
     }
-    public void showToast2(Activity activity, String message) {
-        Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
-    }
 
     /**
      * Does nothing once the fragment is detached and getActivity() returns null.

@@ -522,7 +522,7 @@ public class PurchaseInvoiceFragment extends BaseFragment implements PopupMenu.O
     @Override
     public void onUploadFailed(String message) {
         ProgressDialogHelper.dismiss(getContext());
-        showToast2(getActivity(), message);
+        showToast(getActivity(), message);
         isFileSelected = false;
     }
 
