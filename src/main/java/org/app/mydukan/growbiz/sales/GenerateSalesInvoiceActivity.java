@@ -959,7 +959,7 @@ public class GenerateSalesInvoiceActivity extends BaseActivity
         }
     }
 
-    public void showError2(String message) {
+    public void showErrorToast(String message) {
         showToast(this, message);
     }
 
