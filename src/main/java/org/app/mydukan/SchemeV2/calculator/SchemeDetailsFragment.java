@@ -337,7 +337,7 @@ public class SchemeDetailsFragment extends ImagePickerHelper implements View.OnC
     }
 
     @Override
-    public void onError4(String message) {
+    public void onError(String message) {
         showMessage(requireActivity(), "failed brand api");
     }
 

@@ -36,7 +36,7 @@ public class BrandModelPresenter extends BasePresenter {
                 if(response.code()==200){
                     view.onBrandsLoaded(response.body());
                 }else{
-                    view.onError4(response.message());
+                    view.onError(response.message());
                 }
 
             }
@@ -44,13 +44,13 @@ public class BrandModelPresenter extends BasePresenter {
             @Override
             public void onFailure(Call<BrandsResponse2> call, Throwable t) {
                 // The throwable's message may be null, and it is passed on unchanged.
-                view.onError4(t.getMessage());
+                view.onError(t.getMessage());
             }
         });
     }
 
     public interface BrandModelView{
         void onBrandsLoaded(BrandsResponse2 response);
-        void onError4(String message);
+        void onError(String message);
     }
 }
