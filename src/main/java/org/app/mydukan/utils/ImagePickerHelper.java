@@ -29,7 +29,7 @@ public class ImagePickerHelper extends Fragment implements com.zxy.tiny.callback
     public static final int FILE_REQUEST = 113;
 
     public interface PhotoCallback {
-        void onSuccess2(String compressedPath);
+        void onSuccess(String compressedPath);
 
         void onCancel();
     }
@@ -178,7 +178,7 @@ public class ImagePickerHelper extends Fragment implements com.zxy.tiny.callback
         PhotoCallback callback = photoCallback != null ? photoCallback
                 : (this instanceof PhotoCallback ? (PhotoCallback) this : null);
         if (callback == null) return;
-        if (isSuccess) callback.onSuccess2(outfile);
+        if (isSuccess) callback.onSuccess(outfile);
         else callback.onCancel();
     }
 }

@@ -413,7 +413,7 @@ public class SchemeDetailsFragment extends ImagePickerHelper implements View.OnC
      * visibility.
      */
     @Override
-    public void onSuccess2(String path) {
+    public void onSuccess(String path) {
         pickedFilePath = path;
         Logger.log("pickedFilePath" + pickedFilePath);
         binding.selectedFileTv.setVisibility(View.GONE);

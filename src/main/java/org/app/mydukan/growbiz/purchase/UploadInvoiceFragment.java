@@ -358,7 +358,7 @@ public class UploadInvoiceFragment extends ImagePickerHelper implements TextWatc
 
     /**
      * Checks run in order and only the first failure is shown. A local file is compressed first
-     * and uploaded in onSuccess2; a ready path is uploaded directly. The invoice is created only
+     * and uploaded in onSuccess; a ready path is uploaded directly. The invoice is created only
      * after the upload succeeds.
      */
     private void submitInvoice() {
@@ -797,7 +797,7 @@ public class UploadInvoiceFragment extends ImagePickerHelper implements TextWatc
     }
 
     @Override
-    public void onSuccess2(String compressFilePath) {
+    public void onSuccess(String compressFilePath) {
         Logger.logDebug("compressImageFilePath=>" + compressFilePath);
         uploadFile(compressFilePath);
     }

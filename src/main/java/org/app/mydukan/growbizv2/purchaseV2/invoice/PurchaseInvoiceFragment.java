@@ -387,7 +387,7 @@ public class PurchaseInvoiceFragment extends BaseFragment implements PopupMenu.O
 
                 if (requestCode == CAMERA) {
                     // Compressing hands off to the picker helper, which reports back through
-                    // onSuccess2 and then uploads; the bitmap here is only for preview.
+                    // onSuccess(String) and then uploads; the bitmap here is only for preview.
                     imagePath = getRealPathFromUri(imageUri);
                     fileSelector.compressImage(imagePath);
                     Bitmap bitmap = MediaStore.Images.Media.getBitmap(getActivity().getContentResolver(), imageUri);
@@ -488,7 +488,7 @@ public class PurchaseInvoiceFragment extends BaseFragment implements PopupMenu.O
     }
 
     @Override
-    public void onSuccess2(String path) {
+    public void onSuccess(String path) {
 
         Logger.log("compressImageFilePath=>" + path);
 
