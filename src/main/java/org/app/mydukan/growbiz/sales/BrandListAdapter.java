@@ -68,7 +68,7 @@ public class BrandListAdapter extends RecyclerView.Adapter<BrandListAdapter.Bran
             binding.groupLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    imeiListener.onImeisSelected2(brand.getImeis());
+                    imeiListener.onBrandImeisSelected(brand.getImeis());
                 }
             });
         } else {
@@ -127,6 +127,6 @@ public class BrandListAdapter extends RecyclerView.Adapter<BrandListAdapter.Bran
      * both.
      */
     public interface ImeiClickListener {
-        void onImeisSelected2(List<Imei> imeis);
+        void onBrandImeisSelected(List<Imei> imeis);
     }
 }

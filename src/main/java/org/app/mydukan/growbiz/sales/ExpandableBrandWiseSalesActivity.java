@@ -191,7 +191,7 @@ public class ExpandableBrandWiseSalesActivity extends BaseActivity implements Se
     }
 
     @Override
-    public void onImeisSelected2(List<Imei> imeis) {
+    public void onBrandImeisSelected(List<Imei> imeis) {
         showImeiSheet(imeis);
     }
 
