@@ -366,7 +366,7 @@ public class PriceDropsActivity extends BaseActivity implements BrandAdapter.OnB
     public void onDateFormatted(String data) {
         // Date results are forwarded only while a sheet has been opened.
         if (stockDetailsSheet != null) {
-            stockDetailsSheet.setSellInDate2(data);
+            stockDetailsSheet.setSellInDate(data);
         }
     }
 

@@ -183,7 +183,7 @@ public class AddImeiBottomSheet extends BottomSheetDialogFragment implements Vie
         scanner = new IntentIntegrator(getActivity());
 
         doneView.setEnabled(true);
-        // Done starts enabled and green. setSellInDate2 enables it again after a date is picked.
+        // Done starts enabled and green. setSellInDate enables it again after a date is picked.
         doneView.setTextColor(ContextCompat.getColor(getContext(), R.color.green3ecb5f));
 
         Bundle bundle = getArguments();
@@ -450,7 +450,7 @@ public class AddImeiBottomSheet extends BottomSheetDialogFragment implements Vie
      * Called when a date is picked. It stamps the date on every existing row. Rows added later get
      * it through addBlankImei.
      */
-    public void setSellInDate2(String date) {
+    public void setSellInDate(String date) {
         this.sellInDate = date;
         for (int i = 0; i < imeis.size(); i++) {
             imeis.get(i).setSellInDate(sellInDate);

@@ -341,7 +341,7 @@ public class MyStocksActivity extends BaseActivity implements
     @Override
     public void onDateFormatted(String filter) {
         if (sellInFragment != null)
-            sellInFragment.setSellInDate2(filter);
+            sellInFragment.setSellInDate(filter);
         if (sellOutFragment != null)
             sellOutFragment.onDateSelected(filter);
     }

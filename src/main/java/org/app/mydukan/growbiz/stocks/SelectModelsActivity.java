@@ -209,7 +209,7 @@ public class SelectModelsActivity extends BaseActivity implements ProductStockAd
     public void onDateFormatted(String filter) {
         // A date is forwarded to every sheet opened so far, whichever mode is active.
         if (sellInFragment != null)
-            sellInFragment.setSellInDate2(filter);
+            sellInFragment.setSellInDate(filter);
         if (sellOutFragment != null)
             sellOutFragment.onDateSelected(filter);
     }

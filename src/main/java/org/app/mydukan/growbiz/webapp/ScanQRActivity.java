@@ -119,7 +119,7 @@ public class ScanQRActivity extends BaseActivity implements AddImeiBottomSheet.I
         sheet.show(getSupportFragmentManager(), "bottomfragment");
         getSupportFragmentManager().executePendingTransactions();
         if (stock.getSellInDate() != null) {
-            sheet.setSellInDate2(stock.getSellInDate());
+            sheet.setSellInDate(stock.getSellInDate());
         }
     }
 
