@@ -72,8 +72,8 @@ public class DistributorDetailsActivity extends BaseActivity implements View.OnC
         currentYear = calendar.get(Calendar.YEAR);
         currentMonth = calendar.get(Calendar.MONTH);
         // A stored month and year of 0 are used when none were saved.
-        selectedMonth = AppPreferences.getInt2(this, "grow_biz_selected_month", 0);
-        selectedYear = AppPreferences.getInt2(this, "grow_biz_selected_year", 0);
+        selectedMonth = AppPreferences.getInt(this, "grow_biz_selected_month", 0);
+        selectedYear = AppPreferences.getInt(this, "grow_biz_selected_year", 0);
     }
 
     @Override

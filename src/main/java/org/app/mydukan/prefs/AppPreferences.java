@@ -103,7 +103,7 @@ public class AppPreferences {
     /**
      * A null context gives 0 rather than defValue.
      */
-    public static int getInt2(Context context, String key, int defValue){
+    public static int getInt(Context context, String key, int defValue){
         if (context != null) {
             if (getPreferences(context) != null) {
                 return getPreferences(context).getInt(key, defValue);
