@@ -99,10 +99,6 @@ public class BaseActivity extends AppCompatActivity {
         dismissProgressDialog();
     }
 
-    public void hideLoader2() {
-        dismissProgressDialog();
-    }
-
     public void closeActivity() {
         finish();
     }

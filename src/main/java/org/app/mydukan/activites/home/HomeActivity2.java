@@ -882,7 +882,7 @@ public class HomeActivity2 extends BaseActivity implements View.OnClickListener,
     public void onForceUpdateResponse(ForceUpdateResponse response) {
         if (response != null) {
             checkForceUpdate(response.getVersion());
-            hideLoader2();
+            hideLoading();
         }
     }
 
@@ -1332,7 +1332,7 @@ public class HomeActivity2 extends BaseActivity implements View.OnClickListener,
 
     @Override
     public void onForceUpdateError(Throwable error) {
-        hideLoader2();
+        hideLoading();
     }
 
     public void showLoader() {
