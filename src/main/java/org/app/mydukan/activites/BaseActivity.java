@@ -225,10 +225,6 @@ public class BaseActivity extends AppCompatActivity {
         return brands;
     }
 
-    public ArrayList<BrandModel> getBrands2() {
-        return getBrands();
-    }
-
     public void setBrands(ArrayList<BrandModel> brandList) {
         brands = brandList;
     }

@@ -116,7 +116,7 @@ public class CategoryExpandableAdapter extends BaseExpandableListAdapter {
             public void onClick(View v) {
                 // The brand and category lists are read from the host at tap time, so each screen
                 // opened gets the host's current lists.
-                ArrayList<BrandModel> brandsParcel = host.getBrands2();
+                ArrayList<BrandModel> brandsParcel = host.getBrands();
                 ArrayList<CategoryListModel> categoriesParcel = host.getCategories3();
                 Bundle args = new Bundle();
                 args.putString("categoryId", categories.get(groupPosition).getCategoryId());

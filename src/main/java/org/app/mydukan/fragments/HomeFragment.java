@@ -834,7 +834,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
      */
     private void openCatalogScreen(int fromPage) {
         // Assumes the host activity is a BaseActivity; any other host throws ClassCastException.
-        ArrayList<BrandModel> brandsListModels = ((BaseActivity) requireActivity()).getBrands2();
+        ArrayList<BrandModel> brandsListModels = ((BaseActivity) requireActivity()).getBrands();
         ArrayList<CategoryListModel> categoryListModels = ((BaseActivity) requireActivity()).getCategories3();
         if (brandsListModels != null && categoryListModels != null && !categoryListModels.isEmpty()
                 && categoryListModels.get(0) != null) {

@@ -174,7 +174,7 @@ public class LocationPickerDialog extends DialogFragment {
           // untouched.
           if (getLocationType() == 3) {
             if (states.size() > 0) {
-              citiesAdapter.setCities2(states.get(0)
+              citiesAdapter.setCities(states.get(0)
                   .getCities());
             }
           } else {
@@ -216,7 +216,7 @@ public class LocationPickerDialog extends DialogFragment {
                   .getCities(), cityFilter);
               // Leaves the response untouched, so later searches and a cleared query see the full
               // list.
-              citiesAdapter.setCities2(filteredCities);
+              citiesAdapter.setCities(filteredCities);
             }
         }
 
@@ -401,7 +401,7 @@ public class LocationPickerDialog extends DialogFragment {
       return cities.size();
     }
 
-    public void setCities2(List<City> citie) {
+    public void setCities(List<City> citie) {
       cities = citie;
       notifyDataSetChanged();
     }
@@ -445,10 +445,10 @@ public class LocationPickerDialog extends DialogFragment {
             statesAdapter.setStates(states);
           } else {
             if (states.size() > 0) {
-              citiesAdapter.setCities2(states.get(0)
+              citiesAdapter.setCities(states.get(0)
                   .getCities());
             } else {
-              citiesAdapter.setCities2(new ArrayList<City>());
+              citiesAdapter.setCities(new ArrayList<City>());
             }
           }
         } else if (isAdded()) {

@@ -104,7 +104,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
 
        // Brands come from the hosting activity, so this fragment must be attached to a
        // ProfileActivity or the cast fails.
-       brands = ((ProfileActivity)getActivity()).getBrands2();
+       brands = ((ProfileActivity)getActivity()).getBrands();
         profileImage=rootView.findViewById(R.id.ivUserProfilePhoto);
         backButton=rootView.findViewById(R.id.back);
         userNameText=rootView.findViewById(R.id.netwok_user_name);

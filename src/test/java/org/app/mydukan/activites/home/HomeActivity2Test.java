@@ -143,7 +143,7 @@ public class HomeActivity2Test {
 
         HomeActivity2 home = Robolectric.buildActivity(HomeActivity2.class, new Intent(app, HomeActivity2.class)).setup().get();
         // the brands of all categories come first (getBrands); the Mobiles brands follow the categories
-        Screens.await(() -> home.getBrands2() != null && home.getBrands2().size() == 1);
+        Screens.await(() -> home.getBrands() != null && home.getBrands().size() == 1);
         assertEquals(1, home.getCategories3().size());
         home.findViewById(R.id.viewMoreTv).performClick();
         Intent priceDrops = shadowOf(home).getNextStartedActivity();
