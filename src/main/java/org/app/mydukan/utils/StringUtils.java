@@ -67,10 +67,6 @@ public class StringUtils {
         return mobile != null && mobile.toString().trim().matches("(\\+91|0)?[6-9][0-9]{9}");
     }
 
-    public static boolean isValidMobileNumber(CharSequence mobile) {
-        return isValidMobile(mobile);
-    }
-
     /** A name needs a letter and may hold only letters, spaces, dots and apostrophes. */
     public static boolean isInvalidName(CharSequence name) {
         return name == null || !name.toString().trim().matches("[\\p{L} .']*\\p{L}[\\p{L} .']*");

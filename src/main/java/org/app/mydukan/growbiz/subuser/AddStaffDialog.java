@@ -85,7 +85,7 @@ public class AddStaffDialog extends BottomSheetDialogFragment {
     }
 
     private boolean validateMobileNumber(String mobileNumber) {
-        if (!StringUtils.isValidMobileNumber(mobileNumber)) {
+        if (!StringUtils.isValidMobile(mobileNumber)) {
             DialogHelper.showToast(getContext(), getString(R.string.error_mobile_number));
             return false;
         }
