@@ -3,6 +3,7 @@ package org.app.mydukan.mail;
 import android.app.Activity;
 import android.os.AsyncTask;
 
+import org.app.mydukan.R;
 import org.app.mydukan.utils.Logger;
 
 /**
@@ -26,8 +27,8 @@ public class SendMailTask extends AsyncTask {
             Logger.log("Processing input....");
             // Fewer than three args throws inside the try, so the failure is only reported through
             // publishProgress.
-            MailSender sender = new MailSender("sender@mail.example",
-                        "YOUR_PASSWORD",
+            MailSender sender = new MailSender(activity.getString(R.string.mail_sender_account),
+                        activity.getString(R.string.mail_sender_password),
                     args[0].toString(), args[1].toString(), args[2].toString());
             Logger.log("Preparing mail message....");
             sender.buildMessage();
