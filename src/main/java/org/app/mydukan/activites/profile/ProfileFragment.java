@@ -108,6 +108,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
         profileImage=rootView.findViewById(R.id.ivUserProfilePhoto);
         backButton=rootView.findViewById(R.id.back);
         userNameText=rootView.findViewById(R.id.netwok_user_name);
+        userTypeText=rootView.findViewById(R.id.tv_Role);
         completeProfileText=rootView.findViewById(R.id.tv_completeProfile);
         logoutButton=rootView.findViewById(R.id.btn_logout);
         editProfileText=rootView.findViewById(R.id.tv_EditProfile);

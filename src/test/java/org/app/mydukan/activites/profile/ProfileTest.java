@@ -169,6 +169,14 @@ public class ProfileTest {
         FeedScreens.waitFor(() -> completion(reread) == 70); // outlet 50, description 10, GST 10
     }
 
+    @Test
+    public void theProfilePageShowsTheCachedUsersType() {
+        ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        ProfileFragment page = new ProfileFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        assertEquals("Retailer", ((TextView) page.getView().findViewById(R.id.tv_Role)).getText().toString());
+    }
+
     private static float completion(ProfileActivity activity) {
         return ((LinearLayout.LayoutParams) activity.findViewById(R.id.status_bar).getLayoutParams()).weight;
     }
