@@ -240,15 +240,15 @@ public class SchemesDetailActivity extends BaseActivity implements View.OnClickL
                     Glide.with(this).load(url).error(R.drawable.ic_no_datafound).listener(new RequestListener<String, GlideDrawable>() {
                         @Override
                         public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
-                            binding.schemeContentLayout.setVisibility(View.VISIBLE);
-                            binding.noDataLayout.setVisibility(View.GONE);
+                            binding.schemeContentLayout.setVisibility(View.GONE);
+                            binding.noDataLayout.setVisibility(View.VISIBLE);
                             return false;
                         }
 
                         @Override
                         public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
-                            binding.schemeContentLayout.setVisibility(View.GONE);
-                            binding.noDataLayout.setVisibility(View.VISIBLE);
+                            binding.schemeContentLayout.setVisibility(View.VISIBLE);
+                            binding.noDataLayout.setVisibility(View.GONE);
                             return false;
                         }
                     }).into(binding.schemeImage);

@@ -5,14 +5,20 @@ import static org.app.mydukan.backend.Screens.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
+
+import java.io.ByteArrayOutputStream;
 import java.util.Calendar;
 
 import org.app.mydukan.R;
@@ -84,6 +90,21 @@ public class SchemesActivityTest {
         detail.findViewById(R.id.scheme_fav).performClick();
         await(() -> backend.server.store.get("favourites", "u1:s1") == null);
         assertNull(backend.server.store.get("favourites", "u1:s1"));
+    }
+
+    @Test
+    public void aSchemeWhoseImageLoadsShowsItsContent() throws Exception {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        backend.server.store.put("storage", "/schemes/festive.PNG", png.toByteArray());
+        row(backend.server, "schemes", "id", "s1", "name", "Festive bonus", "brand", "b1", "active", true, "image", backend.server.url() + "schemes/festive.PNG");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SchemesDetailActivity.class).putExtra("schemeId", "s1");
+
+        SchemesDetailActivity detail = Robolectric.buildActivity(SchemesDetailActivity.class, intent).setup().get();
+        await(() -> detail.binding.schemeImage.getDrawable() instanceof GlideBitmapDrawable);
+        assertTrue(detail.binding.schemeImage.getDrawable() instanceof GlideBitmapDrawable);
+        assertEquals(View.VISIBLE, detail.binding.schemeContentLayout.getVisibility());
+        assertEquals(View.GONE, detail.binding.noDataLayout.getVisibility());
     }
 
     private static RecyclerView list(SchemesActivity activity, int month) {
