@@ -64,9 +64,9 @@ public class BrandToggleBinding extends BrandToggleBaseBinding {
             , (RecyclerView) bindings[9]
             , (SearchView) bindings[4]
             , (LinearLayout) bindings[3]
-            , (AppCompatTextView) bindings[8]
             , (AppCompatTextView) bindings[2]
             , (AppCompatTextView) bindings[6]
+            , (AppCompatTextView) bindings[8]
             , (AppCompatTextView) bindings[11]
             );
         this.mboundView1 = (AbstractToolbarBinding) bindings[1];

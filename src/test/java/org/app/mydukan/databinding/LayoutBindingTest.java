@@ -6,6 +6,7 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.view.LayoutInflater;
+import android.view.ContextThemeWrapper;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -31,6 +32,16 @@ public class LayoutBindingTest {
         assertEquals(R.id.user_orders_rv, binding.userOrdersRv.getId());
         assertTrue(binding.progressView instanceof SingleConstraintBinding);
         assertSame(binding.getRoot(), binding.progressView.getRoot().getParent());
+    }
+
+    @Test
+    public void brandToggleLabelsAreTheirOwnViews() {
+        LayoutInflater themed = inflater.cloneInContext(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+        BrandToggleBaseBinding binding = DataBindingUtil.inflate(themed, R.layout.activity_stocks_brand, null, false);
+
+        assertEquals(R.id.txtChooseBrandTitle, binding.chooseBrandText.getId());
+        assertEquals(R.id.txtMobile, binding.mobileText.getId());
+        assertEquals(R.id.txtAccessories, binding.accessoriesText.getId());
     }
 
     @Test
