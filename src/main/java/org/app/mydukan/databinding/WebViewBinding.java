@@ -41,8 +41,8 @@ public class WebViewBinding extends WebContentBinding {
 
     private WebViewBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
         // Argument order must match the superclass constructor, not slot order: the close icon is
-        // slot 4 but comes first.
-        super(bindingComponent, view, 0, (AppCompatImageView) objects[4], (View) objects[1], (AppCompatImageView) objects[2], (AppCompatTextView) objects[3], (WebView) objects[5]);
+        // slot 4 but comes third.
+        super(bindingComponent, view, 0, (AppCompatImageView) objects[2], (View) objects[1], (AppCompatImageView) objects[4], (AppCompatTextView) objects[3], (WebView) objects[5]);
         ConstraintLayout constraintLayout = (ConstraintLayout) objects[0];
         this.rootLayout = constraintLayout;
         // The root's tag is cleared so a layout tag is not taken as a binding expression.

@@ -28,13 +28,13 @@ public class MarketplaceWebviewActivity extends BaseActivity {
         if (url != null) {
             binding.webView.loadUrl(url);
         }
-        binding.closeIcon.setOnClickListener(new View.OnClickListener() {
+        binding.backArrow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
-        binding.backArrow.setOnClickListener(new View.OnClickListener() {
+        binding.closeIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

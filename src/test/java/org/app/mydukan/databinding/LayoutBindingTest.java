@@ -45,6 +45,14 @@ public class LayoutBindingTest {
     }
 
     @Test
+    public void webViewBackArrowAndCloseIconAreTheirOwnViews() {
+        WebContentBinding binding = DataBindingUtil.inflate(inflater, R.layout.activity_marketplace_webview, null, false);
+
+        assertEquals(R.id.toolbar_back, binding.backArrow.getId());
+        assertEquals(R.id.closeIcon, binding.closeIcon.getId());
+    }
+
+    @Test
     public void plainInflatedViewIsBoundByItsRootTag() {
         View root = inflater.inflate(R.layout.fragment_mobile_verification, null);
 
