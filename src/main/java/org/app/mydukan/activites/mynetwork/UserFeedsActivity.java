@@ -211,8 +211,8 @@ public class UserFeedsActivity extends BaseActivity {
                 @Override
                 public void handleResponse(Response<PostListResponse> response, boolean success, String message) {
                     PostListResponse postListResponse = response.body();
-                    // response.body() is read before success is checked, so an unsuccessful reply
-                    // with no body fails here before dismissProgressDialog runs.
+                    // BaseRetrofitCallback calls this only for a successful reply; an unsuccessful one
+                    // goes to handleError, which dismisses the progress dialog.
                     userPosts = postListResponse.getContent();
                     if(success) {
                         dismissProgressDialog();
