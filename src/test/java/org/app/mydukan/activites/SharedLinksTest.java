@@ -1,6 +1,7 @@
 package org.app.mydukan.activites;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +35,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The links the shares build, tapped as a browser or chat app hands them: the package manager finds the screen
@@ -82,6 +85,13 @@ public class SharedLinksTest {
     public void aPostLinkOpensThePost() {
         Activity opened = tap("/feed?postId=" + post.get("id"), CommentPostActivity.class);
         FeedScreens.waitFor(() -> shows(opened, "Diwali prices"));
+    }
+
+    @Test
+    public void aLinkToADeletedPostSaysSoAndLeavesTheScreenFree() {
+        tap("/feed?postId=999", CommentPostActivity.class);
+        FeedScreens.waitFor(() -> "No such post".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -556,6 +556,7 @@ public class CommentPostActivity extends BaseActivity {
                 @Override
                 public void handleError(boolean status, String message) {
                     DialogHelper.showToast(CommentPostActivity.this, message);
+                    dismissProgress();
                 }
             });
         }
