@@ -35,7 +35,7 @@ import org.app.mydukan.utils.StoragePermissions;
 public class PriceDropActivity extends BaseActivity implements TabLayout.OnTabSelectedListener {
 
     public PriceDropBinding binding;
-    int year, month;
+    int year, month = -1;
     String selectedYear;
     PriceDropPagerAdapter adapter;
     List<MonthwisePriceDropModel> monthlyItems = new ArrayList<>();
@@ -189,9 +189,8 @@ public class PriceDropActivity extends BaseActivity implements TabLayout.OnTabSe
 
         adapter.notifyDataSetChanged();
         int thisMonth = Calendar.getInstance().get(Calendar.MONTH);
-        // A stored month of 0 can't be told from an unset one, so January falls back to the
-        // current month.
-        if (this.month > 0) {
+        // An unset month (-1) falls back to the current month; 0 is January.
+        if (this.month >= 0) {
             binding.viewPager.setCurrentItem(this.month, true);
         } else {
             binding.viewPager.setCurrentItem(thisMonth, true);

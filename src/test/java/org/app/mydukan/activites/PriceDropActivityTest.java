@@ -91,6 +91,15 @@ public class PriceDropActivityTest {
         assertEquals("A1", cell(table(activity, 2), 0, 1));
     }
 
+    @Test
+    public void aJanuaryLinkOpensJanuary() {
+        String lastYear = "" + (Calendar.getInstance().get(Calendar.YEAR) - 1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PriceDropActivity.class)
+                .putExtra("categoryId", "c1").putExtra("year", lastYear).putExtra("month", "1");
+        PriceDropActivity activity = Robolectric.buildActivity(PriceDropActivity.class, intent).setup().get();
+        assertEquals(0, activity.binding.viewPager.getCurrentItem());
+    }
+
     private static TableLayout table(PriceDropActivity activity, int month) {
         for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
             if (page.getArguments().getInt("position") == month && page.getView() != null) {
