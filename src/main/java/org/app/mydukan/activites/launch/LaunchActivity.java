@@ -71,10 +71,10 @@ public class LaunchActivity extends BaseActivity {
                 new AlertDialog.Builder(LaunchActivity.this).setTitle("Info")
                         .setMessage("Please do not deny any permissions, accept all permissions to enter myDukan")
 
-                        .setPositiveButton("", new DialogInterface.OnClickListener() {
+                        .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                ActivityCompat.requestPermissions(LaunchActivity.this, new String[]{}, 1);
+                                ActivityCompat.requestPermissions(LaunchActivity.this, new String[]{Manifest.permission.READ_CONTACTS}, 1);
                                 dialog.dismiss();
 
                             }
