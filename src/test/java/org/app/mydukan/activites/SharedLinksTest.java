@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.widget.TextView;
 
 import java.util.Collections;
 import java.util.Map;
@@ -92,6 +93,15 @@ public class SharedLinksTest {
         tap("/feed?postId=999", CommentPostActivity.class);
         FeedScreens.waitFor(() -> "No such post".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aLinkedPostCountsTheLikeTapped() {
+        Activity opened = tap("/feed?postId=" + post.get("id"), CommentPostActivity.class);
+        FeedScreens.waitFor(() -> shows(opened, "Diwali prices"));
+        opened.findViewById(R.id.post_heading).performClick();
+        FeedScreens.waitFor(() -> "Liked".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1", ((TextView) opened.findViewById(R.id.post_like_count)).getText().toString());
     }
 
     @Test

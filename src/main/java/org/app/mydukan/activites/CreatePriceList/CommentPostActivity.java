@@ -590,11 +590,10 @@ public class CommentPostActivity extends BaseActivity {
                             binding.statusText.setText(String.valueOf(Integer.parseInt(binding.statusText.getText().toString() ) - 1));
                             DialogHelper.showToast(CommentPostActivity.this, "Unliked");
                         }
-                        // If the cached post has a like count, the label is then overwritten with
-                        // it. That value comes from when the post was loaded, not from this
-                        // response.
-                        if(post !=null && post.getLikeCount() !=null )
-                        binding.statusText.setText(String.valueOf(post.getLikeCount()));
+                        // If the response has a like count, the label is then overwritten with
+                        // it.
+                        if(postRequest.getLikeCount() !=null )
+                        binding.statusText.setText(String.valueOf(postRequest.getLikeCount()));
                     }
                     else{
                         dismissProgress();
