@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -135,6 +136,13 @@ public class SchemeCalculatorActivityTest {
         RecyclerView chosen = configure.findViewById(R.id.selectedProductsRecyclerView);
         holder(chosen, 0).itemView.findViewById(R.id.editBtn).performClick();
         Dialog payout = ShadowDialog.getLatestDialog();
+        // The payout is saved as a whole number: the field takes no decimal point.
+        EditText typed = payout.findViewById(R.id.payoutType);
+        typed.setText("");
+        typed.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_1));
+        typed.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_PERIOD));
+        typed.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_5));
+        assertEquals("15", typed.getText().toString());
         ((EditText) payout.findViewById(R.id.payoutType)).setText("150");
         payout.findViewById(R.id.addBtn).performClick();
         configure.findViewById(R.id.sumbitBtn).performClick();
