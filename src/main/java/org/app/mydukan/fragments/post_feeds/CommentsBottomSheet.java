@@ -61,10 +61,15 @@ public class CommentsBottomSheet extends BottomSheetDialogFragment implements Vi
         this.isPost = isPost;
     }
 
+    /** For the framework, which re-creates the sheet without its post. */
+    public CommentsBottomSheet() {
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(BottomSheetDialogFragment.STYLE_NORMAL, R.style.BottomSheetDialogTheme);
+        if (savedInstanceState != null) dismiss();
     }
 
     @Nullable

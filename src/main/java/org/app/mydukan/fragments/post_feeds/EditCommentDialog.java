@@ -37,6 +37,10 @@ public class EditCommentDialog extends DialogFragment implements View.OnClickLis
         this.position = position;
     }
 
+    /** For the framework, which re-creates the dialog without its comment and listener. */
+    public EditCommentDialog() {
+    }
+
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
@@ -47,6 +51,7 @@ public class EditCommentDialog extends DialogFragment implements View.OnClickLis
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (comment == null) dismiss();
     }
 
     @Nullable

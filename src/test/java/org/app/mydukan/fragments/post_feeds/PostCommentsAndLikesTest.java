@@ -1,9 +1,12 @@
 package org.app.mydukan.fragments.post_feeds;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -30,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Job 2, a post's detail: its comments and likes open from the feed; a comment is added and deleted, an empty one is not sent. */
@@ -97,6 +101,25 @@ public class PostCommentsAndLikesTest {
         FeedScreens.<CommentBinding>row(comments, 0).followUserImage.performClick(); // follow Ravi
         FeedScreens.waitFor(() -> backend.server.store.get("follows", "u1>u2") != null);
         assertEquals("u2", ((Map<?, ?>) backend.server.store.<Map<String, Object>>get("follows", "u1>u2").get("followingUser")).get("id"));
+    }
+
+    @Test
+    public void theScreenTurnsWhileACommentIsEditedAndTheHomeStays() {
+        addComment(101L, "mine", Collections.singletonMap("id", "u1"));
+        ActivityController<HomeActivity2> screen = Robolectric.buildActivity(HomeActivity2.class).setup();
+        HomeActivity2 activity = screen.get();
+        FeedScreens.waitFor(() -> activity.findViewById(R.id.postFeedsRv) != null
+                && ((RecyclerView) activity.findViewById(R.id.postFeedsRv)).getAdapter() != null);
+        FeedScreens.<PostFeedBinding4>row(activity.findViewById(R.id.postFeedsRv), 0).postActions.btnPostBody.performClick();
+        RecyclerView comments = sheet(activity, CommentsBottomSheet.class).getDialog().findViewById(R.id.postCommentsRv);
+        FeedScreens.waitFor(() -> comments.getAdapter() != null && comments.getAdapter().getItemCount() == 2);
+        FeedScreens.<CommentBinding>row(comments, 1).editCommentButton.performClick();
+        sheet(activity, EditCommentDialog.class);
+
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.get().getSupportFragmentManager().getFragments().stream()
+                .noneMatch(f -> f instanceof EditCommentDialog || f instanceof CommentsBottomSheet));
     }
 
     /** Stores a comment on post 1 by the given user. */
