@@ -31,6 +31,7 @@ import org.app.mydukan.backend.FeedScreens;
 import org.app.mydukan.backend.Screens;
 import org.app.mydukan.bidframework.activitiesandfragments.ConfirmBidWindow;
 import org.app.mydukan.bidframework.activitiesandfragments.CreateOrderActivity;
+import org.app.mydukan.bidframework.adapters.ProductSearchAdapter;
 import org.app.mydukan.bidframework.models.ColorPopup;
 import org.app.mydukan.models.bids.dto.ArtifactDto;
 import org.app.mydukan.models.bids.dto.request.OrderRequestDto;
@@ -109,6 +110,48 @@ public class BidOrderTest {
         assertTrue(artifacts.get(0).get("validTill").toString().startsWith("2026-12-20"));
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(confirm).getResultCode());
         Screens.await(() -> false);
+    }
+
+    @Test
+    public void eachItemIsOrderedWithItsOwnProduct() throws Exception {
+        Screens.row(backend.server, "products", "productId", 12, "primaryName", "Redmi Note 9", "productBrand", Collections.singletonMap("brandName", "Xiaomi"));
+        CreateOrderActivity form = Robolectric.buildActivity(CreateOrderActivity.class).setup().get();
+        form.findViewById(R.id.calander_imagebutton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        queue(form, "gal", "Galaxy M31");
+        queue(form, "red", "Redmi Note 9");
+        form.findViewById(R.id.placebid_button).performClick();
+        ConfirmBidWindow confirm = Robolectric.buildActivity(ConfirmBidWindow.class, shadowOf(form).getNextStartedActivity()).setup().get();
+        ((EditText) confirm.findViewById(R.id.user_dist_textview)).setText("25");
+        confirm.findViewById(R.id.placeOrder).performClick();
+        FeedScreens.waitFor(confirm::isFinishing);
+
+        List<Map<String, Object>> artifacts = backend.server.store.all("artifacts");
+        assertEquals(2, artifacts.size());
+        assertEquals("Samsung Galaxy M31", artifacts.get(0).get("productName").toString().trim());
+        assertEquals(9.0, artifacts.get(0).get("productId"));
+        assertEquals("Xiaomi Redmi Note 9", artifacts.get(1).get("productName").toString().trim());
+        assertEquals(12.0, artifacts.get(1).get("productId"));
+    }
+
+    /** Picks the product the search text finds and queues one of it in the "Any" colour. */
+    private static void queue(CreateOrderActivity form, String search, String found) {
+        AutoCompleteTextView model = form.findViewById(R.id.model_autocomplete);
+        model.setText(search);
+        FeedScreens.waitFor(() -> model.getAdapter().getCount() == 1
+                && found.equals(((ProductSearchAdapter) model.getAdapter()).getProductItem(0).getPrimaryName()));
+        model.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        ((EditText) form.findViewById(R.id.price_edittext)).setText("15000");
+        form.findViewById(R.id.addQuantity_CreateButton).performClick();
+        form.findViewById(R.id.choosecolor_imagebutton).performClick();
+        Dialog popup = ShadowDialog.getLatestDialog();
+        RecyclerView colours = popup.findViewById(R.id.colorlist_recyclerview);
+        colours.measure(0, 0);
+        colours.layout(0, 0, 600, 600);
+        colours.getChildAt(0).findViewById(R.id.addColor_Button).performClick();
+        popup.findViewById(R.id.done_button).performClick();
+        form.findViewById(R.id.addfield_imagebutton).performClick();
     }
 
     @Test

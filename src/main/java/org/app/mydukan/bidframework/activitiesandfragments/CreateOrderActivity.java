@@ -475,11 +475,10 @@ public class CreateOrderActivity extends BaseActivity implements DatePickerDialo
 
                     // Not edit activity then possibly create activity
                     artifactDtos = new ArrayList<>();
-                    // Every queued item uses the single current productId, not one stored per
-                    // item.
+                    // Each queued item carries the productId picked when it was added.
                     for (ArtifactModel model : artifactModels) {
                         ArtifactDto dto = null;
-                        dto = new ArtifactDto(BigInteger.valueOf(productId), UserId,
+                        dto = new ArtifactDto(BigInteger.valueOf(model.getProductId()), UserId,
                                 model.getModelName(), model.getQuotedPrice(), 10000, model.getQuantity(),
                                 0, model.isToBuy(), model.isNegotiable(), model.isToSell(),
                                 currentTimestamp(), model.getDate(), (float) latitude, (float) longitude,
@@ -587,7 +586,7 @@ public class CreateOrderActivity extends BaseActivity implements DatePickerDialo
                                     artifactModels.add(selectionNum,
                                             new ArtifactModel(buyMobileCheckBox.isChecked(), sellMobileCheckBox.isChecked(), modelAutoComplete.getText().toString(),
                                                     Integer.parseInt(priceEdit.getText().toString()), Integer.parseInt(quantityEdit.getText().toString()),
-                                                    priceNegotiableCheckBox.isChecked(), colorPopups, validTill, selectionNum));
+                                                    priceNegotiableCheckBox.isChecked(), colorPopups, validTill, selectionNum, productId));
                                     modelListAdapter.setModels(artifactModels);
                                     modelListAdapter.notifyDataSetChanged();
 
@@ -671,7 +670,7 @@ public class CreateOrderActivity extends BaseActivity implements DatePickerDialo
                         // after. The queued item keeps its own colors when the form is reset.
                         artifactModels.add(new ArtifactModel(buyMobileCheckBox.isChecked(), sellMobileCheckBox.isChecked(), modelAutoComplete.getText().toString(),
                                 Integer.parseInt(priceEdit.getText().toString()), Integer.parseInt(quantityEdit.getText().toString()),
-                                priceNegotiableCheckBox.isChecked(), colorPopups, validTill, serial));
+                                priceNegotiableCheckBox.isChecked(), colorPopups, validTill, serial, productId));
                         sellMobileCheckBox.setChecked(false);
                         buyMobileCheckBox.setChecked(false);
                         modelAutoComplete.setText("");

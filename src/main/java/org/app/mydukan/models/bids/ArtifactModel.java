@@ -35,8 +35,11 @@ public class ArtifactModel implements Serializable {
     @Expose
     @SerializedName("serial")
     private int serial;
+    @Expose
+    @SerializedName("productId")
+    private Long productId;
 
-    public ArtifactModel(boolean toBuy, boolean toSell, String modelName, int quotedPrice, int quantity, boolean negotiable, List<ColorPopup> colors, String date, int serial) {
+    public ArtifactModel(boolean toBuy, boolean toSell, String modelName, int quotedPrice, int quantity, boolean negotiable, List<ColorPopup> colors, String date, int serial, Long productId) {
         this.toBuy = toBuy;
         this.toSell = toSell;
         this.modelName = modelName;
@@ -46,6 +49,7 @@ public class ArtifactModel implements Serializable {
         this.colors = colors;
         this.date = date;
         this.serial = serial;
+        this.productId = productId;
     }
 
     public boolean isToBuy() {
@@ -78,5 +82,9 @@ public class ArtifactModel implements Serializable {
 
     public String getDate() {
         return date;
+    }
+
+    public Long getProductId() {
+        return productId;
     }
 }
