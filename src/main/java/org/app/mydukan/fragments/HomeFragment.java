@@ -108,6 +108,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
     private PostFeedAdapter postAdapter;
     private int page = 0;
     private boolean hasMoreFeeds = true;
+    private boolean scrollListenerAdded;
     private HomeActionListener actionListener;
     private PostFeedbackPresenter postFeedbackPresenter;
     private FollowUserPresenter followUserPresenter;
@@ -233,8 +234,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
 
                 postAdapter = new PostFeedAdapter(requireActivity(), postList, playerSelector);
                 binding.postRv.setAdapter(postAdapter);
-                // This runs every time page 0 loads with data, so each refresh adds another scroll
-                // listener to the same view tree observer.
+                // Page 0 loads again on every refresh; the scroll listener is added only once.
                 addScrollListener();
                 postAdapter.setListener(this);
             } else {
@@ -250,6 +250,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
     }
 
     private void addScrollListener() {
+        if (scrollListenerAdded) return;
+        scrollListenerAdded = true;
         binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(() ->
                 checkLoadMore());
     }

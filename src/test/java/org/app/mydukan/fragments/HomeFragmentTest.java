@@ -99,6 +99,27 @@ public class HomeFragmentTest {
     }
 
     @Test
+    public void afterTwoRefreshesAScrollToTheBottomLoadsOnePage() {
+        Map<String, Object> ravi = backend.server.store.get("users", "u2");
+        for (int i = 23; i <= 62; i++) FeedRoutes.addPost(backend.server.store, ravi, "post " + i);
+        HomeActivity2 activity = Robolectric.buildActivity(HomeActivity2.class).setup().get();
+        feed(activity);
+        HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(HomeFragment.class::isInstance).findFirst().get();
+        for (int i = 0; i < 2; i++) {
+            RecyclerView.Adapter<?> before = feed(activity).getAdapter();
+            home.onRefresh(); // the feed is pulled down
+            FeedScreens.waitFor(() -> feed(activity).getAdapter() != before && feed(activity).getAdapter().getItemCount() == 23);
+        }
+
+        ViewGroup scroll = activity.findViewById(R.id.homeNsv);
+        scroll.scrollTo(0, scroll.getChildAt(0).getBottom() - scroll.getHeight());
+        ReflectionHelpers.callInstanceMethod(scroll.getViewTreeObserver(), "dispatchOnScrollChanged");
+        assertEquals(1, (int) ReflectionHelpers.getField(home, "page"));
+        FeedScreens.waitFor(() -> feed(activity).getAdapter().getItemCount() == 46);
+    }
+
+    @Test
     public void feedbackIsGivenChangedAndTakenBack() {
         AppPreferences.saveMediaData(context, new Gson().fromJson(
                 "{componentsMap: {postFeedback: [{text: 'True'}, {text: 'False'}, {text: 'Not Sure'}]}}", MediaData.class));
