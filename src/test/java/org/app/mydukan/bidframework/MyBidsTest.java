@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The owner's orders show the lowest bid and the bidders, one bid is accepted, and the bidder's bids move to closed. */
 @RunWith(RobolectricTestRunner.class)
@@ -90,6 +91,25 @@ public class MyBidsTest {
         RecyclerView.ViewHolder bid = closed.getAdapter().createViewHolder(new FrameLayout(mine), 0);
         closed.getAdapter().bindViewHolder(bid, 0);
         assertEquals("closed", ((TextView) bid.itemView.findViewById(R.id.status_textview)).getText().toString());
+    }
+
+    @Test
+    public void theEndOfAllBidsLoadsTheNextPage() {
+        for (int id = 100; id < 110; id++) {
+            backend.server.store.put("bids", String.valueOf(id), map("bidId", id, "artifactId", 5, "bidderId", "user-7", "biddingAmount", 14500.0,
+                    "isActive", true, "isAccepted", false, "alertCondition", 0, "createdOn", "2026-12-14 09:30:00.000"));
+        }
+        signIn("user-7");
+        MyBidsActivity mine = Robolectric.buildActivity(MyBidsActivity.class).setup().get();
+        RecyclerView all = mine.findViewById(R.id.all_bids_recyclerview);
+        FeedScreens.waitFor(() -> all.getAdapter().getItemCount() == 10);
+        all.scrollToPosition(9);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView.OnScrollListener paging = ReflectionHelpers.getField(all, "mScrollListener");
+        paging.onScrollStateChanged(all, RecyclerView.SCROLL_STATE_DRAGGING); // the user drags to the end
+        paging.onScrolled(all, 0, 10);
+        FeedScreens.waitFor(() -> all.getAdapter().getItemCount() > 10);
+        assertEquals(11, all.getAdapter().getItemCount());
     }
 
     private static Map<String, Object> map(Object... fields) {

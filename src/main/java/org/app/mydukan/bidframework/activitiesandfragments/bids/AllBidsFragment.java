@@ -62,6 +62,7 @@ public class AllBidsFragment extends BaseFragment {
         String userId = AppPreferences.getString(getActivity().getApplicationContext(),
                 "UserId", AppPreferences.getUser(getActivity()).getUserId());
         fetchBids(userId);
+        page++;
         attachScrollListener(userId);
     }
 
@@ -92,8 +93,8 @@ public class AllBidsFragment extends BaseFragment {
                 // Load more items when the user reaches the end of the list
                 if (lastVisiblePosition - 1 == firstVisiblePosition && userScrolled) {
                     if (!loading) {
-                        // The request uses the current page before it goes up, so page 0 is asked
-                        // for at the start and the next scroll asks for page 1.
+                        // The request uses the current page before it goes up; the first load
+                        // asked for page 0, so the first scroll asks for page 1.
                         fetchBids(userId);
                         page++;
                         loading = true;
