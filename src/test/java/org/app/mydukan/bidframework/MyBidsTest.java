@@ -94,22 +94,30 @@ public class MyBidsTest {
     }
 
     @Test
-    public void theEndOfAllBidsLoadsTheNextPage() {
+    public void theEndOfEachBidsTabLoadsTheNextPage() {
         for (int id = 100; id < 110; id++) {
             backend.server.store.put("bids", String.valueOf(id), map("bidId", id, "artifactId", 5, "bidderId", "user-7", "biddingAmount", 14500.0,
                     "isActive", true, "isAccepted", false, "alertCondition", 0, "createdOn", "2026-12-14 09:30:00.000"));
         }
         signIn("user-7");
+        dragToTheEndLoadsTheNextPage(R.id.all_bids_recyclerview);
+        dragToTheEndLoadsTheNextPage(R.id.active_bids_recyclerview);
+        for (Map<String, Object> bid : backend.server.store.<Map<String, Object>>all("bids")) bid.put("isActive", false);
+        dragToTheEndLoadsTheNextPage(R.id.close_bids_recyclerview);
+    }
+
+    /** Opens my bids with eleven bids in the tab: the first page shows ten, a drag to the end the eleventh. */
+    private void dragToTheEndLoadsTheNextPage(int tab) {
         MyBidsActivity mine = Robolectric.buildActivity(MyBidsActivity.class).setup().get();
-        RecyclerView all = mine.findViewById(R.id.all_bids_recyclerview);
-        FeedScreens.waitFor(() -> all.getAdapter().getItemCount() == 10);
-        all.scrollToPosition(9);
+        RecyclerView bids = mine.findViewById(tab);
+        FeedScreens.waitFor(() -> bids.getAdapter().getItemCount() == 10);
+        bids.scrollToPosition(9);
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView.OnScrollListener paging = ReflectionHelpers.getField(all, "mScrollListener");
-        paging.onScrollStateChanged(all, RecyclerView.SCROLL_STATE_DRAGGING); // the user drags to the end
-        paging.onScrolled(all, 0, 10);
-        FeedScreens.waitFor(() -> all.getAdapter().getItemCount() > 10);
-        assertEquals(11, all.getAdapter().getItemCount());
+        RecyclerView.OnScrollListener paging = ReflectionHelpers.getField(bids, "mScrollListener");
+        paging.onScrollStateChanged(bids, RecyclerView.SCROLL_STATE_DRAGGING); // the user drags to the end
+        paging.onScrolled(bids, 0, 10);
+        FeedScreens.waitFor(() -> bids.getAdapter().getItemCount() > 10);
+        assertEquals(11, bids.getAdapter().getItemCount());
     }
 
     private static Map<String, Object> map(Object... fields) {

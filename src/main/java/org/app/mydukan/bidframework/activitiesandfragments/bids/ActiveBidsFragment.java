@@ -60,8 +60,9 @@ public class ActiveBidsFragment extends BaseFragment {
         // key is unset.
         String userId = AppPreferences.getString(getActivity().getApplicationContext(),
                 "UserId", AppPreferences.getUser(getActivity()).getUserId());
-        // The first fetch asks for page 0; the scroll listener raises the page after that.
+        // The first fetch asks for page 0 and the page goes up, so the first scroll asks for page 1.
         fetchBids(userId);
+        page++;
         attachScrollListener(userId);
     }
     private void attachScrollListener(String userId) {

@@ -62,6 +62,7 @@ public class ClosedBidsFragment extends BaseFragment {
         userId = AppPreferences.getString(getActivity().getApplicationContext(),
                 "UserId", AppPreferences.getUser(getActivity()).getUserId());
         fetchBids(userId);
+        page++;
         attachScrollListener(userId);
     }
 
@@ -90,8 +91,8 @@ public class ClosedBidsFragment extends BaseFragment {
                 if (lastVisiblePosition - 1 == firstVisiblePosition && userScrolled) {
                     if (!loading ) {
                         showLoader();
-                        // Fetches the current page, then moves the counter on, so 0 comes first
-                        // and then 1, 2 and so on.
+                        // Fetches the current page, then moves the counter on; the first load
+                        // asked for page 0, so this asks for 1, 2 and so on.
                         fetchBids(userId);
                         page++;
                         loading = true;
