@@ -47,10 +47,15 @@ public class LikesBottomSheet extends BottomSheetDialogFragment implements Follo
         this.postId = postId;
     }
 
+    /** For the framework, which re-creates the sheet without its post. */
+    public LikesBottomSheet() {
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialogTheme);
+        if (savedInstanceState != null) dismiss();
     }
 
     @Nullable

@@ -104,7 +104,7 @@ public class PostCommentsAndLikesTest {
     }
 
     @Test
-    public void theScreenTurnsWhileACommentIsEditedAndTheHomeStays() {
+    public void theScreenTurnsWhileACommentIsEditedAndLikesAreOpenAndTheHomeStays() {
         addComment(101L, "mine", Collections.singletonMap("id", "u1"));
         ActivityController<HomeActivity2> screen = Robolectric.buildActivity(HomeActivity2.class).setup();
         HomeActivity2 activity = screen.get();
@@ -115,11 +115,13 @@ public class PostCommentsAndLikesTest {
         FeedScreens.waitFor(() -> comments.getAdapter() != null && comments.getAdapter().getItemCount() == 2);
         FeedScreens.<CommentBinding>row(comments, 1).editCommentButton.performClick();
         sheet(activity, EditCommentDialog.class);
+        FeedScreens.<PostFeedBinding4>row(activity.findViewById(R.id.postFeedsRv), 0).postActions.tvLikeCount.performClick();
+        sheet(activity, LikesBottomSheet.class);
 
         screen.recreate();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.get().getSupportFragmentManager().getFragments().stream()
-                .noneMatch(f -> f instanceof EditCommentDialog || f instanceof CommentsBottomSheet));
+                .noneMatch(f -> f instanceof EditCommentDialog || f instanceof CommentsBottomSheet || f instanceof LikesBottomSheet));
     }
 
     /** Stores a comment on post 1 by the given user. */
