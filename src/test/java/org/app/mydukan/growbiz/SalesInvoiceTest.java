@@ -108,6 +108,31 @@ public class SalesInvoiceTest {
         assertTrue(pdf.contains("(Billed to Ravi  9876543210)"));
         assertTrue(pdf.contains("(Total Rs 9500   Due Rs 9500)"));
     }
+    static void scan(Activity activity, String code) {
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("SCAN_RESULT", code));
+    }
+
+    @Test
+    public void aScanFromTheSingleImeiFieldAfterARowScanFillsThatField() throws Exception {
+        GenerateSalesInvoiceActivity generate = Robolectric.buildActivity(GenerateSalesInvoiceActivity.class).setup().get();
+        generate.findViewById(R.id.invoiceProductsSearchRl).performClick();
+        ((EditText) generate.findViewById(R.id.searchModelEd)).setText("a1");
+        RecyclerView results = generate.findViewById(R.id.model_searchRecyclerview);
+        await(() -> results.getChildCount() == 1);
+        tap(results.getChildAt(0));
+        ((EditText) generate.findViewById(R.id.amountEd)).setText("9500");
+        generate.findViewById(R.id.add_qty_btn).performClick();
+        RecyclerView rows = generate.findViewById(R.id.imeiRecyclerview);
+        await(() -> rows.findViewHolderForAdapterPosition(1) != null);
+        rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.scanner_img).performClick();
+        scan(generate, "356938035643801");
+        generate.findViewById(R.id.addMoreTv).performClick();
+        generate.findViewById(R.id.scanImeiIv).performClick();
+        scan(generate, "356938035643802");
+        assertEquals("356938035643802", ((EditText) generate.findViewById(R.id.imeiEd)).getText().toString());
+    }
+
     @Test
     public void theOutletAndGstAreSavedForAShopWithoutAStoredAddress() throws Exception {
         AppPreferences.saveUser(RuntimeEnvironment.getApplication(), new Gson().fromJson("{\"name\":\"Ravi\",\"userType\":\"Retailer\"}", Users.class));

@@ -616,7 +616,10 @@ public class GenerateSalesInvoiceActivity extends BaseActivity
             }, 1000);
         }));
 
-        binding.scanImeiButton.setOnClickListener((v) -> openScanner());
+        binding.scanImeiButton.setOnClickListener((v) -> {
+            scanPosition = -1;
+            openScanner();
+        });
 
         binding.addMoreText.setOnClickListener((v) -> loadAdView(v));
 
