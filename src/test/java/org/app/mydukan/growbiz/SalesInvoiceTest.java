@@ -3,6 +3,7 @@ package org.app.mydukan.growbiz;
 import static org.app.mydukan.growbiz.StocksTest.await;
 import static org.app.mydukan.growbiz.StocksTest.item;
 import static org.app.mydukan.growbiz.StocksTest.row;
+import static org.app.mydukan.growbiz.StocksTest.sheet;
 import static org.app.mydukan.growbiz.StocksTest.signIn;
 import static org.app.mydukan.growbiz.StocksTest.text;
 import static org.junit.Assert.assertEquals;
@@ -131,6 +132,31 @@ public class SalesInvoiceTest {
         generate.findViewById(R.id.scanImeiIv).performClick();
         scan(generate, "356938035643802");
         assertEquals("356938035643802", ((EditText) generate.findViewById(R.id.imeiEd)).getText().toString());
+    }
+
+    @Test
+    public void theQuantityStepsDownWhenItsImeiRowsWereDiscarded() throws Exception {
+        GenerateSalesInvoiceActivity generate = Robolectric.buildActivity(GenerateSalesInvoiceActivity.class).setup().get();
+        for (int i = 0; i < 3; i++) generate.findViewById(R.id.add_qty_btn).performClick();
+        // Adding without a price discards the four IMEI rows; the quantity stays.
+        generate.findViewById(R.id.addMoreTv).performClick();
+        generate.findViewById(R.id.remove_qty_btn).performClick();
+        assertEquals("3", text(generate.findViewById(android.R.id.content), R.id.quantityTv));
+        generate.findViewById(R.id.add_qty_btn).performClick();
+        generate.findViewById(R.id.invoiceProductsSearchRl).performClick();
+        ((EditText) generate.findViewById(R.id.searchModelEd)).setText("a1");
+        RecyclerView results = generate.findViewById(R.id.model_searchRecyclerview);
+        await(() -> results.getChildCount() == 1);
+        tap(results.getChildAt(0));
+        ((EditText) generate.findViewById(R.id.amountEd)).setText("9500");
+        generate.findViewById(R.id.addMoreTv).performClick();
+
+        // The line of four, with one IMEI row, in the edit sheet.
+        item(generate.findViewById(R.id.productListRecyclerview), 0).findViewById(R.id.editLayout).performClick();
+        View edit = sheet(generate, "updateDataManager");
+        edit.findViewById(R.id.remove_qty_btn_update).performClick();
+        edit.findViewById(R.id.remove_qty_btn_update).performClick();
+        assertEquals("2", text(edit, R.id.quantityTv_update));
     }
 
     @Test

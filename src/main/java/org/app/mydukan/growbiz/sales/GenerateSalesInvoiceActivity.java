@@ -563,7 +563,8 @@ public class GenerateSalesInvoiceActivity extends BaseActivity
 
                 // This removes the last row so the list stays the same size as quantity. It only
                 // runs while quantity is still above 1 after the decrement.
-                imeiList.remove(imeiList.size() - 1);
+                if (imeiList.size() > 0)
+                    imeiList.remove(imeiList.size() - 1);
                 binding.imeiRecycler.getAdapter().notifyDataSetChanged();
 
             } else {

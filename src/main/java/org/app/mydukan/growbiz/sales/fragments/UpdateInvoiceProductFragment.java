@@ -283,8 +283,9 @@ public class UpdateInvoiceProductFragment extends BottomSheetDialogFragment impl
                     imeiLabel.setVisibility(View.GONE);
                     imeiSingleLayout.setVisibility(View.GONE);
                     imeiRecycler.setVisibility(View.VISIBLE);
-                    // Removes the last IMEI row, whatever was entered in it.
-                    imeiModels.remove(imeiModels.size() - 1);
+                    // Removes the last IMEI row, if any, whatever was entered in it.
+                    if (imeiModels.size() > 0)
+                        imeiModels.remove(imeiModels.size() - 1);
                     imeiRecycler.getAdapter().notifyDataSetChanged();
                 } else {
                     imeiLabel.setVisibility(View.VISIBLE);
