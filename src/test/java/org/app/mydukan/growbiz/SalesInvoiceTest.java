@@ -43,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -157,6 +158,30 @@ public class SalesInvoiceTest {
         edit.findViewById(R.id.remove_qty_btn_update).performClick();
         edit.findViewById(R.id.remove_qty_btn_update).performClick();
         assertEquals("2", text(edit, R.id.quantityTv_update));
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp")
+    public void theEditSheetsSingleScanAfterARowScanFillsItsImeiField() throws Exception {
+        GenerateSalesInvoiceActivity generate = Robolectric.buildActivity(GenerateSalesInvoiceActivity.class).setup().get();
+        generate.findViewById(R.id.invoiceProductsSearchRl).performClick();
+        ((EditText) generate.findViewById(R.id.searchModelEd)).setText("a1");
+        RecyclerView results = generate.findViewById(R.id.model_searchRecyclerview);
+        await(() -> results.getChildCount() == 1);
+        tap(results.getChildAt(0));
+        ((EditText) generate.findViewById(R.id.amountEd)).setText("9500");
+        generate.findViewById(R.id.add_qty_btn).performClick();
+        generate.findViewById(R.id.addMoreTv).performClick();
+        item(generate.findViewById(R.id.productListRecyclerview), 0).findViewById(R.id.editLayout).performClick();
+        View edit = sheet(generate, "updateDataManager");
+        RecyclerView rows = edit.findViewById(R.id.imeiRecyclerview);
+        await(() -> rows.findViewHolderForAdapterPosition(0) != null);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.scanner_img).performClick();
+        scan(generate, "356938035643801");
+        edit.findViewById(R.id.remove_qty_btn_update).performClick();
+        edit.findViewById(R.id.scanImeiIvUpdate).performClick();
+        scan(generate, "356938035643802");
+        assertEquals("356938035643802", ((EditText) edit.findViewById(R.id.imeiEdUpdate)).getText().toString());
     }
 
     @Test

@@ -240,6 +240,7 @@ public class UpdateInvoiceProductFragment extends BottomSheetDialogFragment impl
         scanImeiImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                imeiPosition = -1;
                 openBarcodeScanner();
             }
         });
