@@ -7,6 +7,7 @@ import static org.app.mydukan.growbiz.StocksTest.signIn;
 import static org.app.mydukan.growbiz.StocksTest.sheet;
 import static org.app.mydukan.growbiz.StocksTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
@@ -16,12 +17,14 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Map;
 
 import org.app.mydukan.R;
@@ -30,6 +33,7 @@ import org.app.mydukan.backend.GrowbizRoutes;
 import org.app.mydukan.growbiz.sales.ExpandableBrandWiseSalesActivity;
 import org.app.mydukan.growbiz.sales.MySalesActivity;
 import org.app.mydukan.databinding.InvoiceBaseBinding;
+import org.app.mydukan.databinding.SelloutItemBaseBinding;
 import org.app.mydukan.growbiz.stocks.InvoiceActivity;
 import org.app.mydukan.growbiz.stocks.MyStocksActivity;
 import org.app.mydukan.models.Users;
@@ -42,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -130,6 +135,27 @@ public class SalesTest {
         item(series, 0).performClick();
         RecyclerView sheetList = sheet(byBrand, "salesImeiListBottomFragment").findViewById(R.id.rvProductList);
         assertEquals("356938035643801", text(item(sheetList, 0), R.id.imei_textview));
+    }
+
+    @Test
+    public void theInvoiceChooserOfAnImeiClosesWhenTheScreenIsRecreated() throws Exception {
+        row(backend.server, "stocks", "356938035643804", "userId", "u1", "imei", "356938035643804", "productId", "p1", "productBrandId", "b1", "brandName", "Acme",
+                "seriesName", "A", "criteriaType", "SELL_OUT", "sellOutDate", today, "userSellPrice", 9500, "invoiceId", Arrays.asList("i1", "i2"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExpandableBrandWiseSalesActivity.class)
+                .putExtra("page", "SELL_OUT").putExtra("selectedMonth", today.substring(0, 7));
+        ActivityController<ExpandableBrandWiseSalesActivity> byBrand = Robolectric.buildActivity(ExpandableBrandWiseSalesActivity.class, intent).setup();
+        RecyclerView brandList = byBrand.get().findViewById(R.id.rvBrand);
+        await(() -> brandList.getAdapter() != null);
+        brandList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.groupLayout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        item(brandList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.model_recycle), 0).performClick();
+        RecyclerView sheetList = sheet(byBrand.get(), "salesImeiListBottomFragment").findViewById(R.id.rvProductList);
+        DataBindingUtil.<SelloutItemBaseBinding>getBinding(item(sheetList, 0)).invoiceButton.performClick();
+        sheet(byBrand.get(), "Invoice");
+
+        byBrand.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(byBrand.get().getSupportFragmentManager().findFragmentByTag("Invoice"));
     }
 
     @Test

@@ -45,6 +45,10 @@ public class MultipleInvoiceSheet extends BottomSheetDialogFragment implements I
         this.invoiceNumbers = invoices;
     }
 
+    /** For the framework, which re-creates the sheet without its list; it then closes. */
+    public MultipleInvoiceSheet(){
+    }
+
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
@@ -55,6 +59,10 @@ public class MultipleInvoiceSheet extends BottomSheetDialogFragment implements I
     public void setupDialog(Dialog dialog, int style) {
         super.setupDialog(dialog, style);
 
+        if (invoiceNumbers == null) {
+            dismiss();
+            return;
+        }
 
         // Built here rather than in the constructor because it needs the context stored in
         // onAttach.
