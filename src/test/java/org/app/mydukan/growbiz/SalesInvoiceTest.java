@@ -185,6 +185,32 @@ public class SalesInvoiceTest {
     }
 
     @Test
+    public void aLineEditedDownToOneUnitIsBilledWithTheImeiOfItsSingleField() throws Exception {
+        GenerateSalesInvoiceActivity generate = Robolectric.buildActivity(GenerateSalesInvoiceActivity.class).setup().get();
+        generate.findViewById(R.id.invoiceProductsSearchRl).performClick();
+        ((EditText) generate.findViewById(R.id.searchModelEd)).setText("a1");
+        RecyclerView results = generate.findViewById(R.id.model_searchRecyclerview);
+        await(() -> results.getChildCount() == 1);
+        tap(results.getChildAt(0));
+        ((EditText) generate.findViewById(R.id.amountEd)).setText("9500");
+        generate.findViewById(R.id.add_qty_btn).performClick();
+        generate.findViewById(R.id.addMoreTv).performClick();
+        item(generate.findViewById(R.id.productListRecyclerview), 0).findViewById(R.id.editLayout).performClick();
+        View edit = sheet(generate, "updateDataManager");
+        edit.findViewById(R.id.remove_qty_btn_update).performClick();
+        ((EditText) edit.findViewById(R.id.imeiEdUpdate)).setText("356938035643801");
+        edit.findViewById(R.id.productDetailsUpdateBtn).performClick();
+
+        ((EditText) generate.findViewById(R.id.customerNameEd)).setText("Ravi");
+        ((EditText) generate.findViewById(R.id.phoneNumberEd)).setText("9876543210");
+        generate.findViewById(R.id.generateInvoiceBtn).performClick();
+        await(generate::isFinishing);
+        List<?> lines = (List<?>) backend.server.store.<Map<String, Object>>all("invoices").get(0).get("products");
+        assertEquals(1, lines.size());
+        assertEquals("356938035643801", ((Map<?, ?>) lines.get(0)).get("serialNo"));
+    }
+
+    @Test
     public void theOutletAndGstAreSavedForAShopWithoutAStoredAddress() throws Exception {
         AppPreferences.saveUser(RuntimeEnvironment.getApplication(), new Gson().fromJson("{\"name\":\"Ravi\",\"userType\":\"Retailer\"}", Users.class));
         UserSalesInvoiceActivity list = Robolectric.buildActivity(UserSalesInvoiceActivity.class).setup().get();

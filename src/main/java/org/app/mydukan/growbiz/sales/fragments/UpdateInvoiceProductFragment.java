@@ -366,6 +366,9 @@ public class UpdateInvoiceProductFragment extends BottomSheetDialogFragment impl
                                 imeiList.add("");
                             }
                         }
+                        // With no rows, the single field's text is the only entry, as on the form.
+                        if (imeiModels.size() == 0)
+                            imeiList.add(imei);
                         ((GenerateSalesInvoiceActivity) getActivity()).replaceImeis(invoiceProducts, imeiList, updatePosition);
 
                         // The form is reset before dismissing so no values remain if the view is
