@@ -135,6 +135,13 @@ public class BidOrderTest {
         assertEquals(12.0, artifacts.get(1).get("productId"));
     }
 
+    @Test
+    public void anItemWithoutItsValidTillDateIsNotQueued() {
+        CreateOrderActivity form = Robolectric.buildActivity(CreateOrderActivity.class).setup().get();
+        queue(form, "gal", "Galaxy M31");
+        assertEquals("please select the date the order is valid till", ShadowToast.getTextOfLatestToast());
+    }
+
     /** Picks the product the search text finds and queues one of it in the "Any" colour. */
     private static void queue(CreateOrderActivity form, String search, String found) {
         AutoCompleteTextView model = form.findViewById(R.id.model_autocomplete);

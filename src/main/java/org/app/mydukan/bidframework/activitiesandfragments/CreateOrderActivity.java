@@ -645,6 +645,8 @@ public class CreateOrderActivity extends BaseActivity implements DatePickerDialo
         int serial = artifactModels.size() + 1;
         if (productId == null) {
             DialogHelper.showToast(CreateOrderActivity.this, "Selected Product is Invalid");
+        } else if (validTill == null) {
+            DialogHelper.showToast(this, "please select the date the order is valid till");
         } else if (modelAutoComplete.getText().toString().isEmpty()) {
             DialogHelper.showToast(this, "please select the product correctly");
         } else if (priceEdit.getText().toString().isEmpty()) {
