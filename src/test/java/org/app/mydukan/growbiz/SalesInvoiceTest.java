@@ -110,6 +110,26 @@ public class SalesInvoiceTest {
         assertTrue(pdf.contains("(Billed to Ravi  9876543210)"));
         assertTrue(pdf.contains("(Total Rs 9500   Due Rs 9500)"));
     }
+    /** Picks the product A1 on the invoice form, at Rs 9500. */
+    private static void pickProduct(GenerateSalesInvoiceActivity generate) throws InterruptedException {
+        generate.findViewById(R.id.invoiceProductsSearchRl).performClick();
+        ((EditText) generate.findViewById(R.id.searchModelEd)).setText("a1");
+        RecyclerView results = generate.findViewById(R.id.model_searchRecyclerview);
+        await(() -> results.getChildCount() == 1);
+        tap(results.getChildAt(0));
+        ((EditText) generate.findViewById(R.id.amountEd)).setText("9500");
+    }
+
+    /** Adds a line of two A1 to the invoice form and opens its edit sheet. */
+    private static View editALineOfTwo(GenerateSalesInvoiceActivity generate) throws InterruptedException {
+        pickProduct(generate);
+        generate.findViewById(R.id.add_qty_btn).performClick();
+        generate.findViewById(R.id.addMoreTv).performClick();
+        item(generate.findViewById(R.id.productListRecyclerview), 0).findViewById(R.id.editLayout).performClick();
+        View edit = sheet(generate, "updateDataManager");
+        return edit;
+    }
+
     static void scan(Activity activity, String code) {
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().putExtra("SCAN_RESULT", code));
@@ -118,12 +138,7 @@ public class SalesInvoiceTest {
     @Test
     public void aScanFromTheSingleImeiFieldAfterARowScanFillsThatField() throws Exception {
         GenerateSalesInvoiceActivity generate = Robolectric.buildActivity(GenerateSalesInvoiceActivity.class).setup().get();
-        generate.findViewById(R.id.invoiceProductsSearchRl).performClick();
-        ((EditText) generate.findViewById(R.id.searchModelEd)).setText("a1");
-        RecyclerView results = generate.findViewById(R.id.model_searchRecyclerview);
-        await(() -> results.getChildCount() == 1);
-        tap(results.getChildAt(0));
-        ((EditText) generate.findViewById(R.id.amountEd)).setText("9500");
+        pickProduct(generate);
         generate.findViewById(R.id.add_qty_btn).performClick();
         RecyclerView rows = generate.findViewById(R.id.imeiRecyclerview);
         await(() -> rows.findViewHolderForAdapterPosition(1) != null);
@@ -144,12 +159,7 @@ public class SalesInvoiceTest {
         generate.findViewById(R.id.remove_qty_btn).performClick();
         assertEquals("3", text(generate.findViewById(android.R.id.content), R.id.quantityTv));
         generate.findViewById(R.id.add_qty_btn).performClick();
-        generate.findViewById(R.id.invoiceProductsSearchRl).performClick();
-        ((EditText) generate.findViewById(R.id.searchModelEd)).setText("a1");
-        RecyclerView results = generate.findViewById(R.id.model_searchRecyclerview);
-        await(() -> results.getChildCount() == 1);
-        tap(results.getChildAt(0));
-        ((EditText) generate.findViewById(R.id.amountEd)).setText("9500");
+        pickProduct(generate);
         generate.findViewById(R.id.addMoreTv).performClick();
 
         // The line of four, with one IMEI row, in the edit sheet.
@@ -164,16 +174,7 @@ public class SalesInvoiceTest {
     @Config(qualifiers = "h1200dp")
     public void theEditSheetsSingleScanAfterARowScanFillsItsImeiField() throws Exception {
         GenerateSalesInvoiceActivity generate = Robolectric.buildActivity(GenerateSalesInvoiceActivity.class).setup().get();
-        generate.findViewById(R.id.invoiceProductsSearchRl).performClick();
-        ((EditText) generate.findViewById(R.id.searchModelEd)).setText("a1");
-        RecyclerView results = generate.findViewById(R.id.model_searchRecyclerview);
-        await(() -> results.getChildCount() == 1);
-        tap(results.getChildAt(0));
-        ((EditText) generate.findViewById(R.id.amountEd)).setText("9500");
-        generate.findViewById(R.id.add_qty_btn).performClick();
-        generate.findViewById(R.id.addMoreTv).performClick();
-        item(generate.findViewById(R.id.productListRecyclerview), 0).findViewById(R.id.editLayout).performClick();
-        View edit = sheet(generate, "updateDataManager");
+        View edit = editALineOfTwo(generate);
         RecyclerView rows = edit.findViewById(R.id.imeiRecyclerview);
         await(() -> rows.findViewHolderForAdapterPosition(0) != null);
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.scanner_img).performClick();
@@ -187,16 +188,7 @@ public class SalesInvoiceTest {
     @Test
     public void aLineEditedDownToOneUnitIsBilledWithTheImeiOfItsSingleField() throws Exception {
         GenerateSalesInvoiceActivity generate = Robolectric.buildActivity(GenerateSalesInvoiceActivity.class).setup().get();
-        generate.findViewById(R.id.invoiceProductsSearchRl).performClick();
-        ((EditText) generate.findViewById(R.id.searchModelEd)).setText("a1");
-        RecyclerView results = generate.findViewById(R.id.model_searchRecyclerview);
-        await(() -> results.getChildCount() == 1);
-        tap(results.getChildAt(0));
-        ((EditText) generate.findViewById(R.id.amountEd)).setText("9500");
-        generate.findViewById(R.id.add_qty_btn).performClick();
-        generate.findViewById(R.id.addMoreTv).performClick();
-        item(generate.findViewById(R.id.productListRecyclerview), 0).findViewById(R.id.editLayout).performClick();
-        View edit = sheet(generate, "updateDataManager");
+        View edit = editALineOfTwo(generate);
         edit.findViewById(R.id.remove_qty_btn_update).performClick();
         ((EditText) edit.findViewById(R.id.imeiEdUpdate)).setText("356938035643801");
         edit.findViewById(R.id.productDetailsUpdateBtn).performClick();
