@@ -94,12 +94,7 @@ public class BidOrderTest {
         shadowOf(Looper.getMainLooper()).idle();
         form.findViewById(R.id.addfield_imagebutton).performClick();
 
-        form.findViewById(R.id.placebid_button).performClick();
-        Intent review = shadowOf(form).getNextStartedActivity();
-        ConfirmBidWindow confirm = Robolectric.buildActivity(ConfirmBidWindow.class, review).setup().get();
-        ((EditText) confirm.findViewById(R.id.user_dist_textview)).setText("25");
-        confirm.findViewById(R.id.placeOrder).performClick();
-        FeedScreens.waitFor(confirm::isFinishing);
+        ConfirmBidWindow confirm = placeBid(form);
 
         List<Map<String, Object>> artifacts = backend.server.store.all("artifacts");
         assertEquals(1, artifacts.size());
@@ -121,11 +116,7 @@ public class BidOrderTest {
         ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         queue(form, "gal", "Galaxy M31");
         queue(form, "red", "Redmi Note 9");
-        form.findViewById(R.id.placebid_button).performClick();
-        ConfirmBidWindow confirm = Robolectric.buildActivity(ConfirmBidWindow.class, shadowOf(form).getNextStartedActivity()).setup().get();
-        ((EditText) confirm.findViewById(R.id.user_dist_textview)).setText("25");
-        confirm.findViewById(R.id.placeOrder).performClick();
-        FeedScreens.waitFor(confirm::isFinishing);
+        placeBid(form);
 
         List<Map<String, Object>> artifacts = backend.server.store.all("artifacts");
         assertEquals(2, artifacts.size());
@@ -140,6 +131,16 @@ public class BidOrderTest {
         CreateOrderActivity form = Robolectric.buildActivity(CreateOrderActivity.class).setup().get();
         queue(form, "gal", "Galaxy M31");
         assertEquals("please select the date the order is valid till", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Places the queued bid and orders it, 25 km around, on the review screen. */
+    private static ConfirmBidWindow placeBid(CreateOrderActivity form) throws Exception {
+        form.findViewById(R.id.placebid_button).performClick();
+        ConfirmBidWindow confirm = Robolectric.buildActivity(ConfirmBidWindow.class, shadowOf(form).getNextStartedActivity()).setup().get();
+        ((EditText) confirm.findViewById(R.id.user_dist_textview)).setText("25");
+        confirm.findViewById(R.id.placeOrder).performClick();
+        FeedScreens.waitFor(confirm::isFinishing);
+        return confirm;
     }
 
     /** Picks the product the search text finds and queues one of it in the "Any" colour. */
