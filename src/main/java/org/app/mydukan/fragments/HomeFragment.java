@@ -129,6 +129,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home_2, container, false);
+        // A new view has no scroll listener yet.
+        scrollListenerAdded = false;
         rootView = binding.getRoot();
         return rootView;
     }
