@@ -71,28 +71,8 @@ public class BidOrderTest {
         assertEquals("Please Add Data", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(form).getNextStartedActivity());
 
-        AutoCompleteTextView model = form.findViewById(R.id.model_autocomplete);
-        model.setText("gal");
-        FeedScreens.waitFor(() -> model.getAdapter().getCount() == 1);
-        model.getOnItemClickListener().onItemClick(null, null, 0, 0);
-        ((EditText) form.findViewById(R.id.price_edittext)).setText("15000");
-        form.findViewById(R.id.addQuantity_CreateButton).performClick();
-        form.findViewById(R.id.addQuantity_CreateButton).performClick();
-        form.findViewById(R.id.choosecolor_imagebutton).performClick();
-        Dialog popup = ShadowDialog.getLatestDialog();
-        RecyclerView colours = popup.findViewById(R.id.colorlist_recyclerview);
-        colours.measure(0, 0);
-        colours.layout(0, 0, 600, 600);
-        colours.getChildAt(0).findViewById(R.id.addColor_Button).performClick();
-        colours.getChildAt(0).findViewById(R.id.addColor_Button).performClick();
-        popup.findViewById(R.id.done_button).performClick();
-        form.findViewById(R.id.calander_imagebutton).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        date.updateDate(2026, 11, 20);
-        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        form.findViewById(R.id.addfield_imagebutton).performClick();
+        pickValidTill(form);
+        queue(form, "gal", "Galaxy M31", 2);
 
         ConfirmBidWindow confirm = placeBid(form);
 
@@ -111,11 +91,9 @@ public class BidOrderTest {
     public void eachItemIsOrderedWithItsOwnProduct() throws Exception {
         Screens.row(backend.server, "products", "productId", 12, "primaryName", "Redmi Note 9", "productBrand", Collections.singletonMap("brandName", "Xiaomi"));
         CreateOrderActivity form = Robolectric.buildActivity(CreateOrderActivity.class).setup().get();
-        form.findViewById(R.id.calander_imagebutton).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        queue(form, "gal", "Galaxy M31");
-        queue(form, "red", "Redmi Note 9");
+        pickValidTill(form);
+        queue(form, "gal", "Galaxy M31", 1);
+        queue(form, "red", "Redmi Note 9", 1);
         placeBid(form);
 
         List<Map<String, Object>> artifacts = backend.server.store.all("artifacts");
@@ -129,7 +107,7 @@ public class BidOrderTest {
     @Test
     public void anItemWithoutItsValidTillDateIsNotQueued() {
         CreateOrderActivity form = Robolectric.buildActivity(CreateOrderActivity.class).setup().get();
-        queue(form, "gal", "Galaxy M31");
+        queue(form, "gal", "Galaxy M31", 1);
         assertEquals("please select the date the order is valid till", ShadowToast.getTextOfLatestToast());
     }
 
@@ -143,21 +121,31 @@ public class BidOrderTest {
         return confirm;
     }
 
-    /** Picks the product the search text finds and queues one of it in the "Any" colour. */
-    private static void queue(CreateOrderActivity form, String search, String found) {
+    /** Picks 20 December 2026 as the date the order is valid till. */
+    private static void pickValidTill(CreateOrderActivity form) {
+        form.findViewById(R.id.calander_imagebutton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(2026, 11, 20);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Picks the product the search text finds and queues the given quantity of it in the "Any" colour. */
+    private static void queue(CreateOrderActivity form, String search, String found, int quantity) {
         AutoCompleteTextView model = form.findViewById(R.id.model_autocomplete);
         model.setText(search);
         FeedScreens.waitFor(() -> model.getAdapter().getCount() == 1
                 && found.equals(((ProductSearchAdapter) model.getAdapter()).getProductItem(0).getPrimaryName()));
         model.getOnItemClickListener().onItemClick(null, null, 0, 0);
         ((EditText) form.findViewById(R.id.price_edittext)).setText("15000");
-        form.findViewById(R.id.addQuantity_CreateButton).performClick();
+        for (int i = 0; i < quantity; i++) form.findViewById(R.id.addQuantity_CreateButton).performClick();
         form.findViewById(R.id.choosecolor_imagebutton).performClick();
         Dialog popup = ShadowDialog.getLatestDialog();
         RecyclerView colours = popup.findViewById(R.id.colorlist_recyclerview);
         colours.measure(0, 0);
         colours.layout(0, 0, 600, 600);
-        colours.getChildAt(0).findViewById(R.id.addColor_Button).performClick();
+        for (int i = 0; i < quantity; i++) colours.getChildAt(0).findViewById(R.id.addColor_Button).performClick();
         popup.findViewById(R.id.done_button).performClick();
         form.findViewById(R.id.addfield_imagebutton).performClick();
     }
