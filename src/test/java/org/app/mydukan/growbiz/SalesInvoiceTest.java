@@ -130,6 +130,15 @@ public class SalesInvoiceTest {
         return edit;
     }
 
+    /** Generates the invoice for Ravi and gives back the lines the server stored. */
+    private List<?> generatedLines(GenerateSalesInvoiceActivity generate) throws InterruptedException {
+        ((EditText) generate.findViewById(R.id.customerNameEd)).setText("Ravi");
+        ((EditText) generate.findViewById(R.id.phoneNumberEd)).setText("9876543210");
+        generate.findViewById(R.id.generateInvoiceBtn).performClick();
+        await(generate::isFinishing);
+        return (List<?>) backend.server.store.<Map<String, Object>>all("invoices").get(0).get("products");
+    }
+
     static void scan(Activity activity, String code) {
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().putExtra("SCAN_RESULT", code));
@@ -151,10 +160,10 @@ public class SalesInvoiceTest {
     }
 
     @Test
-    public void theQuantityStepsDownWhenItsImeiRowsWereDiscarded() throws Exception {
+    public void theQuantityStepsDownAfterARefusedAddMore() throws Exception {
         GenerateSalesInvoiceActivity generate = Robolectric.buildActivity(GenerateSalesInvoiceActivity.class).setup().get();
         for (int i = 0; i < 3; i++) generate.findViewById(R.id.add_qty_btn).performClick();
-        // Adding without a price discards the four IMEI rows; the quantity stays.
+        // Adding without a price is refused; the quantity and its four IMEI rows stay.
         generate.findViewById(R.id.addMoreTv).performClick();
         generate.findViewById(R.id.remove_qty_btn).performClick();
         assertEquals("3", text(generate.findViewById(android.R.id.content), R.id.quantityTv));
@@ -162,7 +171,7 @@ public class SalesInvoiceTest {
         pickProduct(generate);
         generate.findViewById(R.id.addMoreTv).performClick();
 
-        // The line of four, with one IMEI row, in the edit sheet.
+        // The line of four, with its four IMEI rows, in the edit sheet.
         item(generate.findViewById(R.id.productListRecyclerview), 0).findViewById(R.id.editLayout).performClick();
         View edit = sheet(generate, "updateDataManager");
         edit.findViewById(R.id.remove_qty_btn_update).performClick();
@@ -200,6 +209,26 @@ public class SalesInvoiceTest {
         List<?> lines = (List<?>) backend.server.store.<Map<String, Object>>all("invoices").get(0).get("products");
         assertEquals(1, lines.size());
         assertEquals("356938035643801", ((Map<?, ?>) lines.get(0)).get("serialNo"));
+    }
+
+    @Test
+    public void anAddMoreRefusedForItsPriceKeepsTheImeisOfTheRows() throws Exception {
+        row(backend.server, "stocks", "356938035643803", "userId", "u1", "imei", "356938035643803", "productId", "p1", "criteriaType", "SELL_OUT");
+        GenerateSalesInvoiceActivity generate = Robolectric.buildActivity(GenerateSalesInvoiceActivity.class).setup().get();
+        pickProduct(generate);
+        generate.findViewById(R.id.add_qty_btn).performClick();
+        RecyclerView rows = generate.findViewById(R.id.imeiRecyclerview);
+        await(() -> rows.findViewHolderForAdapterPosition(1) != null);
+        ((EditText) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.enter_imei)).setText("356938035643801");
+        ((EditText) rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.enter_imei)).setText("356938035643803");
+        ((EditText) generate.findViewById(R.id.amountEd)).setText("");
+        generate.findViewById(R.id.addMoreTv).performClick();
+        ((EditText) generate.findViewById(R.id.amountEd)).setText("9500");
+        generate.findViewById(R.id.addMoreTv).performClick();
+
+        List<?> lines = generatedLines(generate);
+        assertEquals(2, lines.size());
+        assertEquals("356938035643803", ((Map<?, ?>) lines.get(1)).get("serialNo"));
     }
 
     @Test

@@ -714,16 +714,14 @@ public class GenerateSalesInvoiceActivity extends BaseActivity
             selectedModelName = null;
             binding.quantityText.setText("1");
             this.quantity = 1;
+            // Only an added product's rows are cleared; a refused add keeps the rows entered.
+            imeiList.clear();
 
             scrollToBottom();
 
         } else {
             Toast.makeText(getApplicationContext(), "Please enter the model name", Toast.LENGTH_LONG).show();
         }
-
-        // Runs even when validation fails, so any IMEI rows already entered are discarded in that
-        // case.
-        imeiList.clear();
     }
 
     private void initDatePicker() {
