@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -45,6 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SalesInvoiceTest {
@@ -229,6 +231,22 @@ public class SalesInvoiceTest {
         List<?> lines = generatedLines(generate);
         assertEquals(2, lines.size());
         assertEquals("356938035643803", ((Map<?, ?>) lines.get(1)).get("serialNo"));
+    }
+
+    @Test
+    public void aGenerateTappedAgainAfterAFailureBillsTheProductOnce() throws Exception {
+        GenerateSalesInvoiceActivity generate = Robolectric.buildActivity(GenerateSalesInvoiceActivity.class).setup().get();
+        pickProduct(generate);
+        // An IMEI not yet sold: the server refuses the invoice.
+        ((EditText) generate.findViewById(R.id.imeiEd)).setText("356938035643802");
+        ((EditText) generate.findViewById(R.id.customerNameEd)).setText("Ravi");
+        ((EditText) generate.findViewById(R.id.phoneNumberEd)).setText("9876543210");
+        generate.findViewById(R.id.generateInvoiceBtn).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        await(() -> !progress.isShowing());
+        row(backend.server, "stocks", "356938035643802", "userId", "u1", "imei", "356938035643802", "productId", "p1", "criteriaType", "SELL_OUT");
+
+        assertEquals(1, generatedLines(generate).size());
     }
 
     @Test

@@ -439,6 +439,11 @@ public class GenerateSalesInvoiceActivity extends BaseActivity
                         }
 
                         addedProducts.add(userInvoiceProduct);
+                        // The form's product is now a line of the list, as after add more, so a
+                        // generate tapped again after a failure sends it once.
+                        addedProductsAdapter.notifyDataSetChanged();
+                        binding.selectedModelName.setText("");
+                        selectedModelName = null;
                     } else {
                         Toast.makeText(getApplicationContext(), "Please enter the model name", Toast.LENGTH_LONG).show();
                     }
