@@ -250,6 +250,24 @@ public class SalesInvoiceTest {
     }
 
     @Test
+    public void aSearchAnsweredAfterThePickAddsNoOtherProduct() throws Exception {
+        row(backend.server, "products", "p2", "productId", "p2", "primaryName", "A10", "brandId", "b1", "brandName", "Acme", "priceDop", 9900);
+        GenerateSalesInvoiceActivity generate = Robolectric.buildActivity(GenerateSalesInvoiceActivity.class).setup().get();
+        generate.findViewById(R.id.invoiceProductsSearchRl).performClick();
+        EditText search = generate.findViewById(R.id.searchModelEd);
+        search.setText("a10");
+        RecyclerView results = generate.findViewById(R.id.model_searchRecyclerview);
+        await(() -> results.getChildCount() == 1);
+        // One key back, then A10 is picked before the search for "a1" (A1, A10) answers.
+        search.setText("a1");
+        tap(results.getChildAt(0));
+        await(() -> results.getAdapter().getItemCount() == 2);
+        ((EditText) generate.findViewById(R.id.amountEd)).setText("9900");
+        generate.findViewById(R.id.addMoreTv).performClick();
+        assertEquals(0, ((RecyclerView) generate.findViewById(R.id.productListRecyclerview)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void theOutletAndGstAreSavedForAShopWithoutAStoredAddress() throws Exception {
         AppPreferences.saveUser(RuntimeEnvironment.getApplication(), new Gson().fromJson("{\"name\":\"Ravi\",\"userType\":\"Retailer\"}", Users.class));
         UserSalesInvoiceActivity list = Robolectric.buildActivity(UserSalesInvoiceActivity.class).setup().get();

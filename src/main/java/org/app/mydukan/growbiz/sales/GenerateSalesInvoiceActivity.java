@@ -597,7 +597,8 @@ public class GenerateSalesInvoiceActivity extends BaseActivity
         binding.dateLayout.setOnClickListener((v) -> showDatePicker());
 
         // Picking a result records both its index and its name. Later reads of
-        // searchResults.get(selectedPosition) depend on that list not changing in between.
+        // searchResults.get(selectedPosition) depend on that list not changing in between; a
+        // search answered later undoes the pick.
         binding.modelSearchRecycler.addOnItemTouchListener(new ItemTouchListener(this, (view, position) -> {
 
             selectedPosition = position;
@@ -860,6 +861,11 @@ public class GenerateSalesInvoiceActivity extends BaseActivity
         searchResults.clear();
         searchResults.addAll(invoiceProductSearchModel.getProducts());
         searchResultsAdapter.notifyDataSetChanged();
+        // A search answered after a pick has replaced the list that the pick indexes, so the
+        // pick is undone.
+        selectedModelName = "";
+        selectedPosition = -1;
+        binding.selectedModelName.setText("");
     }
 
     @Override
