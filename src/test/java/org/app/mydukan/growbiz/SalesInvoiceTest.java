@@ -268,6 +268,25 @@ public class SalesInvoiceTest {
     }
 
     @Test
+    public void theEditSheetAppliesNoProductFromASearchAnsweredAfterThePick() throws Exception {
+        row(backend.server, "products", "p2", "productId", "p2", "primaryName", "B1", "brandId", "b1", "brandName", "Acme", "priceDop", 9900);
+        row(backend.server, "products", "p3", "productId", "p3", "primaryName", "B10", "brandId", "b1", "brandName", "Acme", "priceDop", 9900);
+        GenerateSalesInvoiceActivity generate = Robolectric.buildActivity(GenerateSalesInvoiceActivity.class).setup().get();
+        View edit = editALineOfTwo(generate);
+        edit.findViewById(R.id.selectedModelNameTxtUpdate).performClick();
+        EditText search = edit.findViewById(R.id.searchModelEd);
+        search.setText("b10");
+        RecyclerView results = edit.findViewById(R.id.model_searchRecyclerview);
+        await(() -> results.getChildCount() == 1);
+        // One key back, then B10 is picked before the search for "b1" (B1, B10) answers.
+        search.setText("b1");
+        tap(results.getChildAt(0));
+        await(() -> results.getAdapter().getItemCount() == 2);
+        edit.findViewById(R.id.productDetailsUpdateBtn).performClick();
+        assertEquals("A1", text(item(generate.findViewById(R.id.productListRecyclerview), 0), R.id.modelNameTitle));
+    }
+
+    @Test
     public void theOutletAndGstAreSavedForAShopWithoutAStoredAddress() throws Exception {
         AppPreferences.saveUser(RuntimeEnvironment.getApplication(), new Gson().fromJson("{\"name\":\"Ravi\",\"userType\":\"Retailer\"}", Users.class));
         UserSalesInvoiceActivity list = Robolectric.buildActivity(UserSalesInvoiceActivity.class).setup().get();

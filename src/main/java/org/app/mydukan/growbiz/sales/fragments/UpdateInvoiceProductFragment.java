@@ -447,6 +447,10 @@ public class UpdateInvoiceProductFragment extends BottomSheetDialogFragment impl
                     searchResults.clear();
                     searchResults.addAll(response.body().getProducts());
                     productSearchAdapter.notifyDataSetChanged();
+                    // A search answered after a pick has replaced the list that the pick indexes,
+                    // so the pick is undone and a model has to be picked again.
+                    selectedSearchIndex = -1;
+                    selectedModelName.setText("");
                 } else Logger.logError("update_invoice on failure error code " + response.code() + " " + response.message());
             }
 
