@@ -287,6 +287,31 @@ public class SalesInvoiceTest {
     }
 
     @Test
+    @Config(qualifiers = "h1200dp")
+    public void theEditSheetsPlusAfterARowDeletedAtTwoAddsOneRow() throws Exception {
+        GenerateSalesInvoiceActivity generate = Robolectric.buildActivity(GenerateSalesInvoiceActivity.class).setup().get();
+        View edit = editALineOfTwo(generate);
+        RecyclerView rows = edit.findViewById(R.id.imeiRecyclerview);
+        await(() -> rows.findViewHolderForAdapterPosition(1) != null);
+        rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.removeImeis).performClick();
+        edit.findViewById(R.id.add_qty_btn_update).performClick();
+        assertEquals("2", text(edit, R.id.quantityTv_update));
+        assertEquals(2, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theFormsPlusAfterARowDeletedAtTwoAddsOneRow() throws Exception {
+        GenerateSalesInvoiceActivity generate = Robolectric.buildActivity(GenerateSalesInvoiceActivity.class).setup().get();
+        generate.findViewById(R.id.add_qty_btn).performClick();
+        RecyclerView rows = generate.findViewById(R.id.imeiRecyclerview);
+        await(() -> rows.findViewHolderForAdapterPosition(1) != null);
+        rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.removeImeis).performClick();
+        generate.findViewById(R.id.add_qty_btn).performClick();
+        assertEquals("2", text(generate.findViewById(android.R.id.content), R.id.quantityTv));
+        assertEquals(2, rows.getAdapter().getItemCount());
+    }
+
+    @Test
     public void theOutletAndGstAreSavedForAShopWithoutAStoredAddress() throws Exception {
         AppPreferences.saveUser(RuntimeEnvironment.getApplication(), new Gson().fromJson("{\"name\":\"Ravi\",\"userType\":\"Retailer\"}", Users.class));
         UserSalesInvoiceActivity list = Robolectric.buildActivity(UserSalesInvoiceActivity.class).setup().get();

@@ -527,9 +527,9 @@ public class GenerateSalesInvoiceActivity extends BaseActivity
             }
         });
 
-        // Going from 1 to 2 adds two rows at once, because the single IMEI field is hidden and
-        // both units need a row. Each later increment adds one row, so imeiList.size() equals
-        // quantity while quantity is above 1.
+        // Going from 1 to 2 without rows adds two rows at once, because the single IMEI field is
+        // hidden and both units need a row. Otherwise, as when a row stays after a delete, each
+        // increment adds one row, so imeiList.size() equals quantity while quantity is above 1.
         binding.addQtyButton.setOnClickListener((v) -> {
             quantity++;
             binding.quantityText.setText(String.valueOf(quantity));
@@ -539,7 +539,7 @@ public class GenerateSalesInvoiceActivity extends BaseActivity
                 binding.imeiSingleLayout.setVisibility(View.GONE);
                 binding.imeiRecycler.setVisibility(View.VISIBLE);
 
-                if (quantity == 2) {
+                if (quantity == 2 && imeiList.isEmpty()) {
                     imeiList.add(new Imei());
                     imeiList.add(new Imei());
 

@@ -251,13 +251,13 @@ public class UpdateInvoiceProductFragment extends BottomSheetDialogFragment impl
                 quantity++;
                 quantityText.setText(String.valueOf(quantity));
 
-                // Going from 1 to 2 adds two empty rows because the single field had no row; after
-                // that, each increment adds one.
+                // Going from 1 to 2 without rows adds two empty rows because the single field had
+                // no row; otherwise, as when a row stays after a delete, each increment adds one.
                 if (quantity > 1) {
                     imeiLabel.setVisibility(View.GONE);
                     imeiSingleLayout.setVisibility(View.GONE);
                     imeiRecycler.setVisibility(View.VISIBLE);
-                    if (quantity == 2) {
+                    if (quantity == 2 && imeiModels.isEmpty()) {
                         imeiModels.add(new Imei());
                         imeiModels.add(new Imei());
                         imeiRecycler.getAdapter().notifyDataSetChanged();
