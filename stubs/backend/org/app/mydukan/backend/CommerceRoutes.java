@@ -281,7 +281,7 @@ public class CommerceRoutes implements BackendServer.Routes {
         Map<String, Object> creator = party(userId, me.get("name"), me.get("contactNumber"), value(at, "userAddress"), value(at, "userCity"), value(at, "userDistrict"));
         for (JsonElement line : body.getAsJsonArray("items")) {
             JsonObject item = line.getAsJsonObject();
-            items.add(map("itemId", Integer.parseInt(server.store.nextId()), "productName", value(item, "productName"), "quantity", value(item, "quantity"),
+            items.add(map("itemId", Integer.parseInt(server.store.nextId()), "productId", value(item, "productId"), "productName", value(item, "productName"), "quantity", value(item, "quantity"),
                     "expectedPrice", value(item, "expectedPrice"), "itemColor", value(item, "productColor"), "comment", value(item, "comment"),
                     "remark", value(item, "remark"), "active", true, "lifecycleStage", 0, "userId", userId,
                     Boolean.TRUE.equals(value(body, "sell")) ? "sellerDetails" : "buyerDetails", creator));

@@ -134,4 +134,23 @@ public class XchangeOrderTest {
         RecyclerView lines = activity.findViewById(R.id.orderCOnfirmRecyclerView);
         assertEquals("White", ((TextView) FeedScreens.item(lines, 0).findViewById(R.id.productColor)).getText().toString());
     }
+
+    @Test
+    public void eachOrderedModelIsSentWithItsOwnProductId() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BuySellActivity.class).putExtra("fragmentType", "buy");
+        BuySellActivity activity = Robolectric.buildActivity(BuySellActivity.class, intent).setup().get();
+        activity.addBuyProduct(new Gson().fromJson("{\"productId\":32,\"primaryName\":\"Redmi Note 9\",\"totalCount\":1,\"userSellPrice\":14000}", org.app.mydukan.xchange.model.Product.class));
+        activity.addBuyProduct(new Gson().fromJson("{\"productId\":31,\"primaryName\":\"Galaxy M31\",\"totalCount\":1,\"userSellPrice\":15000}", org.app.mydukan.xchange.model.Product.class));
+        activity.findViewById(R.id.checkoutBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.cartBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("buySellVerifyAddressBottomSheet"))
+                .getView().findViewById(R.id.reviewCartBtn_address_fragment).performClick();
+        FeedScreens.waitFor(() -> activity.findViewById(R.id.order_id_confirmation_fragment) != null);
+
+        List<Map<String, Object>> items = (List<Map<String, Object>>) backend.server.store.<Map<String, Object>>all("xchangeOrders").get(0).get("items");
+        assertEquals(32.0, items.get(0).get("productId"));
+        assertEquals(31.0, items.get(1).get("productId"));
+    }
 }

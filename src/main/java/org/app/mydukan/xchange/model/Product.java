@@ -11,6 +11,9 @@ import java.util.List;
  * colours, comment and remark the user enters.
  */
 public class Product implements Serializable {
+    @SerializedName("productId")
+    @Expose
+    private int productId;
     @SerializedName("primaryName")
     @Expose
     private String primaryName;
@@ -32,6 +35,10 @@ public class Product implements Serializable {
     @SerializedName("remark")
     @Expose
     private String remark;
+
+    public int getProductId() {
+        return productId;
+    }
 
     public String getPrimaryName() {
         return primaryName;

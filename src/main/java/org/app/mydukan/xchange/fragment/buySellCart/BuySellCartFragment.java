@@ -182,7 +182,7 @@ public class BuySellCartFragment extends BaseFragment implements CartAdapter.Car
                 if (product.getColors() != null && product.getColors().size() > 0) {
                     productOrderRequest.setProductColor(product.getColors().get(0));
                 }
-                productOrderRequest.setProductId(1);
+                productOrderRequest.setProductId(product.getProductId());
                 productOrderRequest.setProductName(product.getPrimaryName());
                 productOrderRequest.setQuantity(product.getTotalCount());
                 productOrderRequest.setComment(product.getComment());
