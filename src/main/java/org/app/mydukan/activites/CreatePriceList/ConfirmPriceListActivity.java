@@ -67,9 +67,11 @@ protected void onCreate(Bundle savedInstanceState) {
         page = bundle.getString("page", "");
     }
 
-    // Only the "Feeds" page hides the expiry field; every other page keeps it.
+    // Only the "Feeds" page hides the expiry field; every other page keeps it. Feeds brings the
+    // bid to send instead of a post.
     if (page != null && page.equalsIgnoreCase("Feeds")) {
         binding.noteText.setVisibility(View.GONE);
+        bidPriceRequest = getIntent().getParcelableExtra("bidRequest");
     } else {
         assert page != null;
         if (page.equalsIgnoreCase("EditPost")) {
@@ -116,7 +118,7 @@ protected void onCreate(Bundle savedInstanceState) {
     // page is "Feeds".
     postCall = getIntent().getIntExtra("postCall", 0);
 
-    // The table is built after postRequest is read, because the rows come from its lists.
+    // The table is built after the bid or postRequest is read, because the rows come from its lists.
     buildPriceTable();
 
     binding.detailText.setText(title);

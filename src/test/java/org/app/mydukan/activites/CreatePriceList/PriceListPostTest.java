@@ -20,11 +20,13 @@ import java.util.Map;
 
 import org.app.mydukan.R;
 import org.app.mydukan.backend.BackendRule;
+import org.app.mydukan.backend.CommerceRoutes;
 import org.app.mydukan.backend.FeedRoutes;
 import org.app.mydukan.backend.FeedScreens;
 import org.app.mydukan.backend.PostRoutes;
 import org.app.mydukan.backend.Screens;
 import org.app.mydukan.databinding.SearchBindingBase2;
+import org.app.mydukan.models.CreatePostModel.BidPriceRequest;
 import org.app.mydukan.models.PostModel;
 import org.junit.Before;
 import org.junit.Rule;
@@ -37,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class PriceListPostTest {
     @Rule
-    public final BackendRule backend = new BackendRule(new PostRoutes());
+    public final BackendRule backend = new BackendRule(new PostRoutes(), new CommerceRoutes());
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
@@ -101,6 +103,22 @@ public class PriceListPostTest {
         assertEquals("Nova Y", lines.get(0).getModel());
         assertEquals(Long.valueOf(32), lines.get(0).getModel_id());
         assertEquals("5", lines.get(0).getQty());
+    }
+
+    @Test
+    public void aQuotationFromTheFeedIsShownAndSentAsABid() {
+        Object asked = FeedRoutes.addPost(backend.server.store, FeedRoutes.addUser(backend.server.store, "u2", "Ravi", "token-2"), "Need Nova X").get("id");
+        BidPriceRequest bid = new com.google.gson.Gson().fromJson("{\"post\":{\"id\":" + asked + "},\"bidPriceLists\":[{\"quantity\":5,\"price\":11500,"
+                + "\"phoneModel\":{\"id\":31,\"name\":\"Nova X\",\"phoneBrand\":{\"name\":\"Nova\"}}}]}", BidPriceRequest.class);
+        ConfirmPriceListActivity confirm = Robolectric.buildActivity(ConfirmPriceListActivity.class, new Intent(context, ConfirmPriceListActivity.class)
+                .putExtra("page", "Feeds").putExtra("bidRequest", bid).putExtra("postCall", 1)).setup().get();
+        assertTrue(shows(confirm.binding.tableLayout, "11500"));
+        confirm.binding.labelText.performClick();
+        FeedScreens.waitFor(confirm::isFinishing);
+
+        Map<?, ?> sent = (Map<?, ?>) backend.server.store.all("orders").get(0);
+        assertEquals("Need Nova X", ((Map<?, ?>) sent.get("post")).get("title"));
+        assertEquals(11500.0, ((Map<?, ?>) ((List<?>) sent.get("bidPriceLists")).get(0)).get("price"));
     }
 
     /** Opens the model picker for a new price-list post, picks its first count models and closes the picker. */
