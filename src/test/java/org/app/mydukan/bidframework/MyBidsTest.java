@@ -94,6 +94,32 @@ public class MyBidsTest {
     }
 
     @Test
+    public void eachBidderRowShowsItsBidsRank() throws Exception {
+        signIn("user-9");
+        MyOrdersActivity orders = Robolectric.buildActivity(MyOrdersActivity.class).setup().get();
+        RecyclerView list = orders.findViewById(R.id.activebids_recyclerview);
+        FeedScreens.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(new FrameLayout(orders), 0);
+        list.getAdapter().bindViewHolder(row, 0);
+        assertEquals("2", rank(((RecyclerView) row.itemView.findViewById(R.id.bidderdetails_recyclerview)).getAdapter(), 1));
+
+        row.itemView.findViewById(R.id.noofmorebids_textview).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment sheet = (DialogFragment) orders.getSupportFragmentManager().findFragmentByTag("myOrderAllBiddersBottomSheetFragment");
+        RecyclerView bidders = sheet.getView().findViewById(R.id.bidders_recyclerview);
+        FeedScreens.waitFor(() -> bidders.getAdapter().getItemCount() == 2);
+        assertEquals("2", rank(bidders.getAdapter(), 1));
+    }
+
+    /** The rank that the list's row at the position shows. */
+    @SuppressWarnings("unchecked")
+    private String rank(RecyclerView.Adapter bids, int position) {
+        RecyclerView.ViewHolder row = bids.createViewHolder(new FrameLayout(context), 0);
+        bids.bindViewHolder(row, position);
+        return ((TextView) row.itemView.findViewById(R.id.position_textview)).getText().toString();
+    }
+
+    @Test
     public void theEndOfEachBidsTabLoadsTheNextPage() {
         for (int id = 100; id < 110; id++) {
             backend.server.store.put("bids", String.valueOf(id), map("bidId", id, "artifactId", 5, "bidderId", "user-7", "biddingAmount", 14500.0,

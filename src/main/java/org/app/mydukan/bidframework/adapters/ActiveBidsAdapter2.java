@@ -129,8 +129,8 @@ public class ActiveBidsAdapter2 extends RecyclerView.Adapter{
         holder.nameView.setText(bid.getBidderDetails().getName());
 
         holder.usernameView.setText(bid.getBidderDetails().getName() + ", " + bid.getBidderDetails().getCity());//username
-        // alertCondition doubles as the expand flag for a row's details card.
-        holder.positionView.setText(String.valueOf(bid.getAlertCondition()));
+        // The bids come lowest first, so the row's place in the list is the bid's rank.
+        holder.positionView.setText(String.valueOf(position + 1));
         holder.amountView.setText("₹ " + bid.getBiddingAmount());
         holder.commentView.setText(bid.getComments());
 

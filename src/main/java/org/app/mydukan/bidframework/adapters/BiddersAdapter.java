@@ -96,9 +96,8 @@ public class BiddersAdapter extends RecyclerView.Adapter<BiddersAdapter.BidderVi
 
         holder.usernameText.setText("XXXXX, " + bids.get(position).getBidderDetails().getCity());
         holder.amountText.setText("₹ " + bids.get(position).getBiddingAmount());
-        // alertCondition doubles as the expanded or collapsed flag for the details card, and is
-        // shown here as a number.
-        holder.positionText.setText(String.valueOf(bids.get(position).getAlertCondition()));
+        // The bids come lowest first, so the row's place in the list is the bid's rank.
+        holder.positionText.setText(String.valueOf(position + 1));
         holder.commentText.setText(bids.get(position).getComments());
         holder.bidTimeText.setText(formattedDate);
 
