@@ -602,7 +602,7 @@ public class PriceListTemplateActivity extends BaseActivity implements ComposeOp
                         populateSummaryTable();
                         setupModelList();
                         title = loadedPost.getTitle();
-                        binding.modelsCount.setText(loadedPost.getPriceLists().size() + " added");
+                        binding.modelsCount.setText((pageName.equalsIgnoreCase("Feeds") ? postModels : loadedPost.getPriceLists()).size() + " added");
                         dismissProgressDialog();
                     } else {
                         dismissProgressDialog();
@@ -690,7 +690,7 @@ public class PriceListTemplateActivity extends BaseActivity implements ComposeOp
      */
     private void setupModelList() {
         List<SeriesModel> seriesList = new ArrayList<>();
-        if (pageName.equalsIgnoreCase("UserPost") || pageName.equalsIgnoreCase("ConfirmPost") || pageName.equalsIgnoreCase("Feeds")) {
+        if (pageName.equalsIgnoreCase("UserPost") || pageName.equalsIgnoreCase("ConfirmPost")) {
             for (int i = 0; i < (loadedPost.getPriceLists().size()+1); i++) {
                 SeriesModel seriesModel = new SeriesModel();
                 if (i == 0) {
