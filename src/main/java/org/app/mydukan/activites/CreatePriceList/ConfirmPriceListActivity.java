@@ -68,10 +68,11 @@ protected void onCreate(Bundle savedInstanceState) {
     }
 
     // Only the "Feeds" page hides the expiry field; every other page keeps it. Feeds brings the
-    // bid to send instead of a post.
+    // bid to send and its title instead of a post.
     if (page != null && page.equalsIgnoreCase("Feeds")) {
         binding.noteText.setVisibility(View.GONE);
         bidPriceRequest = getIntent().getParcelableExtra("bidRequest");
+        title = getIntent().getStringExtra("title");
     } else {
         assert page != null;
         if (page.equalsIgnoreCase("EditPost")) {
