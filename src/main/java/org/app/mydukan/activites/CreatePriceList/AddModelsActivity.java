@@ -359,10 +359,11 @@ public class AddModelsActivity extends BaseActivity {
                         Intent intent = new Intent(this, PriceListTemplateActivity.class);
                         if (page.equalsIgnoreCase("Feeds")) {
 
-                            // The Feeds path sends no postModel list, only the post id and title.
+                            // The Feeds path sends the post id, the title and the quoted postModel list.
                             intent.putExtra("page", "Feeds");
                             intent.putExtra("postId", postRequest.getId());
                             intent.putExtra("title", binding.amountEdit.getText().toString());
+                            intent.putParcelableArrayListExtra("postModel", (ArrayList<? extends Parcelable>) priceList);
                         } else if (page.equalsIgnoreCase("EditPost") || postId != 0) {
                             intent.putExtra("page", "EditPost");
                             intent.putExtra("postId", postRequest.getId());

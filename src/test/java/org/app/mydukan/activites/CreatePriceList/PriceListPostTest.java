@@ -26,7 +26,6 @@ import org.app.mydukan.backend.FeedScreens;
 import org.app.mydukan.backend.PostRoutes;
 import org.app.mydukan.backend.Screens;
 import org.app.mydukan.databinding.SearchBindingBase2;
-import org.app.mydukan.models.CreatePostModel.BidPriceRequest;
 import org.app.mydukan.models.PostModel;
 import org.junit.Before;
 import org.junit.Rule;
@@ -64,14 +63,7 @@ public class PriceListPostTest {
         pick.binding.amountEdit.setText("Diwali prices");
         pick.binding.headingText.performClick();
 
-        PriceListTemplateActivity template = Robolectric.buildActivity(PriceListTemplateActivity.class,
-                shadowOf(pick).getNextStartedActivity()).setup().get();
-        template.binding.postButton.performClick();
-        FeedScreens.waitFor(() -> template.getSupportFragmentManager().getFragments().size() == 1);
-        template.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.publicTypeLayout).performClick();
-
-        ConfirmPriceListActivity confirm = Robolectric.buildActivity(ConfirmPriceListActivity.class,
-                shadowOf(template).getNextStartedActivity()).setup().get();
+        ConfirmPriceListActivity confirm = publishPublicly(pick);
         assertTrue(shows(confirm.binding.tableLayout, "12000"));
         confirm.binding.labelText.performClick();
         FeedScreens.waitFor(confirm::isFinishing);
@@ -107,14 +99,21 @@ public class PriceListPostTest {
 
     @Test
     public void aQuotationFromTheFeedIsShownAndSentAsABid() {
-        Object asked = FeedRoutes.addPost(backend.server.store, FeedRoutes.addUser(backend.server.store, "u2", "Ravi", "token-2"), "Need Nova X").get("id");
-        BidPriceRequest bid = new com.google.gson.Gson().fromJson("{\"post\":{\"id\":" + asked + "},\"bidPriceLists\":[{\"quantity\":5,\"price\":11500,"
-                + "\"phoneModel\":{\"id\":31,\"name\":\"Nova X\",\"phoneBrand\":{\"name\":\"Nova\"}}}]}", BidPriceRequest.class);
-        ConfirmPriceListActivity confirm = Robolectric.buildActivity(ConfirmPriceListActivity.class, new Intent(context, ConfirmPriceListActivity.class)
-                .putExtra("page", "Feeds").putExtra("bidRequest", bid).putExtra("postCall", 1)).setup().get();
+        Map<String, Object> asked = FeedRoutes.addPost(backend.server.store, FeedRoutes.addUser(backend.server.store, "u2", "Ravi", "token-2"), "Need Nova X");
+        asked.put("requestForQuotations", new com.google.gson.Gson().fromJson("[{\"quantity\":5,\"expectedPrice\":12000,"
+                + "\"phoneModel\":{\"id\":31,\"name\":\"Nova X\",\"phoneBrand\":{\"id\":3,\"name\":\"Nova\"}}}]", List.class));
+        // As the post's "Submit Quotation" opens the picker.
+        AddModelsActivity quote = Robolectric.buildActivity(AddModelsActivity.class, new Intent(context, AddModelsActivity.class)
+                .putExtra("postId", (Long) asked.get("id")).putExtra("page", "Feeds").putExtra("postCall", 1).putExtra("title", "Need Nova X")).setup().get();
+        FeedScreens.waitFor(() -> quote.binding.specTable.getChildCount() == 3); // header, Nova, Nova X
+        ((EditText) ((TableRow) quote.binding.specTable.getChildAt(2)).getChildAt(2)).setText("11500");
+        quote.binding.headingText.performClick();
+
+        ConfirmPriceListActivity confirm = publishPublicly(quote);
         assertTrue(shows(confirm.binding.tableLayout, "11500"));
+        assertEquals("Need Nova X", confirm.binding.detailText.getText().toString());
         confirm.binding.labelText.performClick();
-        FeedScreens.waitFor(confirm::isFinishing);
+        FeedScreens.waitFor(() -> backend.server.store.all("orders").size() == 1);
 
         Map<?, ?> sent = (Map<?, ?>) backend.server.store.all("orders").get(0);
         assertEquals("Need Nova X", ((Map<?, ?>) sent.get("post")).get("title"));
@@ -132,6 +131,17 @@ public class PriceListPostTest {
         for (int i = 0; i < count; i++) FeedScreens.<SearchBindingBase2>row(models, i).getRoot().performClick();
         picker.findViewById(R.id.close_popup).performClick();
         return pick;
+    }
+
+    /** Opens the template screen the picker started once it is filled, posts it for everyone and opens the confirm screen. */
+    private ConfirmPriceListActivity publishPublicly(AddModelsActivity pick) {
+        PriceListTemplateActivity template = Robolectric.buildActivity(PriceListTemplateActivity.class,
+                shadowOf(pick).getNextStartedActivity()).setup().get();
+        FeedScreens.waitFor(() -> template.binding.priceListTable.getChildCount() > 1);
+        template.binding.postButton.performClick();
+        FeedScreens.waitFor(() -> template.getSupportFragmentManager().getFragments().size() == 1);
+        template.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.publicTypeLayout).performClick();
+        return Robolectric.buildActivity(ConfirmPriceListActivity.class, shadowOf(template).getNextStartedActivity()).setup().get();
     }
 
     private PopupWindow popup() {
