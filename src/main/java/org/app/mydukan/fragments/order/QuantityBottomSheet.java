@@ -35,7 +35,7 @@ public class QuantityBottomSheet extends BottomSheetDialogFragment {
 
     /**
      * The values live only in fields, not arguments, so they are not kept if the system recreates
-     * the fragment.
+     * the fragment; the re-created sheet closes itself.
      */
     public QuantityBottomSheet(long itemId, int minQuantity, int maxQuantity, int position, Activity mActivity) {
         this.itemId = itemId;
@@ -45,10 +45,15 @@ public class QuantityBottomSheet extends BottomSheetDialogFragment {
         this.mActivity = mActivity;
     }
 
+    /** For the framework, which re-creates the sheet without its item. */
+    public QuantityBottomSheet() {
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(BottomSheetDialogFragment.STYLE_NORMAL, R.style.BottomSheetDialogTheme);
+        if (savedInstanceState != null) dismiss();
     }
 
     @Nullable

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +24,7 @@ import org.app.mydukan.backend.FeedScreens;
 import org.app.mydukan.backend.Screens;
 import org.app.mydukan.databinding.ItemMallProductDetailsBinding;
 import org.app.mydukan.databinding.ItemMallSelectQuantityBinding;
+import org.app.mydukan.fragments.order.QuantityBottomSheet;
 import org.app.mydukan.models.Users;
 import org.app.mydukan.models.mall.MallProductModel;
 import org.app.mydukan.prefs.AppPreferences;
@@ -35,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
@@ -93,6 +96,25 @@ public class MallOrderFormTest {
         assertEquals(MallDeliveryLocationActivity.class.getName(), delivery.getComponent().getClassName());
         assertEquals("3 Pcs.", delivery.getStringExtra("no_of_pcs"));
         assertEquals("3", delivery.getStringExtra("store_id"));
+    }
+
+    @Test
+    public void theScreenTurnsWhileTheQuantitySheetIsOpen() throws Exception {
+        EventBus.getDefault().postSticky(new Gson().fromJson(
+                "{\"productId\":9,\"primaryName\":\"Galaxy M31\",\"productPricingDto\":{\"primaryPriceValue\":15000},\"minQuantityDto\":{\"minQuantityValue\":2}}",
+                MallProductModel.class));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MallOrderFormActivity.class)
+                .putExtra("Store_name", "Sharma Mobiles").putExtra("store_id", "3").putExtra("store_address_id", "4");
+        ActivityController<MallOrderFormActivity> screen = Robolectric.buildActivity(MallOrderFormActivity.class, intent).setup();
+        RecyclerView products = screen.get().findViewById(R.id.recycler_view);
+        FeedScreens.waitFor(() -> products.getAdapter() != null);
+        FeedScreens.<ItemMallSelectQuantityBinding>row(products, 0).selectQuantityButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.get().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof QuantityBottomSheet));
+
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.get().getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof QuantityBottomSheet));
     }
 
     @Test
