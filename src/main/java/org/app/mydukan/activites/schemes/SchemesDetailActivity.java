@@ -147,9 +147,9 @@ public class SchemesDetailActivity extends BaseActivity implements View.OnClickL
 
                         if (status) {
 
-                            // A successful status with a null body or null list shows the no-data
-                            // layout instead of the content.
-                            if (schemeDetailsResponse != null && schemeDetailsResponse.getSchemes() != null) {
+                            // A successful status with a null body or a null or empty list shows the
+                            // no-data layout instead of the content.
+                            if (schemeDetailsResponse != null && schemeDetailsResponse.getSchemes() != null && !schemeDetailsResponse.getSchemes().isEmpty()) {
                                 schemes = schemeDetailsResponse.getSchemes();
                                 showScheme(schemes);
                                 hideProgress();

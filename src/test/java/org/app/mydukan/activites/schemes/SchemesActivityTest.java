@@ -107,6 +107,15 @@ public class SchemesActivityTest {
         assertEquals(View.GONE, detail.binding.noDataLayout.getVisibility());
     }
 
+    @Test
+    public void aSchemeNoLongerServedShowsNoData() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SchemesDetailActivity.class).putExtra("schemeId", "gone");
+
+        SchemesDetailActivity detail = Robolectric.buildActivity(SchemesDetailActivity.class, intent).setup().get();
+        await(() -> detail.binding.noDataLayout.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, detail.binding.schemeContentLayout.getVisibility());
+    }
+
     private static RecyclerView list(SchemesActivity activity, int month) {
         for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
             RecyclerView list = page.getView() == null ? null : page.getView().findViewById(R.id.schemes_list_recycler_view);
