@@ -3,10 +3,13 @@ package org.app.mydukan.models;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
- * A single filter value. Its JSON keys "id" and "filterValue" map to the underscored fields.
+ * A single filter value. Its JSON keys "id" and "filterValue" map to the underscored fields. It is
+ * Serializable so its FiltersModel can travel in a Bundle or Intent.
  */
-public class FiltersValuesModel
+public class FiltersValuesModel implements Serializable
 {
     @SerializedName("id")
     @Expose

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcel;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +22,7 @@ import java.util.Collections;
 import org.app.mydukan.R;
 import org.app.mydukan.backend.BackendRule;
 import org.app.mydukan.backend.CatalogueRoutes;
+import org.app.mydukan.models.FiltersModel;
 import org.app.mydukan.models.SeriesModel;
 import org.app.mydukan.prefs.AppPreferences;
 import org.junit.Before;
@@ -164,6 +167,19 @@ public class ProductsActivityTest {
         list.getAdapter().bindViewHolder(second, 1);
         assertEquals(android.view.View.INVISIBLE, second.itemView.findViewById(R.id.mop_ll).getVisibility());
         assertEquals("9000", ((TextView) second.itemView.findViewById(R.id.dp_price)).getText().toString());
+    }
+
+    @Test
+    public void aFilterHeadingWithItsValuesTravelsInABundle() {
+        FiltersModel brand = new Gson().fromJson("{\"filterHeader\":\"Brand\",\"filterValues\":[{\"id\":\"b1\",\"filterValue\":\"Alpha\"}]}", FiltersModel.class);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("filter", brand);
+        Parcel parcel = Parcel.obtain();
+        bundle.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+
+        Bundle read = Bundle.CREATOR.createFromParcel(parcel);
+        assertEquals("Alpha", ((FiltersModel) read.getSerializable("filter")).getFiltersValuesModels().get(0).getFilter_Value());
     }
 
     private static void sort(ProductsActivity activity, int option) {
