@@ -48,8 +48,10 @@ public class PriceDropActivity extends BaseActivity implements TabLayout.OnTabSe
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
 
         handleIntent(intent);
+        loadPrices();
     }
 
     /**

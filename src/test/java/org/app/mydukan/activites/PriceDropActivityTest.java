@@ -5,6 +5,7 @@ import static org.app.mydukan.backend.Screens.row;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TableLayout;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class PriceDropActivityTest {
@@ -98,6 +100,24 @@ public class PriceDropActivityTest {
                 .putExtra("categoryId", "c1").putExtra("year", lastYear).putExtra("month", "1");
         PriceDropActivity activity = Robolectric.buildActivity(PriceDropActivity.class, intent).setup().get();
         assertEquals(0, activity.binding.viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void aLinkToAnotherCategoryShowsItsDropsOnTheOpenScreen() throws Exception {
+        String lastYear = "" + (Calendar.getInstance().get(Calendar.YEAR) - 1);
+        row(backend.server, "priceDrops", "categoryId", "c1", "month", "03", "year", lastYear, "brandName", "Alpha", "primaryName", "A1");
+        row(backend.server, "priceDrops", "categoryId", "c2", "month", "03", "year", lastYear, "brandName", "Gamma", "primaryName", "G1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PriceDropActivity.class)
+                .putExtra("categoryId", "c1").putExtra("year", lastYear).putExtra("month", "3");
+        ActivityController<PriceDropActivity> screen = Robolectric.buildActivity(PriceDropActivity.class, intent).setup();
+        PriceDropActivity activity = screen.get();
+        await(() -> table(activity, 2).getChildCount() > 0);
+
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://app-link.example/priceDrop?categoryId=c2&categoryName=Tablets"));
+        screen.newIntent(link);
+        await(() -> table(activity, 2).getChildCount() > 0 && "G1".equals(cell(table(activity, 2), 0, 1)));
+        assertEquals("G1", cell(table(activity, 2), 0, 1));
+        assertEquals(link, activity.getIntent());
     }
 
     private static TableLayout table(PriceDropActivity activity, int month) {
