@@ -138,6 +138,18 @@ public class PhoneFinderActivityTest {
     }
 
     @Test
+    public void theBrandTitleDoesNotKeepTheOptionsOfTheTitleBefore() throws Exception {
+        phone("Alpha", "6", "Gaming", 15000, "battery", "5000 mAh");
+        PhoneFinderFilterActivity filters = Robolectric.buildActivity(PhoneFinderFilterActivity.class).setup().get();
+        await(() -> "ok".equals(ShadowToast.getTextOfLatestToast()));
+        RecyclerView titles = filters.findViewById(R.id.title_recyclerview), values = filters.findViewById(R.id.content_recyclerview);
+        tap(titles, 0);
+        assertEquals(Collections.singletonList("5000 mAh"), shown(values, R.id.content_name));
+        tap(titles, 1);
+        assertEquals(Collections.emptyList(), shown(values, R.id.content_name));
+    }
+
+    @Test
     public void leavingTheFilterScreenWithBackKeepsTheListing() throws Exception {
         phone("Alpha", "6", "Gaming", 15000);
         phone("Beta", "4", "Camera", 9000);

@@ -114,8 +114,14 @@ public class PhoneFinderFilterActivity extends AppCompatActivity {
                 }
                 for (int i = 0; i < filterResponse.getResponse().size(); i++) {
                     FilterObject f = filterResponse.getResponse().get(i);
-                    // Titles are matched as exact strings from populateTitles. "brand" has no
-                    // branch here, so tapping it leaves the current content list unchanged.
+                    // Titles are matched as exact strings from populateTitles.
+                    if (titleList.get(position).equals("brand")) {
+                        // The filter options carry no brands, so brand shows an empty list rather
+                        // than the previous title's options.
+                        contentList.clear();
+                        contentAdapter.setSelectedFilter("brand");
+                        contentAdapter.notifyDataSetChanged();
+                    }
                     if (titleList.get(position).equals("battery")) {
                         contentList.clear();
                         for (int j = 0; j < f.getBatteries().size(); j++) {
