@@ -61,8 +61,10 @@ public class PriceListActivity extends BaseActivity implements TabLayout.OnTabSe
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
 
         handleIntent(intent);
+        fetchBrands();
     }
 
     /**

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TableLayout;
 import android.widget.TextView;
@@ -39,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
@@ -105,6 +107,29 @@ public class PriceListActivityTest {
 
         assertEquals(0, brands.getAdapter().getItemCount());
         assertNull(activity.brandId);
+    }
+
+    @Test
+    public void aLinkToAnotherCategoryShowsItsBrandsAndPricesOnTheOpenScreen() throws Exception {
+        String year = "" + Calendar.getInstance().get(Calendar.YEAR);
+        int month = Calendar.getInstance().get(Calendar.MONTH);
+        String monthId = String.format("%02d", month + 1);
+        row(backend.server, "brands", "brandId", "b1", "name", "Alpha", "category", "c1");
+        row(backend.server, "brands", "brandId", "b3", "name", "Gamma", "category", "c2");
+        row(backend.server, "prices", "brandId", "b1", "monthId", monthId, "year", year, "primaryName", "A1", "dateCreated", "2020-01-01 10:00");
+        row(backend.server, "prices", "brandId", "b3", "monthId", monthId, "year", year, "primaryName", "G1", "dateCreated", "2020-01-01 10:00");
+        ActivityController<PriceListActivity> screen = Robolectric.buildActivity(PriceListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PriceListActivity.class).putExtra("categoryId", "c1")).setup();
+        PriceListActivity activity = screen.get();
+        await(() -> table(activity, month).getChildCount() > 0);
+
+        screen.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://app-link.example/priceList?categoryId=c2&brandId=b3")));
+        await(() -> table(activity, month).getChildCount() > 0 && "G1".equals(cell(table(activity, month), 0, 0)));
+        assertEquals("G1", cell(table(activity, month), 0, 0));
+        RecyclerView brands = activity.findViewById(R.id.brandwise_pricelist_listview);
+        RecyclerView.ViewHolder first = brands.getAdapter().createViewHolder(brands, 0);
+        brands.getAdapter().bindViewHolder(first, 0);
+        assertEquals("Gamma", ((TextView) first.itemView.findViewById(R.id.brandName)).getText().toString());
     }
 
     @Test

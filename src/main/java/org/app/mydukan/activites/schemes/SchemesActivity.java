@@ -54,8 +54,10 @@ public class SchemesActivity extends BaseActivity implements View.OnClickListene
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         /* Custom Action View Intent PARAMS */
         parseIntentParams(intent);
+        loadBrands();
     }
 
     private void parseIntentParams(Intent intent) {

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class SchemesActivityTest {
@@ -90,6 +92,26 @@ public class SchemesActivityTest {
         detail.findViewById(R.id.scheme_fav).performClick();
         await(() -> backend.server.store.get("favourites", "u1:s1") == null);
         assertNull(backend.server.store.get("favourites", "u1:s1"));
+    }
+
+    @Test
+    public void aLinkToAnotherCategoryShowsItsSchemesOnTheOpenScreen() throws Exception {
+        String year = "" + Calendar.getInstance().get(Calendar.YEAR);
+        int month = Calendar.getInstance().get(Calendar.MONTH);
+        String monthId = String.format("%02d", month + 1);
+        row(backend.server, "brands", "brandId", "b1", "name", "Alpha", "category", "c1");
+        row(backend.server, "brands", "brandId", "b3", "name", "Gamma", "category", "c2");
+        row(backend.server, "schemes", "id", "s1", "name", "Festive bonus", "brand", "b1", "monthId", monthId, "year", year, "active", true);
+        row(backend.server, "schemes", "id", "s3", "name", "Gamma cashback", "brand", "b3", "monthId", monthId, "year", year, "active", true);
+        ActivityController<SchemesActivity> screen = Robolectric.buildActivity(SchemesActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SchemesActivity.class).putExtra("categoryId", "c1")).setup();
+        SchemesActivity activity = screen.get();
+        await(() -> list(activity, month) != null);
+
+        screen.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://app-link.example/schemes?categoryId=c2&brandId=b3")));
+        await(() -> list(activity, month) != null && list(activity, month).getAdapter().getItemCount() > 1
+                && "Gamma cashback".equals(text(holder(list(activity, month), 1), R.id.scheme_name)));
+        assertEquals("Gamma cashback", text(holder(list(activity, month), 1), R.id.scheme_name));
     }
 
     @Test
