@@ -99,7 +99,7 @@ public class QuantityBottomSheet extends BottomSheetDialogFragment {
     private void validateQuantity(TextInputLayout ti, TextInputEditText ed) {
 
         if (ed.getText().toString().trim().length() > 0) {
-            // Non-numeric text or a value beyond int range throws NumberFormatException here.
+            // The field takes digits only; a value beyond int range throws NumberFormatException here.
             int quantity = Integer.parseInt(ed.getText().toString().trim());
             if (quantity > maxQuantity) {
                 ti.setError("Max quantity can be " + maxQuantity);

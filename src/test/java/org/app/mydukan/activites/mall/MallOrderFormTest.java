@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -100,6 +102,27 @@ public class MallOrderFormTest {
 
     @Test
     public void theScreenTurnsWhileTheQuantitySheetIsOpen() throws Exception {
+        ActivityController<MallOrderFormActivity> screen = openQuantitySheet();
+
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.get().getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof QuantityBottomSheet));
+    }
+
+    @Test
+    public void lettersTypedAsTheQuantityAreNotTaken() throws Exception {
+        QuantityBottomSheet sheet = (QuantityBottomSheet) openQuantitySheet().get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof QuantityBottomSheet).findFirst().get();
+        EditText quantity = sheet.getDialog().findViewById(R.id.quantityTextInputEditText);
+        quantity.requestFocus();
+        quantity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_X));
+        quantity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_X));
+        sheet.getDialog().findViewById(R.id.updateQuantityButton).performClick();
+        assertEquals("", quantity.getText().toString());
+    }
+
+    /** The order form of the chosen Galaxy M31 with its quantity sheet open. */
+    private static ActivityController<MallOrderFormActivity> openQuantitySheet() {
         EventBus.getDefault().postSticky(new Gson().fromJson(
                 "{\"productId\":9,\"primaryName\":\"Galaxy M31\",\"productPricingDto\":{\"primaryPriceValue\":15000},\"minQuantityDto\":{\"minQuantityValue\":2}}",
                 MallProductModel.class));
@@ -111,10 +134,7 @@ public class MallOrderFormTest {
         FeedScreens.<ItemMallSelectQuantityBinding>row(products, 0).selectQuantityButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.get().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof QuantityBottomSheet));
-
-        screen.recreate();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(screen.get().getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof QuantityBottomSheet));
+        return screen;
     }
 
     @Test
