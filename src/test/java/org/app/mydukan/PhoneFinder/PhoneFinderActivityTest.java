@@ -161,6 +161,8 @@ public class PhoneFinderActivityTest {
         listing.findViewById(R.id.filter_imageview).performClick();
         Intent open = shadowOf(listing).getNextStartedActivity();
         PhoneFinderFilterActivity filters = Robolectric.buildActivity(PhoneFinderFilterActivity.class, open).setup().get();
+        // Its filter answer lands here, not in the next test.
+        await(() -> "ok".equals(ShadowToast.getTextOfLatestToast()));
         filters.onBackPressed();
         shadowOf(listing).receiveResult(open, shadowOf(filters).getResultCode(), shadowOf(filters).getResultIntent());
 
