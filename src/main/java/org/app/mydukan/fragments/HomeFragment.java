@@ -402,9 +402,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
         selectedTab = 0;
         page = 0;
         hasMoreFeeds = true;
-        // The list is cleared here, but the adapter is only notified when the new first page
-        // arrives with data.
+        // The list is cleared here, and the shown adapter is told, so no row of the old feed stays
+        // bound to a position the list no longer has.
         postList.clear();
+        if (postAdapter != null) postAdapter.notifyDataSetChanged();
         binding.swipeRefreshLayout.setRefreshing(false);
         // The null check comes first because requireNonNull would throw if the tab does not exist
         // yet.

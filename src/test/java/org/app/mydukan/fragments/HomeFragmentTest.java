@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupMenu;
@@ -19,10 +20,12 @@ import com.google.gson.Gson;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 
 import org.app.mydukan.R;
 import org.app.mydukan.activites.home.HomeActivity2;
 import org.app.mydukan.backend.BackendRule;
+import org.app.mydukan.backend.BackendServer;
 import org.app.mydukan.backend.CommerceRoutes;
 import org.app.mydukan.backend.FeedRoutes;
 import org.app.mydukan.backend.FeedScreens;
@@ -117,6 +120,28 @@ public class HomeFragmentTest {
         ReflectionHelpers.callInstanceMethod(scroll.getViewTreeObserver(), "dispatchOnScrollChanged");
         assertEquals(1, (int) ReflectionHelpers.getField(home, "page"));
         FeedScreens.waitFor(() -> feed(activity).getAdapter().getItemCount() == 46);
+    }
+
+    @Test
+    public void aPulledDownFeedShowsNoRowOfTheOldFeedWhileTheNewOneLoads() throws Exception {
+        HomeActivity2 activity = Robolectric.buildActivity(HomeActivity2.class).setup().get();
+        RecyclerView feed = feed(activity);
+        HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(HomeFragment.class::isInstance).findFirst().get();
+        BackendServer.Handler posts = backend.server.handler("GET", "getPostFeed");
+        CountDownLatch answer = new CountDownLatch(1);
+        backend.server.route("GET", "getPostFeed", r -> {
+            answer.await(); // the new feed is still on its way
+            return posts.handle(r);
+        });
+        home.onRefresh();
+        try {
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(0, feed.getChildCount());
+        } finally {
+            answer.countDown();
+        }
+        FeedScreens.waitFor(() -> feed(activity).getAdapter().getItemCount() == 23);
     }
 
     @Test
