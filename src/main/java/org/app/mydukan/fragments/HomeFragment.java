@@ -264,9 +264,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
         // Distance from the visible bottom to the end of the content. Example: child bottom 2400,
         // scroll height 800, scrollY 1600 gives 0, so the next page loads.
         int diff = (view.getBottom() - (binding.scrollView.getHeight() + binding.scrollView.getScrollY()));
-        if (diff == 0 && hasMoreFeeds) {
-            // The page counter moves ahead before the request, and a failed load does not roll it
-            // back, so that page is skipped on the next scroll.
+        // Offline nothing would be asked, so the page counter stays.
+        if (diff == 0 && hasMoreFeeds && NetworkUtils.isNetworkAvailable(requireContext())) {
+            // The page counter moves ahead before the request; a failed load rolls it back, so the
+            // next scroll asks for that page again.
             page = page + 1;
             loadPosts();
         }
@@ -274,6 +275,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
 
     @Override
     public void showPostsError(Throwable e) {
+        if (page > 0) page--;
         DialogHelper.showToast(requireContext(), getString(R.string.something_went_wrong));
     }
 

@@ -123,6 +123,27 @@ public class HomeFragmentTest {
     }
 
     @Test
+    public void aPageThatFailedToLoadLoadsAtTheNextScrollToTheBottom() {
+        BackendServer.Handler posts = backend.server.handler("GET", "getPostFeed");
+        boolean[] failed = new boolean[1];
+        backend.server.route("GET", "getPostFeed", r -> {
+            if (failed[0] || !"1".equals(r.query("pageIndex"))) return posts.handle(r);
+            failed[0] = true;
+            return BackendServer.error(503, "Try again");
+        });
+        HomeActivity2 activity = Robolectric.buildActivity(HomeActivity2.class).setup().get();
+        RecyclerView feed = feed(activity);
+        ViewGroup scroll = activity.findViewById(R.id.homeNsv);
+        for (int i = 0; i < 2; i++) { // to the bottom: the second page fails; up and to the bottom again
+            scroll.scrollTo(0, 0);
+            scroll.scrollTo(0, scroll.getChildAt(0).getBottom() - scroll.getHeight());
+            ReflectionHelpers.callInstanceMethod(scroll.getViewTreeObserver(), "dispatchOnScrollChanged");
+            FeedScreens.waitFor(() -> failed[0] && ShadowToast.showedToast(context.getString(R.string.something_went_wrong)));
+        }
+        FeedScreens.waitFor(() -> feed.getAdapter().getItemCount() == 26);
+    }
+
+    @Test
     public void aPulledDownFeedShowsNoRowOfTheOldFeedWhileTheNewOneLoads() throws Exception {
         HomeActivity2 activity = Robolectric.buildActivity(HomeActivity2.class).setup().get();
         RecyclerView feed = feed(activity);

@@ -93,17 +93,15 @@ public class CommentsBottomSheet extends BottomSheetDialogFragment implements Vi
 
     private void loadComments() {
         if (isNetworkAvailable()) {
-            // With no network nothing is requested and page is not rolled back, so a failed scroll
-            // load skips that page.
             if (page == 0) binding.progressBar.setVisibility(View.VISIBLE);
             commentsPresenter.loadComments(postId, page);
-        }
+        } else if (page > 0) page--; // nothing was asked, so the next scroll asks for this page again
     }
 
     @Override
     public void onReachedEnd(int position) {
         if (hasMore) {
-            // Bumped before the request; a failed request leaves the page advanced.
+            // Bumped before the request; a failed or unsent request rolls it back.
             page++;
             loadComments();
         }
@@ -118,6 +116,7 @@ public class CommentsBottomSheet extends BottomSheetDialogFragment implements Vi
     @Override
     public void showCommentsError(Throwable e) {
         binding.progressBar.setVisibility(View.GONE);
+        if (page > 0) page--; // the failed page is asked again at the next scroll
         DialogHelper.showToast(requireContext(), getString(R.string.something_went_wrong));
     }
 

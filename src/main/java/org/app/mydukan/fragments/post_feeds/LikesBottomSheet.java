@@ -76,7 +76,8 @@ public class LikesBottomSheet extends BottomSheetDialogFragment implements Follo
 
     private void loadLikes() {
 
-        // Offline, nothing is requested and the list keeps its current state.
+        // Offline, nothing is requested, the list keeps its current state and a later page is asked
+        // again at the next bind of the last row.
         if (NetworkUtils.isNetworkAvailable(requireContext())) {
             // only the first page replaces the list with the progress indicator
             if (page == 0) {
@@ -84,7 +85,7 @@ public class LikesBottomSheet extends BottomSheetDialogFragment implements Follo
                 binding.postLikesList.setVisibility(View.GONE);
             }
             likesPresenter.loadLikes(postId, page);
-        }
+        } else if (page > 0) page--;
     }
 
     @Override
@@ -96,6 +97,7 @@ public class LikesBottomSheet extends BottomSheetDialogFragment implements Follo
     @Override
     public void showLikesError(Throwable e) {
         binding.likeListProgress.setVisibility(View.GONE);
+        if (page > 0) page--; // the failed page is asked again at the next bind of the last row
         DialogHelper.showToast(requireContext(), getString(R.string.something_went_wrong));
     }
 
@@ -119,7 +121,7 @@ public class LikesBottomSheet extends BottomSheetDialogFragment implements Follo
     @Override
     public void onLastItemBound(int pos) {
         if (hasMore) {
-            // Advanced before the request; a failed load is not retried for that page.
+            // Advanced before the request; a failed or unsent load rolls it back.
             page++;
             loadLikes();
         }

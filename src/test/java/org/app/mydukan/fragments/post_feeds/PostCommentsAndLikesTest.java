@@ -21,6 +21,7 @@ import java.util.Map;
 import org.app.mydukan.R;
 import org.app.mydukan.activites.home.HomeActivity2;
 import org.app.mydukan.backend.BackendRule;
+import org.app.mydukan.backend.BackendServer;
 import org.app.mydukan.backend.FeedRoutes;
 import org.app.mydukan.backend.FeedScreens;
 import org.app.mydukan.databinding.CommentBinding;
@@ -35,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 2, a post's detail: its comments and likes open from the feed; a comment is added and deleted, an empty one is not sent. */
 @RunWith(RobolectricTestRunner.class)
@@ -101,6 +103,29 @@ public class PostCommentsAndLikesTest {
         FeedScreens.<CommentBinding>row(comments, 0).followUserImage.performClick(); // follow Ravi
         FeedScreens.waitFor(() -> backend.server.store.get("follows", "u1>u2") != null);
         assertEquals("u2", ((Map<?, ?>) backend.server.store.<Map<String, Object>>get("follows", "u1>u2").get("followingUser")).get("id"));
+    }
+
+    @Test
+    public void aPageOfCommentsThatFailedToLoadLoadsAtTheNextScroll() {
+        for (long id = 101; id <= 140; id++) addComment(id, "comment " + id, Collections.singletonMap("id", "u2"));
+        BackendServer.Handler pages = backend.server.handler("GET", "getPostCommentsObservable");
+        boolean[] failed = new boolean[1];
+        backend.server.route("GET", "getPostCommentsObservable", r -> {
+            if (failed[0] || !"1".equals(r.query("page"))) return pages.handle(r);
+            failed[0] = true;
+            return BackendServer.error(503, "Try again");
+        });
+        HomeActivity2 activity = openFeed();
+        FeedScreens.<PostFeedBinding4>row(activity.findViewById(R.id.postFeedsRv), 0).postActions.btnPostBody.performClick();
+        RecyclerView comments = sheet(activity, CommentsBottomSheet.class).getDialog().findViewById(R.id.postCommentsRv);
+        FeedScreens.waitFor(() -> comments.getAdapter() != null && comments.getAdapter().getItemCount() == 20);
+
+        FeedScreens.item(comments, 19); // to the end: the second page fails
+        FeedScreens.waitFor(() -> ShadowToast.showedToast(context.getString(R.string.something_went_wrong)));
+        FeedScreens.item(comments, 0);
+        comments.scrollBy(0, 20000); // back up and down to the end again
+        FeedScreens.waitFor(() -> comments.getAdapter().getItemCount() == 40);
+        assertEquals("comment 120", FeedScreens.<CommentBinding>row(comments, 20).userComment.getText().toString());
     }
 
     @Test
