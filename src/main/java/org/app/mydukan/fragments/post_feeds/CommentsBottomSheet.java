@@ -53,6 +53,8 @@ public class CommentsBottomSheet extends BottomSheetDialogFragment implements Vi
      */
     private int page = 0;
     private boolean hasMore = true;
+    /** A page has been asked for and has not answered yet. */
+    private boolean loading;
     private boolean isPost;
     private long postId;
 
@@ -94,13 +96,15 @@ public class CommentsBottomSheet extends BottomSheetDialogFragment implements Vi
     private void loadComments() {
         if (isNetworkAvailable()) {
             if (page == 0) binding.progressBar.setVisibility(View.VISIBLE);
+            loading = true;
             commentsPresenter.loadComments(postId, page);
         } else if (page > 0) page--; // nothing was asked, so the next scroll asks for this page again
     }
 
     @Override
     public void onReachedEnd(int position) {
-        if (hasMore) {
+        // The last row bound again while its next page is on its way asks for nothing more.
+        if (hasMore && !loading) {
             // Bumped before the request; a failed or unsent request rolls it back.
             page++;
             loadComments();
@@ -109,12 +113,14 @@ public class CommentsBottomSheet extends BottomSheetDialogFragment implements Vi
 
     @Override
     public void showComments(List<CommentRequest> data) {
+        loading = false;
         if (page == 0) binding.progressBar.setVisibility(View.GONE);
         appendComments(data);
     }
 
     @Override
     public void showCommentsError(Throwable e) {
+        loading = false;
         binding.progressBar.setVisibility(View.GONE);
         if (page > 0) page--; // the failed page is asked again at the next scroll
         DialogHelper.showToast(requireContext(), getString(R.string.something_went_wrong));

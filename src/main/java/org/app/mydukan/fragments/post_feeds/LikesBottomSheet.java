@@ -41,6 +41,8 @@ public class LikesBottomSheet extends BottomSheetDialogFragment implements Follo
 
     private int page = 0;
     private boolean hasMore = true;
+    /** A page has been asked for and has not answered yet. */
+    private boolean loading;
     private long postId;
 
     public LikesBottomSheet(long postId) {
@@ -84,18 +86,21 @@ public class LikesBottomSheet extends BottomSheetDialogFragment implements Follo
                 binding.likeListProgress.setVisibility(View.VISIBLE);
                 binding.postLikesList.setVisibility(View.GONE);
             }
+            loading = true;
             likesPresenter.loadLikes(postId, page);
         } else if (page > 0) page--;
     }
 
     @Override
     public void showLikes(List<FollowUserRequest> data) {
+        loading = false;
         if (page == 0) binding.likeListProgress.setVisibility(View.GONE);
         appendLikes(data);
     }
 
     @Override
     public void showLikesError(Throwable e) {
+        loading = false;
         binding.likeListProgress.setVisibility(View.GONE);
         if (page > 0) page--; // the failed page is asked again at the next bind of the last row
         DialogHelper.showToast(requireContext(), getString(R.string.something_went_wrong));
@@ -120,7 +125,8 @@ public class LikesBottomSheet extends BottomSheetDialogFragment implements Follo
 
     @Override
     public void onLastItemBound(int pos) {
-        if (hasMore) {
+        // The last row bound again while its next page is on its way asks for nothing more.
+        if (hasMore && !loading) {
             // Advanced before the request; a failed or unsent load rolls it back.
             page++;
             loadLikes();

@@ -16,7 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.app.mydukan.R;
 import org.app.mydukan.activites.home.HomeActivity2;
@@ -37,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Job 2, a post's detail: its comments and likes open from the feed; a comment is added and deleted, an empty one is not sent. */
 @RunWith(RobolectricTestRunner.class)
@@ -126,6 +130,35 @@ public class PostCommentsAndLikesTest {
         comments.scrollBy(0, 20000); // back up and down to the end again
         FeedScreens.waitFor(() -> comments.getAdapter().getItemCount() == 40);
         assertEquals("comment 120", FeedScreens.<CommentBinding>row(comments, 20).userComment.getText().toString());
+    }
+
+    @Test
+    public void aFollowTappedWhileTheNextPageOfLikesLoadsAsksForNoFurtherPage() throws Exception {
+        Map<String, Object> post = backend.server.store.get("posts", "1");
+        for (int i = 3; i <= 25; i++) {
+            FeedRoutes.addUser(backend.server.store, "u" + i, "User " + i, "token-" + i);
+            ((List<Object>) post.get("likedBy")).add("u" + i);
+        }
+        BackendServer.Handler pages = backend.server.handler("GET", "getPostLikes2");
+        CountDownLatch answer = new CountDownLatch(1);
+        backend.server.route("GET", "getPostLikes2", r -> {
+            if ("1".equals(r.query("page"))) answer.await(5, TimeUnit.SECONDS); // the second page is on its way
+            return pages.handle(r);
+        });
+        HomeActivity2 activity = openFeed();
+        FeedScreens.<PostFeedBinding4>row(activity.findViewById(R.id.postFeedsRv), 0).postActions.tvLikeCount.performClick();
+        DialogFragment sheet = sheet(activity, LikesBottomSheet.class);
+        RecyclerView likes = sheet.getDialog().findViewById(R.id.postLikesRv);
+        FeedScreens.waitFor(() -> likes.getAdapter() != null && likes.getAdapter().getItemCount() == 20);
+        try {
+            FeedScreens.item(likes, 19); // the last row asks for the second page
+            FeedScreens.<UserFollowBindingBase>row(likes, 0).followUserIcon.performClick(); // the list is bound again
+            FeedScreens.item(likes, 19);
+            assertEquals(1, (int) ReflectionHelpers.getField(sheet, "page"));
+        } finally {
+            answer.countDown();
+        }
+        FeedScreens.waitFor(() -> likes.getAdapter().getItemCount() == 24);
     }
 
     @Test
