@@ -12,8 +12,11 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+
 import java.util.Collections;
 import java.util.Map;
+import java.util.function.Function;
 
 import org.app.mydukan.R;
 import org.app.mydukan.activites.CreatePriceList.CommentPostActivity;
@@ -36,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -102,6 +106,20 @@ public class SharedLinksTest {
         opened.findViewById(R.id.post_heading).performClick();
         FeedScreens.waitFor(() -> "Liked".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1", ((TextView) opened.findViewById(R.id.post_like_count)).getText().toString());
+    }
+
+    @Test
+    public void aSecondPostLinkOpenedOnThePostScreenShowsThatPost() {
+        Map<String, Object> second = FeedRoutes.addPost(backend.server.store, backend.server.store.get("users", "u2"), "New year offers");
+        second.put("priceLists", Collections.singletonList(new Gson().fromJson(
+                "{price: 15000, quantity: 2, phoneModel: {name: 'Galaxy M31', phoneBrand: {name: 'Samsung'}}}", Map.class)));
+        Function<Object, Intent> link = id -> new Intent(Intent.ACTION_VIEW, Uri.parse("https://" + context.getString(R.string.app_link)
+                + ":8443/feed?postId=" + id)).setClassName(context, CommentPostActivity.class.getName());
+        ActivityController<CommentPostActivity> screen = Robolectric.buildActivity(CommentPostActivity.class, link.apply(post.get("id"))).setup();
+        FeedScreens.waitFor(() -> shows(screen.get(), "Diwali prices"));
+        screen.newIntent(link.apply(second.get("id"))); // the second link reaches the open post screen
+        FeedScreens.waitFor(() -> shows(screen.get(), "New year offers"));
+        assertNotNull(Screens.find(screen.get().findViewById(R.id.post_feed_table), "Galaxy M31")); // its price list, where the first had none
     }
 
     @Test

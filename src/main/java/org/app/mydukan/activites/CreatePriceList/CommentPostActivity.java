@@ -69,8 +69,8 @@ public class CommentPostActivity extends BaseActivity {
     CommentAdapter commentAdapter;
     TextDrawable.AvatarDrawableFactory avatarDrawableFactory;
     /**
-     * Set by loadPost: 2 when a price or quotation table is shown, 1 when an image is shown. It
-     * keeps its previous value when the post has neither.
+     * Set by loadPost: 2 when a price or quotation table is shown, 1 when an image is shown, 0
+     * when the post has neither.
      */
     int attachmentType;
     private final int stateIdle = 0;
@@ -87,7 +87,10 @@ public class CommentPostActivity extends BaseActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        // The new intent becomes the current one, and its post is loaded in place of the shown one.
+        setIntent(intent);
         loadPostIdFromIntent(intent);
+        loadPost();
     }
 
     /**
@@ -473,7 +476,10 @@ public class CommentPostActivity extends BaseActivity {
                         }
 
                        // Order matters: price lists win over quotation requests, which win over an
-                       // image. Only the first non-empty source is shown.
+                       // image. Only the first non-empty source is shown. A post loaded after another
+                       // starts as the layout does: the table shown, the image hidden.
+                       binding.gridTable.setVisibility(View.VISIBLE);
+                       binding.avatarImage.setVisibility(View.GONE);
                        if(post.getPriceLists() !=null && post.getPriceLists().size() >0) {
                             binding.subtotalText.setText("Orders");
                            // 0 builds the price-list table, and any other value builds the
@@ -502,6 +508,7 @@ public class CommentPostActivity extends BaseActivity {
                                     .into(binding.avatarImage);
                         }else{
                             // A post with no attachment hides the table, action button and image.
+                            attachmentType = 0;
                             binding.gridTable.setVisibility(View.GONE);
                             binding.subtotalText.setVisibility(View.GONE);
                             binding.avatarImage.setVisibility(View.GONE);
