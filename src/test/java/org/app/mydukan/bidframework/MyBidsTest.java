@@ -61,10 +61,7 @@ public class MyBidsTest {
     public void theLowestBidIsAcceptedAndClosesTheBiddersBid() throws Exception {
         signIn("user-9");
         MyOrdersActivity orders = Robolectric.buildActivity(MyOrdersActivity.class).setup().get();
-        RecyclerView list = orders.findViewById(R.id.activebids_recyclerview);
-        FeedScreens.waitFor(() -> list.getAdapter().getItemCount() == 1);
-        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(new FrameLayout(orders), 0);
-        list.getAdapter().bindViewHolder(row, 0);
+        RecyclerView.ViewHolder row = onlyOrder(orders);
         assertEquals("₹ 13500.0", ((TextView) row.itemView.findViewById(R.id.lowestbidamount_textview)).getText().toString());
         assertEquals("2 Bids", ((TextView) row.itemView.findViewById(R.id.noofbids_textview)).getText().toString());
         assertEquals("20-Dec | 10:00 AM", ((TextView) row.itemView.findViewById(R.id.timestamp_textview)).getText().toString());
@@ -97,10 +94,7 @@ public class MyBidsTest {
     public void eachBidderRowShowsItsBidsRank() throws Exception {
         signIn("user-9");
         MyOrdersActivity orders = Robolectric.buildActivity(MyOrdersActivity.class).setup().get();
-        RecyclerView list = orders.findViewById(R.id.activebids_recyclerview);
-        FeedScreens.waitFor(() -> list.getAdapter().getItemCount() == 1);
-        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(new FrameLayout(orders), 0);
-        list.getAdapter().bindViewHolder(row, 0);
+        RecyclerView.ViewHolder row = onlyOrder(orders);
         assertEquals("2", rank(((RecyclerView) row.itemView.findViewById(R.id.bidderdetails_recyclerview)).getAdapter(), 1));
 
         row.itemView.findViewById(R.id.noofmorebids_textview).performClick();
@@ -109,6 +103,15 @@ public class MyBidsTest {
         RecyclerView bidders = sheet.getView().findViewById(R.id.bidders_recyclerview);
         FeedScreens.waitFor(() -> bidders.getAdapter().getItemCount() == 2);
         assertEquals("2", rank(bidders.getAdapter(), 1));
+    }
+
+    /** The orders screen's one active order, bound to a row. */
+    private RecyclerView.ViewHolder onlyOrder(MyOrdersActivity orders) {
+        RecyclerView list = orders.findViewById(R.id.activebids_recyclerview);
+        FeedScreens.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(new FrameLayout(orders), 0);
+        list.getAdapter().bindViewHolder(row, 0);
+        return row;
     }
 
     /** The rank that the list's row at the position shows. */

@@ -204,11 +204,7 @@ public class SalesInvoiceTest {
         ((EditText) edit.findViewById(R.id.imeiEdUpdate)).setText("356938035643801");
         edit.findViewById(R.id.productDetailsUpdateBtn).performClick();
 
-        ((EditText) generate.findViewById(R.id.customerNameEd)).setText("Ravi");
-        ((EditText) generate.findViewById(R.id.phoneNumberEd)).setText("9876543210");
-        generate.findViewById(R.id.generateInvoiceBtn).performClick();
-        await(generate::isFinishing);
-        List<?> lines = (List<?>) backend.server.store.<Map<String, Object>>all("invoices").get(0).get("products");
+        List<?> lines = generatedLines(generate);
         assertEquals(1, lines.size());
         assertEquals("356938035643801", ((Map<?, ?>) lines.get(0)).get("serialNo"));
     }
