@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.webkit.MimeTypeMap;
 
+import androidx.core.content.FileProvider;
+
 import java.io.File;
 
 /**
@@ -15,7 +17,7 @@ public class FileOpener {
 
     public static void openFile(Context context, File file) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(Uri.fromFile(file), mimeType(file));
+        intent.setDataAndType(FileProvider.getUriForFile(context, "org.app.mydukan.fileprovider", file), mimeType(file));
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
         start(context, intent);
     }

@@ -11,10 +11,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 
@@ -24,6 +27,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Map;
+import java.util.Scanner;
 
 import org.app.mydukan.R;
 import org.app.mydukan.backend.BackendRule;
@@ -61,6 +65,8 @@ public class InvoiceTest {
         row(backend.server, "stocks", IMEI, "userId", "u1", "imei", IMEI, "dailyTxnImeiId", IMEI, "productId", "p1", "primaryName", "A1",
                 "productBrandId", "b1", "brandName", "Acme", "criteriaType", "SELL_OUT", "sellInDate", "2026-01-05",
                 "sellOutDate", "2026-01-20", "userPurchasePrice", 9000, "userSellPrice", 9500);
+        // The file provider takes its folders from the app as it starts, as on a device; each test has a cache folder of its own.
+        Robolectric.buildContentProvider(FileProvider.class).create();
     }
 
     /** The invoice screen of the sold IMEI, opened as the sales list opens it. */
@@ -92,6 +98,11 @@ public class InvoiceTest {
         File pdf = new File(viewer.getCacheDir(), "invoicePdf.pdf");
         await(() -> pdf.length() > 0 && viewer.findViewById(R.id.shareIv).getVisibility() == View.VISIBLE);
         return new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.ISO_8859_1);
+    }
+
+    /** What another app reads at a URI handed to it. */
+    String content(Uri uri) throws Exception {
+        return new Scanner(app.getContentResolver().openInputStream(uri), "ISO-8859-1").useDelimiter("\\A").next();
     }
 
     @Test
@@ -139,5 +150,20 @@ public class InvoiceTest {
         await(() -> !backend.server.store.all("invoices").isEmpty());
 
         assertEquals("INV-009", backend.server.store.<Map<String, Object>>all("invoices").get(0).get("invoiceNo"));
+    }
+
+    @Test
+    public void theInvoicePdfDownloadedAfterThePermissionGrantOpensInAnotherAppThroughTheFileProvider() throws Exception {
+        InvoiceActivity activity = makeInvoice();
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        shadowOf(activity).clearNextStartedActivities();
+        activity.onRequestPermissionsResult(443, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("content", opened.getData().getScheme());
+        assertTrue(content(opened.getData()).contains("(Invoice INV-009"));
     }
 }
