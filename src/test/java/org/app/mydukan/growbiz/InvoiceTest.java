@@ -166,4 +166,17 @@ public class InvoiceTest {
         assertEquals("content", opened.getData().getScheme());
         assertTrue(content(opened.getData()).contains("(Invoice INV-009"));
     }
+
+    @Test
+    public void theSharedInvoicePdfGoesToAnotherAppThroughTheFileProvider() throws Exception {
+        InvoiceActivity activity = makeInvoice();
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        ViewInvoiceActivity viewer = Robolectric.buildActivity(ViewInvoiceActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        pdf(viewer);
+        viewer.findViewById(R.id.shareIv).performClick();
+
+        Uri shared = shadowOf(viewer).getNextStartedActivity().<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", shared.getScheme());
+        assertTrue(content(shared).contains("(Invoice INV-009"));
+    }
 }
