@@ -320,7 +320,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
 
     /**
      * The viewer is shown only after Glide delivers the bitmap, because the share listener needs
-     * the saved image Uri. The overlay Uri is a snapshot of the thumbnail view taken before that.
+     * the saved image Uri, and only if the feed is still shown then. The overlay Uri is a snapshot
+     * of the thumbnail view taken before that.
      */
     @Override
     public void bindPostPhoto(CreatePostRequest data, SimpleDraweeView imageView) {
@@ -347,6 +348,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
                 .into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap bitmap, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> transition) {
+                        // The load outlives a feed left for another tab; it then shows nothing.
+                        if (!isAdded()) return;
                         Uri url = ImageUtils.getImageUri(bitmap, requireContext());
                         ImageChangeListener imageChangeListener = buildShareListener(data, url);
                         builder.setImageChangeListener(imageChangeListener);

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +16,13 @@ import android.widget.PopupMenu;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.Gson;
 
+import java.io.ByteArrayOutputStream;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -32,6 +38,7 @@ import org.app.mydukan.backend.FeedScreens;
 import org.app.mydukan.backend.Screens;
 import org.app.mydukan.databinding.PostFeedBinding4;
 import org.app.mydukan.databinding.PostFeedbackBinding;
+import org.app.mydukan.growbiz.GrowBizFragment;
 import org.app.mydukan.models.MediaData;
 import org.app.mydukan.prefs.AppPreferences;
 import org.junit.Before;
@@ -229,6 +236,30 @@ public class HomeFragmentTest {
         Screens.tap(FeedScreens.<PostFeedBinding4>row(feed, 0).postActions.getRoot(), "Share"); // the share box below the post
         FeedScreens.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void aPhotoTappedJustBeforeLeavingTheFeedForAnotherTabLoadsWithoutACrash() {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        backend.server.store.put("storage", "/feed/photo.png", png.toByteArray());
+        String photo = backend.server.url() + "feed/photo.png";
+        backend.server.store.<Map<String, Object>>get("posts", "23").put("imageUrl", photo);
+        HomeActivity2 activity = Robolectric.buildActivity(HomeActivity2.class).setup().get();
+        FeedScreens.<PostFeedBinding4>row(feed(activity), 0).ivPostImage.performClick();
+        ((BottomNavigationView) activity.findViewById(R.id.homeBottomNavigationView)).setSelectedItemId(R.id.navigationGrowbiz);
+        activity.getSupportFragmentManager().executePendingTransactions(); // the feed is gone before the photo loads
+
+        // The same load joins the photo's and is answered right after it.
+        boolean[] loaded = new boolean[1];
+        Glide.with(activity).load(photo).asBitmap().into(new SimpleTarget<Bitmap>() {
+            @Override
+            public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> animation) {
+                loaded[0] = true;
+            }
+        });
+        FeedScreens.waitFor(() -> loaded[0]);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof GrowBizFragment);
     }
 
     private static RecyclerView feed(HomeActivity2 activity) {
