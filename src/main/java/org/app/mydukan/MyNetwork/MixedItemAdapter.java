@@ -64,6 +64,11 @@ public class MixedItemAdapter<T> extends RecyclerView.Adapter {
         if (item instanceof ModelSearchResponse){
             final ModelSearchResponse model = (ModelSearchResponse) item;
             binding.modelName.setText(model.getName());
+            // The row shows the draft's own values, not those of the row it was made for; its
+            // watchers are added below, so this writes nothing back.
+            binding.modelQty.setText(model.getQty() > 0 ? "" + model.getQty() : "");
+            binding.modelPrice.setText(model.getPrice() > 0 ? "" + model.getPrice() : "");
+            binding.modelDescription.setText(model.getDesc());
             binding.separator.setBackground(ContextCompat.getDrawable(activity, R.drawable.dotted_line));
             binding.deleteModel.setVisibility(View.VISIBLE);
 
@@ -160,6 +165,7 @@ public class MixedItemAdapter<T> extends RecyclerView.Adapter {
             binding.modelName.setText(model.getPhoneModel().getName());
             binding.modelPrice.setText(""+ model.getPrice());
             binding.modelQty.setText(""+ model.getQuantity());
+            binding.modelDescription.setText(model.getDescription());
             binding.separator.setBackground(ContextCompat.getDrawable(activity, R.drawable.dotted_line_pink));
             // Existing price lines cannot be removed here, so their delete button is hidden.
             binding.deleteModel.setVisibility(View.GONE);

@@ -127,6 +127,35 @@ public class CreatePriceListNewActivityTest {
     }
 
     @Test
+    public void aDraftLineShowsItsOwnQuantityPriceAndDescriptionAfterTheLineAboveIsRemoved() {
+        Screens.row(backend.server, "models", "id", "32", "name", "Nova Y", "brandId", 3);
+        CreatePriceListNewActivity activity = Robolectric.buildActivity(CreatePriceListNewActivity.class).setup().get();
+        View picker = openBrandModels(activity);
+        RecyclerView models = FeedScreens.<BrandModelsBindingBase>row(picker.findViewById(R.id.models_list), 0).modelsRv;
+        FeedScreens.row(models, 0).getRoot().performClick();
+        FeedScreens.row(models, 1).getRoot().performClick();
+        picker.findViewById(R.id.apply_btn).performClick();
+
+        RecyclerView lines = FeedScreens.<BrandBindingBase>row(activity.binding.categoryRecycler, 0).itemsRecyclerView;
+        ModelEditBindingBase first = FeedScreens.row(lines, 0);
+        first.modelQty.setText("4");
+        first.modelPrice.setText("15000");
+        first.modelDescription.setText("Sealed box");
+        ModelEditBindingBase second = FeedScreens.row(lines, 1);
+        second.modelQty.setText("2");
+        second.modelPrice.setText("9000");
+        second.modelDescription.setText("Open box");
+        FeedScreens.<ModelEditBindingBase>row(lines, 0).deleteModel.performClick();
+
+        lines = FeedScreens.<BrandBindingBase>row(activity.binding.categoryRecycler, 0).itemsRecyclerView;
+        ModelEditBindingBase left = FeedScreens.row(lines, 0);
+        assertEquals("Nova Y", left.modelName.getText().toString());
+        assertEquals("2", left.modelQty.getText().toString());
+        assertEquals("9000", left.modelPrice.getText().toString());
+        assertEquals("Open box", left.modelDescription.getText().toString());
+    }
+
+    @Test
     public void aRefusedPriceListIsNotAnnouncedAsCreated() {
         CreatePostRequest untitled = new CreatePostRequest();
         untitled.setTitle(" ");
