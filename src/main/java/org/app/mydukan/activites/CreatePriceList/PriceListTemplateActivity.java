@@ -1464,11 +1464,10 @@ public class PriceListTemplateActivity extends BaseActivity implements ComposeOp
                                     }
 
                                     if (discountType.equalsIgnoreCase("%")) {
-                                        // Integer division happens first, so the percent applies
-                                        // to whole hundreds. Example: a total of 1250 at 10% gives
-                                        // 1250 - 12 × 10 = 1130, not 1125. Totals below 100 get no
-                                        // discount at all.
-                                        int discountPrice = pricesTotalSum - (pricesTotalSum / 100 * Integer.parseInt(discount.getText().toString()));
+                                        // The percent applies to the whole total, and the discount
+                                        // drops its fraction. Example: a total of 1250 at 10% gives
+                                        // 1125.
+                                        int discountPrice = pricesTotalSum - (int) ((long) pricesTotalSum * Integer.parseInt(discount.getText().toString()) / 100);
                                         priceAftDscnt.setText(String.valueOf(discountPrice));
                                     } else if (discountType.equalsIgnoreCase("value")) {
                                         // A value larger than the total makes the result negative.
@@ -1494,7 +1493,7 @@ public class PriceListTemplateActivity extends BaseActivity implements ComposeOp
                                     }
 
                                     if (discountType.equalsIgnoreCase("%")) {
-                                        int discountPrice = pricesTotalSum - (pricesTotalSum / 100 * Integer.parseInt(discount.getText().toString()));
+                                        int discountPrice = pricesTotalSum - (int) ((long) pricesTotalSum * Integer.parseInt(discount.getText().toString()) / 100);
                                         priceAftDscnt.setText(String.valueOf(discountPrice));
                                     } else if (discountType.equalsIgnoreCase("value")) {
                                         int discountPrice = pricesTotalSum - Integer.parseInt(discount.getText().toString());
@@ -1651,7 +1650,7 @@ public class PriceListTemplateActivity extends BaseActivity implements ComposeOp
                                     }
 
                                     if (discountType.equalsIgnoreCase("%")) {
-                                        int discountPrice = pricesTotalSum - (pricesTotalSum / 100 * Integer.parseInt(discount.getText().toString()));
+                                        int discountPrice = pricesTotalSum - (int) ((long) pricesTotalSum * Integer.parseInt(discount.getText().toString()) / 100);
                                         priceAftDscnt.setText(String.valueOf(discountPrice));
                                     } else if (discountType.equalsIgnoreCase("value")) {
                                         int discountPrice = pricesTotalSum - Integer.parseInt(discount.getText().toString());
@@ -1674,7 +1673,7 @@ public class PriceListTemplateActivity extends BaseActivity implements ComposeOp
                                     }
 
                                     if (discountType.equalsIgnoreCase("%")) {
-                                        int discountPrice = pricesTotalSum - (pricesTotalSum / 100 * Integer.parseInt(discount.getText().toString()));
+                                        int discountPrice = pricesTotalSum - (int) ((long) pricesTotalSum * Integer.parseInt(discount.getText().toString()) / 100);
                                         priceAftDscnt.setText(String.valueOf(discountPrice));
                                     } else if (discountType.equalsIgnoreCase("value")) {
                                         int discountPrice = pricesTotalSum - Integer.parseInt(discount.getText().toString());
@@ -1823,7 +1822,7 @@ public class PriceListTemplateActivity extends BaseActivity implements ComposeOp
                             }
 
                             if (discountType.equalsIgnoreCase("%")) {
-                                int discountPrice = pricesTotalSum - (pricesTotalSum / 100 * Integer.parseInt(discount.getText().toString()));
+                                int discountPrice = pricesTotalSum - (int) ((long) pricesTotalSum * Integer.parseInt(discount.getText().toString()) / 100);
                                 priceAftDscnt.setText(String.valueOf(discountPrice));
                             } else if (discountType.equalsIgnoreCase("value")) {
                                 int discountPrice = pricesTotalSum - Integer.parseInt(discount.getText().toString());
@@ -1846,7 +1845,7 @@ public class PriceListTemplateActivity extends BaseActivity implements ComposeOp
                             }
 
                             if (discountType.equalsIgnoreCase("%")) {
-                                int discountPrice = pricesTotalSum - (pricesTotalSum / 100 * Integer.parseInt(discount.getText().toString()));
+                                int discountPrice = pricesTotalSum - (int) ((long) pricesTotalSum * Integer.parseInt(discount.getText().toString()) / 100);
                                 priceAftDscnt.setText(String.valueOf(discountPrice));
                             } else if (discountType.equalsIgnoreCase("value")) {
                                 int discountPrice = pricesTotalSum - Integer.parseInt(discount.getText().toString());
@@ -2013,7 +2012,7 @@ public class PriceListTemplateActivity extends BaseActivity implements ComposeOp
                             }
                         }
                         if (discountType.equalsIgnoreCase("%")) {
-                            int discountPrice = pricesTotalSum - (pricesTotalSum / 100 * Integer.parseInt(discount.getText().toString()));
+                            int discountPrice = pricesTotalSum - (int) ((long) pricesTotalSum * Integer.parseInt(discount.getText().toString()) / 100);
                             priceAftDscnt.setText(String.valueOf(discountPrice));
                         } else if (discountType.equalsIgnoreCase("value")) {
                             int discountPrice = pricesTotalSum - Integer.parseInt(discount.getText().toString());
@@ -2037,7 +2036,7 @@ public class PriceListTemplateActivity extends BaseActivity implements ComposeOp
                         }
 
                         if (discountType.equalsIgnoreCase("%")) {
-                            int discountPrice = pricesTotalSum - (pricesTotalSum / 100 * Integer.parseInt(discount.getText().toString()));
+                            int discountPrice = pricesTotalSum - (int) ((long) pricesTotalSum * Integer.parseInt(discount.getText().toString()) / 100);
                             priceAftDscnt.setText(String.valueOf(discountPrice));
                         } else if (discountType.equalsIgnoreCase("value")) {
                             int discountPrice = pricesTotalSum - Integer.parseInt(discount.getText().toString());

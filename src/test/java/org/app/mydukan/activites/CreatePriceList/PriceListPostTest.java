@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.Spinner;
 import android.widget.TableRow;
 import android.widget.TextView;
 
@@ -95,6 +96,26 @@ public class PriceListPostTest {
         assertEquals("Nova Y", lines.get(0).getModel());
         assertEquals(Long.valueOf(32), lines.get(0).getModel_id());
         assertEquals("5", lines.get(0).getQty());
+    }
+
+    @Test
+    public void aPercentDiscountIsTakenOffTheWholeTotal() {
+        AddModelsActivity pick = pickModels(1);
+        TableRow line = (TableRow) pick.binding.specTable.getChildAt(pick.binding.specTable.getChildCount() - 1);
+        ((EditText) line.getChildAt(1)).setText("5");
+        ((EditText) line.getChildAt(2)).setText("250");
+        pick.binding.amountEdit.setText("Weekend offer");
+        pick.binding.headingText.performClick();
+        PriceListTemplateActivity template = Robolectric.buildActivity(PriceListTemplateActivity.class,
+                shadowOf(pick).getNextStartedActivity()).setup().get();
+
+        template.binding.addSchemesButton.performClick();
+        FeedScreens.waitFor(() -> template.discountType.equals("% or Value"));
+        ((Spinner) ((TableRow) template.binding.schemeTable.getChildAt(0)).getChildAt(1)).setSelection(1);
+        FeedScreens.waitFor(() -> template.discountType.equals("%"));
+        TableRow scheme = (TableRow) template.binding.schemeTable.getChildAt(1);
+        ((EditText) scheme.getChildAt(1)).setText("10");
+        assertEquals("1125", ((TextView) scheme.getChildAt(2)).getText().toString());
     }
 
     @Test
