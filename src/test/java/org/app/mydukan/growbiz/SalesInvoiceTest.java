@@ -308,6 +308,24 @@ public class SalesInvoiceTest {
     }
 
     @Test
+    public void aRowDeletedAtTwoLeavesTheOtherRowsImeiInTheSingleField() throws Exception {
+        GenerateSalesInvoiceActivity generate = Robolectric.buildActivity(GenerateSalesInvoiceActivity.class).setup().get();
+        pickProduct(generate);
+        generate.findViewById(R.id.add_qty_btn).performClick();
+        RecyclerView rows = generate.findViewById(R.id.imeiRecyclerview);
+        await(() -> rows.findViewHolderForAdapterPosition(1) != null);
+        ((EditText) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.enter_imei)).setText("356938035643801");
+        rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.removeImeis).performClick();
+        assertEquals("1", text(generate.findViewById(android.R.id.content), R.id.quantityTv));
+        assertEquals(View.VISIBLE, generate.findViewById(R.id.imeiSingleLayout).getVisibility());
+        assertEquals("356938035643801", ((EditText) generate.findViewById(R.id.imeiEd)).getText().toString());
+
+        List<?> lines = generatedLines(generate);
+        assertEquals(1, lines.size());
+        assertEquals("356938035643801", ((Map<?, ?>) lines.get(0)).get("serialNo"));
+    }
+
+    @Test
     public void theOutletAndGstAreSavedForAShopWithoutAStoredAddress() throws Exception {
         AppPreferences.saveUser(RuntimeEnvironment.getApplication(), new Gson().fromJson("{\"name\":\"Ravi\",\"userType\":\"Retailer\"}", Users.class));
         UserSalesInvoiceActivity list = Robolectric.buildActivity(UserSalesInvoiceActivity.class).setup().get();

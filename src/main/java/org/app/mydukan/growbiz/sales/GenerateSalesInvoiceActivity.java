@@ -833,7 +833,8 @@ public class GenerateSalesInvoiceActivity extends BaseActivity
 
     /**
      * Deleting a row lowers the quantity by one while quantity is above 1. At quantity 1, all rows
-     * are cleared and the single IMEI field is shown.
+     * are cleared and the single IMEI field is shown; a delete that brings it to 1 moves the row
+     * left into the single field.
      */
     @Override
     public void onImeiDeleted(int position) {
@@ -844,6 +845,10 @@ public class GenerateSalesInvoiceActivity extends BaseActivity
             imeiList.remove(position);
             imeiAdapter.notifyDataSetChanged();
 
+            if (quantity == 1) {
+                binding.imeiEdit.setText(imeiList.get(0).getImei());
+                onImeiDeleted(0);
+            }
         } else {
             imeiList.clear();
             imeiAdapter.notifyDataSetChanged();

@@ -479,12 +479,18 @@ public class UpdateInvoiceProductFragment extends BottomSheetDialogFragment impl
     @Override
     public void onImeiDeleted(int position) {
         // Removing one row decrements quantity. At quantity 1 or less all rows are cleared but
-        // quantity stays unchanged.
+        // quantity stays unchanged; a removal that brings it to 1 moves the row left, if any, into
+        // the single field.
         if (quantity > 1) {
             quantity--;
             quantityText.setText(String.valueOf(quantity));
             imeiModels.remove(position);
             imeiAdapter.notifyDataSetChanged();
+            if (quantity == 1) {
+                if (imeiModels.size() > 0)
+                    imeiEditText.setText(imeiModels.get(0).getImei());
+                onImeiDeleted(0);
+            }
         } else {
             imeiModels.clear();
             imeiAdapter.notifyDataSetChanged();
