@@ -22,6 +22,7 @@ import android.widget.EditText;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -323,6 +324,22 @@ public class SalesInvoiceTest {
         List<?> lines = generatedLines(generate);
         assertEquals(1, lines.size());
         assertEquals("356938035643801", ((Map<?, ?>) lines.get(0)).get("serialNo"));
+    }
+
+    @Test
+    public void anInvoiceIsGeneratedWhenTheSettingsAnswerHasNoSettings() throws Exception {
+        boolean[] asked = new boolean[1];
+        backend.server.route("GET", "getInvoiceSettings", r -> {
+            asked[0] = true;
+            return new LinkedHashMap<>();
+        });
+        GenerateSalesInvoiceActivity generate = Robolectric.buildActivity(GenerateSalesInvoiceActivity.class).setup().get();
+        await(() -> asked[0]);
+        pickProduct(generate);
+        ((EditText) generate.findViewById(R.id.imeiEd)).setText("356938035643801");
+
+        assertEquals(1, generatedLines(generate).size());
+        assertEquals(View.GONE, generate.findViewById(R.id.helptextTv).getVisibility());
     }
 
     @Test

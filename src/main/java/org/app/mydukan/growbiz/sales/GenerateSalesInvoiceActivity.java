@@ -950,7 +950,7 @@ public class GenerateSalesInvoiceActivity extends BaseActivity
         invoiceSettingsSheet = new InvoiceSettingsFragment();
         invoiceSettingsSheet.setListenerAndData(this, invoiceSettingResponse);
 
-        if (invoiceSettingResponse.getInvoiceSettings().getHelpText() != null && !invoiceSettingResponse.getInvoiceSettings().getHelpText().isEmpty()) {
+        if (invoiceSettingResponse.getInvoiceSettings() != null && invoiceSettingResponse.getInvoiceSettings().getHelpText() != null && !invoiceSettingResponse.getInvoiceSettings().getHelpText().isEmpty()) {
             binding.helpText.setVisibility(View.VISIBLE);
             binding.helpText.setText(HtmlUtils.fromHtml(invoiceSettingResponse.getInvoiceSettings().getHelpText() + "<font color=blue> Update Now</font>"));
         } else {
