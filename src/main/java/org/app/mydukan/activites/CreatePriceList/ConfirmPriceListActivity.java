@@ -175,8 +175,12 @@ protected void onCreate(Bundle savedInstanceState) {
         @Override
         public void onClick(View v) {
             Intent intent = new Intent(ConfirmPriceListActivity.this, AddModelsActivity.class);
+            intent.putExtra("page","ConfirmPost");
+            intent.putExtra("postRequest", postRequest);
+            intent.putExtra("postCall", postCall);
 
-            // The result comes back under addModelsRequestCode.
+            // The picker sets no result: the models it takes go on through the template screen
+            // to a new confirm screen, and closing it comes back here.
             startActivityForResult(intent,addModelsRequestCode);
             overridePendingTransition(R.anim.left_out, R.anim.right_enter);
 

@@ -77,6 +77,21 @@ public class PriceListPostTest {
     }
 
     @Test
+    public void editModelsOnTheConfirmScreenOpensThePickerForThePriceList() {
+        AddModelsActivity pick = pickModels(1);
+        TableRow line = (TableRow) pick.binding.specTable.getChildAt(pick.binding.specTable.getChildCount() - 1);
+        ((EditText) line.getChildAt(2)).setText("12000");
+        pick.binding.amountEdit.setText("Diwali prices");
+        pick.binding.headingText.performClick();
+        ConfirmPriceListActivity confirm = publishPublicly(pick);
+
+        confirm.binding.footerText.performClick();
+        AddModelsActivity edit = Robolectric.buildActivity(AddModelsActivity.class, shadowOf(confirm).getNextStartedActivity()).setup().get();
+        assertEquals("Create Price List", edit.binding.dateText.getText().toString());
+        assertEquals(View.VISIBLE, edit.binding.titleText.getVisibility());
+    }
+
+    @Test
     public void aModelRemovedAboveAnotherLeavesTheOtherEditableWithItsOwnId() {
         Screens.row(backend.server, "models", "id", "32", "name", "Nova Y", "brandId", 3, "type", 1);
         AddModelsActivity pick = pickModels(2);
