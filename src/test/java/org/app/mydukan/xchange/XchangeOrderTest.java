@@ -136,6 +136,36 @@ public class XchangeOrderTest {
     }
 
     @Test
+    public void aModelInShorthandRedShowsARedSwatchInTheCartAndTheOrder() throws Exception {
+        Map<String, Object> red = new LinkedHashMap<>();
+        red.put("colorName", "Red");
+        red.put("colorCode", "#f00");
+        Screens.row(backend.server, "xchangeProducts", "primaryName", "Redmi Note 9 Pro", "colors", Collections.singletonList(red));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BuySellActivity.class).putExtra("fragmentType", "buy");
+        BuySellActivity activity = Robolectric.buildActivity(BuySellActivity.class, intent).setup().get();
+        ((EditText) activity.findViewById(R.id.search_bar)).setText("pro");
+        RecyclerView models = activity.findViewById(R.id.recyclerview_for_models);
+        FeedScreens.waitFor(() -> models.getAdapter().getItemCount() == 1);
+        FeedScreens.item(models, 0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) activity.findViewById(R.id.expectedPrice)).setText("17000");
+        activity.findViewById(R.id.plusImageView).performClick();
+        activity.findViewById(R.id.done_buy_sell_edit_fragment).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.cardview.widget.CardView swatch = FeedScreens.item(activity.findViewById(R.id.cartRecyclerview), 0).findViewById(R.id.color_item_buy_sell_cart);
+        assertEquals(android.graphics.Color.RED, swatch.getCardBackgroundColor().getDefaultColor());
+
+        activity.findViewById(R.id.cartBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("buySellVerifyAddressBottomSheet"))
+                .getView().findViewById(R.id.reviewCartBtn_address_fragment).performClick();
+        FeedScreens.waitFor(() -> activity.findViewById(R.id.order_id_confirmation_fragment) != null);
+        RecyclerView lines = activity.findViewById(R.id.orderCOnfirmRecyclerView);
+        android.graphics.drawable.Drawable line = FeedScreens.item(lines, 0).findViewById(R.id.colorCode).getBackground();
+        assertEquals(android.graphics.Color.RED, ((android.graphics.drawable.ColorDrawable) line).getColor());
+    }
+
+    @Test
     public void eachOrderedModelIsSentWithItsOwnProductId() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BuySellActivity.class).putExtra("fragmentType", "buy");
         BuySellActivity activity = Robolectric.buildActivity(BuySellActivity.class, intent).setup().get();

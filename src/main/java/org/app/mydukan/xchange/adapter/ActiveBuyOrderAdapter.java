@@ -311,10 +311,10 @@ public class ActiveBuyOrderAdapter extends RecyclerView.Adapter<ActiveBuyOrderAd
                 if (!StringUtils.isEmpty(code)) {
                     Log.e("***Color Log***", code);
                     // Color.parseColor accepts only #RRGGBB or #AARRGGBB and throws
-                    // IllegalArgumentException on the short form. That is why "#000" is widened to
-                    // "#000000" first.
-                    if (code.equals("#000"))
-                        code = "#000000";
+                    // IllegalArgumentException on the short form. That is why a short form such as
+                    // "#000" is widened to "#000000" first.
+                    if (code.matches("#[0-9a-fA-F]{3}"))
+                        code = code.replaceAll("([0-9a-fA-F])", "$1$1");
                     try {
                         this.colorCodeView.setBackgroundColor(Color.parseColor(code));
                     } catch (IllegalArgumentException e) {

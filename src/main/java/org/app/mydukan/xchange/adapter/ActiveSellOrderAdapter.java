@@ -320,11 +320,11 @@ public class ActiveSellOrderAdapter extends RecyclerView.Adapter {
                 if (!StringUtils.isEmpty(item.getItemColor().getColorCode())) {
                     String colorCode=item.getItemColor().getColorCode();
                     Log.e("***Color Log***", colorCode);
-                    // Color.parseColor rejects the three-digit shorthand, so plain black is
-                    // widened to six digits. Any other short code such as "#fff" still makes
-                    // parseColor throw IllegalArgumentException, which is caught and logged.
-                    if(colorCode.equals("#000"))
-                        colorCode="#000000";
+                    // Color.parseColor rejects the three-digit shorthand, so it is widened to
+                    // six digits ("#fff" to "#ffffff"). A malformed code still makes parseColor
+                    // throw IllegalArgumentException, which is caught and logged.
+                    if(colorCode.matches("#[0-9a-fA-F]{3}"))
+                        colorCode=colorCode.replaceAll("([0-9a-fA-F])", "$1$1");
                     try {
                         colorCodeText.setBackgroundColor(Color.parseColor(colorCode));
                     } catch (IllegalArgumentException e) {

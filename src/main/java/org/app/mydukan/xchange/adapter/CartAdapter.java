@@ -114,10 +114,10 @@ public class CartAdapter extends RecyclerView.Adapter {
             if (product.getColors() != null && product.getColors().size() > 0 && !StringUtils.isEmpty(product.getColors().get(0).getColorCode())) {
                 String colorCode=product.getColors().get(0).getColorCode();
                 Log.e("***Color Log***", colorCode);
-                // Expands the three-digit black shorthand, which parseColor cannot read. Other
-                // short forms still make it throw, which is caught and logged.
-                if(colorCode.equals("#000"))
-                    colorCode="#000000";
+                // Expands the three-digit shorthand, such as "#000" or "#fff", which parseColor
+                // cannot read. A malformed code still makes it throw, which is caught and logged.
+                if(colorCode.matches("#[0-9a-fA-F]{3}"))
+                    colorCode=colorCode.replaceAll("([0-9a-fA-F])", "$1$1");
                 try {
                     colorCard.setCardBackgroundColor(android.graphics.Color.parseColor(colorCode));
                 } catch (IllegalArgumentException e) {

@@ -80,12 +80,12 @@ public class ConfirmationAdapter extends RecyclerView.Adapter{
                 if (!StringUtils.isEmpty(item.getColor().getColorName())) {
                     colorText.setText(item.getColor().getColorName());
                 }
-                // This path widens the three-digit black shorthand as the other adapters do, and
+                // This path widens the three-digit shorthand as the other adapters do, and
                 // skips any code parseColor cannot read instead of failing the bind.
                 if (!StringUtils.isEmpty(item.getColor().getColorCode())) {
                     String colorCode = item.getColor().getColorCode();
-                    if ("#000".equals(colorCode)) {
-                        colorCode = "#000000";
+                    if (colorCode.matches("#[0-9a-fA-F]{3}")) {
+                        colorCode = colorCode.replaceAll("([0-9a-fA-F])", "$1$1");
                     }
                     try {
                         colorCodeText.setBackgroundColor(Color.parseColor(colorCode));
