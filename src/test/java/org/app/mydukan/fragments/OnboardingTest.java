@@ -141,6 +141,25 @@ public class OnboardingTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
+    @Test
+    public void continueBeforeAnAddressIsFoundAsksForThePincode() throws Exception {
+        Map<String, Object> user = row(backend.server, "users", "id", "7", "userId", "7", "token", "token-7");
+        org.app.mydukan.backend.FeedScreens.signIn(app, "7", "token-7");
+        UserLocationActivity location = Robolectric.buildActivity(UserLocationActivity.class).setup().get();
+        location.onLocationReceived(null);
+        await(() -> pincodeDialog() != null);
+        // Submitted with no pincode typed: the screen says so and closes the prompt.
+        pincodeDialog().findViewById(R.id.alert_positive).performClick();
+
+        location.findViewById(R.id.btn_continue).performClick();
+        await(() -> pincodeDialog() != null);
+        assertNull(user.get("address"));
+        ((EditText) pincodeDialog().findViewById(R.id.alert_message2)).setText("682001");
+        pincodeDialog().findViewById(R.id.alert_positive).performClick();
+        assertEquals(HomeActivity2.class.getName(), nextScreen(location).getComponent().getClassName());
+        assertEquals("682001", ((Map<?, ?>) user.get("address")).get("pincode"));
+    }
+
     private ActivityController<? extends Activity> login() throws Exception {
         LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         launch.binding.loginButton.performClick();
@@ -206,7 +225,7 @@ public class OnboardingTest {
     }
 
     private static Dialog pincodeDialog() {
-        for (Dialog shown : ShadowDialog.getShownDialogs()) if (shown.findViewById(R.id.alert_message2) != null) return shown;
+        for (Dialog shown : ShadowDialog.getShownDialogs()) if (shown.isShowing() && shown.findViewById(R.id.alert_message2) != null) return shown;
         return null;
     }
 

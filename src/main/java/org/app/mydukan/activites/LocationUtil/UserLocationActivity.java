@@ -88,10 +88,10 @@ public class UserLocationActivity extends BaseActivity implements View.OnClickLi
 
 
     /**
-     * This is the default used when no pincode has been entered. It is replaced only by a dialog
-     * input of at least 6 characters.
+     * This stays empty until a pincode has been entered. It is replaced only by a dialog input of
+     * at least 6 characters.
      */
-    private String pincode = "560037";
+    private String pincode = "";
 
     private final LocationSelectListener addressSelectionListener = new LocationSelectListener() {
         @Override
@@ -116,8 +116,9 @@ public class UserLocationActivity extends BaseActivity implements View.OnClickLi
             userAddress.setCity(item.getName());
             userAddress.setCountry("India");
             userAddress.setPincode(pincode);
-            // The current pincode is reused, which is the default value unless one was entered.
-            // The address reads as, for example, "Mysore, Karnataka, India, 560037".
+            // The current pincode is reused, which is the one entered, as the state picker opens
+            // only after a pincode lookup. The address reads as, for example, "Mysore, Karnataka,
+            // India, 560037".
             userAddress.setFulladdress1(item.getName() + ", " + userAddress.getState() + ", " + userAddress.getCountry() + ", " + pincode);
             applyAddressToView();
         }
@@ -512,7 +513,7 @@ public class UserLocationActivity extends BaseActivity implements View.OnClickLi
 
     /**
      * This creates a placeholder only when nothing has been picked yet. Its pincode is the current
-     * pincode field, so it is never empty and Continue always proceeds.
+     * pincode field, which is empty until one is entered, so Continue then asks for the pincode.
      */
     private void ensureAddress() {
         if (userAddress == null) {
