@@ -70,6 +70,18 @@ public class CreatePriceListNewActivityTest {
         return picker;
     }
 
+    /** Starts the screen with a second model, Nova Y, beside Nova X, and applies both. */
+    private CreatePriceListNewActivity withBothModels() {
+        Screens.row(backend.server, "models", "id", "32", "name", "Nova Y", "brandId", 3);
+        CreatePriceListNewActivity activity = Robolectric.buildActivity(CreatePriceListNewActivity.class).setup().get();
+        View picker = openBrandModels(activity);
+        RecyclerView models = FeedScreens.<BrandModelsBindingBase>row(picker.findViewById(R.id.models_list), 0).modelsRv;
+        FeedScreens.row(models, 0).getRoot().performClick();
+        FeedScreens.row(models, 1).getRoot().performClick();
+        picker.findViewById(R.id.apply_btn).performClick();
+        return activity;
+    }
+
     @Test
     public void aPriceListIsBuiltFromCategoryBrandsAndPricesAndCreated() {
         CreatePriceListNewActivity activity = Robolectric.buildActivity(CreatePriceListNewActivity.class).setup().get();
@@ -107,13 +119,7 @@ public class CreatePriceListNewActivityTest {
 
     @Test
     public void aModelRemovedFromThePriceListStaysOutAfterTheNextApply() {
-        Screens.row(backend.server, "models", "id", "32", "name", "Nova Y", "brandId", 3);
-        CreatePriceListNewActivity activity = Robolectric.buildActivity(CreatePriceListNewActivity.class).setup().get();
-        View picker = openBrandModels(activity);
-        RecyclerView models = FeedScreens.<BrandModelsBindingBase>row(picker.findViewById(R.id.models_list), 0).modelsRv;
-        FeedScreens.row(models, 0).getRoot().performClick();
-        FeedScreens.row(models, 1).getRoot().performClick();
-        picker.findViewById(R.id.apply_btn).performClick();
+        CreatePriceListNewActivity activity = withBothModels();
 
         RecyclerView lines = FeedScreens.<BrandBindingBase>row(activity.binding.categoryRecycler, 0).itemsRecyclerView;
         assertEquals(2, lines.getAdapter().getItemCount());
@@ -128,13 +134,7 @@ public class CreatePriceListNewActivityTest {
 
     @Test
     public void aDraftLineShowsItsOwnQuantityPriceAndDescriptionAfterTheLineAboveIsRemoved() {
-        Screens.row(backend.server, "models", "id", "32", "name", "Nova Y", "brandId", 3);
-        CreatePriceListNewActivity activity = Robolectric.buildActivity(CreatePriceListNewActivity.class).setup().get();
-        View picker = openBrandModels(activity);
-        RecyclerView models = FeedScreens.<BrandModelsBindingBase>row(picker.findViewById(R.id.models_list), 0).modelsRv;
-        FeedScreens.row(models, 0).getRoot().performClick();
-        FeedScreens.row(models, 1).getRoot().performClick();
-        picker.findViewById(R.id.apply_btn).performClick();
+        CreatePriceListNewActivity activity = withBothModels();
 
         RecyclerView lines = FeedScreens.<BrandBindingBase>row(activity.binding.categoryRecycler, 0).itemsRecyclerView;
         ModelEditBindingBase first = FeedScreens.row(lines, 0);

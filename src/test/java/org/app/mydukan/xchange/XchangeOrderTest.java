@@ -112,25 +112,10 @@ public class XchangeOrderTest {
         white.put("colorName", "White");
         white.put("colorCode", "#fff");
         white.put("colorHexCode", "#FFFFFF");
-        Screens.row(backend.server, "xchangeProducts", "primaryName", "Redmi Note 9 Pro", "colors", Collections.singletonList(white));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BuySellActivity.class).putExtra("fragmentType", "buy");
-        BuySellActivity activity = Robolectric.buildActivity(BuySellActivity.class, intent).setup().get();
-        ((EditText) activity.findViewById(R.id.search_bar)).setText("pro");
-        RecyclerView models = activity.findViewById(R.id.recyclerview_for_models);
-        FeedScreens.waitFor(() -> models.getAdapter().getItemCount() == 1);
-        FeedScreens.item(models, 0).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((EditText) activity.findViewById(R.id.expectedPrice)).setText("17000");
-        activity.findViewById(R.id.plusImageView).performClick();
-        activity.findViewById(R.id.done_buy_sell_edit_fragment).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        BuySellActivity activity = cartWith(white);
         assertEquals("White", ((TextView) FeedScreens.item(activity.findViewById(R.id.cartRecyclerview), 0).findViewById(R.id.productColor)).getText().toString());
 
-        activity.findViewById(R.id.cartBtn).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("buySellVerifyAddressBottomSheet"))
-                .getView().findViewById(R.id.reviewCartBtn_address_fragment).performClick();
-        FeedScreens.waitFor(() -> activity.findViewById(R.id.order_id_confirmation_fragment) != null);
+        orderCart(activity);
         RecyclerView lines = activity.findViewById(R.id.orderCOnfirmRecyclerView);
         assertEquals("White", ((TextView) FeedScreens.item(lines, 0).findViewById(R.id.productColor)).getText().toString());
     }
@@ -140,26 +125,11 @@ public class XchangeOrderTest {
         Map<String, Object> red = new LinkedHashMap<>();
         red.put("colorName", "Red");
         red.put("colorCode", "#f00");
-        Screens.row(backend.server, "xchangeProducts", "primaryName", "Redmi Note 9 Pro", "colors", Collections.singletonList(red));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BuySellActivity.class).putExtra("fragmentType", "buy");
-        BuySellActivity activity = Robolectric.buildActivity(BuySellActivity.class, intent).setup().get();
-        ((EditText) activity.findViewById(R.id.search_bar)).setText("pro");
-        RecyclerView models = activity.findViewById(R.id.recyclerview_for_models);
-        FeedScreens.waitFor(() -> models.getAdapter().getItemCount() == 1);
-        FeedScreens.item(models, 0).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((EditText) activity.findViewById(R.id.expectedPrice)).setText("17000");
-        activity.findViewById(R.id.plusImageView).performClick();
-        activity.findViewById(R.id.done_buy_sell_edit_fragment).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        BuySellActivity activity = cartWith(red);
         androidx.cardview.widget.CardView swatch = FeedScreens.item(activity.findViewById(R.id.cartRecyclerview), 0).findViewById(R.id.color_item_buy_sell_cart);
         assertEquals(android.graphics.Color.RED, swatch.getCardBackgroundColor().getDefaultColor());
 
-        activity.findViewById(R.id.cartBtn).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("buySellVerifyAddressBottomSheet"))
-                .getView().findViewById(R.id.reviewCartBtn_address_fragment).performClick();
-        FeedScreens.waitFor(() -> activity.findViewById(R.id.order_id_confirmation_fragment) != null);
+        orderCart(activity);
         RecyclerView lines = activity.findViewById(R.id.orderCOnfirmRecyclerView);
         android.graphics.drawable.Drawable line = FeedScreens.item(lines, 0).findViewById(R.id.colorCode).getBackground();
         assertEquals(android.graphics.Color.RED, ((android.graphics.drawable.ColorDrawable) line).getColor());
@@ -173,14 +143,36 @@ public class XchangeOrderTest {
         activity.addBuyProduct(new Gson().fromJson("{\"productId\":31,\"primaryName\":\"Galaxy M31\",\"totalCount\":1,\"userSellPrice\":15000}", org.app.mydukan.xchange.model.Product.class));
         activity.findViewById(R.id.checkoutBtn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        orderCart(activity);
+
+        List<Map<String, Object>> items = (List<Map<String, Object>>) backend.server.store.<Map<String, Object>>all("xchangeOrders").get(0).get("items");
+        assertEquals(32.0, items.get(0).get("productId"));
+        assertEquals(31.0, items.get(1).get("productId"));
+    }
+
+    /** Opens the buy screen and puts the one model, in the given colour, into the cart at 17000. */
+    private BuySellActivity cartWith(Map<String, Object> colour) {
+        Screens.row(backend.server, "xchangeProducts", "primaryName", "Redmi Note 9 Pro", "colors", Collections.singletonList(colour));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BuySellActivity.class).putExtra("fragmentType", "buy");
+        BuySellActivity activity = Robolectric.buildActivity(BuySellActivity.class, intent).setup().get();
+        ((EditText) activity.findViewById(R.id.search_bar)).setText("pro");
+        RecyclerView models = activity.findViewById(R.id.recyclerview_for_models);
+        FeedScreens.waitFor(() -> models.getAdapter().getItemCount() == 1);
+        FeedScreens.item(models, 0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) activity.findViewById(R.id.expectedPrice)).setText("17000");
+        activity.findViewById(R.id.plusImageView).performClick();
+        activity.findViewById(R.id.done_buy_sell_edit_fragment).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** Orders the cart from its address sheet and waits for the confirmation. */
+    private static void orderCart(BuySellActivity activity) {
         activity.findViewById(R.id.cartBtn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("buySellVerifyAddressBottomSheet"))
                 .getView().findViewById(R.id.reviewCartBtn_address_fragment).performClick();
         FeedScreens.waitFor(() -> activity.findViewById(R.id.order_id_confirmation_fragment) != null);
-
-        List<Map<String, Object>> items = (List<Map<String, Object>>) backend.server.store.<Map<String, Object>>all("xchangeOrders").get(0).get("items");
-        assertEquals(32.0, items.get(0).get("productId"));
-        assertEquals(31.0, items.get(1).get("productId"));
     }
 }
